@@ -1,0 +1,74 @@
+package com.syvetor.step.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+
+import com.syvetor.step.R;
+
+import unnamed.DisplayUtils3;
+
+public class ChargeLoadingDialog extends AlertDialog {
+    private View progressView;
+
+    public ChargeLoadingDialog(Context context) {
+        super(context, R.style.business_loading_dialog);
+    }
+
+    private void init() {
+        setContentView(R.layout.charge_loading_dialog_layout);
+        progressView = findViewById(R.id.animationView);
+        progressView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.charge_loading_dialog_anim));
+        progressView.getAnimation().start();
+        Window window = getWindow();
+        WindowManager.LayoutParams windowLP = window.getAttributes();
+        DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
+        windowLP.width = displayMetrics.widthPixels;
+        windowLP.height = displayMetrics.heightPixels - DisplayUtils3.dpToPx(70.0F);
+        windowLP.y = DisplayUtils3.dpToPx(70.0F);
+
+        window.setAttributes(windowLP);
+        setCancelable(false);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        init();
+    }
+
+    @Override
+    public void onStart() {
+        if (progressView != null) {
+            progressView.setVisibility(View.VISIBLE);
+        }
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        if (progressView != null) {
+            progressView.setVisibility(View.INVISIBLE);
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        if (progressView != null) {
+            progressView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.charge_loading_dialog_anim));
+            progressView.getAnimation().start();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.syvetor.yyw.deskcomponent;
+
+import android.widget.RemoteViews;
+
+import unnamed.ResultCallback;
+
+public abstract class BaseWidgetRemoteViews extends RemoteViews {
+
+    public BaseWidgetRemoteViews(String packageName, int layoutId) {
+        super(packageName, layoutId);
+    }
+
+    public abstract void prepare(ResultCallback<Boolean> resultListener);
+}

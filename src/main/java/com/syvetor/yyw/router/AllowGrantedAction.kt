@@ -1,0 +1,25 @@
+package com.syvetor.yyw.router
+
+import unnamed.Callback2
+import unnamed.MmkvCacheStore
+import unnamed.PermissionState
+import unnamed.SetupLogger
+import unnamed.StringCrypt
+import unnamed.WallpaperInitializer
+import unnamed.WallpaperPrefs
+
+class AllowGrantedAction( private val service: YYWService, private val runnable: Callback2<Boolean>) : Function0<Unit> {
+    override fun invoke() {
+        SetupLogger.log(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
+        WallpaperInitializer.proxyInit()
+        if (PermissionState.checkPermissionState()) {
+            WallpaperPrefs.setPermissionState(true)
+            MmkvCacheStore.setLockSetupState(true)
+        } else {
+            WallpaperPrefs.setPermissionState(false)
+            MmkvCacheStore.setLockSetupState(false)
+        }
+        this.service.setPendingFlag(false)
+        this.runnable.onResult(true)
+    }
+}

@@ -1,0 +1,19 @@
+package com.syvetor.yyw.router
+
+import unnamed.AppConfig
+import unnamed.BiCallback
+import unnamed.Callback2
+
+class OverlayCheckCallback(private val callback: BiCallback<Boolean, Boolean>?) : Callback2<Boolean>() {
+    override fun onResult(obj: Boolean?) {
+        if (obj == true) {
+            if (AppConfig.getInstance().isEnabled()) {
+                callback?.accept(true, false)
+            } else {
+                callback?.accept(true, true)
+            }
+        } else {
+            callback?.accept(false, true)
+        }
+    }
+}

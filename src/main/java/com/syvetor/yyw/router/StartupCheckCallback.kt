@@ -1,0 +1,25 @@
+package com.syvetor.yyw.router
+
+import unnamed.Callback2
+import unnamed.EventReporter
+import unnamed.SessionReset
+import unnamed.StringCrypt
+import unnamed.WidgetPinHelper
+
+class StartupCheckCallback : Callback2<Boolean>() {
+    override fun onResult(obj: Boolean?) {
+        if (obj == true) {
+            SessionReset.resetSession()
+            if (WidgetPinHelper.isPinSupported()) {
+                EventReporter.setDesktopComponentSet(true)
+                WidgetPinHelper.requestPin(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
+            } else {
+                StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
+                StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
+            }
+        } else {
+            StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
+            StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
+        }
+    }
+}

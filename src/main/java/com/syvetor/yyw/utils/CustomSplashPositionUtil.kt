@@ -1,0 +1,25 @@
+package com.syvetor.yyw.utils
+
+import unnamed.AppOpenTracker
+
+class CustomSplashPositionUtil {
+
+    companion object {
+        private val INSTANCE: CustomSplashPositionUtil by lazy { CustomSplashPositionUtil() }
+
+        val instance: CustomSplashPositionUtil
+            get() = INSTANCE
+    }
+
+    var linkUrl: String = ""
+        get() {
+            AppOpenTracker.getInstance().onResume()
+            return field
+        }
+
+    var titleText: String = ""
+
+    var imageUrl: String = ""
+
+    var positionKey: String = ""
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * 参与竞价的广告加载器基类
+ */
+public abstract class AbstractAdLoader extends AdLoader {
+    @Deprecated
+    public boolean isBiddingLost;
+    public String trackingId;
+    public String bidRequestId;
+    public String sourceId;
+    public Double price;
+    public AdLoader winnerLoader;
+    public int winEcpm;
+    public AdLoader lowerLoader;
+    public int bidEcpm;
+    public AdLoader relatedLoader;
+
+    public AbstractAdLoader(Context context, AdRequestInfo adInfo, PositionConfigBean.PositionConfigItem item, AdListener listener, AdState state, String slotId) {
+        super(context, adInfo, item, listener, state, slotId);
+    }
+
+    @Override
+    public boolean supportsPreload() {
+        return true;
+    }
+
+    @Override
+    public boolean supportsBidding() {
+        return true;
+    }
+
+    /**
+     * 竞价成功后调用
+     */
+    public abstract void handleWin();
+
+    /**
+     * 重置状态时调用
+     */
+    public abstract void handleLoss();
+
+    /**
+     * 竞价失败后调用
+     */
+    public abstract void reportLoss();
+
+    public int calculateEcpm() {
+        BigDecimal primaryRatio = ConfigManager.getInstance().getPrimaryRatio();
+        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + PositionCacheStore.getSourceConfig().sourceIdValue);
+        double f = Math.floor(Math.random() * 5 + 1);// 随机整数 1~5
+        double ecpm = lowerLoader != null ? lowerLoader.getEcpm() : getEcpm();
+        ecpm = Math.min(getEcpm() - f * 0.01, ecpm + primaryRatio.doubleValue());
+        ecpm = Math.max(0, BigDecimal.valueOf(ecpm).multiply(BigDecimal.valueOf(100)).intValue());
+        return (int) ecpm;
+    }
+
+    public int calculateBidCents(double winPrice) {
+        BigDecimal delta = ConfigManager.getInstance().getSecondaryRatio();
+        int cents = BigDecimal.valueOf(winPrice)
+                .add(delta)
+                .setScale(0, RoundingMode.DOWN)
+                .multiply(BigDecimal.valueOf(100))
+                .intValue();
+        return cents;
+    }
+
+    @Override
+    public void onBidWon(AdLoader winnerLoader) {
+        super.onBidWon(winnerLoader);
+        if (isBiddingEnabled()) {
+            isBiddingLost = false;
+            setStatus(8);
+            setResultCode(4);
+            this.winnerLoader = winnerLoader;
+            this.winEcpm = calculateBidCents(winnerLoader.getEcpm());
+
+            AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winnerLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            handleWin();
+            AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winEcpm);
+
+            if (!ConfigManager.getInstance().isDisabledByConfig()) {
+                logSkipped(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            if (!TextUtils.isEmpty(trackingId)) {
+                EventReporter4.reportWithStatus(AdMaterialReporter, false, winEcpm);
+            }
+        }
+    }
+
+    public void setBidInfo(String sourceId, Double price, String bidRequestId, String trackingId) {
+        this.sourceId = sourceId;
+        this.price = price;
+        this.bidRequestId = bidRequestId;
+        this.trackingId = trackingId;
+        setPriceValue(price);
+        prepareBid();
+        AdMaterialReporter.reportStart(SystemClock.uptimeMillis());
+        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+        startBidding();
+    }
+
+    public void resetState() {
+        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        clearCache();
+        handleLoss();
+    }
+
+    @Override
+    public void onBidLost(AdLoader loserLoader) {
+        super.onBidLost(loserLoader);
+        if (isBiddingEnabled()) {
+            isBiddingLost = true;
+            setStatus(4);
+            setResultCode(8);
+            this.lowerLoader = loserLoader;
+            this.bidEcpm = calculateEcpm();
+            AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            reportLoss();
+            AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidEcpm);
+
+            if (!TextUtils.isEmpty(bidRequestId)) {
+                EventReporter4.reportWithStatus(AdMaterialReporter, true, bidEcpm);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ActionFilter {
+    public abstract boolean matches(UpdateInfo info) throws Exception;
+}

@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 广告相关接口
+ */
+public class AdApiClient extends BaseNetClient {
+
+    private static final String PATH_AD_CLOSE = StringCrypt.decode(new byte[]{}, new byte[]{});
+
+    private static final String PATH_AD_SUBMIT = StringCrypt.decode(new byte[]{}, new byte[]{});
+
+    private static final String PATH_AD_CLICK = StringCrypt.decode(new byte[]{}, new byte[]{});
+
+    private static final String PATH_AD_LIST = StringCrypt.decode(new byte[]{}, new byte[]{});
+
+    private static final String PATH_AD_EVENT = StringCrypt.decode(new byte[]{}, new byte[]{});
+
+    private static final String PATH_AD_STATUS = StringCrypt.decode(new byte[]{}, new byte[]{});
+
+    private static final String PATH_AD_CONFIG = StringCrypt.decode(new byte[]{},
+            new byte[]{});
+
+
+    public AdApiClient(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return StringCrypt.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String getBaseUrlKey() {
+        return DeviceInfoJson.getPlatformKind();
+    }
+
+    /**
+     * 上报广告事件
+     *
+     * @param unitId        广告位 unitId
+     * @param channelCode   广告位 code
+     * @param type          事件类型
+     * @param listener      成功回调
+     * @param errorListener 失败回调
+     */
+    public void reportAdEvent(String unitId, String channelCode, int type, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener){
+       String url = resolvePath(PATH_AD_EVENT);
+        JSONObject params = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(unitId)) {
+                params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), unitId);
+            }
+            params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), channelCode);
+            params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), type);
+            params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), 1);
+        } catch (JSONException e) {
+        }
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .url(url)
+                .params(params)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(1)
+                .build()).execute();
+    }
+
+    /**
+     * 上报广告响应
+     *
+     * @param unitId        广告位 unitId
+     * @param channelCode   广告位 code
+     * @param originalCode  原始广告 code
+     * @param reflectType   响应类型
+     * @param linkUrl       链接，可为空
+     * @param listener      成功回调
+     * @param errorListener 失败回调
+     */
+    public void reportAdSubmit(String unitId, String channelCode, int originalCode, int reflectType, String linkUrl, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+        String url = resolvePath(PATH_AD_SUBMIT);
+        JSONObject params = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(unitId)) {
+                params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), unitId);
+            }
+            params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), channelCode);
+            params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), originalCode);
+            params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), reflectType);
+            if (!TextUtils.isEmpty(linkUrl)) {
+                params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), linkUrl);
+            }
+        } catch (JSONException e) {
+        }
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .url(url)
+                .params(params)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(1)
+                .build()).execute();
+    }
+
+
+    /**
+     * 按请求 id 获取广告配置
+     *
+     * @param requestId     请求标志 id
+     * @param listener      成功回调
+     * @param errorListener 失败回调
+     */
+    public void fetchAdByCode(String requestId, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+        String url = resolvePath(PATH_AD_CONFIG);
+        JSONObject params = new JSONObject();
+        try {
+            params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), requestId);
+        } catch (JSONException e) {
+        }
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .url(url)
+                .params(params)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(1)
+                .build()).execute();
+    }
+
+    /**
+     * 查询广告位开关
+     */
+    public void fetchAdStatus(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+        String url = resolvePath(PATH_AD_STATUS);
+        JSONObject params = new JSONObject();
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .url(url)
+                .params(params)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(1)
+                .build()).execute();
+    }
+
+    /**
+     * 查询广告列表
+     *
+     * @param unitId        广告ID，为空时不传
+     * @param listener      成功回调
+     * @param errorListener 失败回调
+     */
+    public void fetchAdList(String unitId, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+        String url = resolvePath(PATH_AD_LIST);
+        JSONObject params = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(unitId)) {
+                params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), unitId);
+            }
+        } catch (JSONException e) {
+        }
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .url(url)
+                .params(params)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(1)
+                .build()).execute();
+    }
+
+    /**
+     * 广告点击
+     *
+     * @param telecomCode   广告 code，为空时不带参数
+     * @param listener      成功回调
+     * @param errorListener 失败回调
+     */
+    public void fetchAdClickDetail(String telecomCode, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+        String url = resolvePath(PATH_AD_CLICK);
+        JSONObject params = null;
+        if (!TextUtils.isEmpty(telecomCode)) {
+            params = new JSONObject();
+            try {
+                params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), telecomCode);
+            } catch (JSONException e) {
+            }
+        }
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .url(url)
+                .params(params)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(1)
+                .build()).execute();
+    }
+
+    /**
+     * 广告关闭
+     *
+     * @param originalCode  原始 code，为空时不带参数
+     * @param listener      成功回调
+     * @param errorListener 失败回调
+     */
+    public void fetchAdClick(String originalCode, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+        String url = resolvePath(PATH_AD_CLOSE);
+        JSONObject params = null;
+        if (!TextUtils.isEmpty(originalCode)) {
+            params = new JSONObject();
+            try {
+                params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), originalCode);
+            } catch (JSONException e) {
+            }
+        }
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .url(url)
+                .params(params)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(1)
+                .build()).execute();
+    }
+}

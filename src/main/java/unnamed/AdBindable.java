@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdBindable {
+    void bind(AdBindData t);
+
+    void release();
+}

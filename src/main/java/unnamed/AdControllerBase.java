@@ -1,0 +1,322 @@
+package unnamed;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Observer;
+
+/**
+ * 广告控制器基类
+ * 负责管理优先级链模式和竞价模式下的 Loader
+ */
+public abstract class AdControllerBase extends AdLoadChain implements Observer {
+
+    public static final int NO_VALUE = -1;
+
+    public boolean loaded;
+    public boolean bidOnly;
+    public AdLoader currentLoader;
+    public AdLoadChain listener;
+    public BaseAdLoader adListener;
+    private AdViewLifecycle adViewProxy;
+    public boolean bidEnabled;
+    public boolean aborted2;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Map<AdLoader, Boolean> loaderStates = new HashMap<>();
+
+    private AdLoader selectBestLoader(AdLoader loader) {
+        AdLoader head = headLoader;
+        AdLoader bestLoader = null;
+
+        if (head == null) {
+            return null;
+        }
+
+        for (; head != null; head = head.getNext()) {
+            if (head != loader) {
+                if (head.isAvailable() && head.isReady()) {
+                    if (bestLoader == null && head.ecpm != null) {
+                        bestLoader = head;
+                        continue;
+                    }
+                    Double ecpm = head.ecpm;
+                    if (ecpm != null && ecpm > bestLoader.ecpm) {
+                        bestLoader = head;
+                        continue;
+                    }
+                }
+                if (head.finished && head.succeeded) {
+                    if (bestLoader != null || head.ecpm == null) {
+                        Double ecpm = head.ecpm;
+                        if (ecpm != null && ecpm > bestLoader.ecpm) {
+                            bestLoader = head;
+                        }
+                    } else {
+                        bestLoader = head;
+                    }
+                }
+            }
+        }
+
+        return bestLoader;
+    }
+
+    private void notifyAdFailed() {
+        AdRequest request = this.request;
+        if (request != null) {
+            request.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        Logger.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
+                loadStarted);
+        AdListener2 listener2 = eventSink;
+        if (listener2 != null) {
+            listener2.onAdFailed(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+
+    private void onPriceReceived(AdParams params) {
+        updateEcpm(params.weight);
+    }
+
+    private void onLoaderReady(BaseAdLoader loader) {
+        this.adListener = loader;
+        bidEnabled = true;
+        if (loader == null) {
+            aborted2 = true;
+        } else {
+            this.currentLoader = loader.getAdLoader();
+            aborted2 = currentLoader == null;
+        }
+
+        if (!(isChainValid() || bidOnly)) {
+            Logger.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
+                    loadStarted);
+        } else {
+            if (sortEnabled) {
+                this.scheduleLoad();
+            } else {
+                this.scheduleShow();
+            }
+        }
+    }
+
+    private void notifyAdLoaded2() {
+        if (request != null) {
+            AdLoader topLoader = getTopLoader();
+            if (topLoader != null) {
+                request.appendLog(
+                        StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getSource().getName());
+                request.appendLog(
+                        StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getPlacementId());
+                request.appendLog(
+                        StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getAdStyle());
+                request.appendLog(
+                        StringDecoder.decode(new byte[] {}, new byte[] {}) + request.getRequestInfo());
+                request.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getAdType());
+            }
+        }
+
+        if (eventSink != null) {
+            AdLoader topLoader2 = getTopLoader();
+            String adType = (topLoader2 != null) ? topLoader2.getAdType() : "";
+            Logger.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {})
+                    + adType + StringDecoder.decode(new byte[] {}, new byte[] {}), loadStarted);
+            eventSink.onAdLoaded();
+        }
+    }
+
+    private boolean checkLoaderChain() {
+        AdLoader loader = headLoader;
+        // at most 25 steps, guards against a cyclic loader chain
+        int count = 25;
+
+        while (loader != null && count > 0) {
+            if (!loader.finished) {
+                return false;
+            }
+            if (loader.succeeded) {
+                return false;
+            }
+            loader = loader.getNext();
+            count--;
+        }
+
+        if (count == 0 && Logger.isDebugEnabled()) {
+            Logger.logDebugWithThrowable(logTag,
+               logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}), new Throwable());
+        }
+        return true;
+    }
+
+    private void markLoaderLoaded(AdLoader loader) {
+        loader.setLoaded(true);
+    }
+
+    @Override
+    public void resetState() {
+        loaders.clear();
+        if (!adViewProxy.isVisible()) {
+            return;
+        }
+        AdLoader loader = this.headLoader;
+        Logger.logInfo(logTag,
+                new StringBuilder().append(logPrefix)
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(sortEnabled
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+        for (; loader != null; loader = loader.getNext()) {
+            String result;
+            if (loader.isLoading()) {
+                result = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (loader.isReady()) {
+                result = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (loader.isAvailable()) {
+                result = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                result = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            Logger.logInfoAndSave(logTag,
+                  logPrefix
+                  + StringDecoder.decode(new byte[]{}, new byte[]{})
+                  + loader.getIndex()
+                  + StringDecoder.decode(new byte[]{}, new byte[]{})
+                  + loader.getAdType()
+                  + StringDecoder.decode(new byte[]{}, new byte[]{})
+                  + loader.getSource().getName()
+                  + StringDecoder.decode(new byte[]{}, new byte[]{})
+                  + result
+                  + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                  loadStarted
+            );
+            loader.load();
+            getLoadRecorder().recordLoad(slotId);
+        }
+
+        mainHandler.postDelayed(adViewProxy.getTimeoutTask(), timeoutMillis);
+        new AdRequest.LoadSession(request).stopLoading();
+    }
+
+    public void prepareLoader(AdLoader loader) {
+        if (bidOnly) {
+            loader.setEcpm(0.0);
+        }
+        loader.prepare();
+        markLoaderLoaded(loader);
+        if (sortEnabled) {
+            dispatchLoader(loader);
+        } else {
+            onLoaderLoaded(loader);
+        }
+
+        if (bidOnly) {
+            loader.setState(2);
+        }
+    }
+
+    public void startRequest() {
+        onChainEnd();
+        setLoadResult(null);
+        AdLoader loader = getTopLoader();
+
+        if (loader != null) {
+            canLoad = true;
+            Logger.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
+                    loadStarted);
+            MainThreadExecutor.execute(() -> notifyAdLoaded(loader));
+        } else {
+            Logger.logInfoAndSave(logTag,
+                    logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}) + adType,
+                    loadStarted);
+            Logger.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
+                    loadStarted);
+            MainThreadExecutor.execute(() -> notifyAdFailed());
+        }
+
+        loaded = true;
+        AdRequest request = this.request;
+        if (request != null) {
+            request.reportLoadedAd(requestKey);
+        }
+    }
+
+    /**
+     * 检查所有 Loader 是否已准备好
+     */
+    public boolean allLoadersReady() {
+        AdLoader loader = headLoader;
+        int count = 25;
+
+        while (loader != null && count > 0) {
+            Boolean state = loaderStates.get(loader);
+            boolean isReadyAndRequested = loader.isReady()
+                    && Boolean.TRUE.equals(state);
+            boolean finished = loader.finished;
+            if (!(finished || isReadyAndRequested)) {
+                return false;
+            }
+            loader = loader.getNext();
+            count--;
+        }
+
+        if (count == 0 && Logger.isDebugEnabled()) {
+            Logger.logDebugWithThrowable(logTag,
+               logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}), new Throwable());
+        }
+        return true;
+    }
+
+    public void setListener(AdLoadChain listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * 绑定时间控制器
+     */
+    public void setTimer(AdViewLifecycle adViewProxy) {
+        this.adViewProxy = adViewProxy;
+        this.aborted = adViewProxy instanceof AdLoadController
+              || adViewProxy instanceof AdLoadTask;
+    }
+
+    public AdLoader pickBestLoader() {
+        AdLoader loader = headLoader;
+        AdLoader best = null;
+        if (loader == null) {
+            return null;
+        }
+        int count = 25;
+
+        while (loader != null && count > 0) {
+            if (canShow(loader) && loader.finished && loader.succeeded) {
+                if (best == null && loader.ecpm != null ||
+                    (loader.ecpm != null && loader.ecpm > best.ecpm)) {
+                    best = loader;
+                }
+            }
+            loader = loader.getNext();
+            count--;
+        }
+
+        if (count == 0 && Logger.isDebugEnabled()) {
+            Logger.logDebugWithThrowable(logTag,
+              logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}), new Throwable());
+        }
+        return best;
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        AdLoadChain chain = listener;
+        if (chain != null) {
+            chain.destroy();
+        }
+
+        mainHandler.removeCallbacksAndMessages(null);
+        messageHandler.removeCallbacksAndMessages(null);
+    }
+}

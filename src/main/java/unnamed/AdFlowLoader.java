@@ -1,0 +1,267 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.List;
+
+public class AdFlowLoader extends AdChainLoader {
+    public AdFlowLoader(PageSpec pageSpec) {
+        super(pageSpec);
+        StringBuilder builder = new StringBuilder();
+        builder.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        builder.append(adType);
+        builder.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        builder.append(pageSpec.getTitle());
+        builder.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        builder.append(priority);
+        builder.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        logPrefix = builder.toString();
+    }
+
+    private static AdLoader pickBestLoader(List<AdLoader> loaders) {
+        AdLoader best = null;
+        for (AdLoader loader : loaders) {
+            if (best == null) {
+                best = loader;
+            } else {
+                boolean better;
+                if (best.getEcpm() == loader.getEcpm()) {
+                    if (best.getPriority() == loader.getPriority()) {
+                        better = best.getWeight() < loader.getWeight();
+                    } else {
+                        better = best.getPriority() < loader.getPriority();
+                    }
+                } else {
+                    better = best.getEcpm() < loader.getEcpm();
+                }
+                if (better) {
+                    best = loader;
+                }
+            }
+        }
+        return best;
+    }
+
+    @Override
+    public boolean isReady() {
+        AdLoader loader = peekAd(true);
+        if (loader != null) {
+            if ((!loader.isCacheLoader() && !loader.isPreloaded() && !loader.isBidding())
+                    || ((!loader.isConsumed() && !AdLoaderItem.isExpired(loader)))) {
+                return true;
+            } else {
+                // 找新的加载器
+                AdLoader tempLoader = pollLoader(loader.isBidding());
+                if (tempLoader != null) {
+                    AppLog.logInfoAndSave(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + tempLoader.getLogInfo(), loadStarted);
+                    logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    removeLoader(loader);
+                    insertFirst(tempLoader);
+                    return isReady();
+                } else {
+                    return false;
+                }
+            }
+        } else {
+            return next != null && next.isReady();
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity, int i) {
+        runAdFlow(this, activity, i);
+    }
+
+    public static void runAdFlow(AdChainLoader flow, Activity activity, int i) {
+        AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+
+        AdLoader firstLoaded = flow.peekLoader(true);
+        AdLoader bestLoader = pickBestLoader(flow.loaders);
+
+        if (flow.loaders.size() > 0) {
+            flow.getRequest().notifyCacheChanged(flow.requestKey);
+        }
+
+        if (firstLoaded == null) {
+            AdLoader[] selected = AdLoaderSelector.selectBestLoaders(flow.adType, flow.request, null, true, false);
+            if (selected.length > 0) {
+                firstLoaded = selected[0];
+            }
+            if (firstLoaded != null) {
+                flow.fallbackLoaded = true;
+                flow.insertFirst(firstLoaded);
+            } else {
+                AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        if (firstLoaded != null) {
+            firstLoaded.setOwner(flow);
+            AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+
+            boolean isValid = firstLoaded.isConsumed();
+            boolean isExpired = AdLoaderItem.isExpired(firstLoaded);
+            if (!isValid && !isExpired && AdPreloader2.shouldRefresh(firstLoaded.getSource().getSourceType(), firstLoaded.getPositionId(), firstLoaded.getPriority() == 0)) {
+                if (flow.revalidate(firstLoaded)) {
+                    isValid = true;
+                }
+            }
+
+            if (!isValid && !isExpired) {
+                AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getLogInfo());
+                boolean canReplace = AdCacheManager2.canReplace(firstLoaded);
+                AdLoader showLoader;
+                if (!flow.sortEnabled) {
+                    showLoader = flow.findReplacement(firstLoaded, canReplace);
+                    if (showLoader != null) {
+                        flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        flow.removeLoader(firstLoaded);
+                        flow.insertFirst(showLoader);
+                        if (!firstLoaded.isCacheLoader()) {
+                            flow.putLoader(flow.requestKey, firstLoaded);
+                            flow.getRequest().notifyCacheChanged(flow.requestKey);
+                        }
+                        AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + showLoader.getEcpm()
+                                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getEcpm()
+                                + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    } else if (AdCacheManager2.shouldDiscard(firstLoaded)) {
+                        StringCipher.decrypt(new byte[]{}, new byte[]{});
+                        AppLog.logWarn(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        EventReporter4.report(firstLoaded.getStatInfo(), 1);
+                        if (!firstLoaded.isCacheLoader()) {
+                            flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            flow.removeLoader(firstLoaded);
+                            flow.putLoader(flow.requestKey, firstLoaded);
+                            flow.getRequest().notifyCacheChanged(flow.requestKey);
+                        } else {
+                            AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            firstLoaded.release();
+                        }
+                        flow.fallbackLoaded = false;
+                        if (flow.eventSink != null) {
+                            flow.eventSink.onAdFailed(new StatusInfo(-500, StringCipher.decrypt(new byte[]{}, new byte[]{})));
+                            return;
+                        }
+                        return;
+                    } else {
+                        AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        showLoader = firstLoaded;
+                    }
+                } else {
+                    AdLoader[] replacements = flow.findReplacements(firstLoaded, canReplace);
+                    showLoader = replacements[0];
+                    AdLoader adLoader2 = replacements[1];
+                    if (showLoader != null) {
+                        if (firstLoaded.isCacheLoader()) {
+                            firstLoaded.release();
+                        }
+                        flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        flow.removeLoader(firstLoaded);
+                        flow.insertFirst(showLoader);
+                        if (!firstLoaded.isCacheLoader()) {
+                            flow.putLoader(flow.requestKey, firstLoaded);
+                            flow.getRequest().notifyCacheChanged(flow.requestKey);
+                        }
+
+                        if (AdCacheManager2.shouldDiscard(firstLoaded)) {
+                            EventReporter4.report(firstLoaded.getStatInfo(), 1);
+                        }
+                        AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + showLoader.getEcpm()
+                                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getEcpm()
+                                + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    } else {
+                        if (AdCacheManager2.shouldDiscard(firstLoaded)) {
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            AppLog.logWarn(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            EventReporter4.report(firstLoaded.getStatInfo(), 1);
+                            if (!firstLoaded.isCacheLoader()) {
+                                flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                flow.removeLoader(firstLoaded);
+                                flow.putLoader(flow.requestKey, firstLoaded);
+                                flow.getRequest().notifyCacheChanged(flow.requestKey);
+                            } else {
+                                AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                firstLoaded.release();
+                            }
+                            flow.fallbackLoaded = false;
+                            if (flow.eventSink != null) {
+                                flow.eventSink.onAdFailed(new StatusInfo(-500, StringCipher.decrypt(new byte[]{}, new byte[]{})));
+                                return;
+                            }
+                            return;
+                        }
+                        AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        showLoader = firstLoaded;
+                    }
+
+                    if (flow.getRequest() != null && !flow.getRequest().interceptShow(null, showLoader)) {
+                        AdMediator.reportSwitch(showLoader, firstLoaded, adLoader2);
+                    }
+                }
+
+                if (flow.getRequest() != null && !flow.getRequest().interceptShow(null, showLoader)) {
+                    AdLoader showCopy = showLoader.copyForShow(flow.adContext, flow.getRequest(), flow.adParams, flow.slotId,
+                            flow.eventSink);
+                    showCopy.setOwner(flow);
+                    showCopy.show(activity, i);
+                } else {
+                    flow.handleIntercepted(showLoader);
+                }
+            } else {
+                StatusInfo showStatus = flow.buildShowStatus(firstLoaded, isValid, isExpired);
+
+                AppLog.logInfo(flow.logTag, flow.logPrefix + showStatus.getMessage() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getLogInfo());
+                if (bestLoader != null) {
+                    flow.loaders.remove(bestLoader);
+                    AppLog.logInfoAndSave(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bestLoader.getLogInfo(), flow.loadStarted);
+                } else {
+                    flow.removeLoader(firstLoaded);
+                    AdLoader findLoader = flow.findLoader(firstLoaded.isBidding(), true);
+                    if (findLoader == firstLoaded) {
+                        findLoader = null;
+                    }
+                    if (findLoader != null) {
+                        AppLog.logInfoAndSave(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + findLoader.getLogInfo(), flow.loadStarted);
+                    }
+                    bestLoader = findLoader;
+                }
+                if (bestLoader != null) {
+                    AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bestLoader.getLogInfo());
+                    flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    flow.logAndUnlink(firstLoaded, false);
+                    flow.insertFirst(bestLoader);
+                    flow.showAd(activity, i);
+                } else {
+                    AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    String str = showStatus.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + showStatus.getMessage();
+                    firstLoaded.reportShowFailed(flow.getRequest(), str);
+                    if (flow.eventSink != null) {
+                        flow.eventSink.onAdFailed(showStatus);
+                        return;
+                    }
+                    return;
+                }
+            }
+        } else if (flow.next != null) {
+            AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            flow.next.showAd(activity, i);
+        } else {
+            AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            int code;
+            String status;
+            flow.fallbackLoaded = false;
+            if (flow.getRequest().isLimited(flow.slotId)) {
+                code = 509;
+                status = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            } else {
+                code = 500;
+                status = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            }
+            if (flow.eventSink != null) {
+                flow.eventSink.onAdFailed(new StatusInfo(code, status));
+            }
+        }
+    }
+}

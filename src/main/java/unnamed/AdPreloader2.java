@@ -1,0 +1,303 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.SortedSet;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class AdPreloader2 {
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final AtomicBoolean loading = new AtomicBoolean();
+
+    public static String lastAdSlot = "";
+    public static String lastKey = "";
+
+    private static volatile long lastRefreshTime = 0;
+
+    private static boolean isLoaderAvailable(AdLoader loader) {
+        if (loader == null || loader.getController() == null) {
+            return false;
+        }
+
+        AdController ll = loader.getController();
+
+        if (ll.isPrimary()) {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return false;
+        }
+
+        if (ll.isStateBit1024()) {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return false;
+        }
+
+        if (ll.isRequestFinished()) {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return false;
+        }
+
+        if (AdRegistry.getDefaultFactory().findByUnitId(ll.getEffectiveAdUnitId()) != null) {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return false;
+        }
+
+        // The list factory is only consulted when the loader config is not blocked
+        if ((ll.getLoaderConfig() == null || !ll.getLoaderConfig().isBlocked())
+                && AdRegistry.getListFactory().findInList(ll.getRequestCountString(), true) != null) {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return false;
+        }
+        if (AdRegistry.getLoaderFactory().findLoader(ll.getRequestCountText(), ll.getOriginalAdUnitId(), ll.getTagName(), true) != null) {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return false;
+        }
+        if (AdRegistry.getDumpFactory().findDumpLoader(ll.getLoadCountText()) != null) {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return false;
+        }
+        return true;
+    }
+
+    private static void showLoader(Context context, AdLoader loader) {
+        if (context == null || loader == null) {
+            return;
+        }
+        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdEvent adEvent = new AdEvent(loader.getPlacementId());
+
+        final AdController ll = new AdController(context, adEvent);
+        ll.resetAndRefresh();
+    }
+
+    public static void preload(
+            Context context,
+            String adSlot,
+            String key,
+            String tag,
+            int slotNumber,
+            boolean isSequential
+    ) {
+        if (isSlotConfigured(adSlot, slotNumber, isSequential) && !TextUtils.isEmpty(key)) {
+            Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+
+            if (loading.compareAndSet(false, true)) {
+                final ArrayMap<String, AdLoader> ads = new ArrayMap<>();
+
+                Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                collectMatching(AdRegistry.getDefaultFactory().getLoaderSets(), adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                collectMatching(AdRegistry.getListFactory().getLoaderSets(), adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                collectMatching(AdRegistry.getLoaderFactory().getLoaderSets(),
+                        adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                collectMatching(AdRegistry.getDumpFactory().getLoaderSets(),
+                        adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                showCollectedAds(context, ads);
+
+                loading.set(false);
+                Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            if (!TextUtils.isEmpty(key)) {
+                String message = StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + adSlot
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + slotNumber
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + (isSequential ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        + StringDecoder.decode(new byte[]{}, new byte[]{});
+                Logger.logDebug(TAG, message);
+            }
+            return;
+        }
+    }
+
+    private static void logPoolSize() {
+        int initialCapacity = AdCache.getInstance().removeStaleEntries();
+        Logger.logDebug(
+                TAG,
+                StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{}
+                ) + initialCapacity + StringDecoder.decode(new byte[]{}, new byte[]{})
+        );
+    }
+
+    private static void refreshIfExpired() {
+        if (!TimeUtil.isSameWindow(lastRefreshTime, TimeUtil.getCurrentTimeMillis())) {
+            Logger.logDebug(
+                    TAG,
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
+            );
+            refreshPool();
+        }
+    }
+
+    private static void collectMatching(
+            Collection<? extends SortedSet<AdEntry2>> sortedSets,
+            String adSlot,
+            String key,
+            String tag,
+            ArrayMap<String, AdLoader> outMap,
+            String type
+    ) {
+        if (sortedSets == null || sortedSets.isEmpty()) {
+            String message = StringDecoder.decode(
+                    new byte[]{},
+                    new byte[]{}
+            ) + type + StringDecoder.decode(new byte[]{}, new byte[]{});
+            Logger.logInfo(TAG, message);
+        } else {
+            boolean hasRelevant = false;
+
+            for (SortedSet<AdEntry2> set : sortedSets) {
+                if (set == null) {
+                    continue;
+                }
+                for (AdEntry2 adEntry : set) {
+                    if (adEntry == null) {
+                        continue;
+                    }
+                    AdLoader loader = adEntry.loader;
+
+                    if (loader == null) {
+                        continue;
+                    }
+                    String loaderTag = loader.getSourceTag();
+                    String sourceName = loader.getSourceInfo().getName();
+
+                    if (adSlot.equals(loader.getSlotConfig().getSlotId())
+                            && tag.equals(loaderTag)
+                            && key.equals(sourceName)) {
+                        String uniqueId;
+                        if (TextUtils.isEmpty(loader.getAliasId())) {
+                            uniqueId = loader.getPlacementId();
+                        } else {
+                            uniqueId = loader.getAliasId();
+                        }
+
+                        Logger.logWarning(TAG,
+                                StringDecoder.decode(new byte[]{},
+                                        new byte[]{}) + type + StringDecoder.decode(new byte[]{},
+                                        new byte[]{}) + uniqueId + StringDecoder.decode(new byte[]{},
+                                        new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{},
+                                        new byte[]{}) + sourceName);
+
+                        loader.setLocked(true);
+                        loader.setState(8);
+
+                        outMap.put(uniqueId, loader);
+                        hasRelevant = true;
+                    }
+                }
+            }
+
+            if (!hasRelevant) {
+                String message = StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{}
+                ) + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + key
+                        + StringDecoder.decode(new byte[]{}, new byte[]{});
+                Logger.logDebug(TAG, message);
+            }
+        }
+    }
+
+    public static boolean isAllowed(String adSlot, String tag) {
+        return AdCache.getInstance().containsSession(adSlot, tag);
+    }
+
+    public static boolean isSlotConfigured(String adSlot, int slotNumber, boolean isSequential) {
+        if (!TextUtils.isEmpty(adSlot) && slotNumber > 0) {
+
+            SourceConfig.ProviderConfig providersConfig = AdCacheManager.getSourceConfig().markedPositions;
+            List<SourceConfig.PositionConfigBean> slots = providersConfig != null ? providersConfig.positions : null;
+
+            if (slots != null && slots.size() > 0) {
+                for (SourceConfig.PositionConfigBean sc : slots) {
+
+                    if (!adSlot.equals(sc.positionId)) {
+                        continue;
+                    }
+
+                    List<Integer> positionNumbers = sc.slotNumbers;
+
+                    if (positionNumbers != null && positionNumbers.contains(slotNumber)) {
+                        if (isSequential) {
+                            if (sc.enabled) {
+                                return true;
+                            } else {
+                                return false;
+                            }
+                        } else {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public static void recordAdEvent(String adSlot, String key, String tag) {
+        AdCache.getInstance().addMaterial(adSlot, key, tag);
+        refreshIfExpired();
+    }
+
+    private static void showCollectedAds(Context context, ArrayMap<String, AdLoader> ads) {
+        if (ads == null || ads.isEmpty()) {
+            return;
+        }
+
+        boolean isDisplayed = false;
+
+        for (String uniqueId : ads.keySet()) {
+            AdLoader loader = ads.get(uniqueId);
+
+            if (loader == null || !isLoaderAvailable(loader)) {
+                continue;
+            }
+
+            isDisplayed = true;
+            showLoader(context, loader);
+        }
+
+        if (!isDisplayed) {
+            Logger.logDebug(TAG,
+                    StringDecoder.decode(
+                            new byte[]{},
+                            new byte[]{}
+                    ));
+        }
+    }
+
+
+    public static void refreshPool() {
+        Logger.logDebug(
+                TAG,
+                StringDecoder.decode(new byte[]{},
+                        new byte[]{})
+        );
+
+        TaskExecutor.execute(() -> {
+            lastRefreshTime = TimeUtil.getCurrentTimeMillis();
+
+            logPoolSize();
+            AdCache.getInstance().loadTodayMaterials();
+        });
+    }
+}

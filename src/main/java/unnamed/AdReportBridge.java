@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class AdReportBridge extends BaseNetClient {
+
+    public AdReportBridge(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    private void reportDelayed(final String flag, final JSONObject jsonObject) {
+        report(flag, jsonObject);
+    }
+
+    public void reportAsync(final String flag, final JSONObject jsonObject) {
+        ThreadPoolManager.execute(() -> reportDelayed(flag, jsonObject));
+    }
+
+    public void report(final String flag, final JSONObject jsonObject) {
+        EventStore.getInstance(context).record(flag, jsonObject);
+    }
+
+    public void reportClick(String clickUrl) {
+        requestBuilder().url(clickUrl)
+                .method(0)
+                .requestData(null)
+                .success(reporterResult -> AppLog.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .build()
+                .request();
+    }
+}

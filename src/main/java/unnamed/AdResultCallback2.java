@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdResultCallback2 {
+    void onError();
+
+    void onResult(AdResult result);
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+/**
+ * 插屏广告 样式3的实现
+ *
+ */
+
+public class AdStyle3View extends BaseBannerView {
+
+    public AdStyle3View(Context context, ViewGroup parent) {
+        super(context, parent);
+    }
+
+    @Override
+    public View getAdRootView() {
+        return rootView.findViewById(R.id.naive_interction_ad_close_btn);
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return rootView.findViewById(R.id.little_icon);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_interction_style_3;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return rootView.findViewById(R.id.btn);
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        return rootView.findViewById(R.id.des);
+    }
+
+    @NonNull
+    @Override
+    public View getCallToActionView() {
+        return rootView.findViewById(R.id.btn);
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return rootView.findViewById(R.id.banner_container);
+    }
+
+    @Override
+    public TextView getTextView() {
+        return (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+    }
+
+    @Override
+    public TextView getAdvertiserView() {
+        return rootView.findViewById(R.id.title);
+    }
+
+    @Override
+    public ImageView getPosterView() {
+        return rootView.findViewById(R.id.native_interction_ad_tag);
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return null;
+    }
+
+    @Override
+    public int getImageStyle() {
+        return 1;
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.blankj.utilcode.util.JsonUtils;
+
+import org.json.JSONObject;
+
+public class AdposClickReporter {
+    private static String lastExitClick = StringDecoder.decode(new byte[]{},new byte[]{});
+
+    public static void reportAdposClick(String adposId) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(StringDecoder.decode(new byte[]{},new byte[]{}), adposId);
+            json.put(StringDecoder.decode(new byte[]{},new byte[]{}), lastExitClick);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        EventTracker.track2(StringDecoder.decode(new byte[]{},new byte[]{}), json);
+
+        if (AppConfig.getSkipAds()) {
+            String tag = StringDecoder.decode(new byte[]{},new byte[]{});
+            String msg = StringDecoder.decode(new byte[]{},new byte[]{}) + JsonUtils.formatJson(json.toString());
+        }
+
+    }
+
+    public static void setAppExitClick(String appExitClick) {
+        String tag = StringDecoder.decode(new byte[]{},new byte[]{});
+        String msg = StringDecoder.decode(new byte[]{},new byte[]{}) + appExitClick;
+        lastExitClick = appExitClick;
+    }
+
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Matrix;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.content.ShapeStroke;
+
+/**
+ * Implements an animatable stroke.
+ */
+public class AnimatedStrokeContent extends BaseStrokeContent {
+  private final String name;
+  private final boolean hidden;
+  private final BaseLayer layer;
+  private final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
+
+  @Nullable private BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
+
+  public AnimatedStrokeContent(
+      LottieDrawable lottieDrawable, BaseLayer layer, ShapeStroke stroke) {
+    super(
+        lottieDrawable,
+        layer,
+        stroke.LLLLlL().toPaintCap(),
+        stroke.Il1ll1lLliI().toPaintJoin(),
+        stroke.iIi1l(),
+        stroke.iI1I11Liil(),
+        stroke.II1Lli1Li(),
+        stroke.lliILI1il(),
+        stroke.Il111lI());
+    this.layer = layer;
+    name = stroke.I1i1llIi1LL1();
+    hidden = stroke.lillliIiLL();
+    opacityAnimation = stroke.iILIILl().LliL1ilLL();
+    opacityAnimation.addUpdateListener(this);
+    layer.addAnimation(opacityAnimation);
+  }
+
+  @Override
+  public String getName() {
+    return name;
+  }
+
+  @Override
+  public void draw(Canvas canvas, Matrix parentMatrix, int alpha) {
+    if (hidden) {
+      return;
+    }
+    paint.setColor(((IntegerKeyframeAnimation) opacityAnimation).getColor());
+    if (this.colorFilterAnimation != null) {
+      paint.setColorFilter(this.colorFilterAnimation.getValue());
+    }
+
+    super.draw(canvas, parentMatrix, alpha);
+  }
+
+  @Override
+  public <T> void addValueCallback(T property, @Nullable ValueCallback2<T> callback) {
+    super.addValueCallback(property, callback);
+    if (property == ViewConstants.TWO) {
+      opacityAnimation.setValueCallback((ValueCallback2<Integer>) callback);
+    } else if (property == ViewConstants.emptyColorFilter) {
+      if (colorFilterAnimation != null) {
+        layer.removeAnimation(colorFilterAnimation);
+      }
+
+      if (callback == null) {
+        colorFilterAnimation = null;
+      } else {
+        colorFilterAnimation = new ConstantValueAnimation<>(callback);
+        colorFilterAnimation.addUpdateListener(this);
+        layer.addAnimation(colorFilterAnimation);
+      }
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AppConstants {
+    interface Ids {
+        String NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
+        int CODE_BASE = Integer.parseInt(StringDecoder.decode(new byte[]{}, new byte[]{})) + 100000;
+
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class AppConstants4 {
+    public static final String LABEL = StringCrypt.decrypt(new byte[]{},new byte[]{});
+}

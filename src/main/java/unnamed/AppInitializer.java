@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * 应用初始化接口
+ */
+public interface AppInitializer {
+    void init(Application application);
+}

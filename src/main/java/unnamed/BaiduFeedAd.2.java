@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.List;
+
+public class BaiduFeedAd extends BaseAd {
+
+    private final BaiduNativeManager baiduNativeManager;
+    private NativeResponse nativeResponse;
+
+    public BaiduFeedAd(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener2 adListener, AdCallback3 adPlatformCallback, String adSourceId) {
+        super(context, adRequestInfo, configItem, adListener, adPlatformCallback, adSourceId);
+        baiduNativeManager = new BaiduNativeManager(context, adPositionId, true);
+    }
+
+    @Override
+    public void loadAd() {
+        int appScreenWidth = ScreenUtils.getAppScreenWidth();
+        RequestParameters requestParameters = buildRequestParameters()
+                .setWidth(appScreenWidth)
+                .setHeight((int) (appScreenWidth / (16f / 9f)))
+                .build();
+        baiduNativeManager.setAppSid(AppContextHolder3.getConfig().getStoredLong());
+        baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onLpClosed() {
+                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onNativeFail(int errorCode, String errorMsg) {
+                String errorMessage = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
+                Logger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                recordError(errorMessage);
+                failAd();
+            }
+
+            @Override
+            public void onNativeLoad(List<NativeResponse> list) {
+                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (list == null || list.size() == 0) {
+                    String noAdError = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    recordError(noAdError);
+                    failAd();
+                    return;
+                }
+                nativeResponse = list.get(0);
+                if (isBidResultReady()) {
+                    double ecpm = parsePrice(nativeResponse.getECPMLevel());
+                    reportEcpm(ecpm);
+                }
+                adData = new BaiduNativeAd(context, nativeResponse, adListener);
+                ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onNoAd(int errorCode, String errorMsg) {
+                String noAdError = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
+                Logger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + noAdError);
+                recordError(noAdError);
+                failAd();
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+    }
+
+    @Override
+    public boolean isFeedAd() {
+        return true;
+    }
+
+    @Override
+    public Object getRawBidObject() throws Throwable {
+        return ReflectUtils.reflect(nativeResponse)
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .get();
+    }
+
+    @Override
+    public Object getAdObject() {
+        return nativeResponse;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (adCallback == null || adCallback.getContainer() == null) {
+            String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
+            Logger.logError(logTag, errorMsg);
+            recordError(errorMsg);
+            failAd();
+        } else {
+            if (adData != null) {
+                //设置广告处于的Activity
+                if (adData instanceof BaiduNativeAd) {
+                    ((BaiduNativeAd) adData).setContext(activity);
+                }
+                adData.setLoadCallback(new AdLoadCallback2(adListener, null) {
+                    @Override
+                    public void onAdPause() {
+                        super.onAdPause();
+                    }
+                });
+            }
+            //展示广告
+            showAdView();
+        }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+}

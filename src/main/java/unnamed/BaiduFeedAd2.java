@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.List;
+
+public class BaiduFeedAd2 extends BiddingAdLoader {
+
+    private BaiduNativeManager nativeManager;
+    private NativeResponse nativeResponse;
+
+    public BaiduFeedAd2(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdState stateTracker, String sdkNameTag) {
+        super(context, requestInfo, configItem, listener, stateTracker, sdkNameTag);
+        nativeManager = new BaiduNativeManager(context, placementId);
+    }
+
+    @Override
+    public void loadAd() {
+        RequestParameters.Builder paramBuilder = buildRequestParameters();
+
+        if (adState != null) {
+            ViewGroup container = adState.getContainer();
+            if (container != null) {
+                int adWidth = container.getWidth();
+                if (adWidth > 0) {
+                    paramBuilder.setWidth(adWidth);
+                }
+            }
+        }
+
+        BaiduNativeManager.FeedAdListener loadListener = new BaiduNativeManager.FeedAdListener() {
+
+            @Override
+            public void onNativeLoad(List<NativeResponse> responses) {
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (responses == null || responses.size() == 0) {
+                    // 返回为空.
+                    setLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    onLoadFailed();
+                    return;
+                }
+                nativeResponse = responses.get(0);
+                if (isBidResultReady()) {
+                    updateEcpm(parsePrice(nativeResponse.getECPMLevel()));
+                }
+                // style type 37 gets its video material preloaded
+                if (nativeResponse.getStyleType() == 37) {
+                    AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    currentAd = new BaiduNativeAd(context, nativeResponse, adListener);
+                    XAdNativeResponse xResponse = (XAdNativeResponse)nativeResponse;
+                    xResponse.preloadVideoMaterial();
+                } else {
+                    AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    currentAd = new BaiduNativeAd2(nativeResponse, adListener);
+                }
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onLpClosed() {
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onNativeFail(int errorCode, String message) {
+                String errorMessage = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                setLoadError(errorMessage);
+                onLoadFailed();
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onNoAd(int errorCode, String message) {
+                String errorMessage = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                setLoadError(errorMessage);
+                onLoadFailed();
+            }
+        };
+
+        nativeManager.setAppSid(SdkCore.getConfig().getAppSid());
+        nativeManager.loadFeedAd(paramBuilder.build(), loadListener);
+    }
+
+    @Override
+    public Object getRawBidObject() throws Throwable {
+        return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+    }
+
+    @Override
+    public Object getAdObject() {
+        return nativeResponse;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (currentAd != null) {
+            if (currentAd instanceof BaiduNativeAd) {
+                BaiduNativeAd baiduNativeAd = (BaiduNativeAd)(currentAd);
+                baiduNativeAd.setContext(activity);
+            }
+            // 设置填充后的广告监听器.
+            currentAd.setListener(new CompositeAdListener(adListener, null) {
+                @Override
+                public void onAdPause() {
+                    super.onAdPause();
+                }
+            });
+        }
+
+        onShowComplete();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+}

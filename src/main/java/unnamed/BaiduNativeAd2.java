@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.talratra.guang.adsource.baidusource.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
+
+    public BaiduNativeAd2(NativeResponse nativeResponse, AdListener4 adListener4) {
+        super(nativeResponse, adListener4);
+    }
+
+    @Override
+    public List<String> getImageUrls() {
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
+            if (!TextUtils.isEmpty(response.getImageUrl())) {
+                imageUrls.add(response.getImageUrl());
+            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(response.getMultiPicUrls());
+            }
+        }
+        return imageUrls;
+    }
+
+    @Override
+    public String getIconUrl() {
+        return response.getIconUrl();
+    }
+
+    @Override
+    public String getTitle() {
+        return response.getTitle();
+    }
+
+    @Override
+    public String getBrandName() {
+        return response.getBrandName();
+    }
+
+    @Override
+    public String getDescription() {
+        return response.getDesc();
+    }
+
+    @Override
+    public View getAdChoicesView() {
+        return null;
+    }
+
+    @Override
+    public void registerView(@NonNull ViewGroup container, @NonNull View maskView){
+        boolean hasClickMethod = false;
+        try {
+            Class<?> cls = BaseNativeAd.class;
+            cls.getDeclaredMethod(StringCrypt.decode(
+                    new byte[]{}, 
+                    new byte[]{}
+            ), ViewGroup.class, List.class); 
+            hasClickMethod = true;
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        }
+        if (!hasClickMethod) {
+            AppLog.logEvent(null,StringCrypt.decode(
+                    new byte[]{}, 
+                    new byte[]{}
+            )); 
+            List<View> clickView = new ArrayList<>();
+            clickView.add(maskView);
+            registerClickViews(container, clickView);
+        }
+    }
+
+    @Override
+    public void registerClickViews(@NonNull ViewGroup container,@NonNull List<View> clickViews) {
+        if (response == null || clickViews == null || clickViews.size() <= 0) {
+            return;
+        }
+        ViewGroup finalContainer = container;
+        if (container == null) {
+            View clickView = clickViews.get(0);
+            if (clickView instanceof ViewGroup) {
+                finalContainer = (ViewGroup) clickView;
+            } else if (clickView.getParent() != null) {
+                finalContainer = (ViewGroup) clickView.getParent();
+            } else {
+                finalContainer = null;
+            }
+        }
+        View anchor = finalContainer;
+        
+        response.registerViewForInteraction(finalContainer, clickViews, clickViews, new NativeResponse.AdInteractionListener(){
+            @Override
+            public void onADExposed() {
+                AppLog.logEvent(null, 
+                        StringCrypt.decode(
+                        new byte[]{}, 
+                        new byte[]{}
+                )); 
+                response.recordImpression(anchor);
+                BaiduNativeAd2.this.onExposed();
+            }
+
+            @Override
+            public void onADExposureFailed(int i) {
+            }
+
+            @Override
+            public void onADStatusChanged() {
+
+            }
+
+            @Override
+            public void onAdUnionClick() {
+
+            }
+
+            @Override
+            public void onAdClick() {
+                AppLog.logEvent(null, 
+                        StringCrypt.decode(
+                        new byte[]{}, 
+                        new byte[]{}
+                )); 
+                BaiduNativeAd2.this.handleClick();
+            }
+        });
+    }
+
+    @Override
+    public int getLogoResId() {
+        return R.mipmap.ygsdk_baidu_ad_logo;
+    }
+
+    @Override
+    public String getLogoUrl() {
+        return response.getBaiduLogoUrl();
+    }
+
+    @Override
+    public String getSource() {
+        return StringCrypt.decode(
+                new byte[]{}, 
+                new byte[]{}
+        );
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    @Override
+    public boolean isDownloadAd() {
+        return response.getAdActionType() == 2;
+    }
+
+    @Override
+    public String getButtonText() {
+        int textResId = isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
+        return SdkCore.getAppContext().getResources().getString(textResId);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class BannerStyleAd extends BaseAdHolder {
+    public BannerStyleAd(Context context, ViewGroup viewGroup) {
+        super(context, viewGroup);
+    }
+
+    @Override
+    public void bindAdViews() {
+        setRenderer(new BannerImageRender(getBannerContainer()));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_native_ad_style_21;
+    }
+
+    @Override
+    public TextView getActionButton() {
+        return (TextView) this.rootView.findViewById(R.id.default_btn);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return (TextView) this.rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+    }
+
+    @Override
+    @NonNull
+    public View getClickView() {
+        return getActionButton();
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return (ViewGroup) this.rootView.findViewById(R.id.news_single_img);
+    }
+
+    @Override
+    public View getPrivacyView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getCoverView() {
+        return null;
+    }
+
+    @Override
+    public TextView getDescView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+public abstract class BaseAd extends BaseAdLoadController {
+
+    public final String logTag3 = LogTags.buildLogTag(new byte[]{}, new byte[]{}) + adTag;
+    public PageSpec adParams;
+    public PositionConfigBean positionConfig;
+
+
+    public BaseAd(PageSpec adParams, PositionConfigBean positionConfig) {
+        super(adParams, positionConfig);
+        positionId = LogTags.buildLogTag(new byte[]{}, new byte[]{});
+        this.adParams = adParams;
+        LoadManager.setId(positionId);
+        adListPresenter = new AdListPresenter(this, positionConfig, adParams, isPreloadable());
+    }
+
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+        adListPresenter.setPositionConfig(positionConfig);
+    }
+
+    @Override
+    public void resetState() {
+        super.resetState();
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return positionConfig == null || positionConfig.isEmpty();
+    }
+
+    @Override
+    public String getLogTag() {
+        return logTag3;
+    }
+
+    public void reportTimeout(long avgTime) {
+        AdCounter.record(avgTime);
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class BitUtils private constructor() : BitUtilsBase()

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class BitmapLruCache2 extends BitmapMemoryCache {
+
+    private final Map<Bitmap, Integer> bitmapSizes = Collections.synchronizedMap(new HashMap<>());
+
+    public BitmapLruCache2(int maxSize) {
+        super(maxSize);
+    }
+
+    @Override
+    public Bitmap evictLargest() {
+        Set<Map.Entry<Bitmap, Integer>> entries = bitmapSizes.entrySet();
+        Bitmap bitmap = null;
+        Integer size = null;
+        // 遍历同步 Map 的视图时需要持有其锁
+        synchronized (bitmapSizes) {
+            for (Map.Entry<Bitmap, Integer> entry : entries) {
+                if (bitmap == null) {
+                    bitmap = entry.getKey();
+                    size = entry.getValue();
+                } else {
+                    Integer possibleSize = entry.getValue();
+                    if (possibleSize > size) {
+                        bitmap = entry.getKey();
+                        size = possibleSize;
+                    }
+                }
+            }
+        }
+        bitmapSizes.remove(bitmap);
+        return bitmap;
+    }
+
+    @Override
+    public Reference<Bitmap> createReference(Bitmap value) {
+        return new WeakReference<>(value);
+    }
+
+    @Override
+    public boolean putBitmap(String key, Bitmap value) {
+        if (super.putBitmap(key, value)) {
+            bitmapSizes.put(value, sizeOf(value));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void clear() {
+        bitmapSizes.clear();
+        super.clear();
+    }
+
+    @Override
+    public int sizeOf(Bitmap value) {
+        return value.getRowBytes() * value.getHeight();
+    }
+
+    @Override
+    public Bitmap remove(String key) {
+        Bitmap bitmap = super.get(key);
+        if (bitmap != null) {
+            bitmapSizes.remove(bitmap);
+        }
+        return super.remove(key);
+    }
+}

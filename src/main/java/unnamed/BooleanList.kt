@@ -1,0 +1,17 @@
+package unnamed
+
+class BooleanList(capacity: Int) : PrimitiveArrayBuilder<BooleanArray>(capacity) {
+    private val array = BooleanArray(capacity)
+
+    override fun BooleanArray.getSize(): Int {
+        return size
+    }
+
+    fun add(element: Boolean) {
+        array[position++] = element
+    }
+
+    fun toArray(): BooleanArray {
+        return trimToSize(array, BooleanArray(size()))
+    }
+}

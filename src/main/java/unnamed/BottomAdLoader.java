@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class BottomAdLoader extends BaseAdLoader {
+
+    public BottomAdLoader(AdControllerConfig config) {
+        super(config);
+        String logName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String chName = "";
+        if (AdTypeChecker.isFirstChannel()) {
+            chName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (AdTypeChecker.isSecondChannel()) {
+            chName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (AdTypeChecker.isThirdChannel()) {
+            chName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (AdTypeChecker.isFourthChannel()) {
+            chName = StringDecoder.decode(new byte[]{}, new byte[]{});
+            logName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+
+        logPrefix = logName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + chName + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public void showAd(Activity activity, int style) {
+
+    }
+
+    @Override
+    public boolean isLoaderReady(AdLoader adLoader) {
+        return false;
+    }
+
+    @Override
+    public void appendLoader(AdLoader adLoader) {
+
+        if (!adLoader.isValid()) {
+            AppLog.logInfo(logTag, logPrefix + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        super.appendLoader(adLoader);
+    }
+
+    @Override
+    public void showAd(AdLoader adLoader) {
+
+        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
+        if (pendingRequest == null) {
+            putLoader(requestKey, adLoader);
+        } else {
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            logAndUnlink(adLoader, false);
+            putLoader(requestKey, adLoader);
+            insertFirst(adLoader);
+        }
+        super.showAd(adLoader);
+    }
+}

@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class CascadeAdController extends AdLoadController2 {
+    public CascadeAdController(PageSpec pageSpec) {
+        super(pageSpec);
+        this.logPrefix = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.slotKey + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pageSpec.getTitle() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.tagSuffix + StringCrypt.decrypt(new byte[]{}, new byte[]{});
+    }
+
+    // Returns the first loader that is neither shown nor expired, removing the stale ones on the way.
+    private AdLoader pollUsableLoader() {
+        List<AdLoader> list = this.loaders;
+        if (list != null && list.size() != 0) {
+            Iterator<AdLoader> it = this.loaders.iterator();
+            try {
+                while (it.hasNext()) {
+                    AdLoader next = it.next();
+                    if (next.isShown() || AdLoaderItem.isLoaderExpired(next)) {
+                        it.remove();
+                    } else {
+                        return next;
+                    }
+                }
+                return null;
+            } catch (Exception ignored) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isReady() {
+        AdLoader topLoader = getTopLoader();
+        if (topLoader != null) {
+            if ((!topLoader.isCache() && !topLoader.isPreloaded() && !topLoader.isBidding()) || (!topLoader.isShown() && !AdLoaderItem.isLoaderExpired(topLoader))) {
+                return true;
+            }
+            AdLoader findLoaderByKey = findLoaderByKey(topLoader.isBidding());
+            if (findLoaderByKey != null) {
+                AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + findLoaderByKey.getDescription(), this.saveToFile);
+                this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                detachLoader(topLoader);
+                setCurrentLoader(findLoaderByKey);
+                return isReady();
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void showAd(Activity activity, int i) {
+        AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.saveToFile);
+        AdLoader topLoader = getTopLoader();
+        if (topLoader == null) {
+            AdLoader[] selectBestLoaders = AdLoaderSelector.selectBestLoaders(this.slotKey, this.adController, null, true, false);
+            if (selectBestLoaders.length > 0) {
+                topLoader = selectBestLoaders[0];
+            }
+            if (topLoader != null) {
+                this.fallbackLoaded = true;
+                setCurrentLoader(topLoader);
+            } else {
+                AppLog.logInfo(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            }
+        }
+        AdLoader pollUsableLoader = pollUsableLoader();
+        if (topLoader != null) {
+            topLoader.setController(this);
+            AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.saveToFile);
+            boolean shown = topLoader.isShown();
+            boolean isLoaderExpired = AdLoaderItem.isLoaderExpired(topLoader);
+            if (!shown && !isLoaderExpired && AdPreloader2.isSlotConfigured(topLoader.getAdConfig().getSourceType(), topLoader.getPositionId(), topLoader.getAdStyle() == 0)
+                    && checkLoaderUrl(topLoader)) {
+                shown = true;
+            }
+            if (shown || isLoaderExpired) {
+                final StatusInfo buildEvent = buildEvent(topLoader, shown, isLoaderExpired);
+                AppLog.log(this.logTag, this.logPrefix + buildEvent.getMessage() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.getDescription(), this.saveToFile);
+                if (pollUsableLoader != null) {
+                    AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.getDescription(), this.saveToFile);
+                } else {
+                    detachLoader(topLoader);
+                    AdLoader nextLoader = findNextLoader(topLoader.isBidding(), true);
+                    pollUsableLoader = nextLoader != topLoader ? nextLoader : null;
+                    if (pollUsableLoader != null) {
+                        AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.getDescription(), this.saveToFile);
+                    }
+                }
+                if (pollUsableLoader != null) {
+                    this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    logAndUnlink(topLoader, false);
+                    setCurrentLoader(pollUsableLoader);
+                    showAd(activity, i);
+                    return;
+                }
+                AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.saveToFile);
+                topLoader.reportShowFailed(getCacheHolder(), buildEvent.getCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + buildEvent.getMessage());
+                dispatchEvent(new StatusInfo(503, buildEvent.getMessage()));
+                return;
+            }
+            AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.getDescription());
+            boolean isCacheValid = CacheRules.isCacheValid(topLoader);
+            AdLoader replacement;
+            if (!this.pairReplaceEnabled) {
+                if (compareLoaders(topLoader, pollUsableLoader) < 0) {
+                    this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    detachLoader(pollUsableLoader);
+                    setCurrentLoader(pollUsableLoader);
+                    topLoader = pollUsableLoader;
+                }
+                replacement = findReplacement(topLoader, isCacheValid);
+                if (replacement != null) {
+                    this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    detachLoader(topLoader);
+                    setCurrentLoader(replacement);
+                    if (!topLoader.isCache()) {
+                        putLoader(this.requestKey, topLoader);
+                        getCacheHolder().reportLoadedAd(this.requestKey);
+                    }
+                    AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.getPriceInfo() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.getPriceInfo() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                } else {
+                    // No replacement found: a loader that must be replaced fails the show
+                    if (CacheRules.mustReplace(topLoader)) {
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{});
+                        AppLog.logWarn(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                        this.fallbackLoaded = false;
+                        ShowRecorder.record(topLoader.getSessionId(), 1);
+                        if (!topLoader.isCache()) {
+                            putLoader(this.requestKey, topLoader);
+                            getCacheHolder().reportLoadedAd(this.requestKey);
+                        } else {
+                            AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            topLoader.release();
+                        }
+                        AdEventListener listener = this.adListener;
+                        if (listener != null) {
+                            listener.onShowFailed(new StatusInfo(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{})));
+                        }
+                        return;
+                    }
+                    AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    replacement = topLoader;
+                }
+            } else {
+                // Replacement is chosen together with a paired loader that is tracked separately
+                AdLoader[] replacementPair = findReplacementPair(topLoader, isCacheValid);
+                replacement = replacementPair[0];
+                AdLoader pairedLoader = replacementPair[1];
+                if (replacement != null) {
+                    if (topLoader.isCache()) {
+                        topLoader.release();
+                    }
+                    this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    detachLoader(topLoader);
+                    setCurrentLoader(replacement);
+                    if (!topLoader.isCache()) {
+                        putLoader(this.requestKey, topLoader);
+                        getCacheHolder().reportLoadedAd(this.requestKey);
+                    }
+                    if (CacheRules.mustReplace(topLoader)) {
+                        ShowRecorder.record(topLoader.getSessionId(), 1);
+                    }
+                    AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.getPriceInfo() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.getPriceInfo() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                } else {
+                    if (CacheRules.mustReplace(topLoader)) {
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{});
+                        AppLog.logWarn(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                        this.fallbackLoaded = false;
+                        ShowRecorder.record(topLoader.getSessionId(), 1);
+                        if (!topLoader.isCache()) {
+                            putLoader(this.requestKey, topLoader);
+                            getCacheHolder().reportLoadedAd(this.requestKey);
+                        } else {
+                            AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            topLoader.release();
+                        }
+                        AdEventListener listener = this.adListener;
+                        if (listener != null) {
+                            listener.onShowFailed(new StatusInfo(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{})));
+                        }
+                        return;
+                    }
+                    AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    replacement = topLoader;
+                }
+                AdController2 adController2 = this.adController;
+                if (adController2 != null && !adController2.isShowBlocked(null, replacement)) {
+                    ReplaceTracker.track(replacement, topLoader, pairedLoader);
+                }
+            }
+            AdController2 adController2 = this.adController;
+            if (adController2 != null && !adController2.isShowBlocked(null, replacement)) {
+                AdLoader showLoader = replacement.createForShow(this.context, getCacheHolder(), this.loaderStore, this.slotId, this.adListener);
+                showLoader.setController(this);
+                showLoader.show(activity, i);
+            } else {
+                onShowBlocked(replacement);
+            }
+        } else {
+            AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.saveToFile);
+            this.fallbackLoaded = false;
+            int errorCode;
+            String errorMessage;
+            if (getCacheHolder().isLoading(this.slotId)) {
+                errorCode = 509;
+                errorMessage = StringCrypt.decrypt(new byte[]{}, new byte[]{});
+            } else {
+                errorCode = 500;
+                errorMessage = StringCrypt.decrypt(new byte[]{}, new byte[]{});
+            }
+            dispatchEvent(new StatusInfo(errorCode, errorMessage));
+        }
+    }
+
+    @Override
+    public void swapLoaders(AdLoader loader, AdLoader otherLoader) {
+        if (otherLoader != null) {
+            if (otherLoader.getController() != null) {
+                this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                otherLoader.getController().detachLoader(otherLoader);
+            }
+            if (!otherLoader.isCache()) {
+                putLoader(this.requestKey, otherLoader);
+            }
+        }
+        if (!loader.isCache()) {
+            this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            detachLoader(loader);
+            putLoader(this.requestKey, loader);
+            setCurrentLoader(loader);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConstantHolder2 {
+    interface Keys {
+        String decodedKey = StringCrypt.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Constants2 {
+
+    private Constants2() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Constants3 {
+
+	private Constants3() {
+	}
+}

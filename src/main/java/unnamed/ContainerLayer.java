@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import androidx.annotation.FloatRange;
+import androidx.annotation.Nullable;
+import androidx.collection.LongSparseArray;
+
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.Layer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ContainerLayer extends BaseLayer {
+  private final List<BaseLayer> children = new ArrayList<>();
+  private final RectF childBounds = new RectF();
+  private final RectF layerBounds = new RectF();
+  private final Paint layerPaint = new Paint();
+  private @Nullable Boolean cachedHasMatte;
+  private @Nullable Boolean cachedHasDescendantMatte;
+  private boolean clipToBounds = true;
+  private float progress;
+  private @Nullable BaseKeyframeAnimation<Float, Float> timeRemap;
+
+  public ContainerLayer(
+      LottieDrawable lottieDrawable, Layer layerModel, List<Layer> layerModels,
+      AnimationComposition composition) {
+    super(lottieDrawable, layerModel);
+
+    AnimatableFloatValue timeRemapAnimation = layerModel.iLLlLILi();
+    if (timeRemapAnimation != null) {
+      timeRemap = timeRemapAnimation.createAnimation();
+      addAnimation(timeRemap);
+      timeRemap.addUpdateListener(this);
+    } else {
+      timeRemap = null;
+    }
+
+    LongSparseArray<BaseLayer> layerMap =
+        new LongSparseArray<>(composition.getLayers().size());
+
+    BaseLayer mattedLayer = null;
+    for (int i = layerModels.size() - 1; i >= 0; i--) {
+      Layer lm = layerModels.get(i);
+      BaseLayer layer = BaseLayer.forModel(this, lm, lottieDrawable, composition);
+      if (layer == null) {
+        continue;
+      }
+
+      layerMap.put(layer.getLayerModel().Il1ll1lLliI(), layer);
+
+      if (mattedLayer != null) {
+        mattedLayer.setMatteLayer(layer);
+        mattedLayer = null;
+      } else {
+        children.add(0, layer);
+        // A layer with an ADD or INVERT matte takes the next layer as its matte.
+        switch (lm.iI1I11Liil()) {
+          case ADD:
+          case INVERT:
+            mattedLayer = layer;
+            break;
+          default:
+            break;
+        }
+      }
+    }
+    for (int i = 0; i < layerMap.size(); i++) {
+      BaseLayer layer = layerMap.get(layerMap.keyAt(i));
+      if (layer == null) {
+        continue;
+      }
+      BaseLayer parentLayer = layerMap.get(layer.getLayerModel().lillliIiLL());
+      if (parentLayer != null) {
+        layer.setParentLayer(parentLayer);
+      }
+    }
+  }
+
+  public boolean hasMatte() {
+    if (cachedHasMatte == null) {
+      for (int i = children.size() - 1; i >= 0; i--) {
+        BaseLayer layer = children.get(i);
+        if (layer instanceof ShapeLayer) {
+          if (layer.hasVisibleMatte()) {
+            cachedHasMatte = true;
+            return true;
+          }
+        } else if (layer instanceof ContainerLayer) {
+          if (((ContainerLayer) layer).hasMatte()) {
+            cachedHasMatte = true;
+            return true;
+          }
+        }
+      }
+      cachedHasMatte = false;
+    }
+    return cachedHasMatte;
+  }
+
+  public float getProgress() {
+    return progress;
+  }
+
+  @Override public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
+    super.addValueCallback(property, callback);
+
+    if (property == ViewConstants.scaleThirteen) {
+      if (callback == null) {
+        if (timeRemap != null) {
+          timeRemap.setValueCallback(null);
+        }
+      } else {
+        timeRemap = new ConstantValueAnimation<>(callback);
+        timeRemap.addUpdateListener(this);
+        addAnimation(timeRemap);
+      }
+    }
+  }
+
+  @Override public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+    LottieGlobals.beginSection("");
+    layerBounds.set(0, 0, layerModel.lLLlIlLi1IlI(), layerModel.lIIi1());
+    parentMatrix.mapRect(layerBounds);
+    boolean isSaveLayerSafe = lottieDrawable.IlLIiill1ll1() && children.size() > 1 && parentAlpha != 255;
+    if (isSaveLayerSafe) {
+      layerPaint.setAlpha(parentAlpha);
+      DrawUtils.saveLayer(canvas, layerBounds, layerPaint);
+    } else {
+      canvas.save();
+    }
+
+    // The saved layer already applies the alpha, so children are drawn fully opaque.
+    parentAlpha = (isSaveLayerSafe) ? 255 : parentAlpha;
+
+    boolean ignoreBounds = !clipToBounds && "__container".equals(layerModel.II1Lli1Li());
+
+    for (int i = children.size() - 1; i >= 0; i--) {
+      boolean clipped = true;
+      if (!ignoreBounds && !layerBounds.isEmpty()) {
+        clipped = canvas.clipRect(layerBounds);
+      }
+      if (clipped) {
+        children.get(i).draw(canvas, parentMatrix, parentAlpha);
+      }
+    }
+
+    canvas.restore();
+    LottieGlobals.endSection("");
+  }
+
+  @Override public void resolveChildKeyPath(
+      KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+    for (int i = 0; i < children.size(); i++) {
+      children.get(i).resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath);
+    }
+  }
+
+  public boolean hasDescendantMatte() {
+    if (cachedHasDescendantMatte == null) {
+      if (hasSelfMatte()) {
+        cachedHasDescendantMatte = true;
+        return true;
+      }
+      for (int i = children.size() - 1; i >= 0; i--) {
+        BaseLayer baseLayer = children.get(i);
+        if (baseLayer.hasSelfMatte()) {
+          cachedHasDescendantMatte = true;
+          return true;
+        }
+      }
+      cachedHasDescendantMatte = false;
+    }
+    return cachedHasDescendantMatte;
+  }
+
+  @Override public void setVisible(boolean visible) {
+    super.setVisible(visible);
+    for (BaseLayer layer : children) {
+      layer.setVisible(visible);
+    }
+  }
+
+  public void setClipToBounds(boolean clipToBounds) {
+    this.clipToBounds = clipToBounds;
+  }
+
+  @Override
+  public void getBounds(RectF absoluteBounds, Matrix parentMatrix, boolean applyParents) {
+    super.getBounds(absoluteBounds, parentMatrix, applyParents);
+    for (int i = children.size() - 1; i >= 0; i--) {
+      childBounds.set(0, 0, 0, 0);
+      children.get(i).getBounds(childBounds, boundsMatrix, true);
+      absoluteBounds.union(childBounds);
+    }
+  }
+
+  @Override
+  public void setProgress(@FloatRange(from = 0f, to = 1f) float progress) {
+    LottieGlobals.beginSection("");
+    this.progress = progress;
+    super.setProgress(progress);
+    if (timeRemap != null) {
+      // Convert the remapped time into progress relative to the composition duration.
+      float frameDuration = lottieDrawable.lI1lilL().Il1ll1lLliI() + 0.01f;
+      float startFrame = layerModel.iILIILl().lIl1I1i1Il();
+      progress = (timeRemap.getValue() * layerModel.iILIILl().iI1I11Liil() - startFrame) / frameDuration;
+    }
+    if (timeRemap == null) {
+      progress -= layerModel.i1Ili();
+    }
+    if (layerModel.L1Ii11IL11() != 0 && !"__container".equals(layerModel.II1Lli1Li())) {
+      progress /= layerModel.L1Ii11IL11();
+    }
+    for (int i = children.size() - 1; i >= 0; i--) {
+      children.get(i).setProgress(progress);
+    }
+    LottieGlobals.endSection("");
+  }
+}

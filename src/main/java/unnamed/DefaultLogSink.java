@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class DefaultLogSink implements EventCallback {
+
+    @NonNull
+    private final LogPrinter logger;
+
+    public DefaultLogSink() {
+        this.logger = LogFactory.getInstance().getLogPrinter();
+    }
+
+    public DefaultLogSink(@NonNull LogPrinter logger) {
+        this.logger = LogSinkFactory.checkNotNull(logger);
+    }
+
+    @Override
+    public boolean onValidate(int level, @Nullable String message) {
+        return true;
+    }
+
+    @Override
+    public void onFailure(int level, @Nullable String message, @NonNull String repr) {
+        this.logger.print(level, message, repr);
+    }
+
+}

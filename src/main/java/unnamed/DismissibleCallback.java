@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DismissibleCallback extends BaseCallback {
+
+    void dismiss();
+}

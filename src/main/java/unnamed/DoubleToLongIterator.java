@@ -1,0 +1,21 @@
+package unnamed;
+
+public class DoubleToLongIterator extends PrimitiveIterators.LongIterator {
+  private final PrimitiveIterators.DoubleIterator source;
+  private final DoubleToLongMapper converter;
+
+  public DoubleToLongIterator(PrimitiveIterators.DoubleIterator source, DoubleToLongMapper converter) {
+    this.source = source;
+    this.converter = converter;
+  }
+
+  @Override
+  public long nextLong() {
+    return converter.map(source.nextDouble());
+  }
+
+  @Override
+  public boolean hasNext() {
+    return source.hasNext();
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class EmptyStringProvider implements StepAppBuildConfig {
+    @Override
+    public String getValue() {
+        return "";
+    }
+}

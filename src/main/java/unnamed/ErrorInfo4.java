@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+public class ErrorInfo4 extends BaseResponse {
+
+    @JSONField(name = "error_type")
+    public String errorType;
+    @JSONField(name = "error_src")
+    public String errorSrc;
+    @JSONField(name = "result_info")
+    public String resultInfo;
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.natives.WindNativeAdData;
+import com.sigmob.windad.natives.WindNativeAdRequest;
+import com.sigmob.windad.natives.WindNativeUnifiedAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.List;
+
+/**
+ * 信息流广告
+ */
+public class FeedAdWrapper extends BaseAdAdapter {
+
+    private WindNativeAdData nativeAdData;
+
+    public FeedAdWrapper(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 listener, AdState adState, String adTag) {
+        super(context, adRequestInfo, positionConfig, listener, adState, adTag);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nativeAdData != null) {
+            nativeAdData.destroy();
+        }
+        if (nativeUnifiedAd != null) {
+            nativeUnifiedAd.destroy();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (nativeAdData != null) {
+            nativeAdData.pauseVideo();
+        }
+    }
+
+    private WindNativeUnifiedAd nativeUnifiedAd;
+
+    @Override
+    public void handleLoss() {
+        WindNativeAdRequest request = new WindNativeAdRequest(context, getAdSlotId(), null);
+        nativeUnifiedAd = new WindNativeUnifiedAd(request);
+        nativeUnifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
+            @Override
+            public void onAdLoad(List<WindNativeAdData> list, String s) {
+                if (list != null && list.size() > 0) {
+                    nativeAdData = list.get(0);
+                    nativeAd = new SigmobNativeAd(nativeAdData, listener);
+                    if (listener != null) {
+                        listener.onAdLoaded();
+                    }
+                } else {
+                    triggerLoadFail();
+                    reportError(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdError(WindAdError windAdError, String s) {
+
+            }
+        });
+        if (hasSourceId() && !TextUtils.isEmpty(sourceId)) {
+            nativeUnifiedAd.loadAd(sourceId, 1);
+        } else {
+            nativeUnifiedAd.loadAd(1);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (nativeAdData != null) {
+            nativeAdData.resumeVideo();
+        }
+    }
+
+    @Override
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    @Override
+    public NativeAdLayout adaptRequest(NativeAdLayout nativeAdLayout) {
+        return nativeAdLayout;
+    }
+
+    @Override
+    public void onShow(Activity activity) {
+        SigmobNativeAd sigmobNativeAd = (SigmobNativeAd) nativeAd;
+        sigmobNativeAd.show(activity);
+        reportShown();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+import java.util.Collections;
+
+public class FillParser {
+    private static final JsonReader.Options FILL_NAMES =
+            JsonReader.Options.of("", "", "", "fillEnabled", "", "");
+
+    private FillParser() {
+    }
+
+    public static Fill parseFill(JsonReader reader, AnimationComposition composition) throws IOException {
+        IntegerKeyframeAnimation opacity = null;
+        boolean fillEnabled = false;
+        boolean hidden = false;
+        int fillType = 1;
+        String name = null;
+        IntegerChainLoader color = null;
+
+        while (reader.I1i1llIi1LL1()) {
+            switch (reader.selectName(FILL_NAMES)) {
+                case 0:
+                    name = reader.lLLlIlLi1IlI();
+                    break;
+                case 1:
+                    color = AnimatableParsers.parseChain(reader, composition);
+                    break;
+                case 2:
+                    opacity = AnimatableParsers.parseInteger(reader, composition);
+                    break;
+                case 3:
+                    fillEnabled = reader.iI1I11Liil();
+                    break;
+                case 4:
+                    fillType = reader.lillliIiLL();
+                    break;
+                case 5:
+                    hidden = reader.iI1I11Liil();
+                    break;
+                default:
+                    reader.lIl1I1i1Il();
+                    reader.i1Ili();
+            }
+        }
+
+        if (opacity == null) {
+            opacity = new IntegerKeyframeAnimation(Collections.singletonList(new ValueKeyframe<>(100)));
+        }
+
+        return new Fill(name, fillEnabled, fillType == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD, color, opacity,
+                hidden);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class FilterIterator extends IteratorBase.Base {
+    private final PrimitiveIterators.LongIterator source;
+    private final LongPredicate predicate;
+
+    public FilterIterator(PrimitiveIterators.LongIterator source, LongPredicate predicate) {
+        this.source = source;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void advance() {
+        // Stops at the first element that fails the predicate.
+        this.hasNext = this.source.hasNext() && this.predicate.test(this.next = this.source.next());
+    }
+}

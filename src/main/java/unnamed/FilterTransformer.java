@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FilterTransformer extends ShapeContent {
+  PathValue transform(PathValue shapePath);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class FilteringIterator extends IteratorBase.AbstractFilterIterator {
+
+    private final PrimitiveIterators.DoubleIterator iterator;
+    private final DoublePredicate predicate;
+
+    public FilteringIterator(PrimitiveIterators.DoubleIterator iterator, DoublePredicate predicate) {
+        this.iterator = iterator;
+        this.predicate = predicate;
+    }
+
+    // Stops at the first element that fails the predicate.
+    @Override
+    public void computeNext() {
+        hasNextMatch = iterator.hasNext() && predicate.test(current = iterator.next());
+    }
+
+}

@@ -1,0 +1,482 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class FullScreenAdLoader extends AdLoaderGroup {
+
+    public FullScreenAdLoader(PageSpec spec) {
+        super(spec);
+        byte[] keyParts = new byte[0];
+        byte[] valueParts = new byte[0];
+        String defaultPrice = StringCrypt.decrypt(keyParts, valueParts);
+        String priceStr = adRequest.isPrefetch()
+                ? StringCrypt.decrypt(keyParts, valueParts)
+                : defaultPrice;
+        logPrefix = StringCrypt.decrypt(keyParts, valueParts)
+                + adType
+                + StringCrypt.decrypt(keyParts, valueParts)
+                + spec.getTitle()
+                + StringCrypt.decrypt(keyParts, valueParts)
+                + priority
+                + StringCrypt.decrypt(keyParts, valueParts)
+                + priceStr
+                + StringCrypt.decrypt(keyParts, valueParts);
+    }
+
+    private void notifyFailed() {
+        AdListener4 listener = eventSink;
+        if (listener != null) {
+            listener.onAdFailed(
+                    StringCrypt.decrypt(new byte[0], new byte[0]));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    private void reloadCurrent() {
+        loadFromCache(headLoader);
+    }
+
+    private void onLoaderReady(AdLoader loader) {
+        if (isDestroyed()) {
+            return;
+        }
+
+        if (loader.loadSuccess) {
+            fallbackLoaded = true;
+
+            AdLoader top = getTopLoader();
+            byte[] k = new byte[0];
+            byte[] v = new byte[0];
+            String summary = top != null
+                    ? StringCrypt.decrypt(k, v)
+                    + top.getSourceId()
+                    + StringCrypt.decrypt(k, v)
+                    + top.getPositionId()
+                    + StringCrypt.decrypt(k, v)
+                    + top.getEcpm()
+                    + StringCrypt.decrypt(k, v)
+                    : "";
+
+            AppLog.logInfoAndSave(
+                    logTag,
+                    logPrefix
+                            + StringCrypt.decrypt(new byte[0], new byte[0])
+                            + loader.getSourceType()
+                            + StringCrypt.decrypt(new byte[0], new byte[0])
+                            + loader.getPositionId()
+                            + StringCrypt.decrypt(new byte[0], new byte[0])
+                            + loader.getPositionId(),
+                    loadStarted);
+            AppLog.logInfoAndSave(
+                    logTag,
+                    logPrefix
+                            + StringCrypt.decrypt(new byte[0], new byte[0])
+                            + summary,
+                    loadStarted);
+
+            MainThreadPoster.post(() -> notifyLoaded());
+        } else {
+            fallbackLoaded = false;
+            MainThreadPoster.post(() -> notifyFailed());
+        }
+    }
+
+    private void attachLoader(AdLoader loader) {
+        headLoader = loader;
+        tailLoader = loader;
+
+        // Already bound to a full-screen loader, nothing to re-link
+        if (loader.getLoaderListener() != null
+                && loader.getLoaderListener() instanceof FullScreenAdLoader) {
+            return;
+        }
+
+        logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
+        detachLoader(loader);
+        headLoader = loader;
+        tailLoader = loader;
+        loader.setLoaderListener(this);
+    }
+
+    public static FullScreenAdLoader create(PageSpec spec, AdLoader loader) {
+        FullScreenAdLoader instance = new FullScreenAdLoader(spec);
+        instance.attachLoader(loader);
+        return instance;
+    }
+
+    private void notifyLoaded() {
+        AppLog.logInfoAndSave(
+                logTag,
+                logPrefix
+                        + StringCrypt.decrypt(new byte[0], new byte[0]),
+                loadStarted);
+
+        AdListener4 listener = eventSink;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    @Override
+    public void resetState() {
+        if (isDestroyed()) {
+            return;
+        }
+
+        AppLog.logInfo(
+                logTag,
+                logPrefix
+                        + StringCrypt.decrypt(new byte[0], new byte[0])
+                        + headLoader.getPositionId());
+        MainThreadPoster.postWithFlag(() -> reloadCurrent(), false);
+    }
+
+    @Override
+    public boolean isReady() {
+        AdLoader loader = getTopLoader();
+        if (loader == null) {
+            return false;
+        }
+
+        if ((loader.isFromCache()
+                || loader.isShared()
+                || loader.isBidding())
+                && (loader.isExpired() || AdLoaderItem.isLoaderExpired(loader))) {
+
+            // The top loader can no longer be used, move on to the next one
+            AdLoader next = pollLoader(loader.isBidding());
+            if (next != null) {
+                AppLog.logInfoAndSave(
+                        logTag,
+                        logPrefix
+                                + StringCrypt.decrypt(new byte[0], new byte[0])
+                                + next.getPositionId(),
+                        loadStarted);
+                logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
+                detachLoader(loader);
+                insertFirst(next);
+                return isReady();
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void onChainEnd() {
+    }
+
+    @Override
+    public void showAd(Activity activity, int container) {
+        AppLog.logInfoAndSave(
+                logTag,
+                logPrefix
+                        + StringCrypt.decrypt(new byte[0], new byte[0]),
+                loadStarted);
+
+        if (!fallbackLoaded) {
+            AppLog.logInfoAndSave(
+                    logTag,
+                    logPrefix
+                            + StringCrypt.decrypt(new byte[0], new byte[0]),
+                    loadStarted);
+            dispatchEvent(new StatusInfo(
+                    -500,
+                    StringCrypt.decrypt(new byte[0], new byte[0])));
+            return;
+        }
+
+        AdLoader loader = getTopLoader();
+        if (loader == null) {
+            if (getRequest() != null && getRequest().isPrefetch()) {
+                AdListener2 listener = eventSink;
+                if (listener != null) {
+                    listener.onAdFailed(new StatusInfo(
+                            506,
+                            StringCrypt.decrypt(new byte[0], new byte[0])));
+                    return;
+                }
+            }
+
+            AppLog.logInfoAndSave(
+                    logTag,
+                    logPrefix
+                            + StringCrypt.decrypt(new byte[0], new byte[0]),
+                    loadStarted);
+            dispatchEvent(new StatusInfo(
+                    509,
+                    StringCrypt.decrypt(new byte[0], new byte[0])));
+            return;
+        }
+
+        loader.setLoaderListener(this);
+
+        AppLog.logInfoAndSave(
+                logTag,
+                logPrefix
+                        + StringCrypt.decrypt(new byte[0], new byte[0]),
+                loadStarted);
+
+        boolean expired = loader.isExpired();
+        boolean itemExpired = AdLoaderItem.isLoaderExpired(loader);
+        if (!expired && !itemExpired
+                && AdPreloader2.isPreloadEnabled(
+                        loader.getSourceInfo().getPlatform(),
+                        loader.getCodeId(),
+                        loader.getAdStyle() == 0)
+                && checkLoaderUrl(loader)) {
+            expired = true;
+        }
+
+        if (!expired && !itemExpired) {
+            AppLog.logDebug(
+                    logTag,
+                    logPrefix
+                            + StringCrypt.decrypt(new byte[0], new byte[0])
+                            + loader.getPositionId());
+            boolean cacheValid = AdCacheManager2.hasCachedAd(loader);
+            AdRequest request;
+            AdLoader cached = null;
+            AdLoader replacement;
+            if (!sortEnabled) {
+                replacement = findReplacement(loader, cacheValid);
+                if (replacement != null) {
+                    logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
+                    detachLoader(loader);
+                    insertFirst(replacement);
+                    if (!loader.isFromCache()) {
+                        putLoader(requestKey, loader);
+                        getRequest().reportLoadedAd(requestKey);
+                    }
+                    AppLog.logDebug(
+                            logTag,
+                            logPrefix
+                                    + StringCrypt.decrypt(new byte[0], new byte[0])
+                                    + replacement.getDescription()
+                                    + StringCrypt.decrypt(new byte[0], new byte[0])
+                                    + loader.getDescription()
+                                    + StringCrypt.decrypt(new byte[0], new byte[0]));
+                } else if (!AdCacheManager2.isCacheValid(loader)) {
+                    AppLog.logDebug(
+                            logTag,
+                            logPrefix
+                                    + StringCrypt.decrypt(new byte[0], new byte[0]));
+                    replacement = loader;
+                } else {
+                    StringCrypt.decrypt(new byte[0], new byte[0]);
+                    AppLog.logWarning(
+                            logTag,
+                            logPrefix
+                                    + StringCrypt.decrypt(new byte[0], new byte[0]));
+                    if (loader.isFromCache()) {
+                        AppLog.logDebug(
+                                logTag,
+                                logPrefix
+                                        + StringCrypt.decrypt(new byte[0], new byte[0]));
+                        loader.removeFromCache();
+                    }
+                    EventReporter4.reportIndexedEvent(
+                            loader.getSessionId(), 1);
+                    fallbackLoaded = false;
+                    AdListener2 listener = eventSink;
+                    if (listener != null) {
+                        listener.onAdFailed(new StatusInfo(
+                                -500,
+                                StringCrypt.decrypt(new byte[0], new byte[0])));
+                        return;
+                    }
+                    return;
+                }
+            } else {
+                AdLoader[] pair =
+                        pickLoaders(loader, cacheValid);
+                replacement = pair[0];
+                cached = pair[1];
+                if (replacement != null) {
+                    if (loader.isFromCache()) {
+                        loader.removeFromCache();
+                    }
+                    logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
+                    detachLoader(loader);
+                    insertFirst(replacement);
+                    if (!loader.isFromCache()) {
+                        putLoader(requestKey, loader);
+                        getRequest().reportLoadedAd(requestKey);
+                    }
+                    if (AdCacheManager2.isCacheValid(loader)) {
+                        EventReporter4.reportIndexedEvent(
+                                loader.getSessionId(), 1);
+                    }
+                    AppLog.logDebug(
+                            logTag,
+                            logPrefix
+                                    + StringCrypt.decrypt(new byte[0], new byte[0])
+                                    + replacement.getDescription()
+                                    + StringCrypt.decrypt(new byte[0], new byte[0])
+                                    + loader.getDescription()
+                                    + StringCrypt.decrypt(new byte[0], new byte[0]));
+                } else if (!AdCacheManager2.isCacheValid(loader)) {
+                    AppLog.logDebug(
+                            logTag,
+                            logPrefix
+                                    + StringCrypt.decrypt(new byte[0], new byte[0]));
+                    replacement = loader;
+                } else {
+                    StringCrypt.decrypt(new byte[0], new byte[0]);
+                    AppLog.logWarning(
+                            logTag,
+                            logPrefix
+                                    + StringCrypt.decrypt(new byte[0], new byte[0]));
+                    if (loader.isFromCache()) {
+                        AppLog.logDebug(
+                                logTag,
+                                logPrefix
+                                        + StringCrypt.decrypt(new byte[0], new byte[0]));
+                        loader.removeFromCache();
+                    }
+                    EventReporter4.reportIndexedEvent(
+                            loader.getSessionId(), 1);
+                    fallbackLoaded = false;
+                    AdListener2 listener = eventSink;
+                    if (listener != null) {
+                        listener.onAdFailed(new StatusInfo(
+                                -500,
+                                StringCrypt.decrypt(new byte[0], new byte[0])));
+                        return;
+                    }
+                    return;
+                }
+
+                request = adRequest;
+                if (request != null && !request.isBelowEcpmLimit(null, replacement)) {
+                    AdMediator.mediate(replacement, loader, cached);
+                }
+            }
+
+            request = adRequest;
+            if (request != null && !request.isBelowEcpmLimit(null, replacement)) {
+                AdLoader fresh = replacement.copyLoader(
+                        context,
+                        getRequest(),
+                        loaderStore,
+                        slotId,
+                        eventSink);
+                fresh.setLoaderListener(this);
+                fresh.show(activity, container);
+            } else {
+                reportLoadStart(replacement);
+            }
+            return;
+        }
+
+        StatusInfo failEvent = buildEvent(loader, expired, itemExpired);
+
+        AppLog.logInfoAndSave(
+                logTag,
+                logPrefix
+                        + failEvent.getMessage()
+                        + StringCrypt.decrypt(new byte[0], new byte[0])
+                        + loader.getPositionId(),
+                loadStarted);
+
+        detachLoader(loader);
+        AdLoader next = findLoader(loader.isBidding(), true);
+        if (next == loader) {
+            next = null;
+        }
+
+        // Retry with the next loader in the chain
+        if (next != null) {
+            AppLog.logInfoAndSave(
+                    logTag,
+                    logPrefix
+                            + StringCrypt.decrypt(new byte[0], new byte[0])
+                            + next.getPositionId(),
+                    loadStarted);
+            logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
+            logAndUnlink(loader, false);
+            insertFirst(next);
+            showAd(activity, container);
+            return;
+        }
+
+        AppLog.logInfoAndSave(
+                logTag,
+                logPrefix
+                        + StringCrypt.decrypt(new byte[0], new byte[0]),
+                loadStarted);
+
+        StringBuilder msg = new StringBuilder();
+        String separator = StringCrypt.decrypt(new byte[0], new byte[0]);
+        msg.append(failEvent.getCode())
+                .append(separator)
+                .append(failEvent.getMessage());
+        loader.reportShowFailed(getRequest(), msg.toString());
+        dispatchEvent(failEvent);
+    }
+
+    @Override
+    public void loadFromNetwork(AdLoader loader) {
+        AppLog.logInfoAndSave(
+                logTag,
+                logPrefix
+                        + StringCrypt.decrypt(new byte[0], new byte[0])
+                        + loader.getSourceType()
+                        + StringCrypt.decrypt(new byte[0], new byte[0])
+                        + loader.getPositionId()
+                        + StringCrypt.decrypt(new byte[0], new byte[0]),
+                loadStarted);
+        onLoaderReady(loader);
+    }
+
+    @Override
+    public void loadFromCache(AdLoader loader) {
+        if (loader == null) {
+            return;
+        }
+
+        AppLog.logInfoAndSave(
+                logTag,
+                logPrefix
+                        + StringCrypt.decrypt(new byte[0], new byte[0])
+                        + loader.getSourceType()
+                        + StringCrypt.decrypt(new byte[0], new byte[0])
+                        + loader.getPositionId()
+                        + StringCrypt.decrypt(new byte[0], new byte[0]),
+                loadStarted);
+        onLoaderReady(loader);
+    }
+
+    @Override
+    public AdLoader peekLoader(boolean fetch) {
+        if (!fallbackLoaded) {
+            return null;
+        }
+
+        if (headLoader != null) {
+            return headLoader.getRootLoader();
+        }
+
+        if (!fetch) {
+            return null;
+        }
+
+        AdLoader next = pollLoader(false);
+        if (next != null) {
+            AppLog.logInfoAndSave(
+                    logTag,
+                    logPrefix
+                            + StringCrypt.decrypt(new byte[0], new byte[0])
+                            + next.getPositionId(),
+                    loadStarted);
+            insertFirst(next);
+            return getTopLoader();
+        }
+        return null;
+    }
+}

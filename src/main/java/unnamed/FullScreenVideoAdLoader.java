@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import org.json.JSONObject;
+
+public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
+
+    private TTFullScreenVideoAd fullScreenVideoAd;
+    private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
+
+    public FullScreenVideoAdLoader(Context context, AdRequestInfo2 requestInfo,
+                                   PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdState adInfo, String posId) {
+        super(context, requestInfo, positionConfigItem, listener, adInfo, posId);
+    }
+
+    @Override
+    public String getPosId() {
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot7(), true, 8);
+    }
+
+    @Override
+    public JSONObject buildAdExtraJson() throws Throwable {
+        return callWithTiming(fullScreenVideoAd);
+    }
+
+    @Override
+    public void handleLoss() {
+        AdSlot adSlot = buildAdSlot7();
+        TTAdNative ttAdNative = buildAdNative();
+        ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                AppLog.logError(tag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                handleLoadFailure();
+                reportLoadFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+                AppLog.logInfo(tag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
+                fullScreenVideoAd = ad;
+
+                applyTrackingUrls(fullScreenVideoAd.getMediaExtraInfo());
+
+                fullScreenVideoAd.setDownloadListener(new AppDownloadListener(FullScreenVideoAdLoader.this));
+                interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                        AppLog.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
+                        if (adListener != null) {
+                            adListener.onAdRewarded();
+                        }
+                        AdEventReporter.getInstance(application).reportAdShow(adInfo != null ? adInfo.getLabel() : "");
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                        AppLog.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adListener != null) {
+                            adListener.onAdClicked();
+                        }
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        AppLog.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adListener != null) {
+                            adListener.onAdVideoPlayed();
+                            adListener.onAdClosed();
+                        }
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                        AppLog.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adListener != null) {
+                            adListener.onAdShown();
+                        }
+                        AdEventReporter.getInstance(application).reportVideoComplete();
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                        AppLog.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adListener != null) {
+                            adListener.onSkippedVideo();
+                        }
+                    }
+                };
+                fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
+                if (adListener != null) adListener.onAdLoaded();
+            }
+
+            @Override
+            public void onFullScreenVideoCached() {
+                AppLog.logInfo(tag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+            }
+        });
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (fullScreenVideoAd != null && activity != null) {
+            fullScreenVideoAd.setDownloadListener(new AppDownloadListener(this));
+            fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
+            fullScreenVideoAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+        }
+    }
+
+    private AdSlot buildAdSlot7() {
+        AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
+                .setCodeId(codeId)
+                .setExpressViewAcceptedSize(500, 500)
+                .setSupportDeepLink(true)
+                .setOrientation(TTAdConstant.VERTICAL);
+        if (!TextUtils.isEmpty(bidAdm)) {
+            adSlotBuilder.withBid(bidAdm);
+        }
+        configureSlotBuilder(adSlotBuilder);
+        return adSlotBuilder.build();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
+    }
+
+    @Override
+    public boolean supportsBidding() {
+        return true;
+    }
+}

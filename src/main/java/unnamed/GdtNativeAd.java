@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class GdtNativeAd extends RewardVideoBidAdapter {
+
+    private NativeUnifiedADData nativeAd;
+
+
+    public GdtNativeAd(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 callback, AdState loadedState, String logTag) {
+        super(context, requestInfo, positionConfigItem, callback, loadedState, logTag);
+    }
+
+    @Override
+    public boolean supportsBidding() {
+        return true;
+    }
+
+    @Override
+    public boolean hasActivity() {
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
+
+    /**
+     * Reports a lost bid to the SDK.
+     */
+    @Override
+    public void notifyWinPrice(String lossReason, int bidECPM) {
+        if (nativeAd != null) {
+            AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getAppId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossReason
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidECPM);
+            nativeAd.sendLossNotification(bidECPM, 1, lossReason);
+        }
+    }
+
+    @Override
+    public void onBidReady() {
+        if (nativeAd != null){
+            nativeAd.sendWinNotification(bidEcpm);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (nativeAd != null) {
+            nativeAd.resume();
+        }
+    }
+
+    @Override
+    public void handleLoad() {
+        NativeADUnifiedListener nativeADUnifiedListener =
+                new NativeADUnifiedListener() {
+                    @Override
+                    public void onADLoaded(
+                            List<NativeUnifiedADData> adList) {
+                        if (adList != null && !adList.isEmpty()) {
+                            nativeAd = adList.get(0);
+                            onPriceReceived(nativeAd.getECPM(), nativeAd.getECPMLevel());
+                            handleExtras(nativeAd.getExtraInfo());
+                            VideoOption videoOption = null;
+                            if (getVideoFlag(GdtNativeAd.this) != 0) {
+                                boolean mute = getMuteFlag(GdtNativeAd.this) == 1;
+                                videoOption = new VideoOption.Builder().setAutoPlayMuted(mute).setDetailPageMuted(mute).build();
+                            }
+                            adDisplayer = new GdtNativeAd2(nativeAd, videoOption, adSlotId, getRequestInfo().getAppId(), posId, getLoadCallback(GdtNativeAd.this));
+                            loaded = true;
+                            if (callback != null) {
+                                getListenerCallback(GdtNativeAd.this).onAdLoaded();
+                            }
+                        } else {
+                            notifyNoAd(GdtNativeAd.this);
+                        }
+                    }
+
+                    @Override
+                    public void onNoAD(AdError error) {
+                        sendWinNotice("", 0, 3);
+                        AppLog.logError(getLogTag(GdtNativeAd.this), StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + error.getErrorCode()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + error.getErrorMsg());
+                        handleLoadError(GdtNativeAd.this);
+                        reportErrorMessage(GdtNativeAd.this, error.getErrorCode()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + error.getErrorMsg());
+                    }
+                };
+        NativeUnifiedAD mAdManager;
+        if (TextUtils.isEmpty(sourceId)) {
+            mAdManager = new NativeUnifiedAD(context, posId, nativeADUnifiedListener);
+        } else {
+            mAdManager = new NativeUnifiedAD(context, posId, nativeADUnifiedListener, sourceId);
+        }
+        mAdManager.loadData(1);
+    }
+
+    @Override
+    public JSONObject getExtraJson() throws Throwable {
+        return parseJsonObject(nativeAd);
+    }
+
+    @Override
+    public void show(Activity activity) {
+        if (adDisplayer != null) {
+            adDisplayer.setAdListener(new CompositeAdListener(callback, null) {
+                @Override
+                public void onAdPause() {
+                    super.onAdPause();
+
+                }
+            });
+        }
+        showAd(activity);
+    }
+
+    public static int getVideoFlag(GdtNativeAd gdtNativeAd) {
+        return gdtNativeAd.bidMode;
+    }
+
+    public static int getMuteFlag(GdtNativeAd gdtNativeAd) {
+        return gdtNativeAd.bidMode;
+    }
+
+    public static AdListener4 getLoadCallback(GdtNativeAd gdtNativeAd) {
+        return gdtNativeAd.callback;
+    }
+
+    public static String getLogTag(GdtNativeAd gdtNativeAd) {
+        return gdtNativeAd.logTag;
+    }
+
+    public static AdListener4 getCallback(GdtNativeAd gdtNativeAd) {
+        return gdtNativeAd.callback;
+    }
+
+    public static String getAdSlotId(GdtNativeAd gdtNativeAd) {
+        return gdtNativeAd.adSlotId;
+    }
+
+    public static void reportErrorMessage(GdtNativeAd gdtNativeAd,String s) {
+        gdtNativeAd.reportError(s);
+    }
+
+    public static void notifyNoAd(GdtNativeAd gdtNativeAd){
+        gdtNativeAd.onLoadFailed();
+    }
+
+    public static String getPosId(GdtNativeAd gdtNativeAd) {
+        return gdtNativeAd.posId;
+    }
+
+    public static void handleLoadError(GdtNativeAd gdtNativeAd) {
+        gdtNativeAd.onLoadFailed();
+    }
+
+    public static AdListener4 getListenerCallback(GdtNativeAd gdtNativeAd) {
+        return gdtNativeAd.callback;
+    }
+
+    public static BaseNativeAd setAdDisplayer(GdtNativeAd gdtNativeAd, BaseNativeAd adDisplayer) {
+        gdtNativeAd.adDisplayer = adDisplayer;
+        return adDisplayer;
+    }
+
+    public static NativeUnifiedADData getNativeAd(GdtNativeAd gdtNativeAd) {
+        return gdtNativeAd.nativeAd;
+    }
+
+    public static boolean setLoaded(GdtNativeAd gdtNativeAd, boolean loaded) {
+        gdtNativeAd.loaded = loaded;
+        return loaded;
+    }
+
+    public static NativeUnifiedADData setNativeAd(GdtNativeAd gdtNativeAd, NativeUnifiedADData nativeAd) {
+        gdtNativeAd.nativeAd = nativeAd;
+        return nativeAd;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/*
+ * 带索引的回调封装
+ */
+public interface IndexedCallback<T> {
+
+    void accept(T t, int index);
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+public class IntegerKeyframeAnimation extends ValueList<Integer, Integer> {
+
+    public IntegerKeyframeAnimation(List<Keyframe<Integer>> keyframes) {
+        super(keyframes);
+    }
+
+    /**
+     * Create a {@link BaseAnimation} for these keyframes.
+     */
+    @Override
+    public BaseAnimation<Integer, Integer> createAnimation() {
+        return new IntegerValueAnimation(values);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemFilter<T> {
+    boolean accept(T data);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public class IteratorAdapter extends IteratorBase.AbstractFilterIterator {
+    private final PrimitiveIterators.DoubleIterator iterator;
+
+    private final DoublePredicate filter;
+
+    public IteratorAdapter(PrimitiveIterators.DoubleIterator iterator, DoublePredicate filter) {
+        this.iterator = iterator;
+        this.filter = filter;
+    }
+
+    @Override
+    public void advance() {
+        this.hasNextValue = this.iterator.hasNext() && (!this.started || !this.filter.test(this.currentValue));
+        if (this.hasNextValue) {
+            this.currentValue = this.iterator.next();
+        }
+
+    }
+}

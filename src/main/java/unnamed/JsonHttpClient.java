@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+public class JsonHttpClient extends BaseNetClient {
+    private final String requestTag = StringCrypt.decode(new byte[]{}, new byte[]{});
+
+    public JsonHttpClient(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return StringCrypt.decode(new byte[]{}, new byte[]{});
+    }
+
+    public void sendRequest(int method, String packageName, String apiKey, String countryCode, String url, NetResponse.ResponseListener<JSONObject> onSuccess, NetResponse.ErrorListener onError) {
+    }
+
+    public void postJson(@NonNull JSONObject body, NetResponse.ResponseListener<JSONObject> onSuccess, NetResponse.ErrorListener onError) {
+        String url = buildUrlWithParams(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
+        newRequest().url(url)
+                .jsonBody(body)
+                .onSuccess(onSuccess)
+                .onError(onError)
+                .setMethod(1)
+                .disableCache()
+                .send();
+    }
+}

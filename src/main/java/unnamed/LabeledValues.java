@@ -1,0 +1,8 @@
+package unnamed;
+
+public class LabeledValues {
+	public String label;
+	public String value;
+	public String extra;
+	
+}

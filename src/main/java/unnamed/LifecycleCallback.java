@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LifecycleCallback {
+    void onPause();
+
+    void onResume();
+
+    boolean isInForeground();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LoadCallback {
+    void onProgress(float progress);
+
+    void onResult(BaseNativeAd<?> recommendedFeed);
+}

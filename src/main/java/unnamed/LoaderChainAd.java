@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class LoaderChainAd extends AbstractAdPresenter {
+
+    public LoaderChainAd(PageSpec adParams, PositionConfigBean positionConfig) {
+        super(adParams, positionConfig);
+        this.chainLabel = LogTags.buildLogTag(new byte[]{}, new byte[]{}) + adTag + LogTags.buildLogTag(new byte[]{}, new byte[]{})
+                + adParams.getTitle() + LogTags.buildLogTag(new byte[]{}, new byte[]{}) + adKey + LogTags.buildLogTag(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public boolean isReady() {
+        AdLoader loader = peekAd(true);
+        if (loader != null) {
+            if ((loader.isExpired() || loader.isPulling() || loader.isOnlyBidding())
+                    && (loader.isValid() || AdLoaderItem.hasDirtyEcpm(loader))) {
+                // 不可用
+                AdLoader validLoader = findLoaderFor(loader.isOnlyBidding());
+                if (validLoader != null) {
+                    AppLog.logElapsed(logTag, chainLabel + LogTags.buildLogTag(new byte[]{}, new byte[]{}) + validLoader.getPositionId(), loadStarted);
+                    logBuffer.append(LogTags.buildLogTag(new byte[]{}, new byte[]{}));
+                    removeLoader(loader);
+                    insertFirst(validLoader);
+                    return isReady();
+                }
+                return false;
+            }
+            // 可用
+            return true;
+        }
+        // 无数据，返回下一个链条
+        AdLoaderChain next = this.next;
+        if (next != null) {
+            return next.isReady();
+        }
+        return false;
+    }
+
+    @Override
+    public void showAd(final Activity activity, int clickActCode) {
+        AdFlowRunner.runAdFlow(this, activity, clickActCode);
+    }
+
+    @Override
+    public boolean isPreloadable() {
+        return false;
+    }
+}

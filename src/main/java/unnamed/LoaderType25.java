@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import org.json.JSONObject;
+
+public class LoaderType25 extends AdLoaderBase{
+
+    private TTFullScreenVideoAd fullScreenAd;
+    private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
+
+    public LoaderType25(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem posItem, AdListener2 adListener, AdCallback3 adMeta, String logTag) {
+        super(context, adRequestInfo, posItem, adListener, adMeta, logTag);
+    }
+
+    @Override
+    public String getPosId() {
+        AdSlot adSlot = buildAdSlot();
+        return TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 8);
+    }
+
+    @Override
+    public JSONObject getAdObject() throws Throwable {
+        return callWithTiming(fullScreenAd);
+    }
+
+    @Override
+    public void handleLoss() {
+        AdSlot adSlot = buildAdSlot();
+        TTAdNative adNative = buildAdNative();
+
+        adNative.loadFullScreenVideoAd(
+                adSlot,
+                new TTAdNative.FullScreenVideoAdListener() {
+
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        Logger.logError(tag,
+                                toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                        + placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                        + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                        resetState();
+                        reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                    }
+
+                    @Override
+                    public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+                        Logger.logInfo(tag,
+                                toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                        + placementId);
+
+                        fullScreenAd = ad;
+
+                        applyTrackingUrls(fullScreenAd.getMediaExtraInfo());
+
+                        fullScreenAd.setDownloadListener(new AdDownloadListener(LoaderType25.this));
+                        interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                            @Override
+                            public void onAdShow() {
+                                Logger.logInfo(tag,
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                                + placementId);
+
+                                if (adListener != null) {
+                                    adListener.onAdShowed();
+                                }
+
+                                AdEventReporter.getInstance(application).recordAdShow(adCallback != null ? adCallback.getId() : "");
+                            }
+
+                            @Override
+                            public void onAdVideoBarClick() {
+                                Logger.logInfo(tag,
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                                if (adListener != null) {
+                                    adListener.onAdClicked();
+                                }
+
+                            }
+
+                            @Override
+                            public void onAdClose() {
+                                Logger.logInfo(tag,
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                                if (adListener != null) {
+                                    adListener.onAdClosing();
+                                    adListener.onAdClosed();
+                                }
+                            }
+
+                            @Override
+                            public void onVideoComplete() {
+                                Logger.logInfo(tag,
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                                if (adListener != null) {
+                                    adListener.onVideoFinish();
+                                }
+
+                                AdEventReporter.getInstance(application).recordVideoComplete();
+                            }
+
+                            @Override
+                            public void onSkippedVideo() {
+                                Logger.logInfo(tag,
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                                if (adListener != null) {
+                                    adListener.onSkippedVideo();
+                                }
+                            }
+                        };
+                        fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
+
+                        //广告加载成功.
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
+                        }
+                    }
+
+                    @Override
+                    public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+
+                    }
+
+                    @Override
+                    public void onFullScreenVideoCached() {
+                        Logger.logInfo(tag,
+                                toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+
+                });
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (fullScreenAd != null && activity != null) {
+            fullScreenAd.setDownloadListener(new AdDownloadListener(LoaderType25.this));
+            fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
+            fullScreenAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+        }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
+    }
+
+    @Override
+    public boolean isFullScreenAd() {
+        return true;
+    }
+
+    private AdSlot buildAdSlot() {
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(placementId).setExpressViewAcceptedSize(500, 500)
+                .setSupportDeepLink(true).setOrientation(1);
+        if (!TextUtils.isEmpty(bidAdm)) {
+            builder.withBid(bidAdm);
+        }
+        configureSlotBuilder(builder);
+        return builder.build();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Logger5 {
+    void log(boolean mSentToServer, String log);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public class MappedIterator extends PrimitiveIterators.IntIterator {
+    private final PrimitiveIterators.IntIterator source;
+    private final IntMapper mapper;
+
+    public MappedIterator(PrimitiveIterators.IntIterator source, IntMapper mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public int nextInt() {
+        return this.mapper.map(this.source.nextInt());
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.source.hasNext();
+    }
+}

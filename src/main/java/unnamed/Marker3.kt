@@ -1,0 +1,6 @@
+package unnamed
+
+public interface Marker3 : ReadOnlyMarker {
+
+    public interface Tag : ReadOnlyMarker
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.List;
+
+public final class NetResponse {
+
+    private final int statusCode;
+
+    private final List<Header2> headers;
+
+    @Nullable
+    private final byte[] body;
+
+    @Nullable
+    private final InputStream stream;
+
+    private final int contentLength;
+
+    public NetResponse(int statusCode, List<Header2> headers) {
+        this(statusCode, headers, -1, null);
+    }
+
+    public final List<Header2> getHeaders() {
+        return Collections.unmodifiableList(headers);
+    }
+
+    public final int getStatusCode() {
+        return statusCode;
+    }
+
+    @Nullable
+    public final byte[] getBody() {
+        return body;
+    }
+
+    @Nullable
+    public final InputStream getContentStream() {
+        if (stream != null) {
+            return stream;
+        } else if (body != null) {
+            return new ByteArrayInputStream(body);
+        } else {
+            return null;
+        }
+    }
+
+    public final int getContentLength() {
+        return contentLength;
+    }
+
+    public NetResponse(int statusCode, List<Header2> headers, int contentLength, InputStream stream) {
+        this.statusCode = statusCode;
+        this.headers = headers;
+        this.contentLength = contentLength;
+        this.stream = stream;
+        this.body = null;
+    }
+
+    public NetResponse(int statusCode, List<Header2> headers, byte[] body) {
+        this.statusCode = statusCode;
+        this.headers = headers;
+        this.contentLength = body.length;
+        this.body = body;
+        this.stream = null;
+    }
+
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NewsStyleAdView extends BaseAdView
+{
+
+    public NewsStyleAdView(Context context, ViewGroup bannerContainer)
+    {
+        super(context, bannerContainer);
+    }
+
+    @Override
+    public ViewGroup getBannerContainer()
+    {
+        return view.findViewById(R.id.news_single_img);
+    }
+
+    @Override
+    public TextView getTitleView()
+    {
+        return view.findViewById(R.id.news_title);
+    }
+
+    @Override
+    public TextView getDescriptionView()
+    {
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView()
+    {
+        return null;
+    }
+
+    @Override
+    public ImageView getLogoView()
+    {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getNewsInfoView() {
+        return view.findViewById(R.id.news_info);
+    }
+
+    @Override
+    public View getCloseButton()
+    {
+        return view.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public void bindAdInfo()
+    {
+        bindImage(new BannerImageRender(getBannerContainer()));
+    }
+
+    @Override
+    public int getLayoutId()
+    {
+        return R.layout.yg_sdk_native_ad_style_14;
+    }
+
+    @Override
+    public TextView getAdTagView() {
+        return null;
+    }
+}

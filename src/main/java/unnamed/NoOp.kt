@@ -1,0 +1,6 @@
+@file:JvmName("NoOp")
+
+package unnamed
+
+fun setFunctionBody() {
+}

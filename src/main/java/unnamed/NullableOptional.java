@@ -1,0 +1,208 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public class NullableOptional<T> {
+
+    private final T value;
+
+    private NullableOptional() {
+        this.value = null;
+    }
+
+    private NullableOptional(T value) {
+        this.value = ObjectsUtil.requireNonNullValue(value);
+    }
+
+    private static final NullableOptional<?> EMPTY = new NullableOptional<>();
+
+    public static <T> NullableOptional<T> empty() {
+        @SuppressWarnings("unchecked")
+        NullableOptional<T> t = (NullableOptional<T>) EMPTY;
+        return t;
+    }
+
+    public static <T> NullableOptional<T> ofNullable(T value) {
+        return value == null ? empty() : of(value);
+    }
+
+    public static <T> NullableOptional<T> of(T value) {
+        return new NullableOptional<>(value);
+    }
+
+    public T get() {
+        return getOrThrow();
+    }
+
+    public void ifPresentOrElse(ActionConsumer<? super T> action, Runnable emptyAction) {
+        if (value != null) {
+            action.accept(value);
+        } else {
+            emptyAction.run();
+        }
+    }
+
+    public <R> NullableOptional<R> ofType(Class<R> classValue) {
+        ObjectsUtil.requireNonNullValue(classValue);
+        if (!isPresent()) {
+            return empty();
+        } else {
+            return ofNullable(classValue.isInstance(value) ? (R) value : null);
+        }
+    }
+
+    public NullableOptional<T> peek(ActionConsumer<? super T> action) {
+        ifPresent(action);
+        return this;
+    }
+
+    public NullableOptional<T> filter(ValuePredicate<? super T> predicate) {
+        if (!isPresent()) {
+            return this;
+        } else {
+            return predicate.test(value) ? this : empty();
+        }
+    }
+
+    public T orElse(T other) {
+        return value != null ? value : other;
+    }
+
+    public PrimitiveLongOptional mapToInt(IntMapper<? super T> mapper) {
+        if (!isPresent()) {
+            return PrimitiveLongOptional.empty();
+        } else {
+            return PrimitiveLongOptional.of(mapper.apply(value));
+        }
+    }
+
+    public LongOptional mapToLong(ToLongMapper<? super T> mapper) {
+        if (!isPresent()) {
+            return LongOptional.empty();
+        } else {
+            return LongOptional.of(mapper.apply(value));
+        }
+    }
+
+    public T getOrThrow() {
+        if (value == null) {
+            throw new NoSuchElementException("No value present");
+        }
+        return value;
+    }
+
+    public DoubleOptional mapToDouble(DoubleMapper<? super T> mapper) {
+        if (!isPresent()) {
+            return DoubleOptional.empty();
+        } else {
+            return DoubleOptional.of(mapper.accept(value));
+        }
+    }
+
+    public ObjOptional mapToObj(ObjMapper<? super T> mapper) {
+        if (!isPresent()) {
+            return ObjOptional.empty();
+        } else {
+            return ObjOptional.of(mapper.apply(value));
+        }
+    }
+
+    public <R> R transform(DoubleTransform<NullableOptional<T>, R> transform) {
+        ObjectsUtil.requireNonNullValue(transform);
+        return transform.apply(this);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof NullableOptional)) {
+            return false;
+        }
+
+        NullableOptional<?> other = (NullableOptional<?>) obj;
+        return ObjectsUtil.safeEquals(value, other.value);
+    }
+
+    @Override
+    public int hashCode() {
+        return ObjectsUtil.hashCodeOf(value);
+    }
+
+    public void ifPresent(ActionConsumer<? super T> action) {
+        if (value != null) {
+            action.accept(value);
+        }
+    }
+
+    public NullableOptional<T> ifEmpty(Runnable emptyAction) {
+        if (value == null) {
+            emptyAction.run();
+        }
+        return this;
+    }
+
+    public <U> NullableOptional<U> flatMap(DoubleTransform<? super T, NullableOptional<U>> mapper) {
+        if (!isPresent()) {
+            return empty();
+        } else {
+            return ObjectsUtil.requireNonNullValue(mapper.apply(value));
+        }
+    }
+
+    public NullableOptional<T> or(ValueSupplier<NullableOptional<T>> supplier) {
+        if (isPresent()) {
+            return this;
+        } else {
+            ObjectsUtil.requireNonNullValue(supplier);
+            return ObjectsUtil.requireNonNullValue(supplier.get());
+        }
+    }
+
+    public T orElseGet(ValueSupplier<? extends T> supplier) {
+        return value != null ? value : supplier.get();
+    }
+
+    public ValueStream<T> stream() {
+        if (!isPresent()) {
+            return ValueStream.empty();
+        } else {
+            return ValueStream.of(value);
+        }
+    }
+
+    public boolean isPresent() {
+        return value != null;
+    }
+
+    public <U> NullableOptional<U> map(DoubleTransform<? super T, ? extends U> mapper) {
+        if (!isPresent()) {
+            return empty();
+        } else {
+            return ofNullable(mapper.apply(value));
+        }
+    }
+
+    public boolean isEmpty() {
+        return value == null;
+    }
+
+    public NullableOptional<T> filterNot(ValuePredicate<? super T> predicate) {
+        return filter(ValuePredicate.Predicates.not(predicate));
+    }
+
+    public <X extends Throwable> T orElseThrow(ValueSupplier<? extends X> throwableSupplier) throws X {
+        if (value != null) {
+            return value;
+        } else {
+            throw (X) throwableSupplier.get();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return value != null ? String.format("Optional[%s]", value) : "Optional.empty";
+    }
+}

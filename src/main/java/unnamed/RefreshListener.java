@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.syvetor.basis.widget.refreshlayout.VipgiftRefreshLayout;
+
+public interface RefreshListener {
+
+    void bindRefreshLayout(@NonNull VipgiftRefreshLayout refreshLayout);
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieDrawable;
+
+public class Repeater implements LottieAnimationFactory {
+    private final String title;
+    private final AnimatableValue<Float, Float> offset;
+
+    public Repeater(String name, AnimatableValue<Float, Float> value) {
+        this.title = name;
+        this.offset = value;
+    }
+
+    public AnimatableValue<Float, Float> getOffset() {
+        return this.offset;
+    }
+
+    @Override
+    @Nullable
+    public ShapeContent createLayerAnimation(LottieDrawable drawable, AnimationComposition composition, BaseLayer layer) {
+        return new RepeaterContent(drawable, layer, this);
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface ReportSink {
+    void report(String eventName, JSONObject attributes);
+
+    void flush();
+}

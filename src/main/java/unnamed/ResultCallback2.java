@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback2 {
+    public void onResult(NetworkResponse2 result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback8 {
+
+    void onResult(ResultData result);
+
+}

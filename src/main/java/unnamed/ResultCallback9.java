@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback9<T> {
+	void accept(T result);
+}

@@ -1,0 +1,357 @@
+package unnamed
+
+import android.app.Activity
+import android.view.KeyEvent
+import com.blankj.utilcode.util.ActivityUtils
+import com.syvetor.basis.componentprovider.ComponentManager
+import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType
+
+/**
+ * 广告容器，负责广告再平台相关的处理
+ */
+class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
+
+    private val adManager: AdManager
+    private var shown = false
+    private var closed = false
+    private var pendingClose = false
+
+    private fun markRewardVideoShown() {
+        val sourceType = buildAdInfo().sourceType
+        val sourceType2 = sourceType
+        if (sourceType2 == null || sourceType2 != AInfoAdSourceType.REWARD_VIDEO) return
+        TaskManager.instance.setRewardVideoShowing(true)
+    }
+
+    private fun markRewardVideoHidden() {
+        val sType = buildAdInfo().sourceType
+        val sType2 = sType
+        if (sType2 == null || sType2 != AInfoAdSourceType.REWARD_VIDEO) return
+        TaskManager.instance.setRewardVideoShowing(false)
+    }
+
+    private fun markFullVideoShown() {
+        val sType = buildAdInfo().sourceType
+        val sType2 = sType
+        if (sType2 == null || sType2 != AInfoAdSourceType.FULL_VIDEO) return
+        TaskManager.instance.setFullVideoShowing(true)
+    }
+
+    private fun markFullVideoHidden() {
+        val sType = buildAdInfo().sourceType
+        val sType2 = sType
+        if (sType2 == null || sType2 != AInfoAdSourceType.FULL_VIDEO) return
+        TaskManager.instance.setFullVideoShowing(false)
+    }
+
+    private fun resetState() {
+        shown = false
+        closed = false
+    }
+
+    init {
+        val adInfo = AdPositionInfo(ll.posId)
+        val adState = AdState()
+        ll.container?.let { adState.container = it }
+        ll.listenerProvider?.let { lp ->
+            adState.viewFactory = { _, ctx, parent, _ ->
+                NativeAdRenderer(ctx, parent, lp).getCallToActionView()
+            }
+        }
+        try {
+            adState.setLocked(ll.isLocked)
+        } catch (_: Throwable) { }
+        adManager = AdManager(
+            ll.context,
+            adInfo,
+            adState,
+            AdEventRelay(ll, this)
+        )
+    }
+
+    override fun loadAd() {
+        TaskManager.instance.loadPosition(adData.posId) {
+            showFullAdOrFallback(this)
+        }
+    }
+
+    override fun showAd() {
+        TaskManager.instance.loadPosition(adData.posId) {
+            showRewardAdOrFallback(this)
+        }
+    }
+
+    override fun onAdPause() {
+        adManager.pause()
+    }
+
+    override fun onAdResume() {
+        adManager.resume()
+    }
+
+    override fun onAdStop() {
+        adManager.stopAll()
+    }
+
+    override fun onAdDestroy(activity: Activity?) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adData.posId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        markRewardVideoHidden()
+        markFullVideoHidden()
+        resetState()
+        adManager.showSplash(activity)
+    }
+
+    override fun onAdShow(act: Activity?, ad: AdRequestBuilder) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adData.posId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        markRewardVideoHidden()
+        markFullVideoHidden()
+        val adState = AdState()
+        ad.container?.let { adState.container = it }
+        ad.listenerProvider?.let { lp ->
+            adState.viewFactory = { _, ctx, parent, _ ->
+                NativeAdRenderer(ctx, parent, lp).getCallToActionView()
+            }
+        }
+        try {
+            adState.setLocked(ad.isLocked)
+        } catch (_: Throwable) { }
+        resetState()
+        adManager.showAd(act, adState)
+    }
+
+    override fun onAdClose(activity: Activity?) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adData.posId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        markRewardVideoHidden()
+        markFullVideoHidden()
+        resetState()
+        adManager.close(activity)
+    }
+
+    override fun onAdHide() {
+        adManager.destroy()
+    }
+
+    override fun isAdReady(): Boolean {
+        return adManager.adLoader?.I1i11l1LIL() ?: false
+    }
+
+    override fun buildAdInfo(): AdDisplayInfo {
+        val adInfo = AdDisplayInfo().apply {
+            adManager.adLoader?.let { loader ->
+                networkName = loader.I11II11l()?.id
+                adSource = loader.illiLl1IlL()
+                adType = loader.L1Ill()
+                placement = loader.l1IIlLI11LL()?.placement
+                price = loader.l1IIlLI11LL()?.price
+                network = loader.l1IIlLI11LL()?.network
+                hasVideo = loader.L1lLiI1()
+            }
+            adManager.adInfo?.let { info ->
+                slotName = info.adName
+                info.sourceType?.let {
+                    sourceType = when (it) {
+                        com.talratra.guang.adcore.global.AdSourceType.NOTIFICATION -> AInfoAdSourceType.NOTIFICATION
+                        com.talratra.guang.adcore.global.AdSourceType.BANNER -> AInfoAdSourceType.BANNER
+                        com.talratra.guang.adcore.global.AdSourceType.SPLASH -> AInfoAdSourceType.SPLASH
+                        com.talratra.guang.adcore.global.AdSourceType.INTERACTION -> AInfoAdSourceType.INTERACTION
+                        com.talratra.guang.adcore.global.AdSourceType.FEED -> AInfoAdSourceType.FEED
+                        com.talratra.guang.adcore.global.AdSourceType.FULL_VIDEO -> AInfoAdSourceType.FULL_VIDEO
+                        com.talratra.guang.adcore.global.AdSourceType.REWARD_VIDEO -> AInfoAdSourceType.REWARD_VIDEO
+                        com.talratra.guang.adcore.global.AdSourceType.OTHER -> AInfoAdSourceType.OTHER
+                        com.talratra.guang.adcore.global.AdSourceType.ERROR -> AInfoAdSourceType.ERROR
+                    }
+                }
+            }
+        }
+        return adInfo
+    }
+
+    private class AdEventRelay(private val request: AdRequestBuilder, private val holder: RewardAdHolder) : AdEvents {
+        private var adInfo: AdCacheKey? = null
+
+        override fun onAdLoaded() {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.posId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            TaskManager.instance.finishPriority(request.posId)
+            request.listener?.onLoaded()
+        }
+
+        override fun onAdLoadedInternal() {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.posId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            adInfo = AdCacheKey.createFromAInfo(holder.buildAdInfo())
+            adInfo?.label = request.isAutoClose
+            request.extras?.let { extras ->
+                adInfo?.isLoaded = extras.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+                adInfo?.isReported = extras.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+            }
+            HotAlivePageStack.getInstance().push(adInfo)
+            holder.pendingClose = true
+            holder.markRewardVideoShown()
+            holder.markFullVideoShown()
+            request.listener?.onLoadedInternal()
+            AdReporter.getInstance().reportAdShow(request.posId)
+            if (request.isShowOnLoad) {
+                val sType = holder.buildAdInfo().sourceType
+                val isFullVideo = sType == AInfoAdSourceType.REWARD_VIDEO || sType == AInfoAdSourceType.FULL_VIDEO
+                if (isFullVideo) {
+                    val activity = ActivityUtils.getTopActivity()
+                    if (activity != null) {
+                        try {
+                            val dialog = DialogAd(activity)
+                            dialog.setOnKeyListener { _, keyCode, _ ->
+                                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                                    try {
+                                        activity.finish()
+                                    } catch (_: Exception) { }
+                                    request.setFullScreen(true)
+                                    markShown()
+                                    markClicked()
+                                    request.setFullScreen(false)
+                                }
+                                false
+                            }
+                            dialog.show()
+                        } catch (_: Exception) { }
+                    }
+                }
+            }
+        }
+
+        override fun onAdReady() {
+            request.listener?.onReady()
+        }
+
+        override fun onAdShown() {
+            request.listener?.onShowed()
+        }
+
+        override fun onAdClicked() {
+            request.listener?.onClick()
+        }
+
+        override fun onAdRewardCallback(rewardStatus: StatusInfo?) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.posId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                (if (rewardStatus == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + rewardStatus)
+            request.listener?.let { listener ->
+                val result = RewardResult()
+                result.setMessage(rewardStatus?.message)
+                val code = rewardStatus?.code
+                result.setCode(code!!)
+                listener.onRewardResult(result)
+            }
+        }
+
+        override fun onSkippedVideo() {
+            request.listener?.onSkipped()
+        }
+
+        override fun onAdCloseCallback() {
+            request.listener?.onDismiss()
+        }
+
+        override fun onAdHidden() {
+            holder.markRewardVideoHidden()
+            holder.markFullVideoHidden()
+        }
+
+        override fun onAdClosed() {
+            if (holder.pendingClose) {
+                adInfo?.let { HotAlivePageStack.getInstance().remove(it) }
+                holder.pendingClose = false
+            }
+            holder.markRewardVideoHidden()
+            holder.markFullVideoHidden()
+            request.listener?.onClose()
+        }
+
+        override fun onAdShowFailed(errorDetail: AdErrorInfo?) {
+            request.listener?.onHide()
+        }
+
+        override fun onAdFailed(message: String?) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.posId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            TaskManager.instance.finishPriority(request.posId)
+            request.listener?.onError(message)
+        }
+
+        private fun markShown() {
+            if (holder.shown) return
+            request.listener?.onSkipped()
+            holder.shown = true
+        }
+
+        private fun markClicked() {
+            if (holder.closed) return
+            request.listener?.onClose()
+            holder.closed = true
+        }
+
+        override fun onAdRewardFailed(status: StatusInfo?) {}
+    }
+
+    companion object {
+        private fun showRewardAdOrFallback(il: RewardAdHolder) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + il.adData.posId
+            val vipKeeper = ComponentManager.LliL1ilLL.LliL1ilLL().lliILI1il()
+            val blocked = vipKeeper.ll1l1Lil1Iii(il.adData.posId)
+            if (blocked) {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val msg2 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + il.adData.posId
+                ThreadDispatcher.postToUiThread(Runnable { reloadRewardAd(il) })
+                return
+            }
+            val canShowAd = AdShowLimiter.instance.canShowAd(il.adData.posId)
+            if (canShowAd) {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val msg3 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + il.adData.posId
+                ThreadDispatcher.postToUiThread(Runnable { reloadRewardAdFallback(il) })
+                return
+            }
+            il.adManager.load()
+        }
+
+        private fun reloadRewardAdFallback(il: RewardAdHolder) {
+            il.adData.listener?.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+
+        private fun reloadRewardAd(il: RewardAdHolder) {
+            il.adData.listener?.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+
+        private fun showFullAdOrFallback(il: RewardAdHolder) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + il.adData.posId
+            val vipKeeper = ComponentManager.LliL1ilLL.LliL1ilLL().lliILI1il()
+            val blocked = vipKeeper.ll1l1Lil1Iii(il.adData.posId)
+            if (blocked) {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val msg2 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + il.adData.posId
+                ThreadDispatcher.postToUiThread(Runnable { reloadFullAd(il) })
+                return
+            }
+            val canShowAd = AdShowLimiter.instance.canShowAd(il.adData.posId)
+            if (canShowAd) {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val msg3 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + il.adData.posId
+                ThreadDispatcher.postToUiThread(Runnable { reloadFullAdFallback(il) })
+                return
+            }
+            il.adManager.stop()
+        }
+
+        private fun reloadFullAdFallback(il: RewardAdHolder) {
+            il.adData.listener?.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+
+        private fun reloadFullAd(il: RewardAdHolder) {
+            il.adData.listener?.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Scorer<T> {
+    double scoreOf(T value);
+}

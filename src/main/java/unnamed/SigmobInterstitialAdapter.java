@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.interstitial.WindInterstitialAd;
+import com.sigmob.windad.interstitial.WindInterstitialAdListener;
+import com.sigmob.windad.interstitial.WindInterstitialAdRequest;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+
+/**
+ * Sigmob 插屏广告适配器
+ */
+public class SigmobInterstitialAdapter extends BaseAdAdapter {
+
+    private WindInterstitialAd interstitialAd;
+    private WindInterstitialAdListener adListener;
+
+    public SigmobInterstitialAdapter(Context activity, AdRequestInfo2 platform, PositionConfigBean.PositionConfigItem position, AdListener4 realListener, AdState adState, String sourceId) {
+        super(activity, platform, position, realListener, adState, sourceId);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        adListener = null;
+    }
+
+    @Override
+    public boolean isAutoStartingTimeout() {
+        return true;
+    }
+
+    @Override
+    public void handleLoss() {
+        WindInterstitialAdRequest request = new WindInterstitialAdRequest(context, getPositionId(), null);
+        adListener = new WindInterstitialAdListener() {
+            @Override
+            public void onInterstitialAdPreLoadSuccess(String placementId) {
+                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onInterstitialAdPreLoadFail(String placementId) {
+                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onInterstitialAdLoadError(WindAdError error, String placementId) {
+                markLoadError();
+                String errorMsg = ValueConverters.decode(new byte[]{}, new byte[]{});
+                if (error != null) {
+                    errorMsg = error.getErrorCode() + ValueConverters.decode(new byte[]{}, new byte[]{}) + error.toString();
+                }
+                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                onLoadFailed(errorMsg);
+            }
+
+            @Override
+            public void onInterstitialAdPlayStart(String placementId) {
+                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdShowed();
+                }
+            }
+
+            @Override
+            public void onInterstitialAdPlayError(WindAdError error, String placementId) {
+                String errorMsg = ValueConverters.decode(new byte[]{}, new byte[]{});
+                if (error != null) {
+                    errorMsg = error.getErrorCode() + ValueConverters.decode(new byte[]{}, new byte[]{}) + error.toString();
+                }
+                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                onShowFailed(errorMsg);
+            }
+
+            @Override
+            public void onInterstitialAdPlayEnd(String placementId) {
+                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onVideoFinish();
+                }
+            }
+
+            @Override
+            public void onInterstitialAdLoadSuccess(String placementId) {
+                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onInterstitialAdClicked(String placementId) {
+                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onInterstitialAdClosed(String placementId) {
+                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.beforeAdClosed();
+                    listener.onAdClosed();
+                }
+            }
+        };
+        interstitialAd = new WindInterstitialAd(request);
+
+        interstitialAd.setWindInterstitialAdListener(adListener);
+        if (isCloseable() && !TextUtils.isEmpty(sourceId)) {
+            interstitialAd.loadAd(sourceId);
+        } else {
+            interstitialAd.loadAd();
+        }
+    }
+
+    @Override
+    public Object getRawAdObject() throws Throwable {
+        return null;
+    }
+
+    /**
+     * 展示插屏广告
+     */
+    @Override
+    public void show(Activity activity) {
+        try {
+            if (interstitialAd != null && interstitialAd.isReady()) {
+                interstitialAd.setWindInterstitialAdListener(adListener);
+                interstitialAd.show(new HashMap<>());
+            }
+        } catch (Exception e) {
+            this.onShowFailed(e.getMessage());
+        }
+    }
+
+}

@@ -1,0 +1,264 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.newInterstitial.WindNewInterstitialAd;
+import com.sigmob.windad.newInterstitial.WindNewInterstitialAdListener;
+import com.sigmob.windad.newInterstitial.WindNewInterstitialAdRequest;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+
+/**
+ * Sigmob 插屏广告适配器
+ */
+public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
+    
+    private WindNewInterstitialAd interstitialAd;
+    
+    // 广告监听器
+    private final WindNewInterstitialAdListener adListener = new WindNewInterstitialAdListener() {
+        @Override
+        public void onInterstitialAdClicked(String placementId) {
+            // 广告点击
+            AppLog.logInfo(getTagForClick(SigmobInterstitialAdapter2.this), StringCrypt.decrypt(
+                new byte[]{},
+                new byte[]{}
+            ));
+            if (getCallbackForClick(SigmobInterstitialAdapter2.this) != null) {
+                getCallbackForClickNotify(SigmobInterstitialAdapter2.this).onAdClicked();
+            }
+        }
+
+        @Override
+        public void onInterstitialAdClosed(String placementId) {
+            // 广告关闭
+            AppLog.logInfo(getTagForClose(SigmobInterstitialAdapter2.this), StringCrypt.decrypt(
+                new byte[]{},
+                new byte[]{}
+            ));
+            if (getCallbackForCloseCheck(SigmobInterstitialAdapter2.this) != null) {
+                getCallbackForCloseNotify(SigmobInterstitialAdapter2.this).onAdVideoPlayed();
+                getCallbackForClose(SigmobInterstitialAdapter2.this).onAdClosed();
+            }
+        }
+
+        @Override
+        public void onInterstitialAdLoadError(WindAdError error, String placementId) {
+            // 广告加载失败
+            clearPendingState(SigmobInterstitialAdapter2.this);
+            String errorMessage = StringCrypt.decrypt(new byte[]{}, new byte[]{});
+            if (error != null) {
+                errorMessage = error.getErrorCode() + StringCrypt.decrypt(
+                    new byte[]{},
+                    new byte[]{}
+                ) + error.toString();
+            }
+            AppLog.logInfo(getTagForLoadError(SigmobInterstitialAdapter2.this), StringCrypt.decrypt(
+                new byte[]{},
+                new byte[]{}
+            ) + errorMessage);
+            reportLoadError(SigmobInterstitialAdapter2.this, errorMessage);
+        }
+
+        @Override
+        public void onInterstitialAdLoadSuccess(String placementId) {
+            // 广告加载成功
+            AppLog.logInfo(getTagForLoadSuccess(SigmobInterstitialAdapter2.this), StringCrypt.decrypt(
+                new byte[]{},
+                new byte[]{}
+            ));
+            if (getCallbackForLoad(SigmobInterstitialAdapter2.this) != null) {
+                getCallbackForLoadNotify(SigmobInterstitialAdapter2.this).onAdLoaded();
+            }
+        }
+
+        @Override
+        public void onInterstitialAdPreLoadFail(String placementId) {
+            // 预加载失败
+            AppLog.logInfo(getTagForPreLoadFail(SigmobInterstitialAdapter2.this), StringCrypt.decrypt(
+                new byte[]{},
+                new byte[]{}
+            ));
+        }
+
+        @Override
+        public void onInterstitialAdPreLoadSuccess(String placementId) {
+            // 预加载成功
+            AppLog.logInfo(getTagForPreLoadSuccess(SigmobInterstitialAdapter2.this), StringCrypt.decrypt(
+                new byte[]{},
+                new byte[]{}
+            ));
+        }
+
+        @Override
+        public void onInterstitialAdShow(String placementId) {
+            // 广告开始展示
+            AppLog.logInfo(getTagForShow(SigmobInterstitialAdapter2.this), StringCrypt.decrypt(
+                new byte[]{}, 
+                new byte[]{}
+            ));
+            if (getCallbackForShowCheck2(SigmobInterstitialAdapter2.this) != null) {
+                getCallbackForShow(SigmobInterstitialAdapter2.this).onAdRewarded();
+            }
+        }
+
+        @Override
+        public void onInterstitialAdShowError(WindAdError error, String placementId) {
+            // 广告展示错误
+            String errorMsg = StringCrypt.decrypt(new byte[]{}, new byte[]{});
+            if (error != null) {
+                errorMsg = error.getErrorCode() + StringCrypt.decrypt(
+                    new byte[]{},
+                    new byte[]{}
+                ) + error.toString();
+            }
+            AppLog.logInfo(getTagForShowError(SigmobInterstitialAdapter2.this), StringCrypt.decrypt(
+                new byte[]{}, 
+                new byte[]{}
+            ) + errorMsg);
+            reportShowError(SigmobInterstitialAdapter2.this, errorMsg);
+        }
+    };
+
+    public SigmobInterstitialAdapter2(Context context, AdRequestInfo2 adRequest, 
+            PositionConfigBean.PositionConfigItem positionConfig, 
+            AdListener4 listener, AdState adState, String adId) {
+        super(context, adRequest, positionConfig, listener, adState, adId);
+    }
+
+    public static AdListener4 getCallbackForLoad(SigmobInterstitialAdapter2 adapter) {
+        return adapter.adCallback;
+    }
+
+    public static AdListener4 getCallbackForClick(SigmobInterstitialAdapter2 adapter) {
+        return adapter.adCallback;
+    }
+
+    public static String getTagForShowError(SigmobInterstitialAdapter2 adapter) {
+        return adapter.logTag;
+    }
+
+    public static String getTagForClick(SigmobInterstitialAdapter2 adapter) {
+        return adapter.logTag;
+    }
+
+    public static AdListener4 getCallbackForClose(SigmobInterstitialAdapter2 adapter) {
+        return adapter.adCallback;
+    }
+
+    public static AdListener4 getCallbackForCloseNotify(SigmobInterstitialAdapter2 adapter) {
+        return adapter.adCallback;
+    }
+
+    public static void clearPendingState(SigmobInterstitialAdapter2 adapter) {
+        adapter.clearPendingState();
+    }
+
+    public static AdListener4 getCallbackForShowCheck2(SigmobInterstitialAdapter2 adapter) {
+        return adapter.adCallback;
+    }
+
+    public static String getTagForClose(SigmobInterstitialAdapter2 adapter) {
+        return adapter.logTag;
+    }
+
+    public static String getTagForPreLoadSuccess(SigmobInterstitialAdapter2 adapter) {
+        return adapter.logTag;
+    }
+
+    public static AdListener4 getCallbackForClickNotify(SigmobInterstitialAdapter2 adapter) {
+        return adapter.adCallback;
+    }
+
+    public static AdListener4 getCallbackForLoadNotify(SigmobInterstitialAdapter2 adapter) {
+        return adapter.adCallback;
+    }
+
+    public static AdListener4 getCallbackForShow(SigmobInterstitialAdapter2 adapter) {
+        return adapter.adCallback;
+    }
+
+    public static void reportShowError(SigmobInterstitialAdapter2 adapter, String message) {
+        adapter.reportShowError(message);
+    }
+
+    public static String getTagForLoadSuccess(SigmobInterstitialAdapter2 adapter) {
+        return adapter.logTag;
+    }
+
+    public static String getTagForShow(SigmobInterstitialAdapter2 adapter) {
+        return adapter.logTag;
+    }
+
+    public static void reportLoadError(SigmobInterstitialAdapter2 adapter, String message) {
+        adapter.reportLoadError(message);
+    }
+
+    public static AdListener4 getCallbackForCloseCheck(SigmobInterstitialAdapter2 adapter) {
+        return adapter.adCallback;
+    }
+
+    public static String getTagForLoadError(SigmobInterstitialAdapter2 adapter) {
+        return adapter.logTag;
+    }
+
+    public static String getTagForPreLoadFail(SigmobInterstitialAdapter2 adapter) {
+        return adapter.logTag;
+    }
+
+    @Override
+    public Object getExtraData() throws Throwable {
+        return null;
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        interstitialAd = null;
+    }
+
+    @Override
+    public boolean supportsPreload() {
+        return true;
+    }
+
+    @Override
+    public void handleLoss() {
+        WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(
+            context, getPlacementId(), null);
+        interstitialAd = new WindNewInterstitialAd(request);
+        interstitialAd.setWindNewInterstitialAdListener(adListener);
+        
+        if (useSourceId() && !TextUtils.isEmpty(sourceId)) {
+            interstitialAd.loadAd(sourceId);
+        } else {
+            interstitialAd.loadAd();
+        }
+    }
+
+    @Override
+    public void show(Activity activity) {
+        try {
+            if (interstitialAd != null && interstitialAd.isReady()) {
+                interstitialAd.setWindNewInterstitialAdListener(adListener);
+                interstitialAd.show(new HashMap<String, String>());
+            }
+        } catch (Exception e) {
+            reportShowError(e.getMessage());
+        }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.INTERACTION;
+    }
+
+}

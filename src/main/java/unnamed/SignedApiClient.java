@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+
+public class SignedApiClient extends BaseApiClient {
+    private static volatile SignedApiClient instance;
+
+    private SignedApiClient() {
+        super(AppContextHolder2.getApplication());
+    }
+
+    public static SignedApiClient getInstance() {
+        if (instance == null) {
+            synchronized (SignedApiClient.class) {
+                if (instance == null) {
+                    instance = new SignedApiClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public String createTag() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public RequestHandle requestWithAdCount(JSONObject biz, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener) throws Exception {
+        String reportUrl = ApiEndpoints.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), AppConfig.getSkipAds());
+        JSONObject updatedReport = ApiEndpoints.buildWrappedInfoWithAndroidId(context);
+        int adCount = SessionManager.getInstance().getAdCount();
+        biz.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCount);
+        updatedReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signPayload(biz));
+        JsonRequest2 request = new JsonRequest2(
+                reportUrl,
+                ApiEndpoints.wrapRequestBody(updatedReport, AppConfig.getSkipAds()),
+                listener,
+                errorListener
+        );
+        request.setShouldCache(true);
+        requestQueue.add(request);
+        return RequestHandle.of(request);
+    }
+
+    public RequestHandle requestWithRetryPolicy(JSONObject biz, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener) throws Exception {
+        String reportUrl = ApiEndpoints.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), AppConfig.getSkipAds());
+        JSONObject updatedReport = ApiEndpoints.buildWrappedInfoWithAndroidId(context);
+        updatedReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signPayload(biz));
+        JsonRequest2 request = new JsonRequest2(
+                reportUrl,
+                ApiEndpoints.wrapRequestBody(updatedReport, AppConfig.getSkipAds()),
+                listener,
+                errorListener
+        );
+        request.setShouldCache(true);
+        request.setRetryPolicy(new RetryPolicy(5000, 0, 0.0F));
+        requestQueue.add(request);
+        return RequestHandle.of(request);
+    }
+
+    private String signPayload(JSONObject biz) {
+        try {
+            biz.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Constants4.SIGN_PARAM);
+            biz.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ApiEndpoints.getDeviceId(context));
+            biz.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            byte[] dataCompress = LzCompressor.compress(biz.toString().getBytes(), 3);
+            return new String(Base64.encode(dataCompress, Base64.NO_WRAP), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return biz.toString();
+    }
+}

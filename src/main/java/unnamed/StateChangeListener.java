@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateChangeListener {
+    void onStateChanged(boolean isStart, boolean isEnabled);
+}

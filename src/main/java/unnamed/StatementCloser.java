@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class StatementCloser implements Function {
+
+    public static final StatementCloser instance = new StatementCloser();
+
+    @Override
+    public final Object apply(Object obj) {
+        AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement._lambda$execute$1((SupportSQLiteStatement) obj);
+        return null;
+    }
+}

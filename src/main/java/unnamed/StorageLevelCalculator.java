@@ -1,0 +1,25 @@
+package unnamed;
+
+public class StorageLevelCalculator implements FactoryRegistry.LevelCalculator {
+    private static final long firstTierLimit = 1048576;
+    private static final long fourthTierLimit = 104857600;
+    private static final long secondTierLimit = 5242880;
+    private static final long thirdTierLimit = 52428800;
+
+    @Override
+    public int calculateLevel(int network, String filePath, String packageName, long size) {
+        if (size < firstTierLimit) {
+            return 1;
+        }
+        if (size < secondTierLimit) {
+            return 2;
+        }
+        if (size < thirdTierLimit) {
+            return 3;
+        }
+        if (size < fourthTierLimit) {
+            return 4;
+        }
+        return 5;
+    }
+}

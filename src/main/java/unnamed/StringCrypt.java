@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class StringCrypt {
+	
+	private static final XorCipher cipher = new XorCipher();
+	public static String decrypt(byte[] cipherText, byte[] key) {
+		return cipher.decodeString(cipherText, key);
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public final class StringFactory {
+
+    @Nullable
+    public static AppConfig2 create(String key) {
+        return StringUtils.isEmpty(key) ? null : AdEntryFilters.findByKey(key);
+    }
+}

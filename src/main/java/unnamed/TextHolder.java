@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public interface TextHolder extends NativeAdLayout {
+    void setProgress(int progress);
+
+    TextView getTextView();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TextPair {
+
+    public String first;
+    public String second;
+}

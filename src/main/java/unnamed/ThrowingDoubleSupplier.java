@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingDoubleSupplier<T extends Throwable> {
+    double getDouble() throws T;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingIntConsumer<E extends Throwable> {
+   void accept(int value) throws E;
+}

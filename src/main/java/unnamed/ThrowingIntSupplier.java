@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ThrowingIntSupplier<E extends Throwable> {
+    int getAsInt() throws E;
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import androidx.annotation.ColorInt;
+
+public class TintColorFilter extends PorterDuffColorFilter {
+
+    public TintColorFilter(@ColorInt int color) {
+        super(color, PorterDuff.Mode.SRC_ATOP);
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.talratra.guang.base.beans.UserInfo;
+
+import org.json.JSONObject;
+
+public interface UserService extends AdCallbackBase {
+
+    public UserInfo getUserInfo();
+
+    public boolean isLoggedIn();
+
+    public void setToken(String token);
+
+    public boolean isVip();
+
+    public void updateProfile(String username, String status, String avatar, String vipType);
+
+    public long getUserId();
+
+    public void refreshUserInfo(ResponseCallbacks.ResponseListener<UserInfo> listener, ResponseCallbacks.ErrorListener errorListener);
+
+    public void logout();
+
+    public long getLastSyncTime();
+
+    public void setLastSyncTime(long timestamp);
+
+    public void postJson(String url, ResponseCallbacks.ResponseListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener);
+
+    public void getJson(String url, ResponseCallbacks.ResponseListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener);
+
+    public void setListener(UserListener UserListener);
+
+    void login(ItemInfo info, ResponseCallbacks.ResponseListener<UserInfo> listener, ResponseCallbacks.ErrorListener errorListener);
+}

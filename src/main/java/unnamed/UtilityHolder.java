@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class UtilityHolder {
+  private UtilityHolder() {
+    // Never used.
+  }
+}

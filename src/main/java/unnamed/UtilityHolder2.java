@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class UtilityHolder2 {
+
+    private UtilityHolder2() {
+    }
+
+}

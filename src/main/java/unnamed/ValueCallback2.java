@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+
+public class ValueCallback2<T> {
+
+  private final AdDataHolder<T> keyframeData = new AdDataHolder<>();
+  @Nullable public T value = null;
+  @Nullable private ILLiLIIIli1i<?, ?> animation;
+
+  public ValueCallback2() {}
+
+  public ValueCallback2(@Nullable T value) {
+    this.value = value;
+  }
+
+  public final void setValue(@Nullable T value) {
+    this.value = value;
+    if (animation != null) {
+      animation.lIIi1();
+    }
+  }
+
+  @Nullable
+  @RestrictTo(RestrictTo.Scope.LIBRARY)
+  public final T getValueInternal(
+      float startFrame,
+      float endFrame,
+      T startValue,
+      T endValue,
+      float linearKeyframeProgress,
+      float currentKeyframeProgress,
+      float overallProgress) {
+    return getValue(
+        keyframeData.setValues(
+            startFrame,
+            endFrame,
+            startValue,
+            endValue,
+            linearKeyframeProgress,
+            currentKeyframeProgress,
+            overallProgress));
+  }
+
+  /**
+   * Override this to return the value at the current frame.
+   */
+  @Nullable
+  public T getValue(AdDataHolder<T> adDataHolder) {
+    return value;
+  }
+
+  @RestrictTo(RestrictTo.Scope.LIBRARY)
+  public final void setAnimation(@Nullable ILLiLIIIli1i<?, ?> baseKeyframeAnimation) {
+    this.animation = baseKeyframeAnimation;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ValueFlagHolder<T> {
+    public T value = null;
+    public boolean flag = false;
+}

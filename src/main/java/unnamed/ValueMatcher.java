@@ -1,0 +1,20 @@
+package unnamed;
+
+public interface ValueMatcher {
+    boolean isAccepted(int id, double value);
+
+    class ListenerAdapterFactory {
+        private ListenerAdapterFactory() {
+        }
+
+        public static ValueMatcher fromListener(DoublePredicate listener) {
+            ObjectsUtil.requireNonNullValue(listener);
+            return new ValueMatcher() {
+                @Override
+                public boolean isAccepted(int id, double value) {
+                    return listener.test(value);
+                }
+            };
+        }
+    }
+}

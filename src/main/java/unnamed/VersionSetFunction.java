@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class VersionSetFunction implements Function {
+    public final int version;
+
+    public VersionSetFunction(int version) {
+        this.version = version;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setVersion$1(version, (SupportSQLiteDatabase) obj);
+        return null;
+    }
+}
