@@ -6,4 +6,8 @@ public final class StringCrypt {
 	public static String decrypt(byte[] cipherText, byte[] key) {
 		return cipher.decodeString(cipherText, key);
 	}
+
+	public static String decode(byte[] cipherText, byte[] key) {
+		return decrypt(cipherText, key);
+	}
 }
