@@ -140,7 +140,7 @@ public class AdLoadController implements AdViewLifecycle {
             return;
         }
 
-        ResultCallback<Boolean> base = (ResultCallback<Boolean>) result -> onAdsLoaded(ecpmMap, result);
+        ResultCallback9<Boolean> base = (ResultCallback9<Boolean>) result -> onAdsLoaded(ecpmMap, result);
         OnceCallback onceCallback = new OnceCallback<>(base);
         DelayedCallback delayedResult = new DelayedCallback<>(onceCallback, 60, Boolean.FALSE);
 

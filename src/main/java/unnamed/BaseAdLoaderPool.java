@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public abstract class BaseAdLoaderPool implements AdLoaderPool {
+public abstract class BaseAdLoaderPool implements AdLoaderPool2 {
 
     /**
      * 广告缓存池最大容量

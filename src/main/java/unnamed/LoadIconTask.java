@@ -15,10 +15,10 @@ public class LoadIconTask implements Runnable {
     public final Context context;
     public final NotificationManager manager;
     public final RemoteViews remoteViews;
-    public final NotificationHelper outer;
+    public final NotificationHelper2 outer;
     public final int imageId;
 
-    public LoadIconTask(final NotificationHelper outer, final Context context, final String iconUrl,
+    public LoadIconTask(final NotificationHelper2 outer, final Context context, final String iconUrl,
                         final NotificationManager manager, final int notificationId,
                         final Notification notification, final RemoteViews remoteViews, final int imageId) {
         this.outer = outer;

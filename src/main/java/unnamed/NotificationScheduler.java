@@ -240,7 +240,7 @@ public class NotificationScheduler implements NotificationJob {
 
                 String notificationIdText = StringCrypt1.decode(new byte[]{}, new byte[]{}) + notificationId;
 
-                NotificationHelper.getInstance(AppSupportUtils.getApplication()).showWithChannel(
+                NotificationHelper2.getInstance(AppSupportUtils.getApplication()).notifyWithoutTag(
                         notificationId, channel, notificationBuilder, false, true);
 
                 // 缓存
@@ -269,7 +269,7 @@ public class NotificationScheduler implements NotificationJob {
             return;
         }
         initialized = true;
-        NotificationHelper.getInstance(
+        NotificationHelper2.getInstance(
                 AppSupportUtils.getApplication()).ensureChannel(channel, true, true);
     }
 

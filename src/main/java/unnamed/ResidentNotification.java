@@ -46,7 +46,7 @@ public class ResidentNotification implements NotificationJob {
         builder.setWhen(System.currentTimeMillis());
         builder.setShowWhen(true);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        NotificationHelper.getInstance(AppSupportUtils.getApplication()).notifyWithChannel(notificationTag,
+        NotificationHelper2.getInstance(AppSupportUtils.getApplication()).notifyWithChannel(notificationTag,
                 notificationId, channel, builder, false, true);
     }
 
@@ -76,7 +76,7 @@ public class ResidentNotification implements NotificationJob {
 
     @Override
     public void cancel() {
-        NotificationHelper.getInstance(AppSupportUtils.getApplication()).cancelNotification(notificationTag, notificationId);
+        NotificationHelper2.getInstance(AppSupportUtils.getApplication()).cancelNotification(notificationTag, notificationId);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ResidentNotification implements NotificationJob {
             builder.setChannelId(channel.channelId);
         }
 
-        NotificationHelper.getInstance(AppSupportUtils.getApplication()).ensureChannel(channel, true, true);
+        NotificationHelper2.getInstance(AppSupportUtils.getApplication()).ensureChannel(channel, true, true);
     }
 
     public int getNotificationId() {

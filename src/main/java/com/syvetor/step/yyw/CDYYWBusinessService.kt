@@ -10,7 +10,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ConfigResult
 import unnamed.PushMessageStore
-import unnamed.ResultCallback
+import unnamed.ResultCallback4
 import unnamed.StringCrypt
 import unnamed.WallpaperConfig
 
@@ -43,7 +43,7 @@ class CDYYWBusinessService : IYYWBusinessService {
         emptyService.refresh()
     }
 
-    override fun queryState(key: String?, callback: ResultCallback<Boolean>) {
+    override fun queryState(key: String?, callback: ResultCallback4<Boolean>) {
         emptyService?.queryState(key, callback)
     }
 
@@ -75,11 +75,11 @@ class CDYYWBusinessService : IYYWBusinessService {
         return emptyService.resolveComponent(context, type)
     }
 
-    override fun requestStatus(callback: ResultCallback<Boolean>?) {
+    override fun requestStatus(callback: ResultCallback4<Boolean>?) {
         emptyService.requestStatus(callback)
     }
 
-    override fun loadConfig(callback: ResultCallback<ConfigResult>?) {
+    override fun loadConfig(callback: ResultCallback4<ConfigResult>?) {
         emptyService.loadConfig(callback)
     }
 
@@ -87,14 +87,14 @@ class CDYYWBusinessService : IYYWBusinessService {
         emptyService.clearCache()
     }
 
-    override fun reportData(data: JSONObject?, callback: ResultCallback<Boolean>?) {
+    override fun reportData(data: JSONObject?, callback: ResultCallback4<Boolean>?) {
         emptyService.reportData(data, callback)
     }
 
     override fun onExit() {
     }
 
-    override fun fetchUserId(callback: ResultCallback<String>?) {
+    override fun fetchUserId(callback: ResultCallback4<String>?) {
         callback?.onResult(WallpaperConfig.id)
     }
 

@@ -22,7 +22,7 @@ import unnamed.AppHolder
 import unnamed.BounceAnimator
 import unnamed.DimenUtils
 import unnamed.RedPocketState
-import unnamed.ResultCallback
+import unnamed.ResultCallback4
 import unnamed.StringDecoder
 import unnamed.TaskExecutor
 import unnamed.WallpaperConfig
@@ -53,7 +53,7 @@ class RedPocketWindow1 @JvmOverloads constructor(
     private val fingerHitRect = RectF()
 
     private var readyCallback: Runnable? = null
-    private var resultCallback: ResultCallback<Boolean>? = null
+    private var resultCallback: ResultCallback4<Boolean>? = null
 
     private var titleX = 0f
     private var titleY = 0f
@@ -160,7 +160,7 @@ class RedPocketWindow1 @JvmOverloads constructor(
         this.readyCallback = listener
     }
 
-    override fun setResultCallback(callback: ResultCallback<Boolean>?) {
+    override fun setResultCallback(callback: ResultCallback4<Boolean>?) {
         this.resultCallback = callback
     }
 

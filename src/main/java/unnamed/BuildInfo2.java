@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BuildInfo {
+public final class BuildInfo2 {
     public static final boolean debug =                          (false);
 
     public static final String libraryPackage =                                    ("com.liulishuo.filedownloader"

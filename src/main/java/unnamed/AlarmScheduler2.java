@@ -11,7 +11,7 @@ import android.util.SparseArray;
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-public class AlarmScheduler {
+public class AlarmScheduler2 {
     public static final int INVALID_ALARM_ID = -1;
 
     private Context context;
@@ -22,7 +22,7 @@ public class AlarmScheduler {
 
     private String alarmAction;
 
-    public AlarmScheduler(Context context, String action) {
+    public AlarmScheduler2(Context context, String action) {
         this.context = context;
         alarmManager = (AlarmManager) context.getSystemService(StringCrypt.decode(new byte[]{}, new byte[]{}));
         alarmReceiver = new AlarmReceiver();

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ResultCallback<T> {
+public interface ResultCallback4<T> {
     void onResult(T data);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AppConstants {
+public interface AppIds {
     interface Ids {
         String NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
         int CODE_BASE = Integer.parseInt(StringDecoder.decode(new byte[]{}, new byte[]{})) + 100000;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public interface AdLoaderPool {
+public interface AdLoaderPool2 {
      /**
          * 更新adLoaderPool中loader最大数量
          */

@@ -14,12 +14,12 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
-public class BaiduFeedAd extends BaseAd {
+public class BaiduFeedAd3 extends BaseAd {
 
     private final BaiduNativeManager baiduNativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener2 adListener, AdCallback3 adPlatformCallback, String adSourceId) {
+    public BaiduFeedAd3(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener2 adListener, AdCallback3 adPlatformCallback, String adSourceId) {
         super(context, adRequestInfo, configItem, adListener, adPlatformCallback, adSourceId);
         baiduNativeManager = new BaiduNativeManager(context, adPositionId, true);
     }

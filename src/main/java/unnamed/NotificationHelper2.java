@@ -25,16 +25,16 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.LinkedList;
 
-public class NotificationHelper {
+public class NotificationHelper2 {
 
-    private volatile static NotificationHelper instance;
+    private volatile static NotificationHelper2 instance;
 
-    public static NotificationHelper getInstance(Context content) {
+    public static NotificationHelper2 getInstance(Context content) {
 
         if (instance == null) {
-            synchronized (NotificationHelper.class) {
+            synchronized (NotificationHelper2.class) {
                 if (instance == null) {
-                    instance = new NotificationHelper(content);
+                    instance = new NotificationHelper2(content);
                 }
             }
         }
@@ -52,7 +52,7 @@ public class NotificationHelper {
     private final String namePlaceholder = StringCrypt.decrypt(new byte[]{}, new byte[]{});
     private final String secondaryPlaceholder = StringCrypt.decrypt(new byte[]{}, new byte[]{});
 
-    private NotificationHelper(Context content) {
+    private NotificationHelper2(Context content) {
         notificationManager = (NotificationManager) content.getSystemService(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
     }
 

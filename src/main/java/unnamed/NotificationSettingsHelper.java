@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.IntentUtils;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public class NotificationHelper {
+public class NotificationSettingsHelper {
 
     private static final String opsMethodName =                      StringCrypt.decrypt(                                                                  new byte[]{}, 
                                                                                                                                                               new byte[]{}

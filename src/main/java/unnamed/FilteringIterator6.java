@@ -1,11 +1,11 @@
 package unnamed;
 
-public class FilteringIterator extends IteratorBase.AbstractFilterIterator {
+public class FilteringIterator6 extends IteratorBase.AbstractFilterIterator {
 
     private final PrimitiveIterators.DoubleIterator iterator;
     private final DoublePredicate predicate;
 
-    public FilteringIterator(PrimitiveIterators.DoubleIterator iterator, DoublePredicate predicate) {
+    public FilteringIterator6(PrimitiveIterators.DoubleIterator iterator, DoublePredicate predicate) {
         this.iterator = iterator;
         this.predicate = predicate;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class MappedIterator extends PrimitiveIterators.IntIterator {
+public class MappedIterator2 extends PrimitiveIterators.IntIterator {
     private final PrimitiveIterators.IntIterator source;
     private final IntMapper mapper;
 
-    public MappedIterator(PrimitiveIterators.IntIterator source, IntMapper mapper) {
+    public MappedIterator2(PrimitiveIterators.IntIterator source, IntMapper mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class TransformingIterator<T, R> extends AbstractIterator<R> {
+public class TransformingIterator2<T, R> extends AbstractIterator<R> {
 
     private final IndexedTransformer<? super T, ? extends R> transformer;
     private final CountingIterator2<? extends T> iterator;
 
-    public TransformingIterator(CountingIterator2<? extends T> iterator, IndexedTransformer<? super T, ? extends R> transformer) {
+    public TransformingIterator2(CountingIterator2<? extends T> iterator, IndexedTransformer<? super T, ? extends R> transformer) {
         this.iterator = iterator;
         this.transformer = transformer;
     }
