@@ -2,16 +2,15 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-
 import androidx.annotation.NonNull;
-
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Observer;
-
-public abstract class AdLoadController2 extends AdController implements Observer {
+import android.os.SystemClock;
+import android.annotation.SuppressLint;
+import java.util.Observable;
+public abstract class AdLoadController2 extends AdLoadChain implements Observer {
 
     private static final int MAX_LOADER_COUNT = 25;
     public static final int MSG_LOAD_SUCCESS = 1;
@@ -37,7 +36,7 @@ public abstract class AdLoadController2 extends AdController implements Observer
     private boolean cancelled = false;
     private AdViewLifecycle adCallback;
     public boolean destroyed2 = false;
-    public AdController owner;
+    public AdController2 owner;
     private AdLoader backupLoader;
     public boolean loaded;
     public boolean expired;
@@ -78,5 +77,1235 @@ public abstract class AdLoadController2 extends AdController implements Observer
         AppLog.logInfoAndSave(logTag, logMessagePrefix + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
         handleLoadFinished(pendingLoader);
     }
+    public boolean bidDone;
 
+    private void requestAd() {
+        if (loaded) {
+            // Already settled: hand the current loader back to its controller unless it is still on top.
+            if (currentLoader != null) {
+                AdLoader topLoader = getTopLoader();
+                if (topLoader != null && topLoader == currentLoader) {
+                    return;
+                }
+                if (currentLoader.getController() != null) {
+                    currentLoader.getController().putLoader(requestKey, currentLoader);
+                    if (currentLoader.getListener() != null) {
+                        currentLoader.getListener().winEcpm(requestKey);
+                    }
+                }
+            }
+            return;
+        }
+        if (!bidDone && !expired && !isChainValid()) {
+            AppLog.logInfoAndSave(logTag,
+                    logPrefix + StringDecoder.decode(new byte[]{},
+                    new byte[]{}), loadStarted);
+            return;
+        }
+        AppLog.logInfo(logTag,
+                logPrefix + StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        AdLoader loader;
+        if (canShow) {
+            loader = null;
+        } else {
+            loader = pickBestLoader2();
+        }
+        if (loader == null) {
+            AppLog.logInfo(logTag,
+                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            AppLog.logInfo(logTag,
+                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                    + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + loader.getScore());
+        }
+        AdLoader rivalLoader;
+        // 1 when the picked loader beats a loader already cached by the parent controller
+        int outbid;
+        if (!bidEnabled) {
+            AppLog.logInfoAndSave(logTag,
+                    logPrefix + StringDecoder.decode(new byte[]{},
+                    new byte[]{}), loadStarted);
+            if (loader != null) {
+                AdLoadChain parentController = this.parentController;
+                if (parentController != null) {
+                    LoaderPair pair = parentController.getCallback();
+                    AdLoader backup = pair.backupLoader;
+                    rivalLoader = pair.primaryLoader;
+                    double ecpm = loader.getEcpm();
+                    if (backup != null) {
+                        double backupEcpm = backup.getEcpm();
+                        AppLog.logInfo(logTag,
+                                logPrefix + StringDecoder.decode(new byte[]{},
+                                new byte[]{}) + backup.getSourceName()
+                                + StringDecoder.decode(new byte[]{},
+                                new byte[]{}) + backupEcpm);
+                        if (!(ecpm >= backupEcpm)) {
+                            if (!backup.finished) {
+                                if (rivalLoader == null) {
+                                    AppLog.logInfo(logTag,
+                                            logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    outbid = 1;
+                                    backup = null;
+                                } else {
+                                    double primaryEcpm = rivalLoader.getEcpm();
+                                    AppLog.logInfo(logTag,
+                                            logPrefix + StringDecoder.decode(new byte[]{},
+                                            new byte[]{}) + rivalLoader.getSourceName()
+                                            + StringDecoder.decode(new byte[]{},
+                                            new byte[]{}) + primaryEcpm);
+                                    if (ecpm >= primaryEcpm) {
+                                        AppLog.logInfo(logTag,
+                                                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        backup = rivalLoader;
+                                        outbid = 1;
+                                    } else {
+                                        outbid = 0;
+                                        backup = null;
+                                    }
+                                }
+                            } else {
+                                outbid = 0;
+                                backup = null;
+                            }
+                        } else {
+                            AppLog.logInfo(logTag,
+                                    logPrefix + StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+                            outbid = 1;
+                        }
+                        rivalLoader = backup;
+                    } else if (rivalLoader != null) {
+                        double primaryEcpm = rivalLoader.getEcpm();
+                        AppLog.logInfo(logTag,
+                                logPrefix + StringDecoder.decode(new byte[]{},
+                                new byte[]{}) + rivalLoader.getSourceName()
+                                + StringDecoder.decode(new byte[]{},
+                                new byte[]{}) + primaryEcpm);
+                        if (ecpm >= primaryEcpm) {
+                            AppLog.logInfo(logTag,
+                                    logPrefix + StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+                            outbid = 1;
+                        } else {
+                            outbid = 0;
+                            rivalLoader = null;
+                        }
+                    } else {
+                        outbid = 0;
+                        rivalLoader = null;
+                    }
+                } else {
+                    outbid = 0;
+                    rivalLoader = null;
+                }
+            } else {
+                outbid = 0;
+                rivalLoader = null;
+            }
+            if (outbid == 0) {
+                return;
+            }
+        } else {
+            outbid = 0;
+            rivalLoader = null;
+        }
+        if (loader != null) {
+            AppLog.logInfoAndSave(logTag,
+                    logPrefix + StringDecoder.decode(new byte[]{},
+                    new byte[]{}), loadStarted);
+            boolean canContinue = !this.request.isPrimary();
+            boolean isPrimary = this.request.isPrimary();
+            Double bidLimit = this.request.getBidLimitEcpm();
+            if (isPrimary) {
+                if (bidLimit != null && loader.getScore() < bidLimit) {
+                    AppLog.logError(logTag,
+                            logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.adPositionId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + this.request.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    finishLoading(loader, loader, false);
+                    if (hasPendingLoad()) {
+                        return;
+                    }
+                } else {
+                    AppLog.logInfoAndSave(logTag,
+                            logPrefix + StringDecoder.decode(new byte[]{},
+                            new byte[]{}) + this.request.getBidLimitEcpm(),
+                            loadStarted);
+                    canContinue = true;
+                }
+            }
+            if (canContinue) {
+                if (outbid == 0 && (!bidEnabled || !aborted2)) {
+                    AppLog.logInfoAndSave(logTag,
+                            logPrefix + StringDecoder.decode(new byte[]{},
+                            new byte[]{}) + loader.getScore()
+                            + StringDecoder.decode(new byte[]{},
+                            new byte[]{}) + currentLoader.getScore(), loadStarted);
+                    if (loader.getScore() >= currentLoader.getScore()) {
+                        AppLog.logInfoAndSave(logTag,
+                                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
+                        AdLoader bestLoader = selectBestLoader(loader);
+                        AdLoader fallback = currentLoader;
+                        loader.setNext(bestLoader == null || !(bestLoader.getScore() > currentLoader.getScore()) ? fallback
+                                : bestLoader);
+                        if (loader.isReloadable() && loader.supportsPreload()) {
+                            destroyed3 = true;
+                        }
+                        insertFirst(loader);
+                    } else {
+                        AppLog.logInfoAndSave(logTag,
+                                logPrefix + StringDecoder.decode(new byte[]{},
+                                new byte[]{}), loadStarted);
+                        fallbackLoaded = true;
+                        if (this.request.isPrimary() && this.request.getBidLimitEcpm() != null
+                                && loader.getEcpm() >= this.request.getBidLimitEcpm()) {
+                            AppLog.logInfoAndSave(logTag,
+                                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + this.request.getBidLimitEcpm(), loadStarted);
+                            logBuffer.append(StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+                            logAndUnlink(loader, false);
+                            loader.setNext(null);
+                            if (loader.supportsPreload()) {
+                                if (!loader.finished) {
+                                    loaded = true;
+                                    backupLoader = loader;
+                                    AdLoader preloadLoader = loader;
+                                    mainHandler.postDelayed(() -> beginLoad(preloadLoader), retryDelay);
+                                    ((AbstractAdLoader) loader).resetState();
+                                }
+                            } else if (loader.finished) {
+                                AppLog.logInfoAndSave(logTag,
+                                        logPrefix + StringDecoder.decode(new byte[]{},
+                                        new byte[]{}), loadStarted);
+                                putLoader(requestKey, loader);
+                                clearRequestSlot(loader);
+                            }
+                        }
+                        AdLoader current = currentLoader;
+                        if (current != null) {
+                            BaseAdController controller = current.getController();
+                            if (controller != null) {
+                                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                controller.logAndUnlink(currentLoader, false);
+                            }
+                        }
+                        insertFirst(currentLoader);
+                    }
+                } else {
+                    if (outbid != 0) {
+                        AppLog.logInfoAndSave(logTag,
+                                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
+                    }
+                    if (bidEnabled && aborted2) {
+                        AppLog.logInfoAndSave(logTag,
+                                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
+                    }
+                    AdLoader bestLoader = selectBestLoader(loader);
+                    loader.setNext(rivalLoader == null || !rivalLoader.sticky || !rivalLoader.finished
+                            || bestLoader != null && !(rivalLoader.getScore() > bestLoader.getScore()) ? bestLoader : rivalLoader);
+                    if (loader.isReloadable() && loader.supportsPreload()) {
+                        destroyed3 = true;
+                    }
+                    insertFirst(loader);
+                }
+            }
+        } else if (hasPendingLoad()) {
+            return;
+        }
+        finalizeLoaders();
+        if (destroyed3) {
+            AppLog.logInfoAndSave(logTag,
+                    logPrefix + StringDecoder.decode(new byte[]{},
+                    new byte[]{}), loadStarted);
+            AdLoader cached = getCachedLoader();
+            if (cached == null) {
+                if (!fallbackLoaded) {
+                    AppLog.logError(logTag,
+                            logPrefix + StringDecoder.decode(new byte[]{},
+                            new byte[]{}));
+                }
+            } else {
+                cached.release();
+            }
+            if (cached instanceof AbstractAdLoader && cached.isReloadable() && cached.supportsPreload() && !cached.finished) {
+                AppLog.logInfoAndSave(logTag,
+                        logPrefix + StringDecoder.decode(new byte[]{},
+                        new byte[]{}), loadStarted);
+                pendingLoader = cached;
+                loaded = true;
+                mainHandler.postDelayed(() -> onPendingLoaderTimeout(), retryDelay);
+                ((AbstractAdLoader) pendingLoader).resetState();
+                pendingLoader.timer.setStartTime(SystemClock.uptimeMillis());
+                return;
+            }
+        }
+        AdLoader topLoader = getTopLoader();
+        if (topLoader != null) {
+            if (topLoader.isReloadable() || topLoader.bidEcpm()) {
+                swapLoaders(topLoader, currentLoader);
+            }
+            topLoader.release();
+        }
+        onChainEnd();
+        String loaderInfo = topLoader != null
+                ? StringDecoder.decode(new byte[]{},
+                new byte[]{}) + topLoader.getName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + topLoader.getSourceName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + topLoader.getScore()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        AppLog.logInfoAndSave(logTag,
+                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, loadStarted);
+        AppLog.logInfoAndSave(logTag,
+                logPrefix + StringDecoder.decode(new byte[]{},
+                new byte[]{}), loadStarted);
+        reportLoad(topLoader);
+        AdLoader newTopLoader = getTopLoader();
+        String newLoaderInfo = newTopLoader != null
+                ? StringDecoder.decode(new byte[]{},
+                new byte[]{}) + newTopLoader.getName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + newTopLoader.getSourceName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + newTopLoader.getScore()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        AppLog.logInfoAndSave(logTag,
+                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoaderInfo, loadStarted);
+        MainThreadPoster.post(() -> notifyAdLoaded());
+        loaded = true;
+        AdRequest currentRequest = this.request;
+        if (currentRequest != null) {
+            currentRequest.reportLoadedAd(requestKey);
+        }
+    }
+
+    private void reportLoaded() {
+        AdLoader lastLoader = getTopLoader();
+        if (controller != null && lastLoader != null) {
+            controller.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastLoader.getSource().getName());
+            controller.appendLog(StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + lastLoader.getAdType());
+            controller.appendLog(StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + lastLoader.getAdId());
+            controller.appendLog(StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + controller.isFinished());
+            controller.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastLoader.getPositionId());
+        }
+        String title = lastLoader == null ? "" : lastLoader.getPositionId();
+        AppLog.logInfoAndSave(logTag,
+                LOG_PREFIX + StringDecoder.decode(new byte[]{}, new byte[]{}) + title
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
+        notifyLoaderLoaded(lastLoader);
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    private void updateEcpm(double ecpm) {
+        this.ecpm = ecpm;
+        if (loaded) {
+            AppLog.logDebug(logTag,
+                    LOG_PREFIX + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + ecpm
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (cancelled) {
+            AppLog.logDebug(logTag,
+                    LOG_PREFIX + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + ecpm
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (!canLoad()) {
+            AppLog.logDebug(logTag,
+                    LOG_PREFIX + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + ecpm
+                    + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+            return;
+        }
+        AdLoader best = pickBestLoader();
+        if (best != null) {
+            // The best loader is used only when its ecpm reaches the given, non-negative ecpm
+            if (best.getEcpm() >= ecpm && ecpm >= 0.0) {
+                AppLog.logDebug(logTag,
+                        LOG_PREFIX + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + ecpm
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + best.getEcpm() + StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+                insertFirst(best);
+                logAdDetails();
+            } else {
+                AppLog.logDebug(logTag,
+                        LOG_PREFIX + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + ecpm
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + best.getEcpm() + StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+            }
+        } else {
+            AppLog.logDebug(logTag,
+                    LOG_PREFIX + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + ecpm
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void postLoaderDelayed(AdLoader loader) {
+        Message message = Message.obtain(messageHandler, 1, loader);
+        messageHandler.sendMessageDelayed(message, loadDelay);
+    }
+
+    // False as soon as a loader in the chain is ready, not yet requested, or aborted
+    private boolean isChainExhausted() {
+        for (AdLoader cursor = headLoader; cursor != null; cursor = cursor.getNextLoader()) {
+            if (cursor.isLoaded() && cursor.isSuccess() && cursor.isValid()) {
+                return false;
+            }
+            if (!cursor.requested) {
+                return false;
+            }
+            if (cursor.aborted) {
+                return false;
+            }
+        }
+        return true;
+    }
+    public boolean forceShow;
+
+    // Picks the loader to show by comparing the bidding result, the best loaded
+    // waterfall loader and the eCPM threshold, then finishes the selection.
+    private void selectAndShowAd() {
+        if (loaded) {
+            AppLog.i(logTag,
+                    logPrefix + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+            if (getLoadListener() != null) {
+                getLoadListener().onAlreadyLoaded(loadParams);
+            }
+            return;
+        }
+        if (!forceShow && !isLoadFinished()) {
+            AppLog.trace(logTag,
+                    logPrefix + StringDecoder.decode(new byte[]{},
+                    new byte[]{}), logExtra);
+            return;
+        }
+        AppLog.i(logTag,
+                logPrefix + StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        AdLoader loader = getBiddingLoader();
+        AdLoader loader1 = getBestLoadedLoader();
+        if (loader1 == null) {
+            AppLog.i(logTag,
+                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            AppLog.i(logTag,
+                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getSourceName()
+                    + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + loader1.getEcpm());
+        }
+        boolean bidEnabled = this.bidEnabled;
+        boolean hasLoaded = false;
+        int useBestLoaded;
+        int keepCurrent;
+        if (!bidEnabled) {
+            AppLog.w(logTag,
+                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            double loaderEcpm;
+            if (ecpm >= 0.0 && loader1 != null && (loaderEcpm = loader1.getEcpm()) >= ecpm) {
+                AppLog.i(logTag,
+                        logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderEcpm
+                        + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + ecpm
+                        + StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+                useBestLoaded = 1;
+            } else {
+                useBestLoaded = 0;
+            }
+            if (useBestLoaded == 0) {
+                AppLog.w(logTag,
+                        logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            }
+            keepCurrent = 0;
+        } else {
+            int hasBiddingLoader;
+            if (loader != null) {
+                hasBiddingLoader = 1;
+            } else {
+                hasBiddingLoader = 0;
+            }
+            if (hasBiddingLoader != 0 && !aborted2 && currentLoader.getBiddingEcpm() > loader.getEcpm()) {
+                keepCurrent = 1;
+            } else {
+                keepCurrent = 0;
+            }
+            if (keepCurrent != 0) {
+                AppLog.trace(logTag,
+                        logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + currentLoader.getBiddingEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
+                        + StringDecoder.decode(new byte[]{},
+                        new byte[]{}), logExtra);
+            } else if (hasBiddingLoader == 0) {
+                AppLog.w(logTag,
+                        logPrefix + StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+            }
+            useBestLoaded = 0;
+        }
+        if (keepCurrent != 0) {
+            AppLog.trace(logTag,
+                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + currentLoader.getBiddingEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
+                    + StringDecoder.decode(new byte[]{},
+                    new byte[]{}), logExtra);
+            fallbackLoaded = true;
+            AdLoadController controller = currentLoader.getCachedLoader();
+            if (controller != null) {
+                logBuilder.append(StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+                controller.logAndUnlink(currentLoader, false);
+            }
+            showLoader(currentLoader);
+        } else if (useBestLoaded != 0) {
+            if (loader1.supportsPreload() && loader1.isPreloadReady()) {
+                destroyed3 = true;
+            }
+            showLoader(loader1);
+        } else {
+            if (!isAllLoaded() && !forceShow) {
+                AppLog.trace(logTag,
+                        logPrefix + StringDecoder.decode(new byte[]{},
+                        new byte[]{}), logExtra);
+                return;
+            }
+            if (loader1 != null) {
+                AppLog.trace(logTag,
+                        logPrefix + StringDecoder.decode(new byte[]{},
+                        new byte[]{}), logExtra);
+                if (this.bidEnabled && aborted2) {
+                    AppLog.trace(logTag,
+                            logPrefix + StringDecoder.decode(new byte[]{},
+                            new byte[]{}), logExtra);
+                    if (loader1.supportsPreload() && loader1.isPreloadReady()) {
+                        destroyed3 = true;
+                    }
+                    showLoader(loader1);
+                } else {
+                    AppLog.trace(logTag,
+                            logPrefix + StringDecoder.decode(new byte[]{},
+                            new byte[]{}) + loader1.getEcpm()
+                            + StringDecoder.decode(new byte[]{},
+                            new byte[]{}) + currentLoader.getEcpm(), logExtra);
+                    if (loader1.getEcpm() >= currentLoader.getEcpm()) {
+                        AppLog.trace(logTag,
+                                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logExtra);
+                        if (loader1.supportsPreload() && loader1.isPreloadReady()) {
+                            destroyed3 = true;
+                        }
+                        showLoader(loader1);
+                    } else {
+                        AppLog.trace(logTag,
+                                logPrefix + StringDecoder.decode(new byte[]{},
+                                new byte[]{}), logExtra);
+                        fallbackLoaded = true;
+                        AdLoader loader2 = currentLoader;
+                        if (loader2 != null) {
+                            AdLoadController controller = loader2.getCachedLoader();
+                            if (controller != null) {
+                                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                controller.logAndUnlink(currentLoader, false);
+                            }
+                        }
+                        showLoader(currentLoader);
+                    }
+                }
+            } else if (handleNoLoadedLoader()) {
+                return;
+            }
+        }
+        if (destroyed3) {
+            fallbackLoaded = getBestLoadedLoader() != null ? true : hasLoaded;
+            AdLoader loader2 = getTopLoader();
+            if (loader2 instanceof PreloadAdLoader && loader2.supportsPreload() && loader2.isPreloadReady()) {
+                pendingLoader = loader2;
+            }
+        }
+        finishSelection();
+    }
+    public boolean forceLoad;
+
+    public static Map getLoaderStates(AdLoadController2 instance) {
+        return instance.loaderStates;
+    }
+
+    private void finishLoading(AdLoader startLoader, AdLoader otherLoader, boolean fallback) {
+        AdLoader loader = startLoader;
+
+        while(loader != null) {
+            if (loader.isLoadSucceeded()) {
+                if (loader.isBidding()) {
+                    loader.notifyWinner(otherLoader);
+                } else if (loader.notifyEnabled && loader.notifyAllowed) {
+                    loader.notifyWinner(otherLoader);
+                }
+            }
+
+            loader = loader.getNext();
+        }
+
+        this.releaseHead(false);
+        this.fallbackLoaded = fallback;
+        this.destroyed3 = false;
+        if (this.currentLoader != null) {
+            AdLoadChain ownerChain = this.currentLoader.getOwnerChain();
+            if (ownerChain != null) {
+                this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                ownerChain.logAndUnlink(this.currentLoader, false);
+            }
+
+            this.insertFirst(this.currentLoader);
+        }
+
+    }
+
+    private void logRequestState() {
+        AppLog.logDebug(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        boolean canRequest = this.forceLoad || this.canLoad();
+        boolean restart = this.parentController == null;
+        boolean missingListener = this.bidEnabled && this.adListener == null;
+        boolean listenerEnded = this.adListener != null && (this.adListener.hasEnded() || this.adListener.ended);
+        restart |= missingListener;
+        restart |= listenerEnded;
+        AppLog.logDebug(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + canRequest
+                + StringCipher.decode(new byte[]{}, new byte[]{}) + restart);
+        if (canRequest && restart) {
+            this.getController().requestAd(this.slotId);
+            AppLog.logDebug(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    private void beginLoad(AdLoader loader) {
+        this.expired = true;
+        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        this.handleLoadFinished(loader);
+    }
+
+    private boolean cancelLoad() {
+        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        if (this.aborted2) {
+            this.startRequest();
+            return true;
+        } else {
+            AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.loadTag, this.saveEnabled);
+            this.fallbackLoaded = true;
+            if (this.currentLoader != null) {
+                AdLoadChain ownerChain = this.currentLoader.getOwnerChain();
+                if (ownerChain != null) {
+                    this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    ownerChain.logAndUnlink(this.currentLoader, false);
+                }
+            }
+
+            this.insertFirst(this.currentLoader);
+            return false;
+        }
+    }
+
+    private void appendDebugLog(AdChainLoader chainLoader) {
+        StringBuffer buffer = null;
+        if (chainLoader != null) {
+            buffer = chainLoader.getLogBuffer();
+        }
+
+        if (buffer != null) {
+            this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            this.logBuffer.append(buffer);
+            this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    private void logAdDetails() {
+        AdLoader topLoader = this.getTopLoader();
+        if (topLoader != null) {
+            if (topLoader.isLoadSucceeded() || topLoader.hasLoadResult()) {
+                this.swapLoaders(topLoader, this.currentLoader);
+            }
+
+            topLoader.onPicked();
+        }
+
+        String details;
+        if (topLoader != null) {
+            details = StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getPositionId()
+                    + StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceId()
+                    + StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getBidInfo()
+                    + StringCipher.decode(new byte[]{}, new byte[]{});
+        } else {
+            details = "";
+        }
+
+        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.saveEnabled);
+        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        this.onChainEnd();
+        this.finishLoader(topLoader);
+        AdLoader nextTopLoader;
+        if ((nextTopLoader = this.getTopLoader()) != null) {
+            details = StringCipher.decode(new byte[]{}, new byte[]{}) + nextTopLoader.getPositionId()
+                    + StringCipher.decode(new byte[]{}, new byte[]{}) + nextTopLoader.getSourceId()
+                    + StringCipher.decode(new byte[]{}, new byte[]{}) + nextTopLoader.getBidInfo()
+                    + StringCipher.decode(new byte[]{}, new byte[]{});
+        } else {
+            details = "";
+        }
+
+        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.saveEnabled);
+        MainThreadPoster.post(() -> {
+            this.reportLoaded();
+        });
+        this.loaded = true;
+        if (this.controller != null) {
+            this.controller.reportLoadedAd(this.requestKey);
+        }
+
+        AdLoader lastLoader = this.getTopLoader();
+        String sourceId = lastLoader != null ? lastLoader.getSourceId() : "";
+
+        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + sourceId
+                + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+    }
+
+    private void finalizeLoaders() {
+        if (!this.cancelled) {
+            AppLog.logInfo(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            if (this.headLoader != null) {
+                AdLoader cachedLoader;
+                if ((cachedLoader = this.getCachedLoader()) != null) {
+                    AdLoader loader = this.headLoader;
+
+                    while(loader != null) {
+                        if (loader != cachedLoader && loader.isLoadSucceeded()) {
+                            if (loader.isBidding()) {
+                                loader.notifyWinner(cachedLoader);
+                            } else if (loader.notifyEnabled && loader.notifyAllowed) {
+                                loader.notifyWinner(cachedLoader);
+                            }
+                        }
+
+                        loader = loader.getNext();
+                    }
+
+                    this.releaseHead(false);
+                    this.insertFirst(cachedLoader);
+                    AppLog.logInfo(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    this.cancelled = true;
+                }
+            }
+        }
+    }
+
+    private void notifyAdLoaded() {
+        String sourceId;
+        AdLoader topLoader = this.getTopLoader();
+        if (this.controller != null && topLoader != null) {
+            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceInfo().getName());
+            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getLoadCost());
+            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getRequestCost());
+            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + this.controller.isFinished());
+            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceId());
+        }
+
+        if (topLoader != null) {
+            sourceId = topLoader.getSourceId();
+        } else {
+            sourceId = "";
+        }
+
+        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + sourceId
+                + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        if (this.eventSink != null) {
+            this.eventSink.onAdLoaded();
+        }
+
+    }
+
+    /**
+     * 挑选可展示的 AdLoader 中 price 最高的一个
+     */
+    private AdLoader pickBestLoader2() {
+        AdLoader best = null;
+        AdLoader loader = this.headLoader;
+        if (loader == null) {
+            return null;
+        } else {
+            while(loader != null) {
+                if (this.canShow(loader) && (best == null && loader.price != null || (loader.price != null && loader.price > best.price))) {
+                    best = loader;
+                }
+                loader = loader.getNext();
+            }
+            return best;
+        }
+    }
+    private static final int MSG_LOAD_NEXT = 1;
+    public AdLoadChain parentController;
+    public boolean bidding;
+
+    @Override
+    public void loadFromNetwork(AdLoader loader) {
+        AppLog.logInfoAndSave(logTag,
+                logPrefix + StringDecoder.decode(new byte[]{},
+                new byte[]{}) + loader.getIndex()
+                + StringDecoder.decode(new byte[]{},
+                new byte[]{}) + loader.getPositionId()
+                + StringDecoder.decode(new byte[]{},
+                new byte[]{}), loadStarted);
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getAdSource())
+                .append(StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        if (dispatchImmediately) {
+            dispatchLoader(loader);
+        } else {
+            queueLoadedLoader(loader);
+        }
+        if (!bidding || bidEnabled) {
+            checkFinish();
+        }
+    }
+
+    @Override
+    @SuppressLint("DefaultLocale")
+    public void loadFromCache(AdLoader loader) {
+        AppLog.logInfoAndSave(logTag,
+                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix,
+                Integer.valueOf(loader.getIndex()), loader.requestTag, loader.getPositionId(),
+                loader.getSourceConfig().getName()),
+                loadStarted);
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getAdSource())
+                .append(StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        if (dispatchImmediately) {
+            dispatchLoader(loader);
+        } else {
+            queueLoadedLoader(loader);
+        }
+        if (!bidding || bidEnabled) {
+            checkFinish();
+        }
+        afterCacheLoad(loader);
+    }
+
+    public AdLoadChain getParentController() {
+        return parentController;
+    }
+
+    public void dispatchLoader(final AdLoader loader) {
+        if (isEmpty()) {
+            return;
+        }
+        final Boolean waiting = loaderStates.get(loader);
+        if (loader.loadSucceeded) {
+            boolean notify = false;
+
+            if (loader.isFromCache() && Boolean.TRUE.equals(waiting)) {
+                loaderStates.remove(loader);
+                notify = true;
+            } else if (loader.isBidSource() || loader.isServerBid()) {
+                notify = bidding;
+            }
+
+            if (notify) {
+                AppLog.logWarn(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + loader.getPositionId());
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                onLoaderNotified(loader);
+                putLoader(requestKey, loader);
+                if (loaded) {
+                    final AdController2 controller = this.adController;
+                    if (controller != null) {
+                        controller.reportLoadedAd(requestKey);
+                    }
+                }
+                return;
+            }
+        }
+        if (bidding) {
+            if (loader.isFromCache() && loader.needsRefill() && !loaderStates.containsKey(loader)) {
+                long now = SystemClock.uptimeMillis();
+                loader.getStatistics().setFillTime(now);
+                if (loader.isFromCache()) {
+                    loader.getStatistics().setCacheTime(now);
+                }
+                AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{},
+                        new byte[]{}), loadStarted);
+                EventReporter4.reportResult(loader.getStatistics(), 500,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{},
+                        new byte[]{}), loadStarted);
+            }
+            recheckChain();
+            return;
+        }
+
+        // 非竞价模式
+        if (this.adController.isPrimary() && loader.isBidSource()) {
+            final Double limit = this.adController.getBidLimitEcpm();
+            final double price = loader.getEcpm();
+            if (price < limit) {
+                loader.ecpmTooLow = true;
+                loader.loadSucceeded = false;
+                loader.filtered = true;
+                AppLog.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdType()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                loader.notifyLoadFailed(515, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        if (isChainValid()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            adCallback.onPause();
+        }
+
+        if (!loaderStates.containsKey(loader) && loader instanceof AbstractAdLoader && loader.isBidSource() && loader.isFromCache() && !loader.loadSucceeded && !loader.ecpmTooLow) {
+            loaderStates.put(loader, Boolean.FALSE);
+            postLoaderDelayed(loader);
+            AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + loader.getLoadCost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ((AbstractAdLoader) loader).resetState();
+            loader.reloadStat.setStartTime(SystemClock.uptimeMillis());
+            return;
+        }
+
+        AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + loader.getLoadCost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        // 从队列里面删掉
+        loadHandler.removeMessages(MSG_LOAD_NEXT, loader);
+        loaderStates.remove(loader);
+        final boolean found = canShow(loader);
+        if (found) {
+            if (loader.loadSucceeded) {
+                clearRequestSlot(loader);
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                logAndUnlink(loader, false);
+                putLoader(requestKey, loader);
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                appendLoader(loader);
+            }
+            final AdLoader else_p = pickBestLoader();
+            if (else_p != null) {
+                else_p.setController(this);
+                AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + else_p.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + else_p.getEcpm(), loadStarted);
+
+                if (!loaded) {
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    logAndUnlink(else_p, false);
+                    insertFirst(else_p);
+                }
+            }
+
+            if (shouldStopLoading()) {
+                mainHandler.removeCallbacksAndMessages(null);
+                if (else_p != null) {
+                    fallbackLoaded = true;
+                    AppLog.logInfoAndSave(logTag, logPrefix + else_p.getPositionId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + else_p.getSourceConfig().getName()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + else_p.getSourceType(), loadStarted);
+                }
+                scheduleLoad();
+            } else {
+                AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        loadStarted);
+            }
+            return;
+        }
+
+        if (shouldStopLoading() && pickBestLoader() != null) {
+            mainHandler.removeCallbacksAndMessages(null);
+            fallbackLoaded = true;
+            scheduleLoad();
+            return;
+        }
+
+        if (checkLoaderChain()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    loadStarted);
+            adCallback.onDestroy();
+        }
+    }
+    public boolean recheckOnLoad;
+
+    public void scheduleLoad() {
+        MainThreadPoster.runInMainThread(this::selectAndShowAd, false);
+    }
+
+    public void scheduleShow() {
+        MainThreadPoster.runInMainThread(this::requestAd, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        adCallback.onResume();
+    }
+
+    public AdLoader getHeadNextLoader() {
+        if (fallbackLoaded) {
+            AdLoader loader = headLoader;
+            if (loader != null) {
+                return loader.getNextLoader();
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public AdLoader getShowLoader(boolean fallback) {
+        if (fallbackLoaded) {
+            AdLoader loader = headLoader;
+            if (loader != null) {
+                return loader.getNextShowLoader();
+            }
+            if (!fallback) {
+                return null;
+            }
+            AdLoader foundLoader = findLoader(false);
+            if (foundLoader != null) {
+                AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + foundLoader.getPositionId(), loadStarted);
+                insertFirst(foundLoader);
+                return getTopLoader();
+            }
+        }
+        return null;
+    }
+
+    public void onLoaderLoaded(AdLoader adLoader) {
+        if (hasInvalidServe()) {
+            return;
+        }
+        if (pendingLoader != null && adLoader == pendingLoader) {
+            if (expired) {
+                AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
+                if (adLoader.isLoadFinished() && adLoader.isLoadSuccess() && adLoader.adReady) {
+                    loaderStore.add(adLoader);
+                }
+                return;
+            }
+            if (adLoader.isLoadFinished() && adLoader.isLoadSuccess()) {
+                mainHandler.removeCallbacksAndMessages(null);
+                if (adLoader.adReady) {
+                    clearRequestSlot(adLoader);
+                    swapLoaders(adLoader, currentLoader);
+                    AdLoader loader = getTopLoader();
+                    String str = loader != null
+                            ? StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getWeight()
+                            + StringCrypt.decode(new byte[]{}, new byte[]{})
+                            : "";
+                    AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + str, loadStarted);
+                    AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
+                    dropLoader(loader);
+                    AdLoader loader2 = getTopLoader();
+                    String str2 = loader2 != null
+                            ? StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getSourceName()
+                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getPositionId()
+                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getWeight()
+                            + StringCrypt.decode(new byte[]{}, new byte[]{})
+                            : "";
+                    AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + str2, loadStarted);
+                    MainThreadPoster.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            notifyAdLoaded2();
+                        }
+                    });
+                    loaded = true;
+                    if (request != null) {
+                        request.reportLoadedAd(requestKey);
+                    }
+                    return;
+                }
+                AppLog.logInfo(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + pendingLoader.getPositionId());
+                AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + pendingLoader.getPositionId(), loadStarted);
+                handleLoadFinished(pendingLoader);
+            }
+        }
+        if (backupLoader != null && adLoader == backupLoader) {
+            if (adLoader.adReady) {
+                mainHandler.removeCallbacksAndMessages(null);
+                putLoader(requestKey, adLoader);
+                backupLoader = null;
+                AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
+            } else {
+                AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
+            }
+            return;
+        }
+        if (recheckOnLoad) {
+            if (adLoader.isLoadSuccess() && adLoader.isCacheValid() && !adLoader.resultReported) {
+                long currentTime = SystemClock.uptimeMillis();
+                adLoader.getStatistics().setFinishTime(currentTime);
+                if (adLoader.isLoadSuccess()) {
+                    adLoader.getStatistics().setSuccessTime(currentTime);
+                }
+                AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
+                EventReporter4.reportResult(adLoader.getStatistics(), 500, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            } else {
+                AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
+            }
+            if (bidEnabled) {
+                recheckChain();
+            }
+            return;
+        }
+        if (canShow(adLoader)) {
+            if (adLoader.adReady) {
+                clearRequestSlot(adLoader);
+            }
+            AdLoader bestLoader = pickBestLoader2();
+            if (bestLoader != null) {
+                AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
+                logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
+                logAndUnlink(bestLoader, false);
+                insertFirst(bestLoader);
+            }
+            if (isChainValid()) {
+                mainHandler.removeCallbacksAndMessages(null);
+                if (bestLoader != null) {
+                    fallbackLoaded = true;
+                    AppLog.logInfoAndSave(logTag, logPrefix + bestLoader.getPositionId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + bestLoader.getSource().getSourceType(), loadStarted);
+                }
+                scheduleShow();
+            } else {
+                AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
+                return;
+            }
+        } else if (isChainValid() && hasAdLoader()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            fallbackLoaded = true;
+            scheduleShow();
+        } else if (isChainExhausted()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
+            releaseHead(true);
+            onDestroy();
+        }
+    }
+
+    public boolean canShow(AdLoader adLoader) {
+        if (adLoader.isLoadFinished() && adLoader.isLoadSuccess() && adLoader.isCacheValid() && !adLoader.outdated) {
+            return true;
+        }
+        return adLoader.resultReported && adLoader.adReady;
+    }
+    public boolean preloaded;
+
+    @Override
+    public void onChainEnd() {
+        if (sortEnabled) {
+            finishSorted();
+            return;
+        }
+
+        if (adListener != null) {
+            if (!bidEnabled) {
+                AppLog.logDebug(logTag, logPrefix +
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                return;
+            }
+            if (!adListener.reportEnabled && !adListener.isChainValid()) {
+                AppLog.logDebug(logTag, logPrefix +
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                return;
+            }
+        } else if (!bidEnabled && !preloaded) {
+            AppLog.logDebug(logTag, logPrefix +
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        if (destroyed3) {
+            if (loaded && getTopLoader() != null) {
+                AppLog.logDebug(logTag, logPrefix +
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                getRequest().finish(slotId);
+                return;
+            } else if (!canShow) {
+                AppLog.logDebug(logTag, logPrefix +
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                return;
+            }
+        }
+
+        if (!preloaded && !isChainValid()) {
+            AppLog.logDebug(logTag, logPrefix +
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        AppLog.logDebug(logTag, logPrefix +
+                StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+        getRequest().finish(slotId);
+    }
+
+    public boolean hasAdLoader() {
+        return pickBestLoader2() != null;
+    }
+
+    public abstract void swapLoaders(AdLoader l1, AdLoader l2);
+
+    @Override
+    public void update(Observable o, Object arg) {
+        if (!(arg instanceof AdParams)) return;
+
+        AdParams ll = (AdParams) arg;
+        String s = ll.name;
+
+        if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(s)) {
+            AppLog.logDebug(logTag, logPrefix +
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            if (sortEnabled) scheduleLoad();
+            else scheduleShow();
+            onChainEnd();
+
+        } else if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(s)) {
+            appendDebugLog(ll.slotType);
+            onLoaderReady(ll.slotType);
+
+        } else if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(s)) {
+            AppLog.logDebug(logTag, logPrefix +
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + ll.weight);
+            MainThreadPoster.post(() -> onPriceReceived(ll));
+
+        } else if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(s)) {
+            AppLog.logDebug(logTag, logPrefix +
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            if (sortEnabled) scheduleLoad();
+            else scheduleShow();
+        }
+    }
 }
