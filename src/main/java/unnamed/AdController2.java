@@ -386,6 +386,26 @@ public class AdController2 {
         return controller.logTag;
     }
 
+    public static String getPositionId(AdController2 controller) {
+        return controller.positionId;
+    }
+
+    public static String getPositionTypeName(AdController2 controller) {
+        return controller.positionTypeName;
+    }
+
+    public static String getAdPosId(AdController2 controller) {
+        return controller.adPosId;
+    }
+
+    public static CompositeAdListener getListener(AdController2 controller) {
+        return controller.adEventListener;
+    }
+
+    public static AdLoader getCachedLoader(AdController2 controller) {
+        return controller.cachedLoader;
+    }
+
     public static void finishPendingFor(AdController2 controller) {
         controller.finishPending();
     }
@@ -1174,7 +1194,7 @@ public class AdController2 {
 
             @Override
             public void onAdFailed(String message) {
-                AppLog.logDebug(AdController2.getLogTagFor(AdController2.this), AdController2.this + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(AdController2.getLogTag(AdController2.this), AdController2.this + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (AdController2.this.isEnabled()) {
                     AdLogHelper.logPositionEvent(AdController2.getAdKey(AdController2.this), message);
                 }
@@ -1189,7 +1209,7 @@ public class AdController2 {
             public void onAdLoaded() {
                 AdLoader py = AdController2.this.getAdLoader();
                 AdBiddingReporter.processLoader(AdController2.this, py);
-                AppLog.logDebug(AdController2.getLogTagFor(AdController2.this), AdController2.this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (py != null ? py.liIIII11il1L() : -1));
+                AppLog.logDebug(AdController2.getLogTag(AdController2.this), AdController2.this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (py != null ? py.liIIII11il1L() : -1));
                 if (AdController2.this.isBelowEcpmLimit(null, py)) {
                     onAdFailed(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     return;
@@ -1255,7 +1275,7 @@ public class AdController2 {
 
 
     public void markPendingReload() {
-        setStateFlag(16);
+        addFlag(16);
     }
 
     public boolean isSkipFlagSet() {
@@ -1355,8 +1375,8 @@ public class AdController2 {
 
     public void resetAndRefresh() {
         resetStateFlags();
-        setStateFlag(AdController2.FLAG_2048);
-        setStateFlag(AdController2.FLAG_2);
+        addFlag(AdController2.FLAG_2048);
+        addFlag(AdController2.FLAG_2);
         doLoad();
     }
 
@@ -1367,7 +1387,7 @@ public class AdController2 {
     public void restartLoad() {
         AppLog.logDebug(logTag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         resetStateFlags();
-        setStateFlag(AdController2.FLAG_1);
+        addFlag(AdController2.FLAG_1);
         doLoad();
     }
 
@@ -1428,7 +1448,7 @@ public class AdController2 {
 
     public void applyHighEcpm(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem config, long expireMs, long loadTime) {
         resetStateFlags();
-        setStateFlag(AdController2.FLAG_64);
+        addFlag(AdController2.FLAG_64);
         this.highEcpmConfig = config;
         this.expireMillis = expireMs;
         this.lastLoadTime = loadTime;
@@ -1458,7 +1478,7 @@ public class AdController2 {
 
     public void refreshLoad() {
         resetStateFlags();
-        setStateFlag(AdController2.FLAG_32);
+        addFlag(AdController2.FLAG_32);
         doLoad();
     }
 
@@ -1480,7 +1500,7 @@ public class AdController2 {
     public void setLoadStrategy(BottomAdPoolItemHolder loadStrategy) {
         resetStateFlags();
         this.loadStrategy = loadStrategy;
-        setStateFlag(AdController2.FLAG_1024);
+        addFlag(AdController2.FLAG_1024);
         doLoad();
     }
 
@@ -1497,8 +1517,8 @@ public class AdController2 {
      */
     public void resetAndRetry() {
         resetStateFlags();
-        setStateFlag(512);
-        setStateFlag(AdController2.FLAG_32);
+        addFlag(512);
+        addFlag(AdController2.FLAG_32);
         doLoad();
     }
 
@@ -1520,7 +1540,7 @@ public class AdController2 {
 
     public void setEcpmValue(TrackingEvent ecpmToken) {
         resetStateFlags();
-        setStateFlag(AdController2.FLAG_4);
+        addFlag(AdController2.FLAG_4);
         cacheHolder = ecpmToken;
         doLoad();
     }
@@ -1636,7 +1656,7 @@ public class AdController2 {
      */
     public void markAborted() {
         resetStateFlags(); // 清除状态位
-        setFlag(FLAG_2);
+        addFlag(FLAG_2);
         doLoad();
     }
 
@@ -1650,8 +1670,8 @@ public class AdController2 {
 
     public void markTimeout() {
         resetStateFlags(); // 清除状态位
-        setFlag(FLAG_256);
-        setFlag(FLAG_2);
+        addFlag(FLAG_256);
+        addFlag(FLAG_2);
         doLoad();
     }
 
@@ -1684,8 +1704,8 @@ public class AdController2 {
 
     public void markCached() {
         resetStateFlags();
-        setFlag(FLAG_2);
-        setFlag(FLAG_128);
+        addFlag(FLAG_2);
+        addFlag(FLAG_128);
         doLoad();
     }
 
@@ -1853,8 +1873,8 @@ public class AdController2 {
                 return;
             }
 
-            if (AdController2.getAdListener(owner) != null) {
-                AdController2.getAdListener(owner).onFailure(rc, message);
+            if (AdController2.getLoadCallback(owner) != null) {
+                AdController2.getLoadCallback(owner).onFailure(rc, message);
             }
 
             // 统计从开始请求到失败回调的耗时
@@ -1940,8 +1960,8 @@ public class AdController2 {
             AdController2 controller = this.owner;
             if (controller == null || controller.isBusy()) return;
 
-            if (AdController2.getConfigListener(this.owner) != null) {
-                AdController2.getConfigListener(this.owner).onSuccess(bean);
+            if (AdController2.getLoadCallback(this.owner) != null) {
+                AdController2.getLoadCallback(this.owner).onSuccess(bean);
             }
 
             AdController2.setVAdPosId(this.owner, bean.getVAdPosId());
@@ -2139,8 +2159,8 @@ public class AdController2 {
             AdController2.getRequestChain(this.owner).start();
             int chainId5 = this.owner.getChainLength();
             // 按加载链长度安排超时检查
-            AdController2.getHandler(this.owner).removeCallbacksAndMessages(null);
-            AdController2.getHandler(this.owner).postDelayed(() -> AdController2.checkTimeout(this.owner), AdController2.getRequestChain(this.owner).getStepDelay() * chainId5);
+            AdController2.getMainHandler(this.owner).removeCallbacksAndMessages(null);
+            AdController2.getMainHandler(this.owner).postDelayed(() -> AdController2.checkTimeout(this.owner), AdController2.getRequestChain(this.owner).getStepDelay() * chainId5);
         }
 }
     public String adUnitId1;
@@ -2165,8 +2185,8 @@ public class AdController2 {
 
     public void resetLoadState() {
         prepareLoad();
-        setFlag(256);
-        setFlag(32);
+        addFlag(256);
+        addFlag(32);
         doLoad();
     }
 
@@ -2180,7 +2200,7 @@ public class AdController2 {
 
     public void attachLoader(AdLoader adLoader) {
         prepareLoad();
-        setFlag(8);
+        addFlag(8);
         currentLoader = adLoader;
         doLoad();
     }

@@ -22,7 +22,7 @@ public class AdLoadController implements AdViewLifecycle {
     private void finishLoad(Map ecpmMap) {
         reportLoadingState(AdLogger.isLoggable(adConfig.positionId, adConfig.currency, adConfig.getSourceType()));
         adConfig.applyBidPrices(ecpmMap, adConfig.parentTask);
-        new AdController.ControllerBridge(adConfig.request).startLoading();
+        new AdController2.ControllerBridge(adConfig.request).startLoading();
         MainThreadPoster.post(this::onResume);
     }
 

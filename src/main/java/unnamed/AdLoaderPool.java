@@ -76,7 +76,7 @@ public abstract class AdLoaderPool {
             return;
         }
         AdPositionConfig positionConfig = loader.getPositionConfig();
-        AdController controller = loader.getController();
+        AdController2 controller = loader.getController();
         String positionId = controller != null ? loader.getController().getPositionId() : null;
         if (!TextUtils.isEmpty(positionId)) {
             positionConfig.setDumpInfo(dumpKey(positionId));
@@ -403,7 +403,7 @@ public abstract class AdLoaderPool {
             }
             return;
         }
-        AdController controller = loader.getController();
+        AdController2 controller = loader.getController();
         boolean shouldTrim;
         if (controller != null) {
             if (!controller.isPriorityMode() && !controller.isFallbackMode()) {

@@ -123,8 +123,8 @@ public class AdPreloader {
                             l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
 
             // 预加载广告
-            final AdController request = adRequestChain.getRequest();
-            final AdController wrapRequest = AdController.wrapController(request);
+            final AdController2 request = adRequestChain.getRequest();
+            final AdController2 wrapRequest = AdController2.wrapController(request);
             wrapRequest.initAdListener(new AdLoadCallback() {
                 @Override
                 public void onAdFailed(String error) {
@@ -198,7 +198,7 @@ public class AdPreloader {
      * @param request 广告控制器
      * @return void
      */
-    public void loadFromCache(AdController request) {
+    public void loadFromCache(AdController2 request) {
         if (request == null) {
             return;
         }
@@ -240,7 +240,7 @@ public class AdPreloader {
                                 + existLoader.getEcpm());
 
                 // 包装请求
-                final AdController wrapRequest = AdController.wrapController(request);
+                final AdController2 wrapRequest = AdController2.wrapController(request);
                 
                 // 设置eCPM值
                 final AdReporter eCpmBean = new AdReporter();
@@ -442,7 +442,7 @@ public class AdPreloader {
 
             final String loadingId = id;
             // 创建 AdController
-            final AdController request = new AdController(
+            final AdController2 request = new AdController2(
                     AppContextHolder3.getAppContext(),
                     adParams, new AdCallback3(), new AdLoadCallback() {
 

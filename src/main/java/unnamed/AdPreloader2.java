@@ -25,7 +25,7 @@ public class AdPreloader2 {
             return false;
         }
 
-        AdController ll = loader.getController();
+        AdController2 ll = loader.getController();
 
         if (ll.isPrimary()) {
             Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public class AdPreloader2 {
         Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdEvent adEvent = new AdEvent(loader.getPlacementId());
 
-        final AdController ll = new AdController(context, adEvent);
+        final AdController2 ll = new AdController2(context, adEvent);
         ll.resetAndRefresh();
     }
 
