@@ -406,6 +406,22 @@ public class AdController2 {
         return controller.cachedLoader;
     }
 
+    public static AdLoader loadCachedAd(AdController2 controller, PositionConfigBean bean, boolean fromNetWork) {
+        return controller.loadAd(bean, fromNetWork);
+    }
+
+    public static void setAdPositionType(AdController2 controller, int adPositionType) {
+        controller.adPositionType = adPositionType;
+    }
+
+    public static void setFinished(AdController2 controller, boolean finished) {
+        controller.finished = finished;
+    }
+
+    public static long getRequestStartTime(AdController2 controller) {
+        return controller.requestStartTime;
+    }
+
     public static void finishPendingFor(AdController2 controller) {
         controller.finishPending();
     }
