@@ -286,7 +286,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                         }
                         AdLoader current = currentLoader;
                         if (current != null) {
-                            BaseAdController controller = current.getController();
+                            AdLoadChain controller = current.getOwnerChain();
                             if (controller != null) {
                                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 controller.logAndUnlink(currentLoader, false);
@@ -397,7 +397,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         }
         String title = lastLoader == null ? "" : lastLoader.getPositionId();
         AppLog.logInfoAndSave(logTag,
-                LOG_PREFIX + StringDecoder.decode(new byte[]{}, new byte[]{}) + title
+                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + title
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
         notifyLoaderLoaded(lastLoader);
         if (listener != null) {
@@ -409,21 +409,21 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         this.ecpm = ecpm;
         if (loaded) {
             AppLog.logDebug(logTag,
-                    LOG_PREFIX + StringDecoder.decode(new byte[]{},
+                    logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + ecpm
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (cancelled) {
             AppLog.logDebug(logTag,
-                    LOG_PREFIX + StringDecoder.decode(new byte[]{},
+                    logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + ecpm
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (!canLoad()) {
             AppLog.logDebug(logTag,
-                    LOG_PREFIX + StringDecoder.decode(new byte[]{},
+                    logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + ecpm
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -434,7 +434,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             // The best loader is used only when its ecpm reaches the given, non-negative ecpm
             if (best.getEcpm() >= ecpm && ecpm >= 0.0) {
                 AppLog.logDebug(logTag,
-                        LOG_PREFIX + StringDecoder.decode(new byte[]{},
+                        logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + ecpm
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + best.getEcpm() + StringDecoder.decode(new byte[]{},
@@ -443,7 +443,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 logAdDetails();
             } else {
                 AppLog.logDebug(logTag,
-                        LOG_PREFIX + StringDecoder.decode(new byte[]{},
+                        logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + ecpm
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + best.getEcpm() + StringDecoder.decode(new byte[]{},
@@ -451,7 +451,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             }
         } else {
             AppLog.logDebug(logTag,
-                    LOG_PREFIX + StringDecoder.decode(new byte[]{},
+                    logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + ecpm
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -678,35 +678,35 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
     }
 
     private void logRequestState() {
-        AppLog.logDebug(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
         boolean canRequest = this.forceLoad || this.canLoad();
         boolean restart = this.parentController == null;
         boolean missingListener = this.bidEnabled && this.adListener == null;
         boolean listenerEnded = this.adListener != null && (this.adListener.hasEnded() || this.adListener.ended);
         restart |= missingListener;
         restart |= listenerEnded;
-        AppLog.logDebug(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + canRequest
+        AppLog.logDebug(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + canRequest
                 + StringCipher.decode(new byte[]{}, new byte[]{}) + restart);
         if (canRequest && restart) {
             this.getController().requestAd(this.slotId);
-            AppLog.logDebug(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     private void beginLoad(AdLoader loader) {
         this.expired = true;
-        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
         this.handleLoadFinished(loader);
     }
 
     private boolean cancelLoad() {
-        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
         if (this.aborted2) {
             this.startRequest();
             return true;
         } else {
-            AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.loadTag, this.saveEnabled);
+            AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.loadTag, this.saveEnabled);
             this.fallbackLoaded = true;
             if (this.currentLoader != null) {
                 AdLoadChain ownerChain = this.currentLoader.getOwnerChain();
@@ -755,8 +755,8 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             details = "";
         }
 
-        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.saveEnabled);
-        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
         this.onChainEnd();
         this.finishLoader(topLoader);
         AdLoader nextTopLoader;
@@ -769,7 +769,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             details = "";
         }
 
-        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.saveEnabled);
         MainThreadPoster.post(() -> {
             this.reportLoaded();
         });
@@ -781,13 +781,13 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         AdLoader lastLoader = this.getTopLoader();
         String sourceId = lastLoader != null ? lastLoader.getSourceId() : "";
 
-        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + sourceId
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + sourceId
                 + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
     }
 
     private void finalizeLoaders() {
         if (!this.cancelled) {
-            AppLog.logInfo(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
             if (this.headLoader != null) {
                 AdLoader cachedLoader;
                 if ((cachedLoader = this.getCachedLoader()) != null) {
@@ -807,7 +807,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
 
                     this.releaseHead(false);
                     this.insertFirst(cachedLoader);
-                    AppLog.logInfo(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                     this.cancelled = true;
                 }
             }
@@ -831,7 +831,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             sourceId = "";
         }
 
-        AppLog.logInfoAndSave(LOG_TAG, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + sourceId
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + sourceId
                 + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
         if (this.eventSink != null) {
             this.eventSink.onAdLoaded();
