@@ -22,7 +22,7 @@ public class AdLoadController implements AdViewLifecycle {
     private void finishLoad(Map ecpmMap) {
         reportLoadingState(AdLogger.isLoggable(adConfig.positionId, adConfig.currency, adConfig.getSourceType()));
         adConfig.applyBidPrices(ecpmMap, adConfig.parentTask);
-        new AdController.ControllerBridge(adConfig.request).startLoading();
+        new AdController2.ControllerBridge(adConfig.request).startLoading();
         MainThreadPoster.post(this::onResume);
     }
 
@@ -140,7 +140,7 @@ public class AdLoadController implements AdViewLifecycle {
             return;
         }
 
-        ResultCallback<Boolean> base = (ResultCallback<Boolean>) result -> onAdsLoaded(ecpmMap, result);
+        ResultCallback9<Boolean> base = (ResultCallback9<Boolean>) result -> onAdsLoaded(ecpmMap, result);
         OnceCallback onceCallback = new OnceCallback<>(base);
         DelayedCallback delayedResult = new DelayedCallback<>(onceCallback, 60, Boolean.FALSE);
 
