@@ -1,0 +1,14 @@
+package com.talratra.guang.adcore.ad.material.repo.db;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import unnamed.MaterialDao;
+
+/**
+ * The materials seen per request (table_material_info).
+ */
+@Database(entities = {MaterialInfo.class}, version = 1, exportSchema = false)
+public abstract class MaterialInfoDatabase extends RoomDatabase {
+    public abstract MaterialDao materialInfoDao();
+}
