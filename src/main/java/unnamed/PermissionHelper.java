@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.talratra.guang.standard.PermissionTipDialog;
 
 import java.util.List;
 
@@ -88,7 +87,7 @@ public class PermissionHelper{
 
   /// 授权拒绝，跳转至应用详情
   private void showSettingsDialog(Activity activity, String message){
-    new PermissionTipDialog(activity).show(StringCrypt.decode(new byte[]{}, new byte[]{}), message, new Runnable(){
+    new PermissionTipDialog2(activity).showTip(StringCrypt.decode(new byte[]{}, new byte[]{}), message, new Runnable(){
       @Override
       public void run(){
         ToastUtils.showLong(StringCrypt.decode(new byte[]{}, new byte[]{}));

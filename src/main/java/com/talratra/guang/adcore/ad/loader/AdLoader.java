@@ -1,0 +1,386 @@
+package com.talratra.guang.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import unnamed.AdListener4;
+import unnamed.AdRequestInfo;
+import unnamed.AdState;
+
+/**
+ * Loads and shows one ad of one ad source for one position: the base of the per-source loaders.
+ * <p>
+ * A subclass loads its ad in {@link #loadAd()} and ends the load with {@link #finishLoad()} or
+ * {@link #failLoad(String)}; it shows the loaded ad in {@link #showAd(Activity)}. The loader keeps
+ * the state the position's controller reads: the price (ecpm), the load and show state, when the
+ * ad was loaded (a loaded ad is cached until it expires) and, for bidding sources, the bid's outcome.
+ */
+public abstract class AdLoader {
+    /** status after winning a bid */
+    public static final int STATUS_BID_WON = 8;
+    /** status after losing a bid */
+    public static final int STATUS_BID_LOST = 4;
+    /** minutes a loaded ad stays usable when the position gives no cache time */
+    private static final int DEFAULT_CACHE_MINUTES = 30;
+
+    protected final Context context;
+    protected final AdRequestInfo adSource;
+    protected final PositionConfigBean.PositionConfigItem positionConfig;
+    protected AdListener4 adListener;
+    protected AdState adState;
+    protected String positionId;
+    protected final String sourceName;
+    protected final String loaderName;
+    protected final String logTag;
+
+    private double ecpm;
+    private double price;
+    private Double priceValue;
+    protected int biddingType;
+    private int status;
+    private int resultCode;
+    private boolean loading;
+    private boolean loaded;
+    private boolean loadFailed;
+    private boolean shown;
+    private boolean destroyed;
+    private boolean bidFailed;
+    private String loadError;
+    private long requestTime;
+    private long loadTime;
+    private long loadCost;
+    private int cacheMinutes = DEFAULT_CACHE_MINUTES;
+
+    public AdLoader(Context context, AdRequestInfo adSource, PositionConfigBean.PositionConfigItem positionConfig,
+                    AdListener4 adListener, AdState adState, String positionId) {
+        this.context = context;
+        this.adSource = adSource;
+        this.positionConfig = positionConfig;
+        this.adListener = adListener;
+        this.adState = adState;
+        this.positionId = positionId;
+        this.sourceName = adSource != null ? adSource.getSourceName() : null;
+        this.loaderName = getClass().getSimpleName();
+        this.logTag = "AdLoader_" + loaderName;
+        if (positionConfig != null) {
+            this.ecpm = positionConfig.getEcpmPrice();
+        }
+    }
+
+    // ---- what a source implements ----
+
+    /** starts loading the source's ad; ends with {@link #finishLoad()} or {@link #failLoad(String)} */
+    public abstract void loadAd();
+
+    /** shows the loaded ad */
+    public abstract void showAd(Activity activity);
+
+    public abstract AdSourceType getSourceType();
+
+    public AdRequestInfo getAdSource() {
+        return adSource;
+    }
+
+    public boolean supportsBidding() {
+        return false;
+    }
+
+    public boolean supportsPreload() {
+        return false;
+    }
+
+    // ---- load ----
+
+    public void load() {
+        if (loading || destroyed) {
+            return;
+        }
+        loading = true;
+        loaded = false;
+        loadFailed = false;
+        loadError = null;
+        requestTime = SystemClock.elapsedRealtime();
+        try {
+            loadAd();
+        } catch (Throwable e) {
+            failLoad(e.getMessage());
+        }
+    }
+
+    /** the source delivered its ad */
+    public void finishLoad() {
+        if (loadFailed) {
+            loading = false;
+            return;
+        }
+        loading = false;
+        loaded = true;
+        loadTime = System.currentTimeMillis();
+        loadCost = SystemClock.elapsedRealtime() - requestTime;
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
+    }
+
+    /** the source failed to deliver an ad */
+    public void failLoad(String message) {
+        loading = false;
+        loaded = false;
+        loadFailed = true;
+        loadError = message;
+        notifyLoadFailed(message);
+    }
+
+    public void notifyLoadFailed(String message) {
+        if (adListener != null) {
+            adListener.onAdFailed(message);
+        }
+    }
+
+    public void notifyLoadFailed() {
+        notifyLoadFailed(loadError);
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public boolean isLoadFailed() {
+        return loadFailed;
+    }
+
+    public String getLoadError() {
+        return loadError;
+    }
+
+    /** ms from the request to the loaded ad; 0 while none came */
+    public long getLoadCost() {
+        return loadCost;
+    }
+
+    public long getLoadTime() {
+        return loadTime;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public void setRequestTime(long requestTime) {
+        this.requestTime = requestTime;
+    }
+
+    // ---- cache ----
+
+    public int getCacheMinutes() {
+        return cacheMinutes;
+    }
+
+    public void setCacheMinutes(int cacheMinutes) {
+        this.cacheMinutes = cacheMinutes;
+    }
+
+    /** drops the loaded ad, so that the next show needs a new load */
+    public void clearCache() {
+        loaded = false;
+        loadTime = 0;
+    }
+
+    /** a loaded ad is usable for the cache minutes after it was loaded */
+    public boolean isExpired() {
+        return loaded && System.currentTimeMillis() - loadTime > cacheMinutes * 60_000L;
+    }
+
+    /** loaded, not shown, not expired and not destroyed: ready to be shown from the cache */
+    public boolean isValid() {
+        return loaded && !shown && !destroyed && !isExpired();
+    }
+
+    // ---- show ----
+
+    public void show(Activity activity, int index) {
+        show(activity, index, false);
+    }
+
+    public void show(Activity activity, int index, boolean fromCache) {
+        if (!isValid()) {
+            return;
+        }
+        shown = true;
+        showAd(activity);
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    // ---- price and bidding ----
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    /** the price a bid returned; null while none */
+    public Double getPriceValue() {
+        return priceValue;
+    }
+
+    public void setPriceValue(Double priceValue) {
+        this.priceValue = priceValue;
+        if (priceValue != null) {
+            this.price = priceValue;
+            this.ecpm = priceValue;
+        }
+    }
+
+    /** the source bids for this position (rather than taking its place in the waterfall) */
+    public boolean isBidding() {
+        return positionConfig != null && positionConfig.getBidStrategyType() > 0;
+    }
+
+    public boolean isBiddingEnabled() {
+        return supportsBidding() && isBidding();
+    }
+
+    public boolean isBidFailed() {
+        return bidFailed;
+    }
+
+    /** a bid for this loader is about to start: its last outcome no longer holds */
+    public void prepareBid() {
+        bidFailed = false;
+        status = 0;
+        resultCode = 0;
+    }
+
+    /** the bid's price is known: load the ad it is for */
+    public void startBidding() {
+        load();
+    }
+
+    public void onBidSuccess(AdLoader target) {
+        bidFailed = false;
+    }
+
+    public void onBidFailed(AdLoader target) {
+        bidFailed = true;
+    }
+
+    public void onBidWon(AdLoader loser) {
+        bidFailed = false;
+    }
+
+    public void onBidLost(AdLoader winner) {
+        bidFailed = true;
+    }
+
+    // ---- state ----
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public boolean hasStatus(int status) {
+        return this.status == status;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    /** notes that this loader was passed over, and why */
+    public void logSkipped(String reason) {
+        Log.i(logTag, "skipped " + this + ": " + reason);
+    }
+
+    // ---- identity ----
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    public PositionConfigBean.PositionConfigItem getAdConfig() {
+        return positionConfig;
+    }
+
+    public String getAdId() {
+        return positionConfig != null ? positionConfig.getAdId() : null;
+    }
+
+    public int getAdStyle() {
+        return positionConfig != null ? positionConfig.getAdStyle() : 0;
+    }
+
+    public int getPosType() {
+        return positionConfig != null ? positionConfig.getAdPositionType() : 0;
+    }
+
+    public int getPriority() {
+        return positionConfig != null ? positionConfig.getPriorityS() : 0;
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public AdRequestInfo getRequestInfo() {
+        return adSource;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    // ---- end ----
+
+    /** frees the ad and stops the loader for good */
+    public void destroy() {
+        destroyed = true;
+        loading = false;
+        adListener = null;
+        adState = null;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    @Override
+    public String toString() {
+        return loaderName + "{positionId=" + positionId + ", source=" + sourceName + ", adId=" + getAdId()
+                + ", ecpm=" + ecpm + ", loaded=" + loaded + ", shown=" + shown + '}';
+    }
+}
