@@ -8,6 +8,7 @@ import android.util.Log;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdController2;
 import unnamed.AdListener4;
 import unnamed.AdRequestInfo;
 import unnamed.AdState;
@@ -55,6 +56,11 @@ public abstract class AdLoader {
     private long loadTime;
     private long loadCost;
     private int cacheMinutes = DEFAULT_CACHE_MINUTES;
+    private boolean preloaded;
+    private AdController2 controller;
+    private String sessionId;
+    private AdLoader next;
+    private AdLoader prev;
 
     public AdLoader(Context context, AdRequestInfo adSource, PositionConfigBean.PositionConfigItem positionConfig,
                     AdListener4 adListener, AdState adState, String positionId) {
@@ -142,6 +148,11 @@ public abstract class AdLoader {
         }
     }
 
+    /** the failure with its error code */
+    public void notifyLoadFailed(int code, String message) {
+        notifyLoadFailed(code + ": " + message);
+    }
+
     public void notifyLoadFailed() {
         notifyLoadFailed(loadError);
     }
@@ -152,6 +163,28 @@ public abstract class AdLoader {
 
     public boolean isLoaded() {
         return loaded;
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    /** the load came to an end, with an ad or without */
+    public boolean isLoadFinished() {
+        return !loading && (loaded || loadFailed);
+    }
+
+    public boolean isLoadSuccess() {
+        return loaded;
+    }
+
+    /** loaded ahead of its use, for the cache */
+    public boolean isPreloaded() {
+        return preloaded;
+    }
+
+    public void setPreloaded(boolean preloaded) {
+        this.preloaded = preloaded;
     }
 
     public boolean isLoadFailed() {
@@ -219,7 +252,8 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
-    public boolean isShown() {
+    /** the loaded ad was used (shown) */
+    public boolean isConsumed() {
         return shown;
     }
 
@@ -364,10 +398,48 @@ public abstract class AdLoader {
         return context;
     }
 
+    // ---- the position's controller and the waterfall ----
+
+    /** the loader now works for the controller of a position, in one of its load sessions */
+    public void bindController(AdController2 controller, String sessionId) {
+        this.controller = controller;
+        this.sessionId = sessionId;
+    }
+
+    public AdController2 getController() {
+        return controller;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    /** the loader tried after this one in the waterfall */
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
+    }
+
+    public AdLoader getPrev() {
+        return prev;
+    }
+
+    public void setPrev(AdLoader prev) {
+        this.prev = prev;
+    }
+
     // ---- end ----
+
+    /** frees what the source holds for its ad; a source with such resources overrides it */
+    public void release() {
+    }
 
     /** frees the ad and stops the loader for good */
     public void destroy() {
+        release();
         destroyed = true;
         loading = false;
         adListener = null;
@@ -381,6 +453,6 @@ public abstract class AdLoader {
     @Override
     public String toString() {
         return loaderName + "{positionId=" + positionId + ", source=" + sourceName + ", adId=" + getAdId()
-                + ", ecpm=" + ecpm + ", loaded=" + loaded + ", shown=" + shown + '}';
+                + ", ecpm=" + ecpm + ", loaded=" + loaded + ", consumed=" + shown + '}';
     }
 }
