@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.x's enum com.scwang.smartrefresh.layout.constant.SpinnerStyle (the 1.x line is
+// not served by any registry): how a header moves while the content is pulled.
+package com.scwang.smartrefresh.layout.constant;
+
+public enum SpinnerStyle {
+    Translate,
+    Scale,
+    FixedBehind,
+    FixedFront,
+    MatchLayout
+}
