@@ -54,7 +54,7 @@ public class WindInterstitialAd {
         return ready;
     }
 
-    public void show(HashMap<Object, Object> options) {
+    public void show(HashMap<String, String> options) {
         final String pid = placementId();
         Activity activity = request != null && request.getContext() instanceof Activity
                 ? (Activity) request.getContext() : LocalAds.topActivity();
