@@ -49,10 +49,6 @@ public class DWebView extends WebView {
         if (object != null) javaScriptNamespaceInterfaces.put(namespace, object);
     }
 
-    public void removeJavascriptObject(String namespace) {
-        javaScriptNamespaceInterfaces.remove(namespace == null ? "" : namespace);
-    }
-
     /** Runs a script in the page, on the main thread. */
     public void evaluateJavascript(final String script) {
         if (Looper.myLooper() == Looper.getMainLooper()) {

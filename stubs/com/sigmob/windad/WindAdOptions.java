@@ -23,8 +23,4 @@ public class WindAdOptions {
     public void setCustomController(WindCustomController customController) {
         this.customController = customController;
     }
-
-    public WindCustomController getCustomController() {
-        return customController;
-    }
 }

@@ -35,10 +35,6 @@ public class WindAds {
         return true;
     }
 
-    boolean isStarted() {
-        return options != null;
-    }
-
     /** The token a bidding server would get: it names the app, all the stand-in knows; null before start. */
     public String getSDKToken() {
         WindAdOptions current = options;

@@ -18,8 +18,4 @@ public final class MobclickAgent {
     public static void setPageCollectionMode(PageMode mode) {
         pageCollectionMode = mode;
     }
-
-    public static PageMode getPageCollectionMode() {
-        return pageCollectionMode;
-    }
 }

@@ -29,8 +29,4 @@ public final class UMConfigure {
         channel = channelName;
         initialized = true;
     }
-
-    public static boolean getInitStatus() {
-        return initialized;
-    }
 }

@@ -39,10 +39,6 @@ public class DPWidgetNewsParams {
         return listener;
     }
 
-    IDPAdListener getAdListener() {
-        return adListener;
-    }
-
     String getChannelCategory() {
         return channelCategory;
     }

@@ -54,10 +54,6 @@ public final class TTAdSdk {
         }
     }
 
-    public static boolean isInitSuccess() {
-        return started;
-    }
-
     public static TTAdManager getAdManager() {
         return MANAGER;
     }

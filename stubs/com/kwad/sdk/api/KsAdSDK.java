@@ -33,8 +33,4 @@ public final class KsAdSDK {
     public static void setPersonalRecommend(boolean enable) {
         personalRecommend = enable;
     }
-
-    public static boolean isPersonalRecommend() {
-        return personalRecommend;
-    }
 }

@@ -27,18 +27,6 @@ public class KsScene {
         return adNum;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public Map<String, String> getRewardCallbackExtraData() {
-        return rewardCallbackExtraData;
-    }
-
-    public String getBidResponse() {
-        return bidResponse;
-    }
-
     public static class Builder {
         private final long posId;
         private int adNum = 1;

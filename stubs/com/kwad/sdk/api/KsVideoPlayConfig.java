@@ -10,14 +10,6 @@ public class KsVideoPlayConfig {
         this.showLandscape = showLandscape;
     }
 
-    public boolean isShowLandscape() {
-        return showLandscape;
-    }
-
-    public boolean isVideoSoundEnable() {
-        return videoSoundEnable;
-    }
-
     public void setVideoSoundEnable(boolean enable) {
         this.videoSoundEnable = enable;
     }

@@ -19,18 +19,6 @@ public class SdkConfig {
         return appId;
     }
 
-    public String getAppName() {
-        return appName;
-    }
-
-    public boolean isDebug() {
-        return debug;
-    }
-
-    public KsCustomController getCustomController() {
-        return customController;
-    }
-
     public static class Builder {
         private String appId;
         private String appName;

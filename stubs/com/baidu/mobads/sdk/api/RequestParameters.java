@@ -26,14 +26,6 @@ public class RequestParameters {
         return height;
     }
 
-    public Map<String, String> getExtras() {
-        return extras;
-    }
-
-    public Map<String, String> getCustExt() {
-        return custExt;
-    }
-
     public static class Builder {
         private int width;
         private int height;

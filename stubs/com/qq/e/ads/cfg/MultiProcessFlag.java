@@ -10,8 +10,4 @@ public final class MultiProcessFlag {
     public static void setMultiProcess(boolean value) {
         multiProcess = value;
     }
-
-    public static boolean isMultiProcess() {
-        return multiProcess;
-    }
 }

@@ -13,18 +13,6 @@ public class VideoOption {
         this.detailPageMuted = b.detailPageMuted;
     }
 
-    public int getAutoPlayPolicy() {
-        return autoPlayPolicy;
-    }
-
-    public boolean getAutoPlayMuted() {
-        return autoPlayMuted;
-    }
-
-    public boolean isDetailPageMuted() {
-        return detailPageMuted;
-    }
-
     public static final class Builder {
         private int autoPlayPolicy = 1;
         private boolean autoPlayMuted = true;

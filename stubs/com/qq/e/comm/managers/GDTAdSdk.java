@@ -42,10 +42,6 @@ public final class GDTAdSdk {
         });
     }
 
-    public static boolean isStarted() {
-        return started;
-    }
-
     static String getAppId() {
         return appId;
     }

@@ -18,10 +18,6 @@ public final class GlobalSetting {
         agreePrivacyStrategy = agree;
     }
 
-    public static boolean isAgreePrivacyStrategy() {
-        return agreePrivacyStrategy;
-    }
-
     public static void setAgreeReadPrivacyInfo(Map<String, Boolean> info) {
         synchronized (AGREE_READ_PRIVACY_INFO) {
             if (info != null) AGREE_READ_PRIVACY_INFO.putAll(info);
