@@ -9,14 +9,14 @@ import java.io.IOException;
 
 public class CustomJsonFormat extends JsonFormat {
 
-    public static void print(Message message, Appendable appendable) throws IOException {
+    public void print(Message message, Appendable appendable) throws IOException {
         CustomJsonFormat.JsonPrinter jsonPrinter = new CustomJsonFormat.JsonPrinter(appendable);
-        jsonPrinter.iILIILl("{");
-        JsonFormat.IllLLllL(message, jsonPrinter);
-        jsonPrinter.iILIILl("}");
+        jsonPrinter.print("{");
+        print(message, jsonPrinter);
+        jsonPrinter.print("}");
     }
 
-    public static String printToString(Message message) {
+    public String printToString(Message message) {
         try {
             StringBuilder stringBuilder = new StringBuilder();
             print(message, stringBuilder);
@@ -26,14 +26,14 @@ public class CustomJsonFormat extends JsonFormat {
         }
     }
 
-    public static void printUnknownFields(UnknownFieldSet unknownFieldSet, Appendable appendable) throws IOException {
+    public void printUnknownFields(UnknownFieldSet unknownFieldSet, Appendable appendable) throws IOException {
         CustomJsonFormat.JsonPrinter jsonPrinter = new CustomJsonFormat.JsonPrinter(appendable);
-        jsonPrinter.iILIILl("{");
-        JsonFormat.iII1iiLI1lL(unknownFieldSet, jsonPrinter);
-        jsonPrinter.iILIILl("}");
+        jsonPrinter.print("{");
+        printUnknownFields(unknownFieldSet, jsonPrinter);
+        jsonPrinter.print("}");
     }
 
-    public static String printUnknownFieldsToString(UnknownFieldSet unknownFieldSet) {
+    public String printUnknownFieldsToString(UnknownFieldSet unknownFieldSet) {
         try {
             StringBuilder stringBuilder = new StringBuilder();
             printUnknownFields(unknownFieldSet, stringBuilder);
@@ -43,35 +43,42 @@ public class CustomJsonFormat extends JsonFormat {
         }
     }
 
-    public static void mergeString(CharSequence charSequence, Message.Builder builder) throws JsonFormat.ParseException {
+    public void mergeString(CharSequence charSequence, Message.Builder builder) throws JsonFormat.ParseException {
         mergeStringWithRegistry(charSequence, ExtensionRegistry.getEmptyRegistry(), builder);
     }
 
-    public static void mergeStringWithRegistry(CharSequence charSequence, ExtensionRegistry extensionRegistry, Message.Builder builder) throws JsonFormat.ParseException {
-        JsonFormat.iILIILl tokenizer = new CustomJsonFormat.JsonParser(charSequence);
-        tokenizer.LLLLlL("{");
-        while(!tokenizer.iLLlLILi("}")) {
-            JsonFormat.Illli1Ili1(tokenizer, extensionRegistry, builder);
+    public void mergeStringWithRegistry(CharSequence charSequence, ExtensionRegistry extensionRegistry, Message.Builder builder) throws JsonFormat.ParseException {
+        JsonFormat.Tokenizer tokenizer = new CustomJsonFormat.JsonParser(charSequence);
+        tokenizer.consume("{");
+        while(!tokenizer.tryConsume("}")) {
+            mergeField(tokenizer, extensionRegistry, builder);
         }
     }
 
-    public static void mergeReader(Readable readable, Message.Builder builder) throws IOException {
+    public void mergeReader(Readable readable, Message.Builder builder) throws IOException {
         mergeReaderWithRegistry(readable, ExtensionRegistry.getEmptyRegistry(), builder);
     }
 
-    public static void mergeReaderWithRegistry(Readable readable, ExtensionRegistry extensionRegistry, Message.Builder builder) throws IOException {
-        mergeStringWithRegistry(JsonFormat.IiLlI1(readable), extensionRegistry, builder);
+    public void mergeReaderWithRegistry(Readable readable, ExtensionRegistry extensionRegistry, Message.Builder builder) throws IOException {
+        StringBuilder text = new StringBuilder();
+        java.nio.CharBuffer buffer = java.nio.CharBuffer.allocate(4096);
+        while (readable.read(buffer) != -1) {
+            buffer.flip();
+            text.append(buffer);
+            buffer.clear();
+        }
+        mergeStringWithRegistry(text, extensionRegistry, builder);
     }
 
     // Maps selected tokens read from the input to replacement values.
-    public static class JsonParser extends JsonFormat.iILIILl {
+    public static class JsonParser extends JsonFormat.Tokenizer {
         public JsonParser(CharSequence charSequence) {
             super(charSequence);
         }
 
         @Override
-        public String iIi1l() throws JsonFormat.ParseException {
-            String str = super.iIi1l();
+        public String consumeIdentifier() throws JsonFormat.ParseException {
+            String str = super.consumeIdentifier();
             if ("".equals(str)) {
                 return "";
             }
@@ -80,19 +87,19 @@ public class CustomJsonFormat extends JsonFormat {
     }
 
     // Replaces selected tokens before they are written to the output.
-    public static class JsonPrinter extends JsonFormat.LLLLlL {
+    public static class JsonPrinter extends JsonFormat.JsonGenerator {
         public JsonPrinter(Appendable appendable) {
             super(appendable);
         }
 
         @Override
-        public void iILIILl(CharSequence charSequence) throws IOException {
+        public void print(CharSequence charSequence) throws IOException {
             if ("".equals(charSequence)) {
-                super.iILIILl("");
+                super.print("");
             } else if ("".equals(charSequence)) {
-                super.iILIILl("");
+                super.print("");
             } else {
-                super.iILIILl(charSequence);
+                super.print(charSequence);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class DatabaseCloseFunction implements Function
     
     @Override
     public final Object apply(final Object o) {
-        this.database.LLLLlL((SupportSQLiteDatabase)o);
+        this.database.endTransaction();
         return null;
     }
 }

@@ -14,7 +14,7 @@ public final class ExecSqlFunction implements Function {
 
     @Override
     public final Object apply(Object object) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$execSQL$7(this.sql, (SupportSQLiteDatabase) object);
+        ((SupportSQLiteDatabase) object).execSQL(this.sql);
         return null;
     }
 }

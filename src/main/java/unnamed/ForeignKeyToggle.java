@@ -13,7 +13,7 @@ public final class ForeignKeyToggle implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setForeignKeyConstraintsEnabled$12(this.enabled, (SupportSQLiteDatabase) obj);
+        ((SupportSQLiteDatabase) obj).setForeignKeyConstraintsEnabled(this.enabled);
         return null;
     }
 }

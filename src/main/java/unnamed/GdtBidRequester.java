@@ -180,7 +180,7 @@ public final class GdtBidRequester extends BaseNetClient {
                 .setMethod(1)
                 .setSuccessListener(response -> {
                     if (AppLog.isDebugEnabled()) {
-                        AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                        AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     }
                     callback.onSuccess(response);
                 })

@@ -260,7 +260,7 @@ public class ImageLoader {
         public boolean removeContainer(ImageContainer container) {
             this.containers.remove(container);
             if (this.containers.size() == 0) {
-                this.request.iILIILl();
+                this.request.cancel();
                 return true;
             }
             return false;

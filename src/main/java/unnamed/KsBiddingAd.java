@@ -87,7 +87,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
                                                                 .setWinNoticeUrl(winUrl)
                                                                 .build())
                                                         .build();
-                                                bidResponse = JsonFormat.printToString(resp);
+                                                bidResponse = new JsonFormat().printToString(resp);
                                                 Double ecpmDouble =
                                                         adBids.getEcpm() / 100.0;
                                                 reportBidResult(KsBiddingAd.this, bidResponse,

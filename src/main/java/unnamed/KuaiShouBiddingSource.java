@@ -36,7 +36,7 @@ public class KuaiShouBiddingSource extends BaseNetClient {
                         .setSuccessListener(resp -> {
                             if (AppLog.isDebugEnabled()) {
                                 AppLog.logInfo(LibStrings.decrypt(new byte[]{}, new byte[]{}),
-                                        LibStrings.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                                        LibStrings.decrypt(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                             }
                             result.onSuccess(resp);
                         })

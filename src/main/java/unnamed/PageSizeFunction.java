@@ -13,7 +13,7 @@ public final class PageSizeFunction implements Function {
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setPageSize$3(this.pageSize, (SupportSQLiteDatabase) obj);
+        ((SupportSQLiteDatabase) obj).setPageSize(this.pageSize);
         return null;
     }
 }

@@ -49,7 +49,7 @@ public class RequestCall {
 
     public void execute() {
         if (request != null) {
-            request.iILIILl();
+            request.cancel();
         }
     }
 }

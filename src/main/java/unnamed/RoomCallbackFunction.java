@@ -13,7 +13,7 @@ public final class RoomCallbackFunction implements Function {
 
     @Override
     public final Object apply(Object o) {
-        this.database.LliL1ilLL((SupportSQLiteDatabase)o);
+        this.database.beginTransaction();
         return null;
     }
 }

@@ -14,7 +14,7 @@ public final class SqlCacheSizeFunction implements Function
     
     @Override
     public final Object apply(final Object o) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setMaxSqlCacheSize$11(this.cacheSize, (SupportSQLiteDatabase)o);
+        ((SupportSQLiteDatabase)o).setMaxSqlCacheSize(this.cacheSize);
         return null;
     }
 }

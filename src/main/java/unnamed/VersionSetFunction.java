@@ -13,7 +13,7 @@ public final class VersionSetFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setVersion$1(version, (SupportSQLiteDatabase) obj);
+        ((SupportSQLiteDatabase) obj).setVersion(version);
         return null;
     }
 }
