@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.PrimitiveSpreadBuilder as PrimitiveArrayBuilder
+
 class BooleanList(capacity: Int) : PrimitiveArrayBuilder<BooleanArray>(capacity) {
     private val array = BooleanArray(capacity)
 
@@ -12,6 +14,6 @@ class BooleanList(capacity: Int) : PrimitiveArrayBuilder<BooleanArray>(capacity)
     }
 
     fun toArray(): BooleanArray {
-        return trimToSize(array, BooleanArray(size()))
+        return toArray(array, BooleanArray(size()))
     }
 }

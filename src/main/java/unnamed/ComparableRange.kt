@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.ranges.ClosedRange as BoundedRange
+
 open class ComparableRange<T : Comparable<T>>(override val start: T, override val endInclusive: T) : BoundedRange<T> {
     override fun equals(other: Any?): Boolean {
         if (other !is ComparableRange<*>) return false

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.time.Duration
 import kotlin.time.ExperimentalTime
+import kotlin.time.TimeMark
 
 /**
  * Type for representing a time point defined as an offset from another time point.

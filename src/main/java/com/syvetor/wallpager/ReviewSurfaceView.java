@@ -13,12 +13,12 @@ import android.view.SurfaceView;
 
 import androidx.annotation.NonNull;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.syvetor.step.R;
 
-import unnamed.AnimationComposition;
-import unnamed.CompositionLoader;
 import unnamed.OverlayDrawer;
 import unnamed.ScreenDimens;
 import unnamed.StringCrypt;
@@ -62,12 +62,12 @@ public class ReviewSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     private void setupLottie() {
         lottieDrawable = new LottieDrawable();
-        lottieDrawable.Ll1ILLlLiIi(true);
-        AnimationComposition composition = (AnimationComposition) CompositionLoader.load(getContext(), StringCrypt.decrypt(new byte[]{}, new byte[]{})).getValue();
-        lottieDrawable.l1IIlLI11LL(composition);
-        lottieDrawable.LLll1iIlI1(-1);
+        lottieDrawable.enableMergePathsForKitKatAndAbove(true);
+        LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(getContext(), StringCrypt.decrypt(new byte[]{}, new byte[]{})).getValue();
+        lottieDrawable.setComposition(composition);
+        lottieDrawable.setRepeatCount(-1);
         lottieDrawable.setBounds(0, 0, ScreenDimens.getDimenPixelSize(R.dimen.gz_dp_192), ScreenDimens.getDimenPixelSize(R.dimen.gz_dp_284));
-        lottieDrawable.iILIILl(this::onAnimationFrame);
+        lottieDrawable.addAnimatorUpdateListener(this::onAnimationFrame);
         lottieDrawable.start();
     }
 
@@ -171,8 +171,8 @@ public class ReviewSurfaceView extends SurfaceView implements SurfaceHolder.Call
                 renderThread = null;
             }
             if (lottieDrawable != null) {
-                lottieDrawable.ilIIlIl1lL1l();
-                lottieDrawable.I1i1llIi1LL1();
+                lottieDrawable.clearComposition();
+                lottieDrawable.cancelAnimation();
                 lottieDrawable = null;
             }
         }

@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import unnamed.AnimationComposition
+import com.airbnb.lottie.LottieComposition as AnimationComposition
 import unnamed.AppConfig
 import unnamed.BatteryStateMonitor
 import unnamed.Bubble
@@ -29,9 +29,9 @@ import unnamed.DimensionCache
 import unnamed.DoubleMath
 import unnamed.LogUtils
 import unnamed.LoopTimer
-import unnamed.LottieLoader
+import com.airbnb.lottie.LottieCompositionFactory
 import unnamed.ProgressAnimator
-import unnamed.ResourceResult
+import com.airbnb.lottie.LottieResult as ResourceResult
 import unnamed.StateTextResolver
 import unnamed.StringCrypt
 import unnamed.TaskExecutor
@@ -679,8 +679,8 @@ class BallView @JvmOverloads constructor(
 
     private fun drawSpecialBall(currentLoop: Int, canvas: Canvas, progress: Float) {
         if (currentLoop != 6) return
-        if (pinLottie.L1lI1ii1() != progress) {
-            pinLottie.li1LLL1i1l1L(progress)
+        if (pinLottie.progress != progress) {
+            pinLottie.setProgress(progress)
         }
         canvas.translate(-outerRadius.toFloat(), -outerRadius.toFloat())
         pinLottie.draw(canvas)
@@ -892,18 +892,18 @@ class BallView @JvmOverloads constructor(
         highlightBitmap = BitmapFactory.decodeResource(resources, R.drawable.hh_yyw_ballview_hight_light)
         topImageBitmap = BitmapFactory.decodeResource(resources, R.drawable.hh_yyw_ballview_top_img)
         bottomImageBitmap = BitmapFactory.decodeResource(resources, R.drawable.hh_yyw_ballview_bottom_img)
-        ringLottie.Ll1ILLlLiIi(true)
-        ringLottie.l1IIlLI11LL(LottieLoader.loadAssetSync(context, StringCrypt.decode(byteArrayOf(), byteArrayOf())).value)
-        ringLottie.LLll1iIlI1(0)
+        ringLottie.enableMergePathsForKitKatAndAbove(true)
+        ringLottie.setComposition(LottieCompositionFactory.fromAssetSync(context, StringCrypt.decode(byteArrayOf(), byteArrayOf())).value)
+        ringLottie.setRepeatCount(0)
         ringLottie.setBounds(0, 0, ballSize, ballSize)
-        ringLottieAnim.setDuration(ringLottie.lI1lilL().duration.toLong())
-        pinLottie.Ll1ILLlLiIi(true)
+        ringLottieAnim.setDuration(ringLottie.composition.duration.toLong())
+        pinLottie.enableMergePathsForKitKatAndAbove(true)
         val result: ResourceResult<AnimationComposition> =
-            LottieLoader.loadAssetSync(context, StringCrypt.decode(byteArrayOf(), byteArrayOf()))
-        pinLottie.l1IIlLI11LL(result.value)
-        pinLottie.LLll1iIlI1(0)
+            LottieCompositionFactory.fromAssetSync(context, StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+        pinLottie.setComposition(result.value)
+        pinLottie.setRepeatCount(0)
         pinLottie.setBounds(0, 0, ballSize, ballSize)
-        pocketAnim.setDuration(pinLottie.lI1lilL().duration.toLong())
+        pocketAnim.setDuration(pinLottie.composition.duration.toLong())
     }
 
     private fun drawCoinRing(canvas: Canvas, now: Long, paint: Paint? = null) {
@@ -1126,7 +1126,7 @@ class BallView @JvmOverloads constructor(
         canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), outerRadius.toFloat(), outerPaint)
         canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), innerRadius.toFloat(), innerPaint)
         if (isCoinFull) {
-            ringLottie.li1LLL1i1l1L(ringLottieAnim.progress(frameDelta).toFloat())
+            ringLottie.setProgress(ringLottieAnim.progress(frameDelta).toFloat())
             canvas.save()
             canvas.translate((centerX - outerRadius).toFloat(), (centerY - outerRadius).toFloat())
             ringLottie.draw(canvas)

@@ -18,6 +18,8 @@ import android.view.SurfaceView;
 
 import androidx.annotation.NonNull;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
@@ -27,8 +29,6 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.yyw.R;
 
-import unnamed.AnimationComposition;
-import unnamed.AnimationLoader;
 import unnamed.AppConfigManager2;
 import unnamed.DeviceType;
 import unnamed.DimensionCache;
@@ -87,29 +87,29 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
 
     private void initSecondDrawable() {
         secondDrawable = new LottieDrawable();
-        secondDrawable.Ll1ILLlLiIi(true);
+        secondDrawable.enableMergePathsForKitKatAndAbove(true);
         AppConfigManager2.RemoteConfig.WallpaperSettingPage wallpaperSettingPage = AppConfigManager2.getInstance().getWallpaperSettingPage();
         String jsonUrl = wallpaperSettingPage != null && wallpaperSettingPage.params != null ? wallpaperSettingPage.params.jsonUrl : null;
         // A remote animation is used when configured, otherwise the bundled asset
-        AnimationComposition composition = (AnimationComposition) (jsonUrl != null && !jsonUrl.isEmpty()
-                ? AnimationLoader.loadFromUrl(getContext(), jsonUrl)
-                : AnimationLoader.loadFromAsset(getContext(), StringCrypt.decrypt(
+        LottieComposition composition = (LottieComposition) (jsonUrl != null && !jsonUrl.isEmpty()
+                ? LottieCompositionFactory.fromUrlSync(getContext(), jsonUrl)
+                : LottieCompositionFactory.fromAssetSync(getContext(), StringCrypt.decrypt(
                         new byte[]{},
-                        new byte[]{}))).get();
+                        new byte[]{}))).getValue();
         if (composition == null && !ComponentManager.Companion.getInstance().getConfigProvider().isAuditMode()) {
-            composition = (AnimationComposition) AnimationLoader.loadFromAsset(
+            composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(
                     getContext(),
                     StringCrypt.decrypt(
                             new byte[]{},
                             new byte[]{})
-            ).get();
+            ).getValue();
         }
         if (composition != null) {
-            secondDrawable.l1IIlLI11LL(composition);
-            secondDrawable.LLll1iIlI1(ValueAnimator.INFINITE);
+            secondDrawable.setComposition(composition);
+            secondDrawable.setRepeatCount(ValueAnimator.INFINITE);
             secondDrawable.setBounds(0, 0, DimensionCache.getPixelSize(R.dimen.gz_dp_360),
                     DimensionCache.getPixelSize(R.dimen.gz_dp_720));
-            firstTimeline = new Timeline((long) secondDrawable.lI1lilL().getDuration());
+            firstTimeline = new Timeline((long) secondDrawable.getComposition().getDuration());
         }
     }
 
@@ -125,7 +125,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
             String secondFrames = StringCrypt.decrypt(
                     new byte[]{},
                     new byte[]{}
-            ) + secondDrawable.lI1lilL().getDuration();
+            ) + secondDrawable.getComposition().getDuration();
         }
         if (primaryDrawable != null) {
             StringCrypt.decrypt(
@@ -134,7 +134,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
             String primaryFrames = StringCrypt.decrypt(
                     new byte[]{},
                     new byte[]{}
-            ) + primaryDrawable.lI1lilL().getDuration();
+            ) + primaryDrawable.getComposition().getDuration();
         }
         globalAnimator.addUpdateListener(this::onAnimatorTick);
         if (!globalAnimator.isStarted()) {
@@ -323,15 +323,15 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
 
     private void initPrimaryDrawable() {
         primaryDrawable = new LottieDrawable();
-        primaryDrawable.Ll1ILLlLiIi(true);
-        AnimationComposition composition = (AnimationComposition) AnimationLoader.loadFromAsset(getContext(), StringCrypt.decrypt(
+        primaryDrawable.enableMergePathsForKitKatAndAbove(true);
+        LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(getContext(), StringCrypt.decrypt(
                 new byte[]{},
                 new byte[]{})
-        ).get();
-        primaryDrawable.l1IIlLI11LL(composition);
-        primaryDrawable.LLll1iIlI1(ValueAnimator.INFINITE);
+        ).getValue();
+        primaryDrawable.setComposition(composition);
+        primaryDrawable.setRepeatCount(ValueAnimator.INFINITE);
         primaryDrawable.setBounds(0, 0, DimensionCache.getPixelSize(R.dimen.gz_dp_170), DimensionCache.getPixelSize(R.dimen.gz_dp_176));
-        secondTimeline = new Timeline((long) primaryDrawable.lI1lilL().getDuration());
+        secondTimeline = new Timeline((long) primaryDrawable.getComposition().getDuration());
         boolean isNavBarVisible = false;
         if (DeviceType.instance.isTablet()) {
             bottomMargin = SizeUtils.dp2px(10);
@@ -455,11 +455,11 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
         }
 
         if (primaryDrawable != null && secondTimeline != null) {
-            primaryDrawable.li1LLL1i1l1L(secondTimeline.progressAt(elapsedTime));
+            primaryDrawable.setProgress(secondTimeline.progressAt(elapsedTime));
         }
 
         if (secondDrawable != null && firstTimeline != null) {
-            secondDrawable.li1LLL1i1l1L(firstTimeline.progressAt(elapsedTime));
+            secondDrawable.setProgress(firstTimeline.progressAt(elapsedTime));
         }
 
         if (animationThread != null) {
@@ -529,13 +529,13 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
         ) + (previewCallBack != null && previewCallBack.isAvailable());
         if (previewCallBack != null && !previewCallBack.isAvailable()) {
             if (primaryDrawable != null) {
-                primaryDrawable.I1i1llIi1LL1();
+                primaryDrawable.cancelAnimation();
             }
             if (secondDrawable != null) {
-                secondDrawable.I1i1llIi1LL1();
+                secondDrawable.cancelAnimation();
             }
             if (tertiaryDrawable != null) {
-                tertiaryDrawable.I1i1llIi1LL1();
+                tertiaryDrawable.cancelAnimation();
             }
             if (animationThread != null) {
                 animationThread.release();
@@ -572,18 +572,18 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
                 animationThread = null;
             }
             if (primaryDrawable != null) {
-                primaryDrawable.I1i1llIi1LL1();
-                primaryDrawable.ilIIlIl1lL1l();
+                primaryDrawable.cancelAnimation();
+                primaryDrawable.clearComposition();
                 primaryDrawable = null;
             }
             if (secondDrawable != null) {
-                secondDrawable.I1i1llIi1LL1();
-                secondDrawable.ilIIlIl1lL1l();
+                secondDrawable.cancelAnimation();
+                secondDrawable.clearComposition();
                 secondDrawable = null;
             }
             if (tertiaryDrawable != null) {
-                tertiaryDrawable.I1i1llIi1LL1();
-                tertiaryDrawable.ilIIlIl1lL1l();
+                tertiaryDrawable.cancelAnimation();
+                tertiaryDrawable.clearComposition();
                 tertiaryDrawable = null;
             }
         }
