@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -12,30 +13,30 @@ public class AdInfoParser {
     private AdInfoParser() {
     }
 
-    public static JsonReader.LliL1ilLL FIELD_OPTIONS = JsonReader.LliL1ilLL.LliL1ilLL("", "", "", "");
+    public static JsonReader.Options FIELD_OPTIONS = JsonReader.Options.of("", "", "", "");
 
-    public static ShapePath parse(JsonReader reader, AnimationComposition composition) throws IOException {
+    public static ShapePath parse(JsonReader reader, LottieComposition composition) throws IOException {
         String withService = null;
         int sdkShow = 0;
         AnimatableValue adStatus = null;
         boolean hasFull = false;
 
-        while (reader.I1i1llIi1LL1()) {
-            switch (reader.IlliL(FIELD_OPTIONS)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(FIELD_OPTIONS)) {
                 case 0:
-                    withService = reader.lLLlIlLi1IlI();
+                    withService = reader.nextString();
                     break;
                 case 1:
-                    sdkShow = reader.lillliIiLL();
+                    sdkShow = reader.nextInt();
                     break;
                 case 2:
                     adStatus = AnimatableValueParsers.parseValue(reader, composition);
                     break;
                 case 3:
-                    hasFull = reader.iI1I11Liil();
+                    hasFull = reader.nextBoolean();
                     break;
                 default:
-                    reader.i1Ili();
+                    reader.skipValue();
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -14,58 +15,58 @@ public class AnimatableValueParsers {
   }
 
   public static AnimatablePathValue parseAnimatablePath(
-      JsonReader reader, AnimationComposition composition) throws IOException {
+      JsonReader reader, LottieComposition composition) throws IOException {
     return new AnimatablePathValue(
         parseKeyframeList(reader, composition, IntegerParser.INSTANCE));
   }
 
   public static AnimatableColorValue parseAnimatableColor(
-      JsonReader reader, AnimationComposition composition) throws IOException {
+      JsonReader reader, LottieComposition composition) throws IOException {
     return new AnimatableColorValue(parseKeyframeList(reader, composition, ColorValueParser.INSTANCE));
   }
 
   public static AnimatableGradientColorValue parseAnimatableGradient(
-      JsonReader reader, AnimationComposition composition) throws IOException {
+      JsonReader reader, LottieComposition composition) throws IOException {
     return new AnimatableGradientColorValue(parseKeyframes(reader, DrawUtils.getDisplayDensity(), composition, DocumentDataParser.INSTANCE));
   }
 
-  public static AnimatableFloatValue parseAnimatableFloatValue(JsonReader reader, AnimationComposition composition) throws IOException {
+  public static AnimatableFloatValue parseAnimatableFloatValue(JsonReader reader, LottieComposition composition) throws IOException {
     return parseAnimatableValue(reader, composition, true);
   }
 
-  private static <T> List<Keyframe<T>> parseKeyframeList(JsonReader reader, AnimationComposition composition, ValueParser2<T> parser) throws IOException {
+  private static <T> List<Keyframe<T>> parseKeyframeList(JsonReader reader, LottieComposition composition, ValueParser2<T> parser) throws IOException {
     return KeyframeParser.parseKeyframes(reader, composition, 1.0F, parser, false);
   }
 
-  private static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, float scale, AnimationComposition composition, ValueParser2<T> parser) throws IOException {
+  private static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, float scale, LottieComposition composition, ValueParser2<T> parser) throws IOException {
     return KeyframeParser.parseKeyframes(reader, composition, scale, parser, false);
   }
 
-  public static AnimatablePointValue parseAnimatableText(JsonReader reader, AnimationComposition composition) throws IOException {
+  public static AnimatablePointValue parseAnimatableText(JsonReader reader, LottieComposition composition) throws IOException {
     return new AnimatablePointValue(
         KeyframeParser.parseKeyframes(reader, composition, DrawUtils.getDisplayDensity(), PointFParser.INSTANCE, true)
     );
   }
 
   public static AnimatableOpacityValue parseAnimatableOpacity(
-      JsonReader reader, AnimationComposition composition) throws IOException {
+      JsonReader reader, LottieComposition composition) throws IOException {
     return new AnimatableOpacityValue(parseKeyframeList(reader, composition, ColorParser.INSTANCE));
   }
 
   public static AnimatableWidthValue parseAnimatableDimension(
-      JsonReader reader, AnimationComposition composition, int stringRes) throws IOException {
+      JsonReader reader, LottieComposition composition, int stringRes) throws IOException {
     return new AnimatableWidthValue(
         parseKeyframeList(reader, composition, new DimensionParser(stringRes)));
   }
 
   public static AnimatableLineLengthValue parseAnimatablePosition(
-          JsonReader reader, AnimationComposition composition) throws IOException {
+          JsonReader reader, LottieComposition composition) throws IOException {
     return new AnimatableLineLengthValue(
         parseKeyframes(reader, DrawUtils.getDisplayDensity(), composition, PathParser.INSTANCE));
   }
 
   public static AnimatableFloatValue parseAnimatableValue(
-      JsonReader reader, AnimationComposition composition, boolean isDp) throws IOException {
+      JsonReader reader, LottieComposition composition, boolean isDp) throws IOException {
     return new AnimatableFloatValue(parseKeyframes(reader, isDp ? DrawUtils.getDisplayDensity() : 1f, composition, FloatParser.INSTANCE));
   }
 }

@@ -25,17 +25,17 @@ public class AnimatedStrokeContent extends BaseStrokeContent {
     super(
         lottieDrawable,
         layer,
-        stroke.LLLLlL().toPaintCap(),
-        stroke.Il1ll1lLliI().toPaintJoin(),
-        stroke.iIi1l(),
-        stroke.iI1I11Liil(),
-        stroke.II1Lli1Li(),
-        stroke.lliILI1il(),
-        stroke.Il111lI());
+        stroke.getCapType().toPaintCap(),
+        stroke.getJoinType().toPaintJoin(),
+        stroke.getMiterLimit(),
+        stroke.getOpacity(),
+        stroke.getWidth(),
+        stroke.getLineDashPattern(),
+        stroke.getDashOffset());
     this.layer = layer;
-    name = stroke.I1i1llIi1LL1();
-    hidden = stroke.lillliIiLL();
-    opacityAnimation = stroke.iILIILl().LliL1ilLL();
+    name = stroke.getName();
+    hidden = stroke.isHidden();
+    opacityAnimation = stroke.getColor().createAnimation();
     opacityAnimation.addUpdateListener(this);
     layer.addAnimation(opacityAnimation);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.KeyPath;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -28,10 +30,10 @@ public class ContainerLayer extends BaseLayer {
 
   public ContainerLayer(
       LottieDrawable lottieDrawable, Layer layerModel, List<Layer> layerModels,
-      AnimationComposition composition) {
+      LottieComposition composition) {
     super(lottieDrawable, layerModel);
 
-    AnimatableFloatValue timeRemapAnimation = layerModel.iLLlLILi();
+    AnimatableFloatValue timeRemapAnimation = layerModel.getTimeRemapping();
     if (timeRemapAnimation != null) {
       timeRemap = timeRemapAnimation.createAnimation();
       addAnimation(timeRemap);
@@ -51,7 +53,7 @@ public class ContainerLayer extends BaseLayer {
         continue;
       }
 
-      layerMap.put(layer.getLayerModel().Il1ll1lLliI(), layer);
+      layerMap.put(layer.getLayerModel().getId(), layer);
 
       if (mattedLayer != null) {
         mattedLayer.setMatteLayer(layer);
@@ -59,7 +61,7 @@ public class ContainerLayer extends BaseLayer {
       } else {
         children.add(0, layer);
         // A layer with an ADD or INVERT matte takes the next layer as its matte.
-        switch (lm.iI1I11Liil()) {
+        switch (lm.getLayerType()) {
           case ADD:
           case INVERT:
             mattedLayer = layer;
@@ -74,7 +76,7 @@ public class ContainerLayer extends BaseLayer {
       if (layer == null) {
         continue;
       }
-      BaseLayer parentLayer = layerMap.get(layer.getLayerModel().lillliIiLL());
+      BaseLayer parentLayer = layerMap.get(layer.getLayerModel().getParentId());
       if (parentLayer != null) {
         layer.setParentLayer(parentLayer);
       }
@@ -124,9 +126,9 @@ public class ContainerLayer extends BaseLayer {
 
   @Override public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
     LottieGlobals.beginSection("");
-    layerBounds.set(0, 0, layerModel.lLLlIlLi1IlI(), layerModel.lIIi1());
+    layerBounds.set(0, 0, layerModel.getPreCompWidth(), layerModel.getPreCompHeight());
     parentMatrix.mapRect(layerBounds);
-    boolean isSaveLayerSafe = lottieDrawable.IlLIiill1ll1() && children.size() > 1 && parentAlpha != 255;
+    boolean isSaveLayerSafe = lottieDrawable.isApplyingOpacityToLayersEnabled() && children.size() > 1 && parentAlpha != 255;
     if (isSaveLayerSafe) {
       layerPaint.setAlpha(parentAlpha);
       DrawUtils.saveLayer(canvas, layerBounds, layerPaint);
@@ -137,7 +139,7 @@ public class ContainerLayer extends BaseLayer {
     // The saved layer already applies the alpha, so children are drawn fully opaque.
     parentAlpha = (isSaveLayerSafe) ? 255 : parentAlpha;
 
-    boolean ignoreBounds = !clipToBounds && "__container".equals(layerModel.II1Lli1Li());
+    boolean ignoreBounds = !clipToBounds && "__container".equals(layerModel.getName());
 
     for (int i = children.size() - 1; i >= 0; i--) {
       boolean clipped = true;
@@ -206,15 +208,15 @@ public class ContainerLayer extends BaseLayer {
     super.setProgress(progress);
     if (timeRemap != null) {
       // Convert the remapped time into progress relative to the composition duration.
-      float frameDuration = lottieDrawable.lI1lilL().Il1ll1lLliI() + 0.01f;
-      float startFrame = layerModel.iILIILl().lIl1I1i1Il();
-      progress = (timeRemap.getValue() * layerModel.iILIILl().iI1I11Liil() - startFrame) / frameDuration;
+      float frameDuration = lottieDrawable.getComposition().getDurationFrames() + 0.01f;
+      float startFrame = layerModel.getComposition().getStartFrame();
+      progress = (timeRemap.getValue() * layerModel.getComposition().getFrameRate() - startFrame) / frameDuration;
     }
     if (timeRemap == null) {
-      progress -= layerModel.i1Ili();
+      progress -= layerModel.getStartProgress();
     }
-    if (layerModel.L1Ii11IL11() != 0 && !"__container".equals(layerModel.II1Lli1Li())) {
-      progress /= layerModel.L1Ii11IL11();
+    if (layerModel.getTimeStretch() != 0 && !"__container".equals(layerModel.getName())) {
+      progress /= layerModel.getTimeStretch();
     }
     for (int i = children.size() - 1; i >= 0; i--) {
       children.get(i).setProgress(progress);

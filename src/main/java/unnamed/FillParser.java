@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.Path;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -14,7 +15,7 @@ public class FillParser {
     private FillParser() {
     }
 
-    public static Fill parseFill(JsonReader reader, AnimationComposition composition) throws IOException {
+    public static Fill parseFill(JsonReader reader, LottieComposition composition) throws IOException {
         IntegerKeyframeAnimation opacity = null;
         boolean fillEnabled = false;
         boolean hidden = false;
@@ -22,10 +23,10 @@ public class FillParser {
         String name = null;
         IntegerChainLoader color = null;
 
-        while (reader.I1i1llIi1LL1()) {
+        while (reader.hasNext()) {
             switch (reader.selectName(FILL_NAMES)) {
                 case 0:
-                    name = reader.lLLlIlLi1IlI();
+                    name = reader.nextString();
                     break;
                 case 1:
                     color = AnimatableParsers.parseChain(reader, composition);
@@ -34,17 +35,17 @@ public class FillParser {
                     opacity = AnimatableParsers.parseInteger(reader, composition);
                     break;
                 case 3:
-                    fillEnabled = reader.iI1I11Liil();
+                    fillEnabled = reader.nextBoolean();
                     break;
                 case 4:
-                    fillType = reader.lillliIiLL();
+                    fillType = reader.nextInt();
                     break;
                 case 5:
-                    hidden = reader.iI1I11Liil();
+                    hidden = reader.nextBoolean();
                     break;
                 default:
-                    reader.lIl1I1i1Il();
-                    reader.i1Ili();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.Path;
 
 import androidx.annotation.Nullable;
@@ -60,7 +61,7 @@ public class GradientFill implements LottieAnimationFactory {
     }
 
     @Override
-    public ShapeContent createLayerAnimation(LottieDrawable lottieDrawable, AnimationComposition composition, BaseLayer layer) {
+    public ShapeContent createLayerAnimation(LottieDrawable lottieDrawable, LottieComposition composition, BaseLayer layer) {
         return new GradientFillContent(lottieDrawable, composition, layer, this);
     }
 

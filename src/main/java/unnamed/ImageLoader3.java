@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -55,7 +56,7 @@ public class ImageLoader3 {
 
     public static void loadLottieFromAsset(LottieAnimationView imageView, String imageUrl) {
         try {
-            imageView.setComposition((AnimationComposition) CompositionFactory.loadFromAsset(AppSupportUtils.getApplication(), imageUrl).getValue());
+            imageView.setComposition((LottieComposition) CompositionFactory.loadFromAsset(AppSupportUtils.getApplication(), imageUrl).getValue());
             imageView.playAnimation();
         }
        catch (Exception e) {
@@ -82,9 +83,9 @@ public class ImageLoader3 {
                                 new byte[]{}))) {
                             InputStream inputStream = connection.getInputStream();
                             ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                            CompositionFactory.loadFromZip(zipInputStream, null).addListener(new ResultListener<AnimationComposition>() {
+                            CompositionFactory.loadFromZip(zipInputStream, null).addListener(new ResultListener<LottieComposition>() {
                                 @Override
-                                public void onResult(AnimationComposition result) {
+                                public void onResult(LottieComposition result) {
                                     imageView.setComposition(result);
                                     imageView.setRepeatCount(-1);
                                     imageView.playAnimation();

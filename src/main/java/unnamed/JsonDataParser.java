@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -9,11 +10,11 @@ public class JsonDataParser {
   private JsonDataParser() {
   }
 
-  public static PathKeyframe parse(JsonReader reader, AnimationComposition composition
+  public static PathKeyframe parse(JsonReader reader, LottieComposition composition
   ) throws IOException {
     return new PathKeyframe(
         composition, ValueParser.parse(reader, composition, DrawUtils.getDisplayDensity(),
-        PointFParser.INSTANCE, reader.Illli1Ili1() == JsonReader.Token.BEGIN_OBJECT,
+        PointFParser.INSTANCE, reader.peek() == JsonReader.Token.BEGIN_OBJECT,
         false));
   }
 }

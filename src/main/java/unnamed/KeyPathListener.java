@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.model.KeyPath;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 

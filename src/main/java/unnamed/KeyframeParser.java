@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class KeyframeParser {
-  public static JsonReader.LliL1ilLL KEY_NAME = JsonReader.LliL1ilLL.LliL1ilLL("");
+  public static JsonReader.Options KEY_NAME = JsonReader.Options.of("");
   
   private KeyframeParser() {}
   
@@ -35,32 +36,32 @@ public class KeyframeParser {
     keyframes.remove(last);
   }
   
-  public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, AnimationComposition composition, float scale, ValueParser2<T> valueParser, boolean flag) throws IOException {
+  public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, LottieComposition composition, float scale, ValueParser2<T> valueParser, boolean flag) throws IOException {
     ArrayList keyframes = new ArrayList();
-    if (reader.Illli1Ili1() == JsonReader.Token.STRING) {
+    if (reader.peek() == JsonReader.Token.STRING) {
       composition.addWarning("Lottie doesn't support expressions.");
       return keyframes;
     } 
-    reader.Il1ll1lLliI();
-    while (reader.I1i1llIi1LL1()) {
-      if (reader.IlliL(KEY_NAME) != 0) {
-        reader.i1Ili();
+    reader.beginObject();
+    while (reader.hasNext()) {
+      if (reader.selectName(KEY_NAME) != 0) {
+        reader.skipValue();
         continue;
       } 
-      if (reader.Illli1Ili1() == JsonReader.Token.BEGIN_ARRAY) {
-        reader.Il111lI();
-        if (reader.Illli1Ili1() == JsonReader.Token.NUMBER) {
+      if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+        reader.beginArray();
+        if (reader.peek() == JsonReader.Token.NUMBER) {
           keyframes.add(ValueParser.parseValue(reader, composition, scale, valueParser, false, flag));
         } else {
-          while (reader.I1i1llIi1LL1())
+          while (reader.hasNext())
             keyframes.add(ValueParser.parseValue(reader, composition, scale, valueParser, true, flag)); 
         } 
-        reader.lliILI1il();
+        reader.endArray();
         continue;
       } 
       keyframes.add(ValueParser.parseValue(reader, composition, scale, valueParser, false, flag));
     } 
-    reader.iIi1l();
+    reader.endObject();
     linkKeyframes(keyframes);
     return keyframes;
   }

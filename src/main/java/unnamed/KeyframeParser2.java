@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -13,7 +14,7 @@ public class KeyframeParser2 {
     private KeyframeParser2() {}
 
     public static RectangleShape parse(JsonReader reader,
-      AnimationComposition composition,
+      LottieComposition composition,
         int mmPlFormat)
       throws IOException {
 
@@ -23,10 +24,10 @@ public class KeyframeParser2 {
 
         PointKeyframeAnimator size = null;
         boolean hidden = false;
-        while (reader.I1i1llIi1LL1()) {
+        while (reader.hasNext()) {
             switch (reader.selectName(NAMES)) {
                 case 0:
-                    name = reader.lLLlIlLi1IlI();
+                    name = reader.nextString();
                     break;
                 case 1:
                     position = KeyframeParser3.parseSplitPosition(reader, composition);
@@ -35,14 +36,14 @@ public class KeyframeParser2 {
                     size = AnimatableValueParsers.parseAnimatableText(reader, composition);
                     break;
                 case 3:
-                    hidden = reader.iI1I11Liil();
+                    hidden = reader.nextBoolean();
                     break;
                 case 4:
-                    reversed = reader.lillliIiLL() == 3;
+                    reversed = reader.nextInt() == 3;
                     break;
                 default:
-                    reader.lIl1I1i1Il();
-                    reader.i1Ili();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
         return new RectangleShape(name, position, size, reversed, hidden);

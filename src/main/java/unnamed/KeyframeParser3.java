@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -19,7 +20,7 @@ public class KeyframeParser3 {
     private KeyframeParser3() {}
 
     public static AnimatableValue<PointF, PointF> parseSplitPosition(
-            JsonReader reader, AnimationComposition composition) throws IOException {
+            JsonReader reader, LottieComposition composition) throws IOException {
         AnimatableFloatValue x = null;
         AnimatableFloatValue y = null;
         AnimatablePathValue pathAnimation = null;
@@ -64,7 +65,7 @@ public class KeyframeParser3 {
         return new AnimatableSplitPathValue(x, y);
     }
 
-    public static AnimatablePathValue parseKeyframes(JsonReader reader, AnimationComposition composition)
+    public static AnimatablePathValue parseKeyframes(JsonReader reader, LottieComposition composition)
             throws IOException {
         List<Keyframe<PointF>> keyframes = new ArrayList<>();
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -11,7 +12,7 @@ public class LayerListParser {
     private static final JsonReader.Options ITEM_OPTIONS = JsonReader.Options.of("", "");
 
     @Nullable
-    public static ConfigWrapper parseList(JsonReader jsonReader, AnimationComposition animationComposition) throws IOException {
+    public static ConfigWrapper parseList(JsonReader jsonReader, LottieComposition animationComposition) throws IOException {
         ConfigWrapper animatableTransform = null;
         while (jsonReader.hasNext()) {
             if (jsonReader.selectName(ROOT_OPTIONS) != 0) {
@@ -33,7 +34,7 @@ public class LayerListParser {
 
     // The value is only parsed when the entry's type field read before it is 0.
     @Nullable
-    private static ConfigWrapper parseItem(JsonReader jsonReader, AnimationComposition animationComposition) throws IOException {
+    private static ConfigWrapper parseItem(JsonReader jsonReader, LottieComposition animationComposition) throws IOException {
         jsonReader.beginObject();
         ConfigWrapper animatableTransform = null;
         boolean correctType = false;

@@ -17,20 +17,20 @@ public class MergePathsParser {
     MergePaths.MergePathsMode mode = null;
     boolean hidden = false;
 
-    while (reader.I1i1llIi1LL1()) {
-      switch (reader.IlliL(NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
-          name = reader.lLLlIlLi1IlI();
+          name = reader.nextString();
           break;
         case 1:
-          mode = MergePaths.MergePathsMode.forId(reader.lillliIiLL());
+          mode = MergePaths.MergePathsMode.forId(reader.nextInt());
           break;
         case 2:
-          hidden = reader.iI1I11Liil();
+          hidden = reader.nextBoolean();
           break;
         default:
-          reader.lIl1I1i1Il();
-          reader.i1Ili();
+          reader.skipName();
+          reader.skipValue();
       }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -18,7 +19,7 @@ public class NamedValueParser {
 
   @Nullable
   public static Repeater parse(
-      JsonReader reader, AnimationComposition animationComposition) throws IOException {
+      JsonReader reader, LottieComposition animationComposition) throws IOException {
     boolean hidden = false;
     String name = null;
     AnimatableFloatValue amount = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -9,7 +10,7 @@ public class PathKeyframe extends Keyframe<PointF> {
     @Nullable private Path path;
     private final Keyframe<PointF> pointKeyframe;
 
-    public PathKeyframe(AnimationComposition composition, Keyframe<PointF> keyframe) {
+    public PathKeyframe(LottieComposition composition, Keyframe<PointF> keyframe) {
         super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator,
                 keyframe.xInterpolator, keyframe.yInterpolator,
               keyframe.startFrame, keyframe.endFrame);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.model.content.PolystarShape;
@@ -26,7 +27,7 @@ public class PolystarShapeParser {
   }
 
   public static PolystarShape parsePolystarShape(
-      JsonReader reader, AnimationComposition composition, int shapeType) throws IOException {
+      JsonReader reader, LottieComposition composition, int shapeType) throws IOException {
     String name = null;
     PolystarShape.Type type = null;
     AnimatableFloatValue points = null;

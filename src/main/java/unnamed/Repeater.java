@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
@@ -19,7 +20,7 @@ public class Repeater implements LottieAnimationFactory {
 
     @Override
     @Nullable
-    public ShapeContent createLayerAnimation(LottieDrawable drawable, AnimationComposition composition, BaseLayer layer) {
+    public ShapeContent createLayerAnimation(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
         return new RepeaterContent(drawable, layer, this);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
 
 import java.util.Arrays;
@@ -25,7 +26,7 @@ public class ShapeGroup implements LottieAnimationFactory {
   }
 
   @Override public ShapeContent createLayerAnimation(final LottieDrawable lottieDrawable,
-      final AnimationComposition composition, final BaseLayer baseLayer) {
+      final LottieComposition composition, final BaseLayer baseLayer) {
     return new PathGroupContent(lottieDrawable, baseLayer, this, composition);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -16,7 +17,7 @@ public class ShapeItemParser {
 
     private static final JsonReader.Options NAMES = JsonReader.Options.of("", "", "", "", "");
 
-    public static ShapeData parse(JsonReader reader, AnimationComposition composition) throws IOException {
+    public static ShapeData parse(JsonReader reader, LottieComposition composition) throws IOException {
         String name = null;
 
         iI1LiIil<PointF, PointF> position = null;

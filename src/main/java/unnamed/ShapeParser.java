@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -9,28 +10,28 @@ import java.io.IOException;
 public class ShapeParser {
   private ShapeParser() {}
 
-  private static final JsonReader.LliL1ilLL SHAPE_TYPE_SELECTOR = JsonReader.LliL1ilLL.LliL1ilLL(
+  private static final JsonReader.Options SHAPE_TYPE_SELECTOR = JsonReader.Options.of(
       "", "");
 
   @Nullable
   public static LottieAnimationFactory parseShape(
-      JsonReader reader, AnimationComposition animationComposition) throws IOException {
+      JsonReader reader, LottieComposition animationComposition) throws IOException {
     String type = null;
-    reader.Il1ll1lLliI();
+    reader.beginObject();
     int ind = 2;
     // Stops reading names as soon as the shape type is known
     typeLoop:
-    while (reader.I1i1llIi1LL1()) {
-      switch (reader.IlliL(SHAPE_TYPE_SELECTOR)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(SHAPE_TYPE_SELECTOR)) {
         case 0:
-          type = reader.lLLlIlLi1IlI();
+          type = reader.nextString();
           break typeLoop;
         case 1:
-          ind = reader.lillliIiLL();
+          ind = reader.nextInt();
           break;
         default:
-          reader.lIl1I1i1Il();
-          reader.i1Ili();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
@@ -91,10 +92,10 @@ public class ShapeParser {
         LottieLog.warn("Unknown shape type " + type);
     }
 
-    while (reader.I1i1llIi1LL1()) {
-      reader.i1Ili();
+    while (reader.hasNext()) {
+      reader.skipValue();
     }
-    reader.iIi1l();
+    reader.endObject();
 
     return content;
   }

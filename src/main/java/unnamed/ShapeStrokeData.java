@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
@@ -68,7 +69,7 @@ public class ShapeStrokeData implements LottieAnimationFactory {
 
   @Override
   public ShapeContent createLayerAnimation(
-      LottieDrawable drawable, AnimationComposition composition,
+      LottieDrawable drawable, LottieComposition composition,
       BaseLayer layer) {
     return new StrokeContent(drawable, layer, this);
   }

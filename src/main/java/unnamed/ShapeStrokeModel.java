@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
@@ -38,7 +39,7 @@ public class ShapeStrokeModel implements LottieAnimationFactory {
 
     @Nullable
     @Override
-    public AnimationContent createLayerAnimation(LottieDrawable drawable, AnimationComposition composition, AnimationLayer layer) {
+    public AnimationContent createLayerAnimation(LottieDrawable drawable, LottieComposition composition, AnimationLayer layer) {
         return new ShapeStrokeContent(drawable, layer, this);
     }
 

@@ -16,12 +16,12 @@ public class TrimPathContent implements ShapeContent, BaseKeyframeAnimation.Anim
   private final BaseKeyframeAnimation<?, Float> offsetAnimation;
 
   public TrimPathContent(BaseLayer layer, ShapeTrimPath trimPath) {
-    this.name = trimPath.iILIILl();
-    this.hidden = trimPath.iIi1l();
-    this.type = trimPath.lliILI1il();
-    this.startAnimation = trimPath.Il1ll1lLliI().LliL1ilLL();
-    this.endAnimation = trimPath.LLLLlL().LliL1ilLL();
-    this.offsetAnimation = trimPath.Il111lI().LliL1ilLL();
+    this.name = trimPath.getName();
+    this.hidden = trimPath.isHidden();
+    this.type = trimPath.getType();
+    this.startAnimation = trimPath.getStart().createAnimation();
+    this.endAnimation = trimPath.getEnd().createAnimation();
+    this.offsetAnimation = trimPath.getOffset().createAnimation();
 
     layer.addAnimation(startAnimation);
     layer.addAnimation(endAnimation);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.model.KeyPath;
 import android.graphics.Path;
 
 import androidx.annotation.Nullable;
