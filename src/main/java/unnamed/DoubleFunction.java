@@ -20,7 +20,7 @@ public interface DoubleFunction<R> {
     private DoubleFunctions() {}
 
     public static <R> DoubleFunction<R> withFallback(
-        ThrowingFunction<? extends R, Throwable> function, R fallback) {
+        ThrowingFunction<Double, ? extends R, Throwable> function, R fallback) {
 
       return new DoubleFunction<R>() {
         @Override
@@ -35,7 +35,7 @@ public interface DoubleFunction<R> {
     }
 
     public static <R> DoubleFunction<R> withNullFallback(
-        ThrowingFunction<? extends R, Throwable> function) {
+        ThrowingFunction<Double, ? extends R, Throwable> function) {
       return withFallback(function, null);
     }
   }

@@ -11,7 +11,7 @@ public class DoubleToLongIterator extends PrimitiveIterators.LongIterator {
 
   @Override
   public long nextLong() {
-    return converter.map(source.nextDouble());
+    return converter.mapToLong(source.nextDouble());
   }
 
   @Override

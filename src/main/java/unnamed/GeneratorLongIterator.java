@@ -11,7 +11,7 @@ public class GeneratorLongIterator extends PrimitiveIterators.LongIterator {
 
     public long nextLong() {
         long result = this.nextValue;
-        this.nextValue = this.generator.transform(this.nextValue);
+        this.nextValue = this.generator.apply(this.nextValue);
         return result;
     }
 

@@ -11,7 +11,7 @@ public class MappedIterator<R> extends AbstractIterator<R> {
     }
 
     @Override
-    public R nextValue() {
+    public R nextElement() {
         return transformer.apply(source.nextLong());
     }
 

@@ -21,7 +21,7 @@ public class TransformingIterator<R> extends AbstractIterator<R> {
   }
 
   @Override
-  public R nextMapped() {
+  public R nextElement() {
     return mapper.apply(source.nextInt());
   }
 

@@ -17,7 +17,7 @@ public class ZipIterator<F, S, R> extends AbstractIterator<R> {
         }
 
         @Override
-        public R nextValue() {
+        public R nextElement() {
                 return zipper.apply(firstIterator.next(), secondIterator.next());
         }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DoubleKeyFunction<T> {
+    double scoreOf(T value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DoubleToLongMapper {
+    long mapToLong(double value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DoubleTransform<T, R> {
+    R apply(T value);
+}

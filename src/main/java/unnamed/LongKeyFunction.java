@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongKeyFunction<T> {
+    int toLong(T value);
+}

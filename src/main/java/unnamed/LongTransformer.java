@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongTransformer {
+    long apply(long operand);
+}

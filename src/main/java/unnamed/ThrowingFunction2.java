@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingFunction2<R, E extends Throwable> {
+    R apply(int value) throws E;
+}
