@@ -41,7 +41,7 @@ public final class CollectionUtils {
     public static double[] toDoubleArray(PrimitiveIterators.DoubleIterator spliterator) {
         final SpinedBuffers.DoubleSpinedBuffer spinedBuffer = new SpinedBuffers.DoubleSpinedBuffer();
         while (spliterator.hasNext()) {
-            spinedBuffer.accept3(spliterator.nextDouble());
+            spinedBuffer.accept(spliterator.nextDouble());
         }
         return spinedBuffer.asArray();
     }
@@ -66,7 +66,7 @@ public final class CollectionUtils {
     public static int[] toIntArray(PrimitiveIterators.IntIterator spliterator) {
         final SpinedBuffers.IntSpinedBuffer spinedBuffer = new SpinedBuffers.IntSpinedBuffer();
         while (spliterator.hasNext()) {
-            spinedBuffer.accept2(spliterator.nextInt());
+            spinedBuffer.accept(spliterator.nextInt());
         }
         return spinedBuffer.asArray();
     }

@@ -23,7 +23,7 @@ public interface IntLongConsumer {
         @Override
         public void accept(int i, long l) {
           if (intAction != null) {
-            intAction.perform(i);
+            intAction.accept(i);
           }
           if (longCallback != null) {
             longCallback.accept(l);

@@ -53,7 +53,7 @@ public final class SpinedBuffers {
         }
 
         @Override
-        public void accept3(double value) {
+        public void accept(double value) {
             ensureRoom();
             this.currentChunk[elementIndex++] = value;
         }
@@ -155,7 +155,7 @@ public final class SpinedBuffers {
         }
 
         @Override
-        public void accept2(int value) {
+        public void accept(int value) {
             ensureRoom();
             this.currentChunk[this.elementIndex++] = value;
         }
