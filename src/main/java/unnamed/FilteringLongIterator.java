@@ -4,14 +4,14 @@ import java.util.NoSuchElementException;
 
 public class FilteringLongIterator extends PrimitiveIterators.LongIterator {
 
-    private final IndexedIterators.ElementIterator source;
+    private final ElementIterator source;
     private final IndexedLongPredicate filter;
 
     private boolean peeked;
     private boolean hasNextValue;
     private long nextValue;
 
-    public FilteringLongIterator(IndexedIterators.ElementIterator source, IndexedLongPredicate filter) {
+    public FilteringLongIterator(ElementIterator source, IndexedLongPredicate filter) {
         this.source = source;
         this.filter = filter;
     }

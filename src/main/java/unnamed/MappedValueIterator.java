@@ -11,7 +11,7 @@ public class MappedValueIterator extends PrimitiveIterators.DoubleIterator {
 
     @Override
     public double nextDouble() {
-        return valueMapper.map(iterator.nextDouble());
+        return valueMapper.apply(iterator.nextDouble());
     }
 
     @Override

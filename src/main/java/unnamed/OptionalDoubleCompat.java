@@ -228,7 +228,7 @@ public final class OptionalDoubleCompat {
             return empty();
         } else {
             ObjectUtils.requireNonNullValue(mapper);
-            return of(mapper.getValue(value));
+            return of(mapper.apply(value));
         }
     }
 

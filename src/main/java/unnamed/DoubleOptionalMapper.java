@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DoubleOptionalMapper {
+    double apply(double operand);
+}

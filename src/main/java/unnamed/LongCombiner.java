@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongCombiner {
+    long combine(int index, long value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueCombiner {
+    double combine(int key, double value);
+}
