@@ -1,12 +1,12 @@
 package unnamed;
 
 public class DoubleAccumulateIterator extends IteratorBase.AbstractFilterIterator{
-    private final DoubleSequence.ValueIterator iterator;
+    private final PrimitiveIterators.DoubleIterator iterator;
 
     private final double identity;
 
     private final DoubleReducer accumulator;
-    public DoubleAccumulateIterator (DoubleSequence.ValueIterator iterator, double identity, DoubleReducer accumulator) {
+    public DoubleAccumulateIterator (PrimitiveIterators.DoubleIterator iterator, double identity, DoubleReducer accumulator) {
         this.iterator = iterator;
         this.identity = identity;
         this.accumulator = accumulator;
@@ -15,15 +15,15 @@ public class DoubleAccumulateIterator extends IteratorBase.AbstractFilterIterato
     @Override
     public void computeNext() {
         if (!started) {
-            hasNext = true;
-            current = identity;
+            hasNextValue = true;
+            nextValue = identity;
             return;
         }
 
-        hasNext = iterator.hasNext();
-        if (hasNext) {
-            double nextValue = iterator.next();
-            current = accumulator.apply(current, nextValue);
+        hasNextValue = iterator.hasNext();
+        if (hasNextValue) {
+            double value = iterator.next();
+            nextValue = accumulator.apply(nextValue, value);
         }
     }
 }

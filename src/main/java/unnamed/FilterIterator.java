@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FilterIterator extends IteratorBase.Base {
+public class FilterIterator extends IteratorBase.OfLong {
     private final PrimitiveIterators.LongIterator source;
     private final LongPredicate predicate;
 
@@ -10,7 +10,7 @@ public class FilterIterator extends IteratorBase.Base {
     }
 
     @Override
-    public void advance() {
+    public void computeNext() {
         // Stops at the first element that fails the predicate.
         this.hasNext = this.source.hasNext() && this.predicate.test(this.next = this.source.next());
     }

@@ -3,22 +3,22 @@ package unnamed;
 public class FilteringIterator2 extends IteratorBase.AbstractFilterIterator {
 	private final PrimitiveIterators.DoubleIterator source;
 
-	private final I1iLLLI filter;
+	private final DoublePredicate filter;
 
-	public FilteringIterator2(PrimitiveIterators.DoubleIterator iterator, I1iLLLI predicate) {
+	public FilteringIterator2(PrimitiveIterators.DoubleIterator iterator, DoublePredicate predicate) {
 		this.source = iterator;
 		this.filter = predicate;
 	}
 
 	// Before initialization, leading values are skipped while the predicate holds.
 	@Override
-	public void advance() {
+	public void computeNext() {
 		final PrimitiveIterators.DoubleIterator source = this.source;
-		final I1iLLLI filter = this.filter;
-		if (!initialized) {
+		final DoublePredicate filter = this.filter;
+		if (!started) {
 			while (hasNextValue = source.hasNext()) {
 				final double value = nextValue = source.next();
-				if (!filter.LliL1ilLL(value))
+				if (!filter.test(value))
 					return;
 			}
 		}

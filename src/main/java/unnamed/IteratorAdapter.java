@@ -11,10 +11,10 @@ public class IteratorAdapter extends IteratorBase.AbstractFilterIterator {
     }
 
     @Override
-    public void advance() {
-        this.hasNextValue = this.iterator.hasNext() && (!this.started || !this.filter.test(this.currentValue));
+    public void computeNext() {
+        this.hasNextValue = this.iterator.hasNext() && (!this.started || !this.filter.test(this.nextValue));
         if (this.hasNextValue) {
-            this.currentValue = this.iterator.next();
+            this.nextValue = this.iterator.next();
         }
 
     }

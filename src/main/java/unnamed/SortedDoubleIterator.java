@@ -14,7 +14,7 @@ public class SortedDoubleIterator extends IteratorBase.AbstractFilterIterator {
 
     @Override
     public void computeNext() {
-        if (!this.loaded) {
+        if (!this.started) {
             this.values = CollectionUtils.toDoubleArray(this.source);
             Arrays.sort(this.values);
         }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class TransformingIterator<R> extends AbstractIterator<R> {
 
-  private final DoubleSequence.IntIterator source;
+  private final PrimitiveIterators.IntIterator source;
 
   private final IntResultFunction<? extends R> mapper;
 
@@ -15,7 +15,7 @@ public class TransformingIterator<R> extends AbstractIterator<R> {
    * @param source the source `IntIterator`
    * @param f      the mapping function
    */
-  public TransformingIterator(DoubleSequence.IntIterator source, IntResultFunction<? extends R> f) {
+  public TransformingIterator(PrimitiveIterators.IntIterator source, IntResultFunction<? extends R> f) {
     this.source = source;
     this.mapper = f;
   }

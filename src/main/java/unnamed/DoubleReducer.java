@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DoubleReducer {
+    double apply(double left, double right);
+}

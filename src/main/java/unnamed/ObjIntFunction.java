@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjIntFunction {
+    int apply(int left, int right);
+}
