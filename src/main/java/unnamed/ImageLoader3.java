@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -56,7 +59,7 @@ public class ImageLoader3 {
 
     public static void loadLottieFromAsset(LottieAnimationView imageView, String imageUrl) {
         try {
-            imageView.setComposition((LottieComposition) CompositionFactory.loadFromAsset(AppSupportUtils.getApplication(), imageUrl).getValue());
+            imageView.setComposition((LottieComposition) LottieCompositionFactory.fromAssetSync(AppSupportUtils.getApplication(), imageUrl).getValue());
             imageView.playAnimation();
         }
        catch (Exception e) {
@@ -83,7 +86,7 @@ public class ImageLoader3 {
                                 new byte[]{}))) {
                             InputStream inputStream = connection.getInputStream();
                             ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                            CompositionFactory.loadFromZip(zipInputStream, null).addListener(new ResultListener<LottieComposition>() {
+                            LottieCompositionFactory.fromZipStream(zipInputStream, null).addListener(new LottieListener<LottieComposition>() {
                                 @Override
                                 public void onResult(LottieComposition result) {
                                     imageView.setComposition(result);
@@ -176,7 +179,7 @@ public class ImageLoader3 {
         }
     }
 
-    public static void loadLottieUrl(LottieAnimationView imageView, String imageUrl, CompositionLoadedListener lottieOnCompositionLoadedListener,  ResultListener<Throwable> failureListener ) {
+    public static void loadLottieUrl(LottieAnimationView imageView, String imageUrl, LottieOnCompositionLoadedListener lottieOnCompositionLoadedListener,  LottieListener<Throwable> failureListener ) {
         if (!TextUtils.isEmpty(imageUrl) && imageView != null) {
             imageView.setAnimationFromUrl(imageUrl);
             if(failureListener != null) {
@@ -196,7 +199,7 @@ public class ImageLoader3 {
     public static void preloadImage(Context context, LottieAnimationView imageView, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl) && imageView != null) {
             if (imageUrl.toLowerCase().endsWith(ANIMATION_SUFFIX)) {
-                CompositionFactory.loadFromUrl(AppSupportUtils.getApplication(), imageUrl);
+                LottieCompositionFactory.fromUrl(AppSupportUtils.getApplication(), imageUrl);
             } else  {
                 Glide.with(context).load(imageUrl).preload();
             }
@@ -205,7 +208,7 @@ public class ImageLoader3 {
     }
 
     public static void preloadUrl(String url) {
-        CompositionFactory.loadFromUrl(AppSupportUtils.getApplication(), url);
+        LottieCompositionFactory.fromUrl(AppSupportUtils.getApplication(), url);
     }
 
 
