@@ -7,20 +7,26 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 import com.airbnb.lottie.AsyncUpdates;
+import com.airbnb.lottie.network.DefaultLottieNetworkFetcher;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
+import com.airbnb.lottie.network.NetworkCache;
+import com.airbnb.lottie.network.NetworkFetcher;
+import com.airbnb.lottie.utils.LottieTrace;
 
 import java.io.File;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class LottieGlobals {
     @Nullable
-    private static ThreadLocal<TraceState> traceSections;
+    private static ThreadLocal<LottieTrace> traceSections;
     public static final String TAG = "LOTTIE";
     public static boolean debugEnabled = false;
     private static boolean traceEnabled = false;
 
     private static AsyncUpdates asyncUpdates = AsyncUpdates.AUTOMATIC;
 
-    private static CacheDirProvider cacheDirProvider;
+    private static LottieNetworkCacheProvider cacheDirProvider;
 
     @Nullable
     private static volatile NetworkCache networkCache;
@@ -29,7 +35,7 @@ public class LottieGlobals {
     private static volatile NetworkFetcher networkFetcher;
 
     @Nullable
-    private static NetworkFetcherConfig networkFetcherConfig;
+    private static LottieNetworkFetcher networkFetcherConfig;
 
     private static boolean networkCacheEnabled = true;
     private static boolean diskCacheEnabled = true;
@@ -37,7 +43,7 @@ public class LottieGlobals {
     private LottieGlobals() {
     }
 
-    public static void setCacheDirProvider(@Nullable CacheDirProvider provider) {
+    public static void setCacheDirProvider(@Nullable LottieNetworkCacheProvider provider) {
         if ((cacheDirProvider == null && provider == null) ||
                 (cacheDirProvider != null && cacheDirProvider.equals(provider))) {
             return;
@@ -56,7 +62,7 @@ public class LottieGlobals {
             synchronized (NetworkCache.class) {
                 local = networkCache;
                 if (local == null) {
-                    CacheDirProvider provider = cacheDirProvider;
+                    LottieNetworkCacheProvider provider = cacheDirProvider;
                     if (provider == null) {
                         provider = () -> new File(applicationContext.getCacheDir(), "lottie_network_cache");
                     }
@@ -67,7 +73,7 @@ public class LottieGlobals {
         return local;
     }
 
-    public static void setNetworkFetcherConfig(@Nullable NetworkFetcherConfig fetcherConfig) {
+    public static void setNetworkFetcherConfig(@Nullable LottieNetworkFetcher fetcherConfig) {
         if ((networkFetcherConfig == null && fetcherConfig == null) ||
                 (networkFetcherConfig != null && networkFetcherConfig.equals(fetcherConfig))) {
             return;
@@ -87,9 +93,9 @@ public class LottieGlobals {
             synchronized (NetworkFetcher.class) {
                 local = networkFetcher;
                 if (local == null) {
-                    NetworkFetcherConfig config = networkFetcherConfig;
+                    LottieNetworkFetcher config = networkFetcherConfig;
                     if (config == null) {
-                        config = new DefaultNetworkFetcherConfig();
+                        config = new DefaultLottieNetworkFetcher();
                     }
                     networkFetcher = local = new NetworkFetcher(getNetworkCache(context), config);
                 }
@@ -107,10 +113,10 @@ public class LottieGlobals {
     }
 
 
-    private static TraceState getTraceState() {
-        TraceState traceState = traceSections.get();
+    private static LottieTrace getTraceState() {
+        LottieTrace traceState = traceSections.get();
         if (traceState == null) {
-            traceState = new TraceState();
+            traceState = new LottieTrace();
             traceSections.set(traceState);
         }
         return traceState;
