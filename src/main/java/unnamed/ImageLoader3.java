@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -55,7 +59,7 @@ public class ImageLoader3 {
 
     public static void loadLottieFromAsset(LottieAnimationView imageView, String imageUrl) {
         try {
-            imageView.setComposition((AnimationComposition) CompositionFactory.loadFromAsset(AppSupportUtils.getApplication(), imageUrl).getValue());
+            imageView.setComposition((LottieComposition) LottieCompositionFactory.fromAssetSync(AppSupportUtils.getApplication(), imageUrl).getValue());
             imageView.playAnimation();
         }
        catch (Exception e) {
@@ -82,9 +86,9 @@ public class ImageLoader3 {
                                 new byte[]{}))) {
                             InputStream inputStream = connection.getInputStream();
                             ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                            CompositionFactory.loadFromZip(zipInputStream, null).addListener(new ResultListener<AnimationComposition>() {
+                            LottieCompositionFactory.fromZipStream(zipInputStream, null).addListener(new LottieListener<LottieComposition>() {
                                 @Override
-                                public void onResult(AnimationComposition result) {
+                                public void onResult(LottieComposition result) {
                                     imageView.setComposition(result);
                                     imageView.setRepeatCount(-1);
                                     imageView.playAnimation();
@@ -175,7 +179,7 @@ public class ImageLoader3 {
         }
     }
 
-    public static void loadLottieUrl(LottieAnimationView imageView, String imageUrl, CompositionLoadedListener lottieOnCompositionLoadedListener,  ResultListener<Throwable> failureListener ) {
+    public static void loadLottieUrl(LottieAnimationView imageView, String imageUrl, LottieOnCompositionLoadedListener lottieOnCompositionLoadedListener,  LottieListener<Throwable> failureListener ) {
         if (!TextUtils.isEmpty(imageUrl) && imageView != null) {
             imageView.setAnimationFromUrl(imageUrl);
             if(failureListener != null) {
@@ -195,7 +199,7 @@ public class ImageLoader3 {
     public static void preloadImage(Context context, LottieAnimationView imageView, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl) && imageView != null) {
             if (imageUrl.toLowerCase().endsWith(ANIMATION_SUFFIX)) {
-                CompositionFactory.loadFromUrl(AppSupportUtils.getApplication(), imageUrl);
+                LottieCompositionFactory.fromUrl(AppSupportUtils.getApplication(), imageUrl);
             } else  {
                 Glide.with(context).load(imageUrl).preload();
             }
@@ -204,7 +208,7 @@ public class ImageLoader3 {
     }
 
     public static void preloadUrl(String url) {
-        CompositionFactory.loadFromUrl(AppSupportUtils.getApplication(), url);
+        LottieCompositionFactory.fromUrl(AppSupportUtils.getApplication(), url);
     }
 
 
