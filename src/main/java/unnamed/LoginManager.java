@@ -39,7 +39,7 @@ public class LoginManager implements AdLoader4, Callback2, LoginProvider {
         boolean weixinAppInstalled = AppSupportUtils.isFourthAppInstalled(context);
         if (weixinAppInstalled) {
             if (loginCallback != null) {
-                loginCallback.onLoginStart(LoginCallback.LOGIN_STYLE.WEIXIN);
+                loginCallback.onLoginStyle(LoginCallback.LOGIN_STYLE.WEIXIN);
             }
             loadAd(context, new AbstractLoginListener() {
                 @Override

@@ -58,10 +58,10 @@ public class StepMainFragment extends LayoutBaseFragment {
             tvStep.setText(StringCrypt.decode(new byte[]{}, new byte[]{}) + step);
         };
         StepCounterService.Companion.getInstance().startStepCounter(onStepCounterListener);
-        StepCounterService.Companion.getInstance().requestStepData(new StepCounterService.StepServiceDataListener() {
+        StepCounterService.Companion.getInstance().requestStepData(new StepCounterService.StepDataCallback() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onStepIntervalData(StepServiceData data) {
+            public void onStepDataReady(StepServiceData data) {
                 tvTotalStep.setText(data.getTotalStep() + "");
                 tvTotalDay.setText(data.getUserIntervalDay() + "");
             }

@@ -1,0 +1,36 @@
+package com.syvetor.basis.componentprovider.yyw
+
+import android.content.ComponentName
+import android.content.Context
+import com.alibaba.android.arouter.facade.template.IProvider
+import org.json.JSONObject
+import unnamed.ConfigResult
+import unnamed.ResultCallback
+
+/**
+ * The product's business plug-in for the red-pocket module (CDYYWBusinessService, route /yyw_business/service/main;
+ * YYWBusinessEmptyService when no product supplies one).
+ */
+interface IYYWBusinessService : IProvider {
+    fun getLabel(): String?
+    fun isSupported(): Boolean
+    fun isAvailable(): Boolean
+    fun isReady(): Boolean
+    fun refresh()
+    fun queryState(key: String?, callback: ResultCallback<Boolean>)
+    fun getUserToken(): String?
+    fun getAppKey(): String?
+    fun getChannel(): String?
+    fun getSecret(): String?
+    fun getRegion(): String?
+    fun isOpen(): Boolean
+    fun getStatusCode(): Int
+    fun resolveComponent(context: Context?, type: Int): ComponentName
+    fun requestStatus(callback: ResultCallback<Boolean>?)
+    fun loadConfig(callback: ResultCallback<ConfigResult>?)
+    fun clearCache()
+    fun reportData(data: JSONObject?, callback: ResultCallback<Boolean>?)
+    fun onExit()
+    fun fetchUserId(callback: ResultCallback<String>?)
+    fun openMainPage(): Boolean
+}

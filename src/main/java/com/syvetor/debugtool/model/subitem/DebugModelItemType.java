@@ -1,0 +1,8 @@
+package com.syvetor.debugtool.model.subitem;
+
+/**
+ * The kinds of debug-menu items.
+ */
+public enum DebugModelItemType {
+    SWITCH, BUTTON, CHANGE, COPY, EDIT
+}

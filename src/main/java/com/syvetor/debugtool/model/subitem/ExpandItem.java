@@ -1,0 +1,7 @@
+package com.syvetor.debugtool.model.subitem;
+
+/**
+ * One choice offered by a debug "change" item.
+ */
+public class ExpandItem<T> {
+}

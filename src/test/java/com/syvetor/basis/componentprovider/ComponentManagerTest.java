@@ -1,0 +1,26 @@
+package com.syvetor.basis.componentprovider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+import com.syvetor.basis.componentprovider.yyw.IYYWService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComponentManagerTest {
+
+    @Test
+    public void handsOutTheRoutedServicesOnce() {
+        IYYWService yywService = ComponentManager.getInstance().getYywService();
+        assertEquals("com.syvetor.yyw.router.YYWService", yywService.getClass().getName());
+        assertSame(yywService, ComponentManager.getInstance().getYywService());
+
+        IMainBusinessService mainService = ComponentManager.getInstance().getMainBusinessService();
+        assertEquals("com.syvetor.step.router.StepMainBusinessService", mainService.getClass().getName());
+        assertSame(mainService, ComponentManager.getInstance().getMainBusinessService());
+    }
+}
