@@ -2,19 +2,21 @@ package com.syvetor.vipgift;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import unnamed.AppInitializer2;
 import unnamed.SceneAdParamsConfig;
 
 /**
- * The app: wires the component manager, then runs the initializer's pre-init and start.
+ * The app: starts the router and the component manager, then runs the initializer's pre-init and start.
  */
 public class VipgiftApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        ARouter.init(this);
         ComponentManager.getInstance().init(this);
         AppInitializer2 initializer = AppInitializer2.getInstance2();
         initializer.getInstance();

@@ -19,10 +19,10 @@ import com.syvetor.basis.componentprovider.yyw.YYWBusinessEmptyService
 class ComponentManager private constructor() {
 
     companion object {
-        private val instance: ComponentManager by lazy { ComponentManager() }
+        private val manager: ComponentManager by lazy { ComponentManager() }
 
         @JvmStatic
-        fun getInstance(): ComponentManager = instance
+        fun getInstance(): ComponentManager = manager
     }
 
     /** interface -> the @Route class implementing it */
