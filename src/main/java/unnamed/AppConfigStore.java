@@ -29,7 +29,7 @@ public class AppConfigStore {
             return;
         }
 
-        ComponentManager.companion.getInstance()
+        ComponentManager.Companion.getInstance()
                 .getConfigProvider()
                 .fetchConfig(new ResultCallback10<Boolean>() {
                     @Override
@@ -66,7 +66,7 @@ public class AppConfigStore {
             return;
         }
 
-        ComponentManager.companion.getInstance()
+        ComponentManager.Companion.getInstance()
                 .getConfigProvider()
                 .fetchConfig(new ResultCallback10<Boolean>() {
                     @Override
@@ -135,7 +135,7 @@ public class AppConfigStore {
             return;
         }
 
-        ComponentManager.companion.getInstance()
+        ComponentManager.Companion.getInstance()
                 .getConfigProvider()
                 .fetchConfig(new ResultCallback10<Boolean>() {
                     @Override

@@ -97,7 +97,7 @@ public final class NativeBridge {
     }
 
     public static String getUserInfoJson() {
-        Object userInfo = ComponentManager.Holder.getInstance()
+        Object userInfo = ComponentManager.Companion.getInstance()
                 .getUserProvider()
                 .getUserInfo();
         return JSON.toJSONString(userInfo);
@@ -362,7 +362,7 @@ public final class NativeBridge {
 
     // -------- requestComponentInfo --------
     public static void requestComponentInfo(Context context, CompletionHandler handler) {
-        ComponentManager.Holder.getInstance()
+        ComponentManager.Companion.getInstance()
                 .getComponentProvider()
                 .request(context, () -> handler.complete(new JSONObject().toString()));
     }

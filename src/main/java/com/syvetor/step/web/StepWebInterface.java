@@ -437,7 +437,7 @@ public class StepWebInterface implements WebViewLifecycle {
             StringCrypt.decrypt(new byte[]{},
                     new byte[]{});
             String splashText = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + splashId;
-            ComponentManager.SplashProvider.getInstance().getAdComponent().showSplash(topActivity, splashId, 1, null);
+            ComponentManager.Companion.getInstance().getAdComponent().showSplash(topActivity, splashId, 1, null);
         }
     }
 

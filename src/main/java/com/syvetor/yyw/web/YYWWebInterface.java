@@ -112,7 +112,7 @@ public class YYWWebInterface implements WebViewLifecycle {
             StringCrypt.decrypt(new byte[]{},
                     new byte[]{});
             String preloadMessage = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adPosId;
-            ComponentManager.Instances.get().splashService().showSplash(activity, adPosId, 1, null);
+            ComponentManager.Companion.getInstance().getAdComponent().showSplash(activity, adPosId, 1, null);
         }
     }
 
@@ -202,7 +202,7 @@ public class YYWWebInterface implements WebViewLifecycle {
                 new byte[]{});
         String message = StringCrypt.decrypt(new byte[]{}, new byte[]{})
                 + data.toString();
-        ComponentManager.Instances.get().appService().addCoin();
+        ComponentManager.Companion.getInstance().getAppService().addCoin();
     }
 
     @JavascriptInterface
@@ -212,7 +212,7 @@ public class YYWWebInterface implements WebViewLifecycle {
                     new byte[]{});
             String message = StringCrypt.decrypt(new byte[]{}, new byte[]{})
                     + data.toString();
-            ComponentManager.Instances.get().appService().launchApp(data, new ResultCallback10<Boolean>() {
+            ComponentManager.Companion.getInstance().getAppService().launchApp(data, new ResultCallback10<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
                     if (!result) {
