@@ -32,7 +32,7 @@ public class CrashHandler {
      * @param throwable 异常信息
      */
     private void handleCrash(Thread thread, Throwable throwable) {
-        ProcessPhoenix.LLLLlL(AppSupportUtils.getApplication());
+        ProcessPhoenix.triggerRebirth(AppSupportUtils.getApplication());
 
         originalHandler.uncaughtException(thread,throwable);
     }

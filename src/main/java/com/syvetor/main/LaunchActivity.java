@@ -17,7 +17,7 @@ public class LaunchActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(new SplashScreen(this));
-        ComponentManager.getInstance().getLaunchService().openMainPage();
+        ComponentManager.Companion.getInstance().getLaunchService().openMainPage();
         finish();
     }
 }

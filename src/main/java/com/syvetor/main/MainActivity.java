@@ -27,11 +27,11 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
-        mainService = ComponentManager.getInstance().getMainBusinessService();
+        mainService = ComponentManager.Companion.getInstance().getMainBusinessService();
         mainService.onAppOpen(this);
         loadMainFragment();
 
-        IYYWService yywService = ComponentManager.getInstance().getYywService();
+        IYYWService yywService = ComponentManager.Companion.getInstance().getYywService();
         if (yywService != null) {
             yywService.onMainActivityCreated(this);
             yywService.startServices();

@@ -17,7 +17,7 @@ public class VipgiftApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
-        ComponentManager.getInstance().init(this);
+        ComponentManager.Companion.getInstance().init(this);
         AppInitializer2 initializer = AppInitializer2.getInstance2();
         initializer.getInstance();
         initializer.startWithConfig(new SceneAdParamsConfig());

@@ -15,12 +15,12 @@ public class ComponentManagerTest {
 
     @Test
     public void handsOutTheRoutedServicesOnce() {
-        IYYWService yywService = ComponentManager.getInstance().getYywService();
+        IYYWService yywService = ComponentManager.Companion.getInstance().getYywService();
         assertEquals("com.syvetor.yyw.router.YYWService", yywService.getClass().getName());
-        assertSame(yywService, ComponentManager.getInstance().getYywService());
+        assertSame(yywService, ComponentManager.Companion.getInstance().getYywService());
 
-        IMainBusinessService mainService = ComponentManager.getInstance().getMainBusinessService();
+        IMainBusinessService mainService = ComponentManager.Companion.getInstance().getMainBusinessService();
         assertEquals("com.syvetor.step.router.StepMainBusinessService", mainService.getClass().getName());
-        assertSame(mainService, ComponentManager.getInstance().getMainBusinessService());
+        assertSame(mainService, ComponentManager.Companion.getInstance().getMainBusinessService());
     }
 }
