@@ -1,9 +1,11 @@
 package com.syvetor.basis.componentprovider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+import com.syvetor.basis.componentprovider.push.IPushService;
 import com.syvetor.basis.componentprovider.yyw.IYYWService;
 
 import org.junit.Test;
@@ -22,5 +24,10 @@ public class ComponentManagerTest {
         IMainBusinessService mainService = ComponentManager.Companion.getInstance().getMainBusinessService();
         assertEquals("com.syvetor.step.router.StepMainBusinessService", mainService.getClass().getName());
         assertSame(mainService, ComponentManager.Companion.getInstance().getMainBusinessService());
+    }
+
+    @Test
+    public void aServiceTheAppDoesNotShipIsNull() {
+        assertNull(ComponentManager.Companion.getInstance().getPushService());
     }
 }
