@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
-import com.syvetor.basis.componentprovider.push.IPushService;
 import com.syvetor.basis.componentprovider.yyw.IYYWService;
 
 import org.junit.Test;
