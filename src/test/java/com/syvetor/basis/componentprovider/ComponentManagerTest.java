@@ -1,6 +1,7 @@
 package com.syvetor.basis.componentprovider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -17,6 +18,7 @@ public class ComponentManagerTest {
     @Test
     public void handsOutTheRoutedServicesOnce() {
         IYYWService yywService = ComponentManager.Companion.getInstance().getYywService();
+        assertNotNull("YYWService is in the app", yywService);
         assertEquals("com.syvetor.yyw.router.YYWService", yywService.getClass().getName());
         assertSame(yywService, ComponentManager.Companion.getInstance().getYywService());
 
