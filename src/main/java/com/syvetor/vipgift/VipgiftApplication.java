@@ -1,0 +1,25 @@
+package com.syvetor.vipgift;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import unnamed.AppInitializer2;
+import unnamed.SceneAdParamsConfig;
+
+/**
+ * The app: starts the router and the component manager, then runs the initializer's pre-init and start.
+ */
+public class VipgiftApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ARouter.init(this);
+        ComponentManager.Companion.getInstance().init(this);
+        AppInitializer2 initializer = AppInitializer2.getInstance2();
+        initializer.getInstance();
+        initializer.startWithConfig(new SceneAdParamsConfig());
+    }
+}
