@@ -7,19 +7,19 @@ class ImmediateDelay : ResumeScheduler {
             get() = false
     }
 
-    override fun isDispatchNeeded(callback: (Int) -> Unit): Boolean {
+    override fun startCounting(callback: (Int) -> Unit): Boolean {
         return isEnabled
     }
 
-    override fun scheduleResume(callback: (Int) -> Unit) {
+    override fun requestCurrentStep(callback: (Int) -> Unit) {
         callback(0)
     }
 
-    override fun scheduleResumeAfterDelay(longValue: Long, callback: (Int) -> Unit) {
+    override fun queryStepsSince(longValue: Long, callback: (Int) -> Unit) {
         callback(0)
     }
 
-    override fun cancelResume(callback: (Int) -> Unit) {
+    override fun stopCounting(callback: (Int) -> Unit) {
     }
 
     override fun init() {}

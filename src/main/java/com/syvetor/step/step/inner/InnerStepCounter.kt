@@ -14,20 +14,20 @@ class InnerStepCounter : ResumeScheduler {
     private val disposables = HashMap<(step: Int) -> Unit, Disposable>()
 
 
-    override fun queryStepsByDate(timestamp: Long, callback: (step: Int) -> Unit) {
+    override fun queryStepsSince(timestamp: Long, callback: (step: Int) -> Unit) {
         callback(InnerAutoLeanStepCounter.getInstance().getTotalStepByDate(timestamp))
     }
 
-    override fun cancelCallback(callback: (step: Int) -> Unit) {
+    override fun stopCounting(callback: (step: Int) -> Unit) {
         disposables[callback]?.dispose()
     }
 
-    override fun queryTodaySteps(callback: (step: Int) -> Unit) {
+    override fun requestCurrentStep(callback: (step: Int) -> Unit) {
         callback(InnerAutoLeanStepCounter.getInstance().getTodaySteps())
     }
 
 
-    override fun startStepCounter(callback: (step: Int) -> Unit): Boolean {
+    override fun startCounting(callback: (step: Int) -> Unit): Boolean {
         stepCallBack = callback
 
         val delay = if (PermissionGate.shouldRequestPermission()) {
@@ -42,7 +42,7 @@ class InnerStepCounter : ResumeScheduler {
             }
 
             override fun onNext(t: Any) {
-                queryTodaySteps {
+                requestCurrentStep {
                     if (it > 0) {
                         callback.invoke(it)
                     }
@@ -61,7 +61,7 @@ class InnerStepCounter : ResumeScheduler {
 
     override fun init() {
         InnerAutoLeanStepCounter.getInstance().fetchRemoteSteps {
-            queryTodaySteps {
+            requestCurrentStep {
                 stepCallBack?.invoke(it)
             }
         }

@@ -62,7 +62,7 @@ class MIUIStepCounter: ResumeScheduler {
                 // 读不到就拿内置计步器的
                 StringCrypt.decode(byteArrayOf(), byteArrayOf())
                 StringCrypt.decode(byteArrayOf(), byteArrayOf())
-                InnerStepCounter().getCurrentSteps { currentStepCallBack(it) }
+                InnerStepCounter().requestCurrentStep { currentStepCallBack(it) }
             }
         }
     }
@@ -109,14 +109,14 @@ class MIUIStepCounter: ResumeScheduler {
     /**
      * 获取从指定时间到现在的步数
      */
-    override fun getStartToEndStep(since: Long, currentStepCallBack: (Int) -> Unit) {  
+    override fun queryStepsSince(since: Long, currentStepCallBack: (Int) -> Unit) {  
         BackgroundExecutor.instance().execute {
             reportStepsSince(this, since, currentStepCallBack)
         }
     }
 
     // 停止获取步数
-    override fun stopStepCounter(currentStepCallBack: (Int) -> Unit) {
+    override fun stopCounting(currentStepCallBack: (Int) -> Unit) {
         if (disposables[currentStepCallBack] != null) {
             disposables[currentStepCallBack]?.dispose()
         }
@@ -125,14 +125,14 @@ class MIUIStepCounter: ResumeScheduler {
     /**
      * 获取当天的步数
      */
-    override fun getCurrentSteps(currentStepCallBack: (Int) -> Unit) {
-        getStartToEndStep(System.currentTimeMillis(), currentStepCallBack)
+    override fun requestCurrentStep(currentStepCallBack: (Int) -> Unit) {
+        queryStepsSince(System.currentTimeMillis(), currentStepCallBack)
     }
 
     /**
      * 开始获取步数
      */
-    override fun startStepCounter(currentStepCallBack: (Int) -> Unit): Boolean {
+    override fun startCounting(currentStepCallBack: (Int) -> Unit): Boolean {
         val isSupported = isSupported()
         Observable.interval(0, 5, TimeUnit.MINUTES, Schedulers.io())
             .subscribe(object : Observer<Any> {
@@ -143,7 +143,7 @@ class MIUIStepCounter: ResumeScheduler {
                 override fun onNext(p: Any) {
                     StringCrypt.decode(byteArrayOf(), byteArrayOf())
                     StringCrypt.decode(byteArrayOf(), byteArrayOf())
-                    this@MIUIStepCounter.getCurrentSteps { steps ->
+                    this@MIUIStepCounter.requestCurrentStep { steps ->
                         StringCrypt.decode(byteArrayOf(), byteArrayOf())
                         StringCrypt.decode(byteArrayOf(), byteArrayOf()).plus(steps)
                         currentStepCallBack(steps)                    
