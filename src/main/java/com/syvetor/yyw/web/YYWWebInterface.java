@@ -135,7 +135,7 @@ public class YYWWebInterface implements WebViewLifecycle {
                 new byte[]{}) + data.toString();
         if (mInjectJSContainer instanceof WebCallbackAdapter) {
             ThreadDispatcher.postToUiThread(() -> {
-                ((WebCallbackAdapter) mInjectJSContainer).fetchPageStatus(new ProgressListener() {
+                ((WebCallbackAdapter) mInjectJSContainer).registerCompletionHandler(new ProgressListener() {
                     @Override
                     public void complete(String s) {
                         StringCrypt.decrypt(new byte[]{},
@@ -186,7 +186,7 @@ public class YYWWebInterface implements WebViewLifecycle {
                             new byte[]{}), "");
                 }
                 if (!adPosId.isEmpty()) {
-                    ((WebCallbackAdapter) mInjectJSContainer).showSplashAd(adPosId, useAds, new SplashAdCallback(adPosId, completionHandler));
+                    ((WebCallbackAdapter) mInjectJSContainer).requestAd(adPosId, useAds, new SplashAdCallback(adPosId, completionHandler));
                 }
             });
         }
