@@ -16,8 +16,8 @@ public class ListScrollUpdater extends ScrollUpdater {
     public ValueAnimator.AnimatorUpdateListener listenerForDelta(int lastOffset) {
         ValueAnimator.AnimatorUpdateListener listener = null;
         if (targetView != null && lastOffset != 0) {
-            if ((lastOffset < 0 && ScrollUtils.canScrollUp(targetView))
-                    || (lastOffset > 0 && ScrollUtils.canScrollDown(targetView))) {
+            if ((lastOffset < 0 && ViewScrollUtils.canScrollUp(targetView))
+                    || (lastOffset > 0 && ViewScrollUtils.canScrollDown(targetView))) {
                 this.lastOffset = lastOffset;
                 listener = this;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.AppUtils
 import com.syvetor.yyw.R
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import unnamed.AppLauncher
+import unnamed.AppHelper
 import unnamed.AppSupportUtils
 import unnamed.StringCrypt
 import unnamed.ThreadDispatcher
@@ -101,7 +101,7 @@ class GzWidgetService : Service() {
                 ACTION_RESTART -> {
                     StringCrypt.decode(byteArrayOf(), byteArrayOf())
                     StringCrypt.decode(byteArrayOf(), byteArrayOf())
-                    AppLauncher.launchApp(AppSupportUtils.getApplication(), AppUtils.getAppPackageName())
+                    AppHelper.launchApp(AppSupportUtils.getApplication(), AppUtils.getAppPackageName())
                 }
                 else -> {
                     var message = StringCrypt.decode(byteArrayOf(), byteArrayOf())

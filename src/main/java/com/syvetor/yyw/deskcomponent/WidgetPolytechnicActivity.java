@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppConfigManager2;
-import unnamed.AppLauncher;
+import unnamed.AppHelper;
 import unnamed.AppStateChecker;
 import unnamed.AppSupportUtils;
 import unnamed.FullScreenUtils;
@@ -186,7 +186,7 @@ public class WidgetPolytechnicActivity extends BaseActivity {
 
     public static void openAdPage(boolean isColdStart) {
         if (isColdStart) { // 进入应用启动页
-            AppLauncher.launchApp(AppSupportUtils.getApplication(), AppUtils.getAppPackageName());
+            AppHelper.launchApp(AppSupportUtils.getApplication(), AppUtils.getAppPackageName());
         } else { // 进入应用广告页
             boolean alreadyAdPage = ComponentManager.Companion.getInstance().getAdPageProvider().isAdPageActivity(ActivityUtils.getTopActivity());
             //如果展示过不再展示

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.syvetor.basis.base.activity.BaseActivity;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
-import unnamed.AppLauncher;
+import unnamed.AppHelper;
 import unnamed.AppOpenTracker;
 import unnamed.AppStateChecker;
 import unnamed.AppSupportUtils;
@@ -40,7 +40,7 @@ public class YYWNotificationPolytechnicActivity extends BaseActivity {
                         ARouter.getInstance().build(StringCrypt.decrypt(new byte[]{}, new byte[]{})).navigation();
                     }
                 } else {
-                    AppLauncher.launchApp(AppSupportUtils.getApplication(), AppUtils.getAppPackageName());
+                    AppHelper.launchApp(AppSupportUtils.getApplication(), AppUtils.getAppPackageName());
                 }
             } else if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(action) || StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(action)) {
                 NotificationReporter.reportNotificationCancel(1);
@@ -50,7 +50,7 @@ public class YYWNotificationPolytechnicActivity extends BaseActivity {
                         ARouter.getInstance().build(StringCrypt.decrypt(new byte[]{}, new byte[]{})).navigation();
                     }
                 } else {
-                    AppLauncher.launchApp(AppSupportUtils.getApplication(), AppUtils.getAppPackageName());
+                    AppHelper.launchApp(AppSupportUtils.getApplication(), AppUtils.getAppPackageName());
                 }
             } else if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(action)) {
                 NotificationReporter.reportNotificationCancel(1);
@@ -72,7 +72,7 @@ public class YYWNotificationPolytechnicActivity extends BaseActivity {
                         ARouter.getInstance().build(StringCrypt.decrypt(new byte[]{}, new byte[]{})).navigation();
                     }
                 } else {
-                    AppLauncher.launchApp(AppSupportUtils.getApplication(), AppUtils.getAppPackageName());
+                    AppHelper.launchApp(AppSupportUtils.getApplication(), AppUtils.getAppPackageName());
                 }
             }
             finish();
