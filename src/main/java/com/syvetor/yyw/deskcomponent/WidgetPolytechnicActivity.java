@@ -91,7 +91,7 @@ public class WidgetPolytechnicActivity extends BaseActivity {
                     StringCrypt.decode(new byte[]{}, new byte[]{});
                     needHotStartAdPage = false;
                     AppStateChecker checker = AppStateChecker.INSTANCE;
-                    boolean isColdStart = checker.checkColdStart(this);
+                    boolean isColdStart = checker.isColdStart(this);
                     checker.recordColdStart(isColdStart);
                     if (!isColdStart) {
                         boolean isHotStartAdPage = ComponentManager.Companion.getInstance().getAdPageProvider().isAdPageActivity(ActivityUtils.getTopActivity());
