@@ -605,7 +605,7 @@ public class SdkCore {
     setPrivacyFlags(application, beta, true);
   }
 
-  public static void requestConsent(Activity context, ConsentResultListener listener) {
+  public static void requestConsent(Activity context, DialogCallback listener) {
     PrivacyPolicyManager.getInstance().requestConsent(context, listener);
   }
 

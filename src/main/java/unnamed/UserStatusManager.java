@@ -170,12 +170,12 @@ public class UserStatusManager {
 
     private List<LifecycleListener> logoutCallbacks = Collections.synchronizedList(new ArrayList<LifecycleListener>());
     private Activity pendingActivity;
-    private LogoutHandler pendingCallback;
+    private DialogCallback pendingCallback;
 
     /**
      * 保存登出流程的依賴（Activity 和 Callback）
      */
-    public void setPendingCallback(Activity activity, LogoutHandler handler) {
+    public void setPendingCallback(Activity activity, DialogCallback handler) {
         if (appUnusable) return;
         if (!canShowLogoutTip) return;
         this.pendingActivity = activity;
