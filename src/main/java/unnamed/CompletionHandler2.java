@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 完成回调（由 LaunchCallbacks 持有）
+ */
+public interface CompletionHandler2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 启动完成监听（由 LaunchCallbacks / LaunchHandler 持有）
+ */
+public interface LaunchListener {
+}
