@@ -15,7 +15,7 @@ public class AdposClickReporter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EventTracker.track2(StringDecoder.decode(new byte[]{},new byte[]{}), json);
+        SensorsTracker.track2(StringDecoder.decode(new byte[]{},new byte[]{}), json);
 
         if (AppConfig.getSkipAds()) {
             String tag = StringDecoder.decode(new byte[]{},new byte[]{});

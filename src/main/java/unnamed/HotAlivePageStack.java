@@ -13,7 +13,7 @@ public class HotAlivePageStack {
         return HotAlivePageStack.Holder.getInstance();
     }
 
-    private final LinkedList<HotAlivePageInfo> pageStack = new LinkedList<>();
+    private final LinkedList<AdCacheKey> pageStack = new LinkedList<>();
 
     public static class Holder {
         private static final HotAlivePageStack INSTANCE = new HotAlivePageStack();
@@ -39,7 +39,7 @@ public class HotAlivePageStack {
         if (pageStack.isEmpty()) {
             return;
         }
-        for (HotAlivePageInfo item : pageStack) {
+        for (AdCacheKey item : pageStack) {
             if (item == null || item.aInfo == null || item.aInfo.getPositionId() == null) {
                 continue;
             }
@@ -51,7 +51,7 @@ public class HotAlivePageStack {
         }
     }
 
-    public LinkedList<HotAlivePageInfo> getPageStack() {
+    public LinkedList<AdCacheKey> getPageStack() {
         return pageStack;
     }
 
@@ -68,7 +68,7 @@ public class HotAlivePageStack {
             return;
         }
         StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        HotAlivePageInfo p = peek();
+        AdCacheKey p = peek();
         if (p != null && p.hasAInfo()) {
             AdInfo6 i = p.aInfo;
             if (i != null && UserConfigManager.getInstance().isReportEnabled()) {
@@ -78,7 +78,7 @@ public class HotAlivePageStack {
         }
 
         if (p != null && p.hasBInfo()) {
-            HotAlivePageInfo.BInfo b = p.bInfo;
+            AdCacheKey.BInfo b = p.bInfo;
             if (b != null && UserConfigManager.getInstance().isReportEnabled()) {
                 AppExitReporter.reportExitPage(b.token, p.label);
             }
@@ -86,7 +86,7 @@ public class HotAlivePageStack {
         }
     }
 
-    public void push(HotAlivePageInfo hotAliveLastPageInfo) {
+    public void push(AdCacheKey hotAliveLastPageInfo) {
         if (hotAliveLastPageInfo.hasAInfo() && hotAliveLastPageInfo.aInfo != null) {
             AInfoAdSourceType adSourceType = hotAliveLastPageInfo.aInfo.getAdSourceType();
             if (adSourceType == AInfoAdSourceType.REWARD_VIDEO
@@ -111,14 +111,14 @@ public class HotAlivePageStack {
         }
     }
 
-    public HotAlivePageInfo peek() {
+    public AdCacheKey peek() {
         if (pageStack.isEmpty()) {
             return null;
         }
         return pageStack.peek();
     }
 
-    public void remove(HotAlivePageInfo item) {
+    public void remove(AdCacheKey item) {
         if (pageStack.isEmpty()) {
             return;
         }
@@ -127,7 +127,7 @@ public class HotAlivePageStack {
     }
 
     public void logTop() {
-        HotAlivePageInfo p = peek();
+        AdCacheKey p = peek();
         if (p != null && p.hasAInfo() && p.aInfo != null) {
             if (FeatureFlags.getSkipAds()) {
                 String s = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pageStack.toString();

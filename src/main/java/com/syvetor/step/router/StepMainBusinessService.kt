@@ -22,7 +22,7 @@ import com.syvetor.step.web.StepWebInterface
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
-import unnamed.ActionHandle
+import unnamed.JsonListener
 import unnamed.AdCacheKey
 import unnamed.AppCacheStore
 import unnamed.AppSupportUtils
@@ -352,7 +352,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
         return emptyService.onBackPressed(activity)
     }
 
-    override fun getActionHandle(): ActionHandle? {
+    override fun getActionHandle(): JsonListener? {
         return NoopJsonListener.getInstance()
     }
 
