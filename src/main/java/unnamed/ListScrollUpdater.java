@@ -30,7 +30,7 @@ public class ListScrollUpdater extends ScrollUpdater {
         int value = (int) animation.getAnimatedValue();
         try {
             if (targetView instanceof AbsListView) {
-                NestedScrollHelper.scrollListBy((AbsListView) targetView, value - lastOffset);
+                ViewScrollUtils.scrollListBy((AbsListView) targetView, value - lastOffset);
             } else {
                 targetView.scrollBy(value - lastOffset, 0);
             }

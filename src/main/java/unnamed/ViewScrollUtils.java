@@ -93,7 +93,7 @@ public class ViewScrollUtils {
      */
     public static boolean canScrollAtPoint(@NonNull View view, PointF offset, boolean ignoreSuccess) {
         if (canScrollDown(view) && view.getVisibility() == View.VISIBLE) return false;
-        if (view instanceof ViewGroup && offset != null && !NestedScrollHelper.canScrollUp(view)) {
+        if (view instanceof ViewGroup && offset != null && !ViewScrollUtils.canScrollUp(view)) {
             ViewGroup parent = (ViewGroup) view;
             int childCount = parent.getChildCount();
             PointF pos = new PointF();
@@ -129,5 +129,14 @@ public class ViewScrollUtils {
         } else {
             return view.canScrollVertically(1);
         }
+    }
+
+    /**
+     * 让列表滚动指定的距离。
+     * @param listView 待滚动的列表
+     * @param y 滚动距离（像素）
+     */
+    public static void scrollListBy(@NonNull AbsListView listView, int y) {
+        listView.scrollListBy(y);
     }
 }
