@@ -28,7 +28,7 @@ public class UserManager {
 
     private final ApiClient api;
     private UserInfo userInfo;//用户信息
-    private List<UserListener> listeners;
+    private List<ResultCallback6<UserInfo>> listeners;
     private boolean weixinBound;
     private boolean aliBound;
     private boolean loadFailed = false;
@@ -225,7 +225,7 @@ public class UserManager {
         MmkvFactory.getMmkv(MMKV_ID).encode(KEY_UPDATE_TIME, updateTime);
     }
 
-    public void addLoginListener(UserListener loginListener) {
+    public void addLoginListener(ResultCallback6<UserInfo> loginListener) {
         if (userInfo != null) {
             loginListener.onSuccess(userInfo);
         } else if (loadFailed) {
@@ -313,7 +313,7 @@ public class UserManager {
         successCallbacks.clear();
         errorCallbacks.clear();
         if (listeners != null) {
-            for (UserListener listener : listeners) {
+            for (ResultCallback6<UserInfo> listener : listeners) {
                 listener.onSuccess(userInfo);
             }
         }
@@ -343,7 +343,7 @@ public class UserManager {
             if (callback != null) callback.onErrorResponse(error);
         }
         if (listeners != null) {
-            for (UserListener listener : listeners) {
+            for (ResultCallback6<UserInfo> listener : listeners) {
                 listener.onFail(error.getMessage());
             }
         }

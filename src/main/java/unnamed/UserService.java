@@ -30,7 +30,7 @@ public interface UserService extends AdCallbackBase {
 
     public void getJson(String url, ResponseCallbacks.ResponseListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener);
 
-    public void setListener(UserListener UserListener);
+    public void setListener(ResultCallback6<UserInfo> UserListener);
 
     void login(ItemInfo info, ResponseCallbacks.ResponseListener<UserInfo> listener, ResponseCallbacks.ErrorListener errorListener);
 }
