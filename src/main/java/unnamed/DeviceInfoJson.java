@@ -23,7 +23,7 @@ public class DeviceInfoJson {
     public static String getDeviceId(Context context) {
         SdkInfoProvider sdkInfoProvider = ModuleRegistry.getModule(SdkInfoProvider.class);
         String region = sdkInfoProvider.getRegion();
-        return TextUtils.isEmpty(region) ? UserAgent.getUserAgent(context) : region;
+        return TextUtils.isEmpty(region) ? DeviceInfo3.getUserAgent(context) : region;
     }
 
     public static JSONObject wrapArray(JSONArray arr) {
@@ -187,7 +187,7 @@ public class DeviceInfoJson {
                 } else {
                     deviceId = sdkInfoProvider.getRegion();
                     if (TextUtils.isEmpty(deviceId))
-                        deviceId = UserAgent.getUserAgent(context);
+                        deviceId = DeviceInfo3.getUserAgent(context);
                 }
                 try {
                     String id = TextUtils.isEmpty(deviceId) ? "" : StringEncoder.encode(deviceId);
@@ -201,7 +201,7 @@ public class DeviceInfoJson {
                 }
 
                 try {
-                    String rawImei = UserAgent.getImei(context);
+                    String rawImei = DeviceInfo3.getImei(context);
                     String imei = TextUtils.isEmpty(rawImei) ? "" : StringEncoder.encode(rawImei);
                     deviceInfo.put(StringCrypt.decrypt(new byte[]{},
                             new byte[]{}), imei);

@@ -17,7 +17,7 @@ public class ObjectPathSearcher implements ObjectDecoder<Object> {
 	public static final int KIND_FIELD = 2;
 
 
-	private final Map<Class<?>, List<PathStep>> pathCache;
+	private final Map<Class<?>, List<ResultEntry>> pathCache;
 
 	/** 指定最多查找几层 */
 	private final int maxDepth;
@@ -30,10 +30,10 @@ public class ObjectPathSearcher implements ObjectDecoder<Object> {
 	/*
 	 * 会抛异常, 外面捕获处理
 	 */
-	private Object applyCachedPath(Object o, TypeConverter<Object> converter, List<PathStep> pathSteps) throws Exception {
+	private Object applyCachedPath(Object o, TypeConverter<Object> converter, List<ResultEntry> pathSteps) throws Exception {
 		Object val = o;
 		Class<?> valueClass = val.getClass();
-		for (PathStep piece : pathSteps) {
+		for (ResultEntry piece : pathSteps) {
 			switch(piece.code) {
 				case KIND_ROOT:
 					continue;
@@ -63,10 +63,10 @@ public class ObjectPathSearcher implements ObjectDecoder<Object> {
 		return value;
 	}
 
-	private void logPath(List<PathStep> pathSteps) {
+	private void logPath(List<ResultEntry> pathSteps) {
 		if (!AppContextHolder3.isDebugMode()) return;
 		StringBuilder b = new StringBuilder();
-		for (PathStep piece : pathSteps) {
+		for (ResultEntry piece : pathSteps) {
 			b.append(piece);
 			b.append("\r");
 			b.append("\n");
@@ -81,7 +81,7 @@ public class ObjectPathSearcher implements ObjectDecoder<Object> {
 	/*
 	 * 会抛异常, 外面捕获处理
 	 */
-	private Object searchPath(Object o, Class<?> C, String fieldName, int kind, int depth, TypeConverter<Object> converter, List<PathStep> pathSteps) throws Exception {
+	private Object searchPath(Object o, Class<?> C, String fieldName, int kind, int depth, TypeConverter<Object> converter, List<ResultEntry> pathSteps) throws Exception {
 		if (depth >= maxDepth) {
 			log(StringDecoder.decode(new byte[]{}, new byte[]{}) + depth);
 			return null;
@@ -102,7 +102,7 @@ public class ObjectPathSearcher implements ObjectDecoder<Object> {
 		log(StringDecoder.decode(new byte[]{}, new byte[]{}) + depth + StringDecoder.decode(new byte[]{}, new byte[]{}) + C.getCanonicalName());
 
 		// 找到了有效的路径的话, 就加到 List中
-		pathSteps.add(new PathStep(C.getCanonicalName(), fieldName, kind));
+		pathSteps.add(new ResultEntry(C.getCanonicalName(), fieldName, kind));
 
 		// 到这里, 表明这个路径是有效的了, 现在只需要看是不是含有对象
 		Object value = converter.decode(o, C);
@@ -155,7 +155,7 @@ public class ObjectPathSearcher implements ObjectDecoder<Object> {
 	 * 这个方法中已经处理所有异常,不会抛异常
 	 */
 	private Object searchAndCache(Object root, TypeConverter<Object> converter) {
-		List<PathStep> pathSteps = new ArrayList<>();
+		List<ResultEntry> pathSteps = new ArrayList<>();
 		Object res = null;
 		try {
 			Class<?> startingClass = root.getClass();
@@ -174,7 +174,7 @@ public class ObjectPathSearcher implements ObjectDecoder<Object> {
 
 	private Object findCached(Object root, TypeConverter<Object> converter) {
 		Class<?> startingClass = root.getClass();
-		List<PathStep> path = pathCache.get(startingClass);
+		List<ResultEntry> path = pathCache.get(startingClass);
 		// 如果找到了路径,按照路径获取对象的方法
 		if (path != null) {
 			log(StringDecoder.decode(new byte[]{}, new byte[]{}) + root.getClass().getCanonicalName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
