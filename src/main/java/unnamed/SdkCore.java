@@ -43,7 +43,7 @@ public class SdkCore {
   private static final int MODE_DEFAULT = 2;
   private static final int MODE_SILENT = 1;
   private static ParamBuilder requestParams = new ParamBuilder();
-  private static UserInfoListener statusListener;
+  private static LoginCallback3 statusListener;
   private static Application appContext;
   private static boolean initDone;
   private static AdConfig config;
@@ -92,14 +92,14 @@ public class SdkCore {
     StatisticsManager.getInstance().sendGeneralEvent(jsonObject);
   }
 
-  public static void setStatusListener(UserInfoListener listener) {
+  public static void setStatusListener(LoginCallback3 listener) {
     statusListener = listener;
     AdLoader2 dispatcher = ModuleRegistry.getModule(AdLoader2.class);
     dispatcher.notifyAdReady(listener);
   }
 
-  public static void loadWithListener(Context context, UserInfoListener listener) {
-    ModuleRegistry.getModule(AdLoader2.class).loadWithListener(context, 1, listener);
+  public static void loadWithListener(Context context, LoginCallback3 listener) {
+    ModuleRegistry.getModule(AdLoader2.class).loadAd(context, 1, listener);
   }
 
   public static void addUserInfoObserver(UserInfoObserver observer) {
@@ -900,7 +900,7 @@ public class SdkCore {
     return TextUtils.isEmpty(channel) ? StringCrypt.decode(new byte[]{}, new byte[]{}) : channel;
   }
 
-  public static UserInfoListener getStatusListener() {
+  public static LoginCallback3 getStatusListener() {
     return statusListener;
   }
 
