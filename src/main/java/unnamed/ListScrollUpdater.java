@@ -16,8 +16,8 @@ public class ListScrollUpdater extends ScrollUpdater {
     public ValueAnimator.AnimatorUpdateListener listenerForDelta(int lastOffset) {
         ValueAnimator.AnimatorUpdateListener listener = null;
         if (targetView != null && lastOffset != 0) {
-            if ((lastOffset < 0 && ScrollUtils.canScrollUp(targetView))
-                    || (lastOffset > 0 && ScrollUtils.canScrollDown(targetView))) {
+            if ((lastOffset < 0 && ViewScrollUtils.canScrollUp(targetView))
+                    || (lastOffset > 0 && ViewScrollUtils.canScrollDown(targetView))) {
                 this.lastOffset = lastOffset;
                 listener = this;
             }
@@ -30,7 +30,7 @@ public class ListScrollUpdater extends ScrollUpdater {
         int value = (int) animation.getAnimatedValue();
         try {
             if (targetView instanceof AbsListView) {
-                NestedScrollHelper.scrollListBy((AbsListView) targetView, value - lastOffset);
+                ViewScrollUtils.scrollListBy((AbsListView) targetView, value - lastOffset);
             } else {
                 targetView.scrollBy(value - lastOffset, 0);
             }
