@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Header;
 import android.os.SystemClock;
 
 import com.android.volley.Request;
@@ -54,7 +55,7 @@ public class BasicNetwork implements Network {
                 Map<String, String> headers = HeaderParser.buildConditionalHeaders(request.getCacheEntry());
                 httpResponse = this.httpStack2.performRequest2(request, headers);
                 int statusCode = httpResponse.getStatusCode();
-                List<Header2> responseHeaders = httpResponse.getHeaders();
+                List<Header> responseHeaders = httpResponse.getHeaders();
                 if (statusCode == 304) {
                     return NetworkUtils.notModifiedResponse(request, SystemClock.elapsedRealtime() - startTime, responseHeaders);
                 }
@@ -79,7 +80,7 @@ public class BasicNetwork implements Network {
     }
 
     @Deprecated
-    public static Map<String, String> convertHeaders(Header2[] headers) {
+    public static Map<String, String> convertHeaders(Header[] headers) {
         Map result = new TreeMap(String.CASE_INSENSITIVE_ORDER);
 
         for(int i = 0; i < headers.length; ++i) {

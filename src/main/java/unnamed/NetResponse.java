@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Header;
 import androidx.annotation.Nullable;
 
 import java.io.ByteArrayInputStream;
@@ -11,7 +12,7 @@ public final class NetResponse {
 
     private final int statusCode;
 
-    private final List<Header2> headers;
+    private final List<Header> headers;
 
     @Nullable
     private final byte[] body;
@@ -21,11 +22,11 @@ public final class NetResponse {
 
     private final int contentLength;
 
-    public NetResponse(int statusCode, List<Header2> headers) {
+    public NetResponse(int statusCode, List<Header> headers) {
         this(statusCode, headers, -1, null);
     }
 
-    public final List<Header2> getHeaders() {
+    public final List<Header> getHeaders() {
         return Collections.unmodifiableList(headers);
     }
 
@@ -53,7 +54,7 @@ public final class NetResponse {
         return contentLength;
     }
 
-    public NetResponse(int statusCode, List<Header2> headers, int contentLength, InputStream stream) {
+    public NetResponse(int statusCode, List<Header> headers, int contentLength, InputStream stream) {
         this.statusCode = statusCode;
         this.headers = headers;
         this.contentLength = contentLength;
@@ -61,7 +62,7 @@ public final class NetResponse {
         this.body = null;
     }
 
-    public NetResponse(int statusCode, List<Header2> headers, byte[] body) {
+    public NetResponse(int statusCode, List<Header> headers, byte[] body) {
         this.statusCode = statusCode;
         this.headers = headers;
         this.contentLength = body.length;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Header;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ public class NetworkResponse {
      * same header. This will be null if no headers were given.
      */
     @Nullable
-    public final List<Header2> allHeaders;
+    public final List<Header> allHeaders;
     public final boolean notModified;
     public final long networkTimeMs;
 
@@ -34,7 +35,7 @@ public class NetworkResponse {
     }
 
     @Nullable
-    private static Map<String, String> headerListToMap(@Nullable List<Header2> allHeaders) {
+    private static Map<String, String> headerListToMap(@Nullable List<Header> allHeaders) {
         if (allHeaders == null) {
             return null;
         }
@@ -42,28 +43,28 @@ public class NetworkResponse {
             return Collections.emptyMap();
         }
         Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-        for (Header2 header : allHeaders) {
+        for (Header header : allHeaders) {
             headers.put(header.getName(), header.getValue());
         }
         return headers;
     }
 
     @Nullable
-    private static List<Header2> headerMapToList(@Nullable Map<String, String> headers) {
+    private static List<Header> headerMapToList(@Nullable Map<String, String> headers) {
         if (headers == null) {
             return null;
         }
         if (headers.isEmpty()) {
             return Collections.emptyList();
         }
-        List<Header2> allHeaders = new ArrayList<>(headers.size());
+        List<Header> allHeaders = new ArrayList<>(headers.size());
         for (Map.Entry<String, String> header : headers.entrySet()) {
-            allHeaders.add(new Header2(header.getKey(), header.getValue()));
+            allHeaders.add(new Header(header.getKey(), header.getValue()));
         }
         return allHeaders;
     }
 
-    public NetworkResponse(int statusCode,byte[]data,boolean notModified,long networkTimeMs,@Nullable List<Header2>allHeaders){
+    public NetworkResponse(int statusCode,byte[]data,boolean notModified,long networkTimeMs,@Nullable List<Header>allHeaders){
         this(statusCode, data, headerListToMap(allHeaders), allHeaders, notModified, networkTimeMs);
     }
 
@@ -73,7 +74,7 @@ public class NetworkResponse {
     }
 
     public NetworkResponse(byte[]data){
-        this(200, data, false, 0, Collections.<Header2>emptyList());
+        this(200, data, false, 0, Collections.<Header>emptyList());
     }
 
     @Deprecated
@@ -85,7 +86,7 @@ public class NetworkResponse {
         int statusCode,
         byte[] data,
         @Nullable Map<String, String> headers,
-        @Nullable List<Header2> allHeaders,
+        @Nullable List<Header> allHeaders,
         boolean notModified,
         long networkTimeMs) {
         this.statusCode = statusCode;

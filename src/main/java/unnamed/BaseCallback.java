@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for callbacks.
+ */
+public interface BaseCallback {
+}

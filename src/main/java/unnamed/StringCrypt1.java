@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The same string decoding as {@link StringCrypt#decrypt}, under the name its callers use.
+ */
+public final class StringCrypt1 {
+
+	public static String decode(byte[] cipherText, byte[] key) {
+		return StringCrypt.decrypt(cipherText, key);
+	}
+}
