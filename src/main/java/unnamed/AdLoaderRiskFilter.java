@@ -280,7 +280,7 @@ public class AdLoaderRiskFilter {
                     }
                 })
                 .setMethod(1)
-                .withRetryPolicy(new RequestRetryPolicy(15 * 1000, 3, 1.0f))
+                .withRetryPolicy(new DefaultRetryPolicy(15 * 1000, 3, 1.0f))
                 .build();
 
         request.execute();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import android.util.Log;
 
 import com.android.volley.ParseError;
@@ -17,7 +20,7 @@ public class ApiJsonRequest extends BaseJsonRequest {
     public static final int METHOD_POST = 1;
 
     public ApiJsonRequest(int method, String url, JSONObject jsonRequest,
-                          Response.ResponseListener<JSONObject> listener, Response.ErrorCallback errorListener) {
+                          Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.requestUrl = url;
         this.requestBody = jsonRequest.toString();
@@ -25,8 +28,8 @@ public class ApiJsonRequest extends BaseJsonRequest {
         applyRetryPolicy();
     }
 
-    public ApiJsonRequest(String url, JSONObject jsonRequest, Response.ResponseListener<JSONObject> listener,
-                          Response.ErrorCallback errorListener) {
+    public ApiJsonRequest(String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener,
+                          Response.ErrorListener errorListener) {
         super(url, jsonRequest, listener, errorListener);
         this.requestUrl = url;
         if (jsonRequest == null) {
@@ -42,7 +45,7 @@ public class ApiJsonRequest extends BaseJsonRequest {
     }
 
     public static ApiJsonRequest createJsonRequest(String url,  JSONObject jsonRequest,
-                                                   Response.ResponseListener<JSONObject> listener, Response.ErrorCallback errorListener) {
+                                                   Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         ApiJsonRequest request = new ApiJsonRequest(url, jsonRequest, listener, errorListener);
         request.setJsonMode(true);
         return request;
@@ -157,9 +160,9 @@ public class ApiJsonRequest extends BaseJsonRequest {
     public Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
         try {
             String str = BodyDecoder.decodeBody(networkResponse.data);
-            return Response.success(new JSONObject(str), HeaderParser.parseCacheHeaders(networkResponse));
+            return Response.success(new JSONObject(str), HttpHeaderParser.parseCacheHeaders(networkResponse));
         } catch (Exception e) {
-            return Response.fromError(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 }

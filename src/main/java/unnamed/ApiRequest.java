@@ -65,7 +65,7 @@ public final class ApiRequest extends BaseApiRequest {
 			return this;
 		}
 
-		public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+		public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
 			request.setRetryPolicy(retryPolicy);
 			return this;
 		}
@@ -171,7 +171,7 @@ public final class ApiRequest extends BaseApiRequest {
 		if (retryPolicy != null) {
 			encryptedJsonRequest.IL1L1(retryPolicy);
 		} else {
-			encryptedJsonRequest.IL1L1(new RequestRetryPolicy(
+			encryptedJsonRequest.IL1L1(new DefaultRetryPolicy(
 					30 * 1000,
 					0,
 					1.0F));

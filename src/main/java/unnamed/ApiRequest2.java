@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -43,12 +46,12 @@ public final class ApiRequest2 extends ApiRequest4<ApiRequest2, JSONObject>{
                 String url, JSONObject jsonData,
                 String authToken,
                 boolean decrypt,
-                final Response.ResponseListener<JSONObject> listener,
-                Response.ErrorCallback errorCallback,
+                final Response.Listener<JSONObject> listener,
+                Response.ErrorListener errorCallback,
                 int expectedCode) {
             super(method, url, Convert.encrypt(
                     jsonData.toString()
-            ), new Response.ResponseListener<String>() {
+            ), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     if (listener != null) {
@@ -146,9 +149,9 @@ public final class ApiRequest2 extends ApiRequest4<ApiRequest2, JSONObject>{
                 } else {
                     jsonString = new String(response.data);
                 }
-                return Response.success(jsonString, HeaderParser.parseCacheHeaders(response));
+                return Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                return Response.fromError(new ParseError(e));
+                return Response.error(new ParseError(e));
             }
         }
     }
@@ -222,8 +225,8 @@ public final class ApiRequest2 extends ApiRequest4<ApiRequest2, JSONObject>{
 
     @Override
     public com.android.volley.Request<?> createRequest(final String tag, JSONObject data) {
-        Response.ResponseListener<JSONObject> successListener = (Response.ResponseListener<JSONObject>) response -> ApiRequest2.this.deliverResponse(tag, response);
-        Response.ErrorCallback errorCallback = error -> ApiRequest2.this.deliverError(tag, error);
+        Response.Listener<JSONObject> successListener = (Response.Listener<JSONObject>) response -> ApiRequest2.this.deliverResponse(tag, response);
+        Response.ErrorListener errorCallback = error -> ApiRequest2.this.deliverError(tag, error);
 
         Request<String> stringRequest = new ApiStringRequest(method, url, data, tag, shouldCache, successListener, errorCallback, timeout);
         if (callback != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -31,9 +32,9 @@ public class ApiRequest3 {
     // 请求URL
     public @NonNull String url;
     // 成功响应监听器
-    public Response.ResponseListener<JSONObject> successListener;
+    public Response.Listener<JSONObject> successListener;
     // 错误响应监听器
-    public Response.ErrorCallback errorListener;
+    public Response.ErrorListener errorListener;
     // 上下文
     public Context context;
     // 重试策略
@@ -111,7 +112,7 @@ public class ApiRequest3 {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RetryPolicy(10000, 1, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
         }
 
         // 打印请求日志
@@ -185,9 +186,9 @@ public class ApiRequest3 {
         // URL
         private String url;
         // 成功响应监听器
-        private Response.ResponseListener<JSONObject> successListener;
+        private Response.Listener<JSONObject> successListener;
         // 错误响应监听器
-        private Response.ErrorCallback errorListener;
+        private Response.ErrorListener errorListener;
         // 上下文
         private Context context;
         // 重试策略
@@ -234,13 +235,13 @@ public class ApiRequest3 {
         }
 
         // 设置错误响应监听器
-        public Builder setErrorListener(Response.ErrorCallback errorListener) {
+        public Builder setErrorListener(Response.ErrorListener errorListener) {
             this.errorListener = errorListener;
             return this;
         }
 
         // 设置成功响应监听器
-        public Builder setSuccessListener(Response.ResponseListener<JSONObject> listener) {
+        public Builder setSuccessListener(Response.Listener<JSONObject> listener) {
             this.successListener = listener;
             return this;
         }
@@ -289,7 +290,7 @@ public class ApiRequest3 {
             return builder.context;
         }
         // 获取错误响应监听器
-        public static Response.ErrorCallback getErrorListener(Builder builder) {
+        public static Response.ErrorListener getErrorListener(Builder builder) {
             return builder.errorListener;
         }
         // 获取重试策略
@@ -297,7 +298,7 @@ public class ApiRequest3 {
             return builder.retryPolicy;
         }
         // 获取成功响应监听器
-        public static Response.ResponseListener getSuccessListener(Builder builder) {
+        public static Response.Listener getSuccessListener(Builder builder) {
             return builder.successListener;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public abstract class ApiRequest4<T extends ApiRequest4<T, U>, U> {
     @NonNull
     public String url;
     public Response.ErrorListener errorListener;
-    public Response.ResponseListener<U> listener;
+    public Response.Listener<U> listener;
     public int method;
     public int timeout;
     public boolean shouldCache;
@@ -99,7 +100,7 @@ public abstract class ApiRequest4<T extends ApiRequest4<T, U>, U> {
         public int method = Request.Method.POST;
         public int timeout;
         public Response.ErrorListener errorListener;
-        public Response.ResponseListener<U> listener;
+        public Response.Listener<U> listener;
         public boolean shouldCache;
 
         public Builder(Context context, RequestQueue queue) {
@@ -148,7 +149,7 @@ public abstract class ApiRequest4<T extends ApiRequest4<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setListener(Response.ResponseListener<U> listener) {
+        public Builder<T, U> setListener(Response.Listener<U> listener) {
             this.listener = listener;
             return this;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Network;
+import com.android.volley.toolbox.HttpStack;
 import com.android.volley.Header;
 import android.os.SystemClock;
 

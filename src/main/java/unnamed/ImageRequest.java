@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
@@ -68,7 +72,7 @@ public class ImageRequest extends Request<Bitmap> {
         if (bitmap == null) {
             return Response.error(new ParseError(networkResponse));
         }
-        return Response.success(bitmap, HeaderParser.parseCacheHeaders(networkResponse));
+        return Response.success(bitmap, HttpHeaderParser.parseCacheHeaders(networkResponse));
     }
 
     // Largest power of two that keeps the decoded image at least as large as the desired size.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -47,7 +48,7 @@ public final class JsonRequestLoader extends ApiRequest4<JsonRequestLoader, Stri
 
     @Override
     public Request<?> createRequest(String url, JSONObject object) {
-        Response.ResponseListener<String> listener = (response) -> deliverResponse(url, response);
+        Response.Listener<String> listener = (response) -> deliverResponse(url, response);
         Response.ErrorListener errorListener = (error) -> deliverError(url, error);
         return new JsonRequest(Request.Method.GET, this.url, listener, errorListener);
     }

@@ -13,28 +13,28 @@ public class PooledByteArrayOutputStream extends ByteArrayOutputStream {
 
     public PooledByteArrayOutputStream(ByteArrayPool pool, int startingCapacity) {
         this.pool = pool;
-        this.buf = pool.acquire(Math.max(startingCapacity, DEFAULT_CAPACITY));
+        this.buf = pool.get(Math.max(startingCapacity, DEFAULT_CAPACITY));
     }
 
     private void ensureCapacity(int requiredCapacity) {
         if (count + requiredCapacity > buf.length) {
-            byte[] newBuffer = pool.acquire((count + requiredCapacity) * 2);
+            byte[] newBuffer = pool.get((count + requiredCapacity) * 2);
             System.arraycopy(buf, 0, newBuffer, 0, count);
-            pool.release(buf);
+            pool.put(buf);
             buf = newBuffer;
         }
     }
 
     @Override
     public void close() throws IOException {
-        pool.release(buf);
+        pool.put(buf);
         buf = null;
         super.close();
     }
 
     @Override
     public void finalize() {
-        pool.release(buf);
+        pool.put(buf);
     }
 
     @Override

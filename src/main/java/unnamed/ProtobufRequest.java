@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -213,11 +216,11 @@ public class ProtobufRequest<T extends Message> extends ApiRequest4<ProtobufRequ
         }
 
         @Override
-        public ApiResponse<byte[]> parseNetworkResponse(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             try {
-                return ApiResponse.success(response.data, HeaderParser.parseCacheHeaders(response));
+                return Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                return ApiResponse.fromError(new ParseError(e));
+                return Response.error(new ParseError(e));
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Network;
+import com.android.volley.toolbox.HttpStack;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

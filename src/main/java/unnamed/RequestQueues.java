@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.ExecutorDelivery;
 import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -33,13 +34,13 @@ public class RequestQueues {
         OkHttpClient client = builder.build();
 
         VolleyHttpStack customStack = new VolleyHttpStack(client);
-        StackNetwork network = new StackNetwork(customStack);
+        BasicNetwork network = new BasicNetwork(customStack);
 
         RequestQueue q = new RequestQueue(
                 new DiskCache2(cacheDir),
                 network,
                 threadCount,
-                new ExecutorResponseDelivery(AsyncTask.SERIAL_EXECUTOR)
+                new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR)
         );
         q.start();
         return q;

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 /**
  * Retry policy for a request.
  */
-public interface RetryPolicy {
+public interface RetryPolicy extends com.android.volley.RetryPolicy {
     /**
      * Returns the current timeout.
      */

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 /**
  * 网络请求重试策略
  */
-public class RetryWithLogPolicy extends BaseRetryPolicy {
+public class RetryWithLogPolicy extends DefaultRetryPolicy {
 
     public RetryWithLogPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier) {
         super(initialTimeoutMs, maxNumRetries, backoffMultiplier);

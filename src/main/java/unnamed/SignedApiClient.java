@@ -57,7 +57,7 @@ public class SignedApiClient extends BaseApiClient {
                 errorListener
         );
         request.setShouldCache(true);
-        request.setRetryPolicy(new RetryPolicy(5000, 0, 0.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0.0F));
         requestQueue.add(request);
         return RequestHandle.of(request);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpStack;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 
@@ -29,12 +30,12 @@ public abstract class VolleyToHttpAdapter implements HttpStack {
     @Deprecated
     public final HttpResponse performRequest(Request<?> request, Map<String, String> map)
             throws IOException, AuthFailureError {
-        INetResponse rsp = performRequest2(request, map);
+        NetResponse rsp = performRequest2(request, map);
         ProtocolVersion protocolVersion = new ProtocolVersion("HTTP", 1, 1);
         StatusLine statusLine = new BasicStatusLine(protocolVersion, rsp.getStatusCode(), "");
         HttpResponse response = new BasicHttpResponse(statusLine);
         List<Header> headerList = new ArrayList<>();
-        for (IHeader header : rsp.getHeaders()) {
+        for (com.android.volley.Header header : rsp.getHeaders()) {
             Header aHeader = new BasicHeader(header.getName(), header.getValue());
             headerList.add(aHeader);
         }
@@ -50,6 +51,6 @@ public abstract class VolleyToHttpAdapter implements HttpStack {
         return response;
     }
 
-    public abstract INetResponse performRequest2(Request<?> request, Map<String, String> map)
+    public abstract NetResponse performRequest2(Request<?> request, Map<String, String> map)
             throws IOException, AuthFailureError;
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The same string decoding as {@link StringCrypt#decrypt}, under the name its callers use.
+ */
+public final class Des3 {
+
+	public static String decrypt(byte[] cipherText, byte[] key) {
+		return StringCrypt.decrypt(cipherText, key);
+	}
+}
