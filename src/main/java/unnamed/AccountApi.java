@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import android.text.TextUtils;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -34,11 +35,11 @@ public class AccountApi extends BaseApiClient {
 
     public RequestCall fetchSignedData(final ApiResponse.ResponseListener<JSONObject> listener,
                                        ApiResponse.ErrorCallback errorListener) throws Exception {
-        String baseHost = ApiRequestHelper.getBaseHost(FeatureFlags.getSkipAds());
-        String url = ApiRequestHelper.buildSignedUrl(baseHost, StringCrypt.decode(
+        String baseHost = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds());
+        String url = ApiRequestBuilder.buildSignedUrl(baseHost, StringCrypt.decode(
             new byte[] {},
             new byte[] {}), getTag(), FeatureFlags.getSkipAds());
-        JSONObject data = ApiRequestHelper.buildWrappedInfoWithAndroidId(context);
+        JSONObject data = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
         int adCount = UserConfigManager.getInstance().getAdCount();
         if (adCount > 0) {
             data.put(StringCrypt.decode(
@@ -56,8 +57,8 @@ public class AccountApi extends BaseApiClient {
             new byte[] {},
             new byte[] {}),
             UserConfigManager.getInstance().isNewsModuleOpen());
-        JsonRequest2 request =
-            new JsonRequest2(url, ApiRequestHelper.wrapRequestBody(data, FeatureFlags.getSkipAds()),
+        JsonObjectRequest request =
+            new JsonObjectRequest(url, ApiRequestBuilder.wrapRequestBody(data, FeatureFlags.getSkipAds()),
                 response -> {
                     // attach the base host the request was sent to before handing the response on
                     try {
@@ -77,9 +78,9 @@ public class AccountApi extends BaseApiClient {
     public RequestCall loginWithWeixin(JsonTokens weixinLoginBean,
                                        ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener)
         throws Exception {
-        String url = ApiRequestHelper.buildFunctionUrl(StringCrypt.decode(new byte[] {
+        String url = ApiRequestBuilder.buildFunctionUrl(StringCrypt.decode(new byte[] {
         }, new byte[] {}), getServerUrl(), FeatureFlags.getSkipAds());
-        JSONObject data = ApiRequestHelper.buildWrappedInfoWithAndroidId(context);
+        JSONObject data = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
         data.put(StringCrypt.decode(new byte[] {
         }, new byte[] {}), weixinLoginBean.footer);
         data.put(StringCrypt.decode(new byte[] {
@@ -95,8 +96,8 @@ public class AccountApi extends BaseApiClient {
         data.put(StringCrypt.decode(new byte[] {
         }, new byte[] {}), weixinLoginBean.quote);
 
-        JsonRequest2 request = new JsonRequest2(url,
-            ApiRequestHelper.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(url,
+            ApiRequestBuilder.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener, errorListener);
         request.setShouldCache(true);
         HttpClient2.enqueue(request);
         return RequestCall.of(request);
@@ -105,15 +106,15 @@ public class AccountApi extends BaseApiClient {
     public RequestCall loginWithAlipay(AlipayAuthBean alipayAuthBean,
                                        ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener)
         throws Exception {
-        String url = ApiRequestHelper.buildFunctionUrl(StringCrypt.decode(new byte[] {
+        String url = ApiRequestBuilder.buildFunctionUrl(StringCrypt.decode(new byte[] {
         }, new byte[] {}), getServerUrl(), FeatureFlags.getSkipAds());
-        JSONObject data = ApiRequestHelper.buildWrappedInfoWithAndroidId(context);
+        JSONObject data = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
         data.put(StringCrypt.decode(new byte[] {
         }, new byte[] {}), alipayAuthBean.aliOpenId);
         data.put(StringCrypt.decode(new byte[] {
         }, new byte[] {}), alipayAuthBean.aliUserId);
-        JsonRequest2 request = new JsonRequest2(url,
-            ApiRequestHelper.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(url,
+            ApiRequestBuilder.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener, errorListener);
         request.setShouldCache(true);
         HttpClient2.enqueue(request);
         return RequestCall.of(request);
@@ -122,13 +123,13 @@ public class AccountApi extends BaseApiClient {
     public RequestCall bindWeixinAccount(JsonTokens weixinLoginBean,
                                          ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener)
         throws Exception {
-        String url = ApiRequestHelper.buildFunctionUrl(StringCrypt.decode(new byte[] {
+        String url = ApiRequestBuilder.buildFunctionUrl(StringCrypt.decode(new byte[] {
         }, new byte[] {}), getServerUrl(), FeatureFlags.getSkipAds());
-        JSONObject data = ApiRequestHelper.buildWrappedInfoWithAndroidId(context);
+        JSONObject data = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
         data.put(StringCrypt.decode(new byte[] {
         }, new byte[] {}), weixinLoginBean.label);
-        JsonRequest2 request = new JsonRequest2(url,
-            ApiRequestHelper.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(url,
+            ApiRequestBuilder.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener, errorListener);
         request.setShouldCache(true);
         HttpClient2.enqueue(request);
         return RequestCall.of(request);
@@ -142,11 +143,11 @@ public class AccountApi extends BaseApiClient {
 
     public RequestCall fetchConfig(final ApiResponse.ResponseListener<JSONObject> listener,
                                    ApiResponse.ErrorCallback errorListener) throws Exception {
-        String url = ApiRequestHelper.buildFunctionUrl(StringCrypt.decode(new byte[] {
+        String url = ApiRequestBuilder.buildFunctionUrl(StringCrypt.decode(new byte[] {
         }, new byte[] {}), getServerUrl(), FeatureFlags.getSkipAds());
-        JSONObject data = ApiRequestHelper.buildWrappedInfoWithAndroidId(context);
-        JsonRequest2 request =
-            new JsonRequest2(url, ApiRequestHelper.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener,
+        JSONObject data = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
+        JsonObjectRequest request =
+            new JsonObjectRequest(url, ApiRequestBuilder.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener,
                 errorListener);
         request.setShouldCache(true);
         HttpClient2.enqueue(request);
@@ -155,13 +156,13 @@ public class AccountApi extends BaseApiClient {
 
     public RequestCall fetchUserProfile(final ApiResponse.ResponseListener<JSONObject> listener,
                                         ApiResponse.ErrorCallback errorListener) throws Exception {
-        String url = ApiRequestHelper.buildSignedUrl(
-            ApiRequestHelper.getBaseHost(FeatureFlags.getSkipAds()),
+        String url = ApiRequestBuilder.buildSignedUrl(
+            ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()),
             StringCrypt.decode(new byte[] {}, new byte[] {}),
             getTag(), FeatureFlags.getSkipAds());
-        JSONObject data = ApiRequestHelper.buildWrappedInfoWithAndroidId(context);
-        JsonRequest2 request =
-            new JsonRequest2(url, ApiRequestHelper.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener,
+        JSONObject data = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
+        JsonObjectRequest request =
+            new JsonObjectRequest(url, ApiRequestBuilder.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener,
                 errorListener);
         request.setShouldCache(true);
         HttpClient2.enqueue(request);
@@ -170,11 +171,11 @@ public class AccountApi extends BaseApiClient {
 
     public RequestCall fetchStatus(final ApiResponse.ResponseListener<JSONObject> listener,
                                    ApiResponse.ErrorCallback errorListener) throws Exception {
-        String url = ApiRequestHelper.buildFunctionUrl(StringCrypt.decode(new byte[] {
+        String url = ApiRequestBuilder.buildFunctionUrl(StringCrypt.decode(new byte[] {
         }, new byte[] {}), getServerUrl(), FeatureFlags.getSkipAds());
-        JSONObject data = ApiRequestHelper.buildWrappedInfoWithAndroidId(context);
-        JsonRequest2 request =
-            new JsonRequest2(url, ApiRequestHelper.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener,
+        JSONObject data = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
+        JsonObjectRequest request =
+            new JsonObjectRequest(url, ApiRequestBuilder.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener,
                 errorListener);
         request.setShouldCache(true);
         HttpClient2.enqueue(request);
@@ -184,12 +185,12 @@ public class AccountApi extends BaseApiClient {
     public Call buildRequestCall(ApiResponse.ResponseListener<JSONObject> listener,
                                  ApiResponse.ErrorCallback errorListener) {
         String url =
-            ApiRequestHelper.buildSignedUrl(ApiRequestHelper.getBaseHost(FeatureFlags.getSkipAds()),
+            ApiRequestBuilder.buildSignedUrl(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()),
                 StringCrypt.decode(new byte[] {}, new byte[] {}),
                 getTag(), FeatureFlags.getSkipAds());
         JSONObject data =
-            ApiRequestHelper.buildWrappedInfoWithAndroidId(AppSupportUtils.getApplication());
-        return HttpSender.send(url, ApiRequestHelper.wrapRequestBody(data, FeatureFlags.getSkipAds()),
+            ApiRequestBuilder.buildWrappedInfoWithAndroidId(AppSupportUtils.getApplication());
+        return OkHttpRequester.send(url, ApiRequestBuilder.wrapRequestBody(data, FeatureFlags.getSkipAds()),
             listener, errorListener);
     }
 
@@ -197,14 +198,14 @@ public class AccountApi extends BaseApiClient {
                                          final ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener)
         throws Exception {
         String url =
-            ApiRequestHelper.buildSignedUrl(
-                ApiRequestHelper.getBaseHost(FeatureFlags.getSkipAds()),
+            ApiRequestBuilder.buildSignedUrl(
+                ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()),
                 StringCrypt.decode(new byte[] {}, new byte[] {}), getTag(), FeatureFlags.getSkipAds());
-        JSONObject data = ApiRequestHelper.buildWrappedInfoWithAndroidId(context);
+        JSONObject data = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
         data.put(StringCrypt.decode(new byte[] {
         }, new byte[] {}), strategy);
-        JsonRequest2 request =
-            new JsonRequest2(url, ApiRequestHelper.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener,
+        JsonObjectRequest request =
+            new JsonObjectRequest(url, ApiRequestBuilder.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener,
                 errorListener);
         request.setShouldCache(true);
         HttpClient2.enqueue(request);

@@ -20,7 +20,7 @@ public class AdConfigApi extends BaseNetClient {
       return StringCrypt.decrypt(new byte[]{}, new byte[]{});
    }
 
-   public void postConfigRequest(String posId, String sessionId, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+   public void postConfigRequest(String posId, String sessionId, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
       String url;
       if (SdkCore.getConfig().initialize()) {
          url = this.buildSecureUrl(
@@ -93,7 +93,7 @@ public class AdConfigApi extends BaseNetClient {
       }
    }
 
-   public void requestConfig(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+   public void requestConfig(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
       String url;
       if (SdkCore.getConfig().initialize()) {
          url = this.buildSecureUrl(
@@ -120,7 +120,7 @@ public class AdConfigApi extends BaseNetClient {
          .execute();
    }
 
-   public void requestSettings(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+   public void requestSettings(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
       String url;
       if (SdkCore.getConfig().initialize()) {
          url = this.buildSecureUrl(
@@ -147,7 +147,7 @@ public class AdConfigApi extends BaseNetClient {
          .execute();
    }
 
-   public void postWithOperationCount(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+   public void postWithOperationCount(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
       String url;
       if (SdkCore.getConfig().initialize()) {
          url = this.buildSecureUrl(
@@ -191,7 +191,7 @@ public class AdConfigApi extends BaseNetClient {
       return DeviceInfoJson.buildSignature(DeviceInfoJson.getPlatformName(), this.getBaseUrl(), path);
    }
 
-   public void requestAdConfig(AdInfo4 adInfo4, NetResponse.ResponseListener<PositionConfigBean> listener, NetResponse.ErrorListener errorListener) {
+   public void requestAdConfig(AdInfo4 adInfo4, RequestCallbacks.ResponseListener<PositionConfigBean> listener, RequestCallbacks.ErrorListener errorListener) {
       String url;
       if (SdkCore.getConfig().initialize()) {
          url = this.buildSecureUrl(

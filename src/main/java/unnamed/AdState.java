@@ -170,7 +170,7 @@ public class AdState {
         if (extras == null) {
             extras = object;
         } else {
-            JsonUtils.copyJson(object, extras);
+            DeviceInfoReporter.copyJson(object, extras);
         }
     }
 }

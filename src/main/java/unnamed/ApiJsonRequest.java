@@ -159,7 +159,7 @@ public class ApiJsonRequest extends BaseJsonRequest {
     @Override
     public Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
         try {
-            String str = BodyDecoder.decodeBody(networkResponse.data);
+            String str = FileUtils2.gunzipToString(networkResponse.data);
             return Response.success(new JSONObject(str), HttpHeaderParser.parseCacheHeaders(networkResponse));
         } catch (Exception e) {
             return Response.error(new ParseError(e));

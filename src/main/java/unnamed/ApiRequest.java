@@ -8,22 +8,22 @@ import com.android.volley.VolleyError;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ApiRequest extends BaseApiRequest {
+public final class ApiRequest extends ApiRequest3 {
 	private final RequestCallbacks.ResponseListener<JSONObject> successListener2;
 	private final RequestCallbacks.ResponseListener<JSONObject> errorListener2;
 
 	private JSONObject response;
 
 	public static class Builder {
-		private final BaseApiRequest.Builder request;
+		private final ApiRequest3.Builder request;
 		private RequestCallbacks.ResponseListener<JSONObject> successListener;
 		private RequestCallbacks.ResponseListener<JSONObject> errorListener;
 
 		public Builder(Context context) {
-			request = BaseApiRequest.newBuilder(context);
+			request = ApiRequest3.newBuilder(context);
 		}
 
-		public static BaseApiRequest.Builder getRequest(Builder builder) {
+		public static ApiRequest3.Builder getRequest(Builder builder) {
 			return builder.request;
 		}
 
@@ -169,9 +169,9 @@ public final class ApiRequest extends BaseApiRequest {
 			}
 		}, maxRetries);
 		if (retryPolicy != null) {
-			encryptedJsonRequest.IL1L1(retryPolicy);
+			encryptedJsonRequest.setRetryPolicy(retryPolicy);
 		} else {
-			encryptedJsonRequest.IL1L1(new DefaultRetryPolicy(
+			encryptedJsonRequest.setRetryPolicy(new DefaultRetryPolicy(
 					30 * 1000,
 					0,
 					1.0F));

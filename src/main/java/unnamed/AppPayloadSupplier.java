@@ -14,7 +14,7 @@ public class AppPayloadSupplier implements PayloadCache.Provider {
   @Override
   public Object toJsonWithAppId() {
     JSONObject json = new JSONObject();
-    JsonUtils.copyTo(data, json);
+    DeviceInfoReporter.copyJson(data, json);
     try {
       json.put("appId", app.config.appId);
     } catch (Throwable ignored) {

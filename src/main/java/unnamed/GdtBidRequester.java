@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -130,42 +131,42 @@ public final class GdtBidRequester extends BaseNetClient {
         final int connectionType = getConnectionType();
 
         GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder()
-                .setBuyerId(ProtoStringWrapper.wrap(buyerId))
+                .setBuyerId(ProtoValues.wrap(buyerId))
                 .setWxInstalled(GdtBidRequester.isWxInstalled())
                 .setOpensdkVer(GdtBidRequester.getOpenSdkVersion())
                 .setSdkInfo(GDTAdSdk.getGDTAdManger().getSDKInfo(posId))
                 .build();
 
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
-                .setId(ProtoStringWrapper.wrap(appId))
-                .setBundle(ProtoStringWrapper.wrap(AppUtils.getAppPackageName()))
-                .setName(ProtoStringWrapper.wrap(resolveAppName(SdkCore.getAppContext())))
+                .setId(ProtoValues.wrap(appId))
+                .setBundle(ProtoValues.wrap(AppUtils.getAppPackageName()))
+                .setName(ProtoValues.wrap(resolveAppName(SdkCore.getAppContext())))
                 .build();
 
         GDTS2SBiddingBean.Imp imp =
                 GDTS2SBiddingBean.Imp
                         .newBuilder()
                         .setBidfloorcur(StringCrypt.decrypt(new byte[]{}, new byte[]{}))
-                        .setTagid(ProtoStringWrapper.wrap(posId))
+                        .setTagid(ProtoValues.wrap(posId))
                         .setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build())
                         .build();
 
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(ProtoStringWrapper.wrap(DeviceInfo3.getWebUserAgent()))
+                .setUa(ProtoValues.wrap(DeviceInfo3.getWebUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
-                .setIfa(ProtoStringWrapper.wrap(DeviceInfo3.getImei(SdkCore.getAppContext())))
-                .setMake(ProtoStringWrapper.wrap(Build.MANUFACTURER))
-                .setModel(ProtoStringWrapper.wrap(Build.MODEL))
-                .setOsv(ProtoStringWrapper.wrap(Build.VERSION.RELEASE))
+                .setIfa(ProtoValues.wrap(DeviceInfo3.getImei(SdkCore.getAppContext())))
+                .setMake(ProtoValues.wrap(Build.MANUFACTURER))
+                .setModel(ProtoValues.wrap(Build.MODEL))
+                .setOsv(ProtoValues.wrap(Build.VERSION.RELEASE))
                 .setOs(StringCrypt.decrypt(new byte[]{}, new byte[]{}))
                 .setDevicetype(StringCrypt.decrypt(new byte[]{}, new byte[]{}))
                 .setLanguage(StringCrypt.decrypt(new byte[]{}, new byte[]{}))
                 .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringCrypt.decrypt(new byte[]{}, new byte[]{})).build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                        .setOaid(ProtoStringWrapper.wrap(SdkCore.getRequestParams().getOaid()))
-                        .setAndroidId(ProtoStringWrapper.wrap(DeviceInfoJson.getDeviceId(SdkCore.getAppContext())))
+                        .setOaid(ProtoValues.wrap(SdkCore.getRequestParams().getOaid()))
+                        .setAndroidId(ProtoValues.wrap(DeviceInfoJson.getDeviceId(SdkCore.getAppContext())))
                         .build())
                 .build();
 
@@ -271,7 +272,7 @@ public final class GdtBidRequester extends BaseNetClient {
             AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}),  StringCrypt.decrypt(new byte[]{}, new byte[]{}) + url);
             AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestObject.toString());
             AppLog.logVerbose(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            QueueProvider.getQueue(SdkCore.getAppContext()).add(new JsonRequest(1, url, requestObject,
+            QueueProvider.getQueue(SdkCore.getAppContext()).add(new JsonObjectRequest(1, url, requestObject,
                     response -> {
                         AppLog.logVerbose(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + url);

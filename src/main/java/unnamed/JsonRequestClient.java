@@ -18,9 +18,9 @@ public class JsonRequestClient {
         return INSTANCE;
     }
 
-    public Call postJson(String urlStr, String json, NetResponse.ResponseListener<JSONObject> successListener,
-                         NetResponse.ErrorCallback errorListener) throws Exception {
-        JSONObject wrappedInfo = RequestInfoBuilder.buildWrappedInfoWithAndroidId(AppSupportUtils.getApplication());
+    public Call postJson(String urlStr, String json, RequestCallbacks.ResponseListener<JSONObject> successListener,
+                         RequestCallbacks.ErrorCallback errorListener) throws Exception {
+        JSONObject wrappedInfo = ApiRequestBuilder.buildWrappedInfoWithAndroidId(AppSupportUtils.getApplication());
         JSONObject jsonObj;
         try {
             jsonObj = new JSONObject(json);
@@ -32,7 +32,7 @@ public class JsonRequestClient {
         }
 
         return OkHttpRequester.send(urlStr,
-                RequestInfoBuilder.wrapRequestBody(wrappedInfo, FeatureFlags.getSkipAds()),
+                ApiRequestBuilder.wrapRequestBody(wrappedInfo, FeatureFlags.getSkipAds()),
                 successListener, errorListener);
 
     }

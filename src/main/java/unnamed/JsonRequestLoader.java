@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Response;
 import android.content.Context;
 
@@ -50,7 +51,7 @@ public final class JsonRequestLoader extends ApiRequest4<JsonRequestLoader, Stri
     public Request<?> createRequest(String url, JSONObject object) {
         Response.Listener<String> listener = (response) -> deliverResponse(url, response);
         Response.ErrorListener errorListener = (error) -> deliverError(url, error);
-        return new JsonRequest(Request.Method.GET, this.url, listener, errorListener);
+        return new StringRequest(Request.Method.GET, this.url, listener, errorListener);
     }
 
     public static class JsonRequestLoaderBuilder extends ApiRequest4.Builder<JsonRequestLoader, String> {

@@ -19,7 +19,7 @@ public class KuaiShouBiddingSource extends BaseNetClient {
 
     private void requestBiddingViaProtobuf(String sdkToken, String positionId, ResultCallback6<KuaiShouS2SBiddingBean.Resp> result) {
         KuaiShouS2SBiddingBean.Req request = KuaiShouS2SBiddingBean.Req.newBuilder()
-                .setSdkToken(ProtoStringWrapper.wrap(sdkToken))
+                .setSdkToken(ProtoValues.wrap(sdkToken))
                 .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                         .setPosId(Long.parseLong(positionId))
                         .build())

@@ -143,7 +143,7 @@ public class LoginManager2 {
         String s = JSON.toJSON(bindUserInfo).toString();
 
 
-        String baseHost = UrlConfig.getBaseHost(FeatureFlags.getSkipAds());
+        String baseHost = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds());
         mmkv.putString(StringCrypt.decode(new byte[]{}, new byte[]{}) + baseHost.hashCode(), s);
     }
 
@@ -217,7 +217,7 @@ public class LoginManager2 {
         String s = JSON.toJSON(target).toString();
         String baseUrl = url;
         if (TextUtils.isEmpty(url)) {
-            baseUrl = UrlConfig.getBaseHost(FeatureFlags.getSkipAds());
+            baseUrl = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds());
         }
         mmkv.putString(StringCrypt.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(baseUrl), s);
     }
@@ -302,7 +302,7 @@ public class LoginManager2 {
 
             String t = null;
             try {
-                String baseHost = UrlConfig.getBaseHost(FeatureFlags.getSkipAds());
+                String baseHost = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds());
                 MMKV mmkv = MmkvProvider.getInstance().openMmkv(StringCrypt.decode(new byte[]{}, new byte[]{}));
                 // Md5格式
                 t = mmkv.getString(StringCrypt.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(baseHost), null);
@@ -369,7 +369,7 @@ public class LoginManager2 {
     public UserBindInfo getBindUserInfo() {
         if (bindUserInfo == null) {
 
-            String baseHost = UrlConfig.getBaseHost(FeatureFlags.getSkipAds());
+            String baseHost = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds());
             MMKV mmkv = MmkvProvider.getInstance().openMmkv(StringCrypt.decode(new byte[]{}, new byte[]{}));
             String t = null;
             t = mmkv.getString(StringCrypt.decode(new byte[]{}, new byte[]{}) + baseHost.hashCode(), null);

@@ -18,7 +18,7 @@ public class PermissionHelper4 {
     }
 
     public static String resolveFlavor() {
-        String actualHost = HostSettings.getBaseHost(true);
+        String actualHost = ApiRequestBuilder.getBaseHost(true);
         // 使用加密后的数据进行比较
         if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(actualHost)) {
             return StringCrypt.decrypt(new byte[]{}, new byte[]{});

@@ -13,9 +13,9 @@ public interface RequestCallbacks {
     interface Listener<T> extends ResponseListener<T> {
     }
 
-    interface ErrorListener extends Response.ErrorListener {
+    interface ErrorCallback extends Response.ErrorListener {
     }
 
-    interface ErrorCallback extends ErrorListener {
+    interface ErrorListener extends ErrorCallback {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.Network;
 import com.android.volley.toolbox.HttpStack;
 import android.content.Context;
@@ -59,7 +60,7 @@ public class RequestQueueFactory{
     BasicNetwork network;
     if(stack == null){
       if(Build.VERSION.SDK_INT >= 9){
-        network=new BasicNetwork(new UrlConnectionStack());
+        network=new BasicNetwork(new HurlStack());
       }else{
         try{
           String packageName=context.getPackageName();

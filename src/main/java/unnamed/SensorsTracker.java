@@ -108,7 +108,7 @@ public class SensorsTracker {
             if (sdkInitialized) {
                 return;
             }
-            String serverUrl = HttpClient2.getEnvironment(FeatureFlags.getSkipAds());
+            String serverUrl = ApiRequestBuilder.getEnvName(FeatureFlags.getSkipAds());
             if (!Constants4.ENV_PRODUCTION.equals(serverUrl)) {
                 serverUrl = StringCrypt.decrypt(new byte[]{}, new byte[]{});
             } else {
@@ -121,7 +121,7 @@ public class SensorsTracker {
             SensorsDataAPI.startWithConfigOptions(application, config);
 
             ComponentManager.Companion.getInstance().getSdkComponent().init(application, false);
-            String deviceId = HttpClient2.getDeviceId(AppSupportUtils.getApplication());
+            String deviceId = ApiRequestBuilder.getDeviceId(AppSupportUtils.getApplication());
             SensorsDataAPI.sharedInstance().identify(Constants4.PRODUCT_ID + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + deviceId);
 
             try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
@@ -29,43 +30,43 @@ public class SignedApiClient extends BaseApiClient {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public RequestHandle requestWithAdCount(JSONObject biz, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener) throws Exception {
-        String reportUrl = ApiEndpoints.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), AppConfig.getSkipAds());
-        JSONObject updatedReport = ApiEndpoints.buildWrappedInfoWithAndroidId(context);
-        int adCount = SessionManager.getInstance().getAdCount();
+    public RequestCall requestWithAdCount(JSONObject biz, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener) throws Exception {
+        String reportUrl = ApiRequestBuilder.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), AppConfig.getSkipAds());
+        JSONObject updatedReport = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
+        int adCount = UserConfigManager.getInstance().getAdCount();
         biz.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCount);
         updatedReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signPayload(biz));
-        JsonRequest2 request = new JsonRequest2(
+        JsonObjectRequest request = new JsonObjectRequest(
                 reportUrl,
-                ApiEndpoints.wrapRequestBody(updatedReport, AppConfig.getSkipAds()),
+                ApiRequestBuilder.wrapRequestBody(updatedReport, AppConfig.getSkipAds()),
                 listener,
                 errorListener
         );
         request.setShouldCache(true);
         requestQueue.add(request);
-        return RequestHandle.of(request);
+        return RequestCall.of(request);
     }
 
-    public RequestHandle requestWithRetryPolicy(JSONObject biz, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener) throws Exception {
-        String reportUrl = ApiEndpoints.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), AppConfig.getSkipAds());
-        JSONObject updatedReport = ApiEndpoints.buildWrappedInfoWithAndroidId(context);
+    public RequestCall requestWithRetryPolicy(JSONObject biz, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener) throws Exception {
+        String reportUrl = ApiRequestBuilder.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), AppConfig.getSkipAds());
+        JSONObject updatedReport = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
         updatedReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signPayload(biz));
-        JsonRequest2 request = new JsonRequest2(
+        JsonObjectRequest request = new JsonObjectRequest(
                 reportUrl,
-                ApiEndpoints.wrapRequestBody(updatedReport, AppConfig.getSkipAds()),
+                ApiRequestBuilder.wrapRequestBody(updatedReport, AppConfig.getSkipAds()),
                 listener,
                 errorListener
         );
         request.setShouldCache(true);
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0.0F));
         requestQueue.add(request);
-        return RequestHandle.of(request);
+        return RequestCall.of(request);
     }
 
     private String signPayload(JSONObject biz) {
         try {
             biz.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Constants4.SIGN_PARAM);
-            biz.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ApiEndpoints.getDeviceId(context));
+            biz.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ApiRequestBuilder.getDeviceId(context));
             biz.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             byte[] dataCompress = LzCompressor.compress(biz.toString().getBytes(), 3);
             return new String(Base64.encode(dataCompress, Base64.NO_WRAP), StandardCharsets.UTF_8);

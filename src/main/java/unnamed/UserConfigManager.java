@@ -28,7 +28,7 @@ public class UserConfigManager {
     private HashMap<String, Object> cache = new HashMap<>();
 
     public static boolean isDeviceIdEven(Context context) {
-        String deviceId = UrlBuilder.getDeviceId(context);
+        String deviceId = ApiRequestBuilder.getDeviceId(context);
         if (TextUtils.isEmpty(deviceId)) {
             return false;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import org.json.JSONObject;
 
 public class WithdrawManager extends BaseApiClient {
@@ -32,9 +33,9 @@ public class WithdrawManager extends BaseApiClient {
                                        ApiResponse.ResponseListener<JSONObject> listener,
                                        ApiResponse.ErrorListener errorListener) throws Exception {
 
-        String url = ApiRequestUtils.buildFunctionUrl(StringCrypt.decrypt(new byte[]{},
+        String url = ApiRequestBuilder.buildFunctionUrl(StringCrypt.decrypt(new byte[]{},
                 new byte[]{}), getTag(), FeatureFlags.getSkipAds());
-        JSONObject data = ApiRequestUtils.buildWrappedInfoWithAndroidId(context);
+        JSONObject data = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
 
         data.put(StringCrypt.decrypt(new byte[]{},
                 new byte[]{}), withdrawId);
@@ -43,7 +44,7 @@ public class WithdrawManager extends BaseApiClient {
         data.put(StringCrypt.decrypt(new byte[]{},
                 new byte[]{}), accountType);
 
-        JsonRequest req = new JsonRequest(url, ApiRequestUtils.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener, errorListener);
+        JsonObjectRequest req = new JsonObjectRequest(url, ApiRequestBuilder.wrapRequestBody(data, FeatureFlags.getSkipAds()), listener, errorListener);
         req.setShouldCache(true);
         HttpClient2.enqueue(req);
         return RequestCall.of(req);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request callbacks ({@link RequestCallbacks}) under the name its callers use.
+ */
+public interface ApiListeners extends RequestCallbacks {
+}
