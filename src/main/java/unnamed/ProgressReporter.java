@@ -36,11 +36,11 @@ public class ProgressReporter extends BaseApiClient {
             ApiResponse.ResponseListener<JSONObject> listener,
             ApiResponse.ErrorCallback errorListener) throws Exception {
 
-        String path= NetParamUtils.getHost(FeatureFlags.getSkipAds());
+        String path= ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds());
 
-        String url = NetParamUtils.buildUrl(path, StringCrypt.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.getSkipAds());
+        String url = ApiRequestBuilder.buildSignedUrl(path, StringCrypt.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.getSkipAds());
 
-        JSONObject params = NetParamUtils.getBaseParams(context); // 获取基础参数
+        JSONObject params = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context); // 获取基础参数
 
         long currentTimeMillis = System.currentTimeMillis();
         params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), currentTimeMillis);
@@ -71,7 +71,7 @@ public class ProgressReporter extends BaseApiClient {
         // 执行请求
         ApiJsonRequest request = new ApiJsonRequest(
                 url,
-                NetParamUtils.wrapParams(params, FeatureFlags.getSkipAds()),
+                ApiRequestBuilder.wrapRequestBody(params, FeatureFlags.getSkipAds()),
                 listener,
                 errorListener
         );
@@ -88,16 +88,16 @@ public class ProgressReporter extends BaseApiClient {
             ApiResponse.ErrorCallback errorListener) throws Exception {
 
 
-        String path= NetParamUtils.getHost(FeatureFlags.getSkipAds());
+        String path= ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds());
 
-        String url = NetParamUtils.buildUrl(path, StringCrypt.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.getSkipAds());
+        String url = ApiRequestBuilder.buildSignedUrl(path, StringCrypt.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.getSkipAds());
 
-        JSONObject params = NetParamUtils.getBaseParams(context); // 获取基础参数
+        JSONObject params = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context); // 获取基础参数
 
         // 执行请求
         ApiJsonRequest request = new ApiJsonRequest(
                 url,
-                NetParamUtils.wrapParams(params, FeatureFlags.getSkipAds()),
+                ApiRequestBuilder.wrapRequestBody(params, FeatureFlags.getSkipAds()),
                 listener,
                 errorListener
         );

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.Network;
 import com.android.volley.toolbox.HttpStack;
@@ -33,7 +34,7 @@ public class RequestQueueFactory{
   @NonNull
   private static RequestQueue createQueue(Context context, Network network){
     final Context appContext=context.getApplicationContext();
-    DiskCache2.CacheDirProvider provider=new DiskCache2.CacheDirProvider(){
+    DiskBasedCache.FileSupplier provider=new DiskBasedCache.FileSupplier(){
       private File cacheDir=null;
       @Override
       public File get(){
@@ -43,7 +44,7 @@ public class RequestQueueFactory{
         return cacheDir;
       }
     };
-    RequestQueue queue=new RequestQueue(new DiskCache2(provider), network);
+    RequestQueue queue=new RequestQueue(new DiskBasedCache(provider), network);
     queue.start();
 
     return queue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.ExecutorDelivery;
 import android.app.Application;
 import android.content.Context;
@@ -37,7 +38,7 @@ public class RequestQueues {
         BasicNetwork network = new BasicNetwork(customStack);
 
         RequestQueue q = new RequestQueue(
-                new DiskCache2(cacheDir),
+                new DiskBasedCache(cacheDir),
                 network,
                 threadCount,
                 new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR)

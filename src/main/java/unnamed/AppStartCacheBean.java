@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * App start statistics kept in the cache: starts today, starts in total, time of the last start.
+ */
+public class AppStartCacheBean {
+    public int todayCount;
+    public int totalCount;
+    public long lastStartMillis;
+    public int value;
+}
