@@ -162,7 +162,7 @@ public final class ApiRequest2 extends ApiRequest4<ApiRequest2, JSONObject>{
         }
 
         @Override
-        public ApiRequest2 build2() {
+        public ApiRequest2 build() {
             if (params == null) {
                 params = new JSONObject();
             }

@@ -154,6 +154,6 @@ public abstract class ApiRequest4<T extends ApiRequest4<T, U>, U> {
             return this;
         }
 
-        public abstract T build2();
+        public abstract T build();
     }
 }

@@ -43,7 +43,7 @@ public abstract class BaseVolleyRequester extends BaseNetClient
                                 new byte[]{}),  StringCrypt.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setCallback(new ApiCallbacks.ErrorCallback() {
+                .setCallback(new ApiCallbacks.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         AppLog.logDebug( StringCrypt.decode(new byte[]{},

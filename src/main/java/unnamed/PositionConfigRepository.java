@@ -252,8 +252,8 @@ public class PositionConfigRepository {
     }
 
     public void loadPosition(AdInfo4 info) {
-        Response.ResponseListener<PositionConfigBean> listener = positionConfig -> handleConfigResponse(info, positionConfig);
-        Response.ErrorCallback errorCallback = error -> handleConfigError(info, error);
+        RequestCallbacks.ResponseListener<PositionConfigBean> listener = positionConfig -> handleConfigResponse(info, positionConfig);
+        RequestCallbacks.ErrorListener errorCallback = error -> handleConfigError(info, error);
         AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         PositionConfigHolder holder = PositionConfigManager.getInstance().getHolder(info.getImageUrl(), info.isEnabled());

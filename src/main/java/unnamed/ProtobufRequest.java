@@ -60,7 +60,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest4<ProtobufRequ
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (listener != null) {
-            listener.onResponse(response);
+            listener.onResponse((T) response);
         }
     }
 
