@@ -11,6 +11,6 @@ public final class HttpClient2 {
     }
 
     public static <T> Request<T> enqueue(Request<T> request) {
-        return QueueProvider.getQueue(AppContextHolder.getContext()).add(request);
+        return QueueProvider.getQueue(AppSupportUtils.getApplication()).add(request);
     }
 }
