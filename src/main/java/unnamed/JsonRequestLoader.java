@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -47,9 +49,9 @@ public final class JsonRequestLoader extends ApiRequest4<JsonRequestLoader, Stri
 
     @Override
     public Request<?> createRequest(String url, JSONObject object) {
-        Response.ResponseListener<String> listener = (response) -> deliverResponse(url, response);
+        Response.Listener<String> listener = (response) -> deliverResponse(url, response);
         Response.ErrorListener errorListener = (error) -> deliverError(url, error);
-        return new JsonRequest(Request.Method.GET, this.url, listener, errorListener);
+        return new StringRequest(Request.Method.GET, this.url, listener, errorListener);
     }
 
     public static class JsonRequestLoaderBuilder extends ApiRequest4.Builder<JsonRequestLoader, String> {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * 异步结果回调
+ * Receives the result of an asynchronous query.
  */
 public abstract class ResultCallback10<T> {
 
-    public abstract void onResult(T result);
+    public abstract void onResult(T t);
 }
