@@ -162,7 +162,7 @@ public class AdController2 {
     private long expireThreshold;
     public String positionTypeName;
     private void handleLoadResult() {
-        Logger.logDebug(logTag, StringDecoder.decode(new byte[]{
+        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{
         }, new byte[]{
         }));
         if (loadStrategy == null || loadStrategy.getConfigItem() == null) {
@@ -200,7 +200,7 @@ public class AdController2 {
 
     private void reportCurrentLoader(PositionConfigBean matched) {
         if (currentLoader == null || adChain == null) {
-            Logger.logInfo(StringDecoder.decode(new byte[]{
+            AppLog.logInfo(StringDecoder.decode(new byte[]{
             }, new byte[]{
             }), StringDecoder.decode(new byte[]{
             }, new byte[]{
@@ -213,7 +213,7 @@ public class AdController2 {
         if (currentLoader.getController() != null) {
             currentLoader.setPositionId(currentLoader.getController().getPositionId());
         } else {
-            Logger.logInfo(StringDecoder.decode(new byte[]{
+            AppLog.logInfo(StringDecoder.decode(new byte[]{
             }, new byte[]{
             }), StringDecoder.decode(new byte[]{
             }, new byte[]{
@@ -321,7 +321,7 @@ public class AdController2 {
     }
 
     private void destroyController() {
-        Logger.logDebug(logTag, this + StringDecoder.decode(new byte[]{
+        AppLog.logDebug(logTag, this + StringDecoder.decode(new byte[]{
         }, new byte[]{
         }));
         busy.set(true);
@@ -332,12 +332,12 @@ public class AdController2 {
         if (current != null) {
             boolean valid = LoaderRegistry.getInstance().isRequestValid(this);
             if (!valid) {
-                Logger.logDebug(logTag, this + StringDecoder.decode(new byte[]{
+                AppLog.logDebug(logTag, this + StringDecoder.decode(new byte[]{
                 }, new byte[]{
                 }));
             } else {
                 if (current.isStopped()) {
-                    Logger.logDebug(logTag, this + StringDecoder.decode(new byte[]{
+                    AppLog.logDebug(logTag, this + StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     }) + current);
                     releaseLoader(current);

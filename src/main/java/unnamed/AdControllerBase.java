@@ -69,7 +69,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         if (request != null) {
             request.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        Logger.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
+        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
                 loadStarted);
         AdListener2 listener2 = eventSink;
         if (listener2 != null) {
@@ -92,7 +92,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
 
         if (!(isChainValid() || bidOnly)) {
-            Logger.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
+            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
                     loadStarted);
         } else {
             if (sortEnabled) {
@@ -122,7 +122,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         if (eventSink != null) {
             AdLoader topLoader2 = getTopLoader();
             String adType = (topLoader2 != null) ? topLoader2.getAdType() : "";
-            Logger.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {})
+            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {})
                     + adType + StringDecoder.decode(new byte[] {}, new byte[] {}), loadStarted);
             eventSink.onAdLoaded();
         }
@@ -144,8 +144,8 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
             count--;
         }
 
-        if (count == 0 && Logger.isDebugEnabled()) {
-            Logger.logDebugWithThrowable(logTag,
+        if (count == 0 && AppLog.isDebugEnabled()) {
+            AppLog.logDebugWithThrowable(logTag,
                logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}), new Throwable());
         }
         return true;
@@ -162,7 +162,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
             return;
         }
         AdLoader loader = this.headLoader;
-        Logger.logInfo(logTag,
+        AppLog.logInfo(logTag,
                 new StringBuilder().append(logPrefix)
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(sortEnabled
@@ -179,7 +179,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
             } else {
                 result = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            Logger.logInfoAndSave(logTag,
+            AppLog.logInfoAndSave(logTag,
                   logPrefix
                   + StringDecoder.decode(new byte[]{}, new byte[]{})
                   + loader.getIndex()
@@ -224,14 +224,14 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
 
         if (loader != null) {
             canLoad = true;
-            Logger.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
+            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
                     loadStarted);
             MainThreadExecutor.execute(() -> notifyAdLoaded(loader));
         } else {
-            Logger.logInfoAndSave(logTag,
+            AppLog.logInfoAndSave(logTag,
                     logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}) + adType,
                     loadStarted);
-            Logger.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
+            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
                     loadStarted);
             MainThreadExecutor.execute(() -> notifyAdFailed());
         }
@@ -262,8 +262,8 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
             count--;
         }
 
-        if (count == 0 && Logger.isDebugEnabled()) {
-            Logger.logDebugWithThrowable(logTag,
+        if (count == 0 && AppLog.isDebugEnabled()) {
+            AppLog.logDebugWithThrowable(logTag,
                logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}), new Throwable());
         }
         return true;
@@ -301,8 +301,8 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
             count--;
         }
 
-        if (count == 0 && Logger.isDebugEnabled()) {
-            Logger.logDebugWithThrowable(logTag,
+        if (count == 0 && AppLog.isDebugEnabled()) {
+            AppLog.logDebugWithThrowable(logTag,
               logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}), new Throwable());
         }
         return best;

@@ -74,7 +74,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
     }
 
     private String toJsonString(Map<?, ?> map) {
-        if (map != null && Logger.isDebugEnabled()) {
+        if (map != null && AppLog.isDebugEnabled()) {
             return JSON.toJSONString(map);
         }
 
@@ -155,7 +155,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
     // 广告曝光任务
     private void onTimeout() {
         requestState.exposeTimedOut = true; // 标记曝光已超时
-        Logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 确保只调用一次
         onExpose();
     }
@@ -163,17 +163,17 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
     @Override
     public void onResume() {
         if (requestState.currentAd != null && isBidReady()) {
-            Logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestState.currentAd.resetState();
             return;
         }
 
         if (!isBidReady()) {
             // 竞价未就绪
-            Logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             // 竞价已就绪，但当前广告为空
-            Logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 标记没有可用加载器
@@ -215,11 +215,11 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
             markFailed();
         }
 
-        Logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 请求已完成时不再发起竞价
         if (requestState.isRequestDone()) {
-            Logger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 标记竞价失败
             markFailed();
@@ -241,7 +241,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
      */
     public void sendBidRequest(Map<String, Double> prices, AdPositionListener listener) {
         if (AppContextHolder3.isDebugMode()) {
-            Logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + toJsonString(prices));
+            AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + toJsonString(prices));
         }
 
         // 创建 AdRequestParams2
@@ -266,7 +266,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         if (!requestState.destroyed2) {
             requestState.destroyed2 = true;
 
-            Logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onExpose();
         }
     }
@@ -279,7 +279,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
      */
     @Override
     public void onFailure(int code, String msg) {
-        Logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+        AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
 
         // 已经超时返回了，不用再处理
         requestState.messageHandler.removeCallbacks(timeoutRunnable);
@@ -321,12 +321,12 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
      */
     @Override
     public void onSuccess(PositionConfigBean result) {
-        Logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 已经超时返回了，不用再处理
         requestState.messageHandler.removeCallbacks(timeoutRunnable);
         if (timedOut) {
-            Logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -334,7 +334,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         if (result == null ||
                 result.getAdConfig() == null ||
                 result.getAdConfig().size() == 0) {
-            Logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onFailure(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return;
@@ -342,12 +342,12 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
 
         // 当前广告类型不匹配
         if (!(requestState.currentAd instanceof BaseAd)) {
-            Logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onFailure(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        Logger.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 标记竞价结果已就绪
         bidReady = true;

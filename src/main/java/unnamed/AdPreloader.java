@@ -66,7 +66,7 @@ public class AdPreloader {
      */
     public void preloadSlot(final AdRequestChain adRequestChain, final boolean withCallback) {
         if (adRequestChain == null) {
-            Logger.logWarn(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -74,7 +74,7 @@ public class AdPreloader {
         final String requestCountText = adRequestChain.requestKey;
 
         if (withCallback) {
-            Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
+            AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                     + requestCountText, adRequestChain.slotLabel +
                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
 
@@ -85,40 +85,40 @@ public class AdPreloader {
 
                 if (!positionConfigBean.isCacheEmptyAutoPush()) {
                     // 不允许预加载
-                    Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
+                    AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                             + requestCountText,
                             adRequestChain.slotLabel + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                     return;
                 }
 
-                Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
+                AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                         + requestCountText,
                         adRequestChain.slotLabel + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
 
                 if (!adRequestChain.isChainValid()) {
-                    Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
+                    AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                                + requestCountText,
                             adRequestChain.slotLabel + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                     return;
                 }
             } else {
-                Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
+                AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                                + requestCountText,
                         adRequestChain.slotLabel + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
             }
         } else {
-            Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
+            AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                     + requestCountText,
                     adRequestChain.slotLabel + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
         }
 
         if (isLoadingId(requestCountText)) {
-            Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
+            AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                     + requestCountText,
                     adRequestChain.slotLabel + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
         } else {
             addLoadingId(requestCountText);
-            Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + requestCountText,
+            AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + requestCountText,
                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adRequestChain.slotLabel +
                             l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
 
@@ -188,7 +188,7 @@ public class AdPreloader {
      */
     public void startBidding() {
         if (isStarted.compareAndSet(false, true)) {
-            Logger.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
             BottomAdCacheManager.getInstance().loadBottomAds();
         }
     }
@@ -217,15 +217,15 @@ public class AdPreloader {
                 );
                 
                 if (existLoader != null) {
-                    Logger.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                    AppLog.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                 } else {
                     // 没有则尝试从默认工厂获取
-                    Logger.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                    AppLog.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                     existLoader = LoaderRegistry.getDefaultFactory().peekLoader(request.getEffectiveAdUnitId());
                     if (existLoader != null) {
-                        Logger.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                        AppLog.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                     } else {
-                        Logger.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                        AppLog.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                     }
                 }
                 
@@ -233,7 +233,7 @@ public class AdPreloader {
                     return;
                 }
                 
-                Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adType,
+                AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adType,
                         l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                                 + existLoader.getAdSource().getLabel() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                                 + existLoader.getType() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
@@ -249,11 +249,11 @@ public class AdPreloader {
                 eCpmBean.setAmount(existLoader.getEcpm());
                 eCpmBean.setName(existLoader.getAdInfo().getName());
                 eCpmBean.setTimestamp(existLoader.getTimestamp());
-                Logger.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + existLoader.getEcpm());
+                AppLog.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + existLoader.getEcpm());
                 wrapRequest.setEcpmValue(eCpmBean);
             } else {
                 // 位置不允许自动竞价
-                Logger.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -284,7 +284,7 @@ public class AdPreloader {
                     });
         } else {
             // 已经在预加载中
-            Logger.logWarn(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -380,17 +380,17 @@ public class AdPreloader {
      */
     private void processPreloadBean(PreLoadBean xx, boolean flag) {
         if (!AppContextHolder3.isInitialized()) {
-            Logger.logWarn(null, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(null, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
             return;
         }
 
         maxQueueSize = xx.adLoadQueueSize;
-        Logger.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) +  maxQueueSize);
+        AppLog.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) +  maxQueueSize);
         List configs = xx.positionList;
-        Logger.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + configs.toString());
+        AppLog.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + configs.toString());
 
         if (configs.isEmpty()) {
-            Logger.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
             checkAndTrigger(flag);
             return;
         }
@@ -418,7 +418,7 @@ public class AdPreloader {
         final String id = TextUtils.isEmpty(vPosId) ? posId : vPosId;
 
         if (LoaderRegistry.getDefaultFactory().hasLoader(id)) {
-            Logger.logInfo(AdPreloader.logTag,
+            AppLog.logInfo(AdPreloader.logTag,
                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + posId
                             + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + vPosId);
             // 从列表中移除
@@ -427,7 +427,7 @@ public class AdPreloader {
             loadFirstAd(configs,flag);
 
         } else if (isLoadingId(id)) {
-            Logger.logInfo(AdPreloader.logTag,
+            AppLog.logInfo(AdPreloader.logTag,
                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + posId
                             + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + vPosId);
             // 从列表中移除
@@ -452,10 +452,10 @@ public class AdPreloader {
                             removeLoading(AdPreloader.this, loadingId);
 
                             getCachedConfigs(AdPreloader.this).remove(config);
-                            Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}),
+                            AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}),
                                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + posId
                                             + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + vPosId);
-                            Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}),
+                            AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}),
                                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                                             + getCachedConfigs(AdPreloader.this).size() +
                                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + getCachedConfigs(AdPreloader.this).toString());
@@ -470,10 +470,10 @@ public class AdPreloader {
                             removeLoading(AdPreloader.this, loadingId);
 
                             getCachedConfigs(AdPreloader.this).remove(config);
-                            Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}),
+                            AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}),
                                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + posId
                                             + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + vPosId);
-                            Logger.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}),
+                            AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}),
                                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                                             + getCachedConfigs(AdPreloader.this).size() +
                                             l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + getCachedConfigs(AdPreloader.this).toString());
@@ -492,10 +492,10 @@ public class AdPreloader {
             } else {
                 request.markTimeout();
             }
-            Logger.logInfo(AdPreloader.logTag,
+            AppLog.logInfo(AdPreloader.logTag,
                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + posId
                             + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + vPosId);
-            Logger.logInfo(AdPreloader.logTag,
+            AppLog.logInfo(AdPreloader.logTag,
                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                             + cachedConfigs.size() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + cachedConfigs.toString());
         }
@@ -519,7 +519,7 @@ public class AdPreloader {
      */
     private void triggerQueue() {
         if (isQueueing.compareAndSet(false, true)) {
-            Logger.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
             HighEcpmPreloader.getInstance().startPreloading(maxQueueSize);
         }
     }
@@ -533,9 +533,9 @@ public class AdPreloader {
         if (flag && cachedConfigs.isEmpty()) {
             triggerQueue();
         } else if (!flag) {
-            Logger.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
         } else {
-            Logger.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -28,37 +28,37 @@ public class AdPreloader2 {
         AdController ll = loader.getController();
 
         if (ll.isPrimary()) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
 
         if (ll.isStateBit1024()) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
 
         if (ll.isRequestFinished()) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
 
         if (AdRegistry.getDefaultFactory().findByUnitId(ll.getEffectiveAdUnitId()) != null) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
 
         // The list factory is only consulted when the loader config is not blocked
         if ((ll.getLoaderConfig() == null || !ll.getLoaderConfig().isBlocked())
                 && AdRegistry.getListFactory().findInList(ll.getRequestCountString(), true) != null) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         if (AdRegistry.getLoaderFactory().findLoader(ll.getRequestCountText(), ll.getOriginalAdUnitId(), ll.getTagName(), true) != null) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         if (AdRegistry.getDumpFactory().findDumpLoader(ll.getLoadCountText()) != null) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public class AdPreloader2 {
         if (context == null || loader == null) {
             return;
         }
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdEvent adEvent = new AdEvent(loader.getPlacementId());
 
         final AdController ll = new AdController(context, adEvent);
@@ -84,32 +84,32 @@ public class AdPreloader2 {
             boolean isSequential
     ) {
         if (isSlotConfigured(adSlot, slotNumber, isSequential) && !TextUtils.isEmpty(key)) {
-            Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+            AppLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
 
             if (loading.compareAndSet(false, true)) {
                 final ArrayMap<String, AdLoader> ads = new ArrayMap<>();
 
-                Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 collectMatching(AdRegistry.getDefaultFactory().getLoaderSets(), adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 collectMatching(AdRegistry.getListFactory().getLoaderSets(), adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 collectMatching(AdRegistry.getLoaderFactory().getLoaderSets(),
                         adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 collectMatching(AdRegistry.getDumpFactory().getLoaderSets(),
                         adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 showCollectedAds(context, ads);
 
                 loading.set(false);
-                Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             if (!TextUtils.isEmpty(key)) {
@@ -120,7 +120,7 @@ public class AdPreloader2 {
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + (isSequential ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
-                Logger.logDebug(TAG, message);
+                AppLog.logDebug(TAG, message);
             }
             return;
         }
@@ -128,7 +128,7 @@ public class AdPreloader2 {
 
     private static void logPoolSize() {
         int initialCapacity = AdCache.getInstance().removeStaleEntries();
-        Logger.logDebug(
+        AppLog.logDebug(
                 TAG,
                 StringDecoder.decode(
                         new byte[]{},
@@ -139,7 +139,7 @@ public class AdPreloader2 {
 
     private static void refreshIfExpired() {
         if (!TimeUtil.isSameWindow(lastRefreshTime, TimeUtil.getCurrentTimeMillis())) {
-            Logger.logDebug(
+            AppLog.logDebug(
                     TAG,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
@@ -160,7 +160,7 @@ public class AdPreloader2 {
                     new byte[]{},
                     new byte[]{}
             ) + type + StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger.logInfo(TAG, message);
+            AppLog.logInfo(TAG, message);
         } else {
             boolean hasRelevant = false;
 
@@ -190,7 +190,7 @@ public class AdPreloader2 {
                             uniqueId = loader.getAliasId();
                         }
 
-                        Logger.logWarning(TAG,
+                        AppLog.logWarn(TAG,
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + type + StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + uniqueId + StringDecoder.decode(new byte[]{},
@@ -212,7 +212,7 @@ public class AdPreloader2 {
                         new byte[]{}
                 ) + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
-                Logger.logDebug(TAG, message);
+                AppLog.logDebug(TAG, message);
             }
         }
     }
@@ -277,7 +277,7 @@ public class AdPreloader2 {
         }
 
         if (!isDisplayed) {
-            Logger.logDebug(TAG,
+            AppLog.logDebug(TAG,
                     StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
@@ -287,7 +287,7 @@ public class AdPreloader2 {
 
 
     public static void refreshPool() {
-        Logger.logDebug(
+        AppLog.logDebug(
                 TAG,
                 StringDecoder.decode(new byte[]{},
                         new byte[]{})

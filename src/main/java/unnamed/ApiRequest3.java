@@ -61,15 +61,15 @@ public class ApiRequest3 {
 
     // 处理错误响应
     private void handleError(String sign, VolleyError volleyError) {
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[] {}));
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[] {}));
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {
         }, new byte[] {}) + method); // 日志打印请求方式
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + url);
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + (body == null ? "" : body.toString()));
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + sign);
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + (volleyError == null ? "" : volleyError.getMessage()));
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + url);
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + (body == null ? "" : body.toString()));
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + sign);
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + (volleyError == null ? "" : volleyError.getMessage()));
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
 
         if (errorListener != null) {
             errorListener.onErrorResponse(volleyError);
@@ -78,20 +78,20 @@ public class ApiRequest3 {
 
     // 处理成功响应
     private void handleResponse(String sign, JSONObject response) {
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[] {}));
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[] {}));
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {
         }, new byte[] {}));
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
         }, new byte[] {}) + method); // 日志打印请求方式
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
         }, new byte[] {}) + url);
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
         }, new byte[] {}) + (body == null ? "" : body.toString()));
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
         }, new byte[] {}) + sign);
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
         }, new byte[] {}) + (response == null ? "" : response.toString()));
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[] {}));        // 回调成功响应
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[] {}));        // 回调成功响应
         if (successListener != null) {
             successListener.onResponse(response);
         }
@@ -115,24 +115,24 @@ public class ApiRequest3 {
         }
 
         // 打印请求日志
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {
         }, new byte[] {}));
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[] {
         }, new byte[] {}));
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
         }, new byte[] {}) + method);
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
         }, new byte[] {}) + url);
         if (bodyArray != null) {
-            Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
+            AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
             }, new byte[] {}) + bodyArray.toString());
         } else {
-            Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
+            AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
             }, new byte[] {}) + (this.body ==  null ? "":this.body.toString()));
         }
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{
          }, new byte[] {}) + sign);
-        Logger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[] {}));        return request;
+        AppLog.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[] {}));        return request;
     }
 
     public String signBody(boolean isOpen) throws JSONException {

@@ -35,20 +35,20 @@ public class BaiduFeedAd extends BaseAd {
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
-                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onNativeFail(int errorCode, String errorMsg) {
                 String errorMessage = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
-                Logger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 recordError(errorMessage);
                 failAd();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     String noAdError = StringDecoder.decode(new byte[]{}, new byte[]{});
                     recordError(noAdError);
@@ -70,19 +70,19 @@ public class BaiduFeedAd extends BaseAd {
             @Override
             public void onNoAd(int errorCode, String errorMsg) {
                 String noAdError = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
-                Logger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + noAdError);
+                AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + noAdError);
                 recordError(noAdError);
                 failAd();
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -108,7 +108,7 @@ public class BaiduFeedAd extends BaseAd {
     public void showAd(Activity activity) {
         if (adCallback == null || adCallback.getContainer() == null) {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger.logError(logTag, errorMsg);
+            AppLog.logError(logTag, errorMsg);
             recordError(errorMsg);
             failAd();
         } else {

@@ -32,20 +32,20 @@ public class BaiduFeedAdLoader extends BaseAd {
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
-                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onNativeFail(int reason, String message) {
                 String error = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                Logger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 failLoad(error);
                 finishLoad();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> nativeResponses) {
-                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (nativeResponses == null || nativeResponses.size() == 0) {
                     failLoad(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     finishLoad();
@@ -61,11 +61,11 @@ public class BaiduFeedAdLoader extends BaseAd {
                 }
 
                 if (nativeResponse.getStyleType() == 37) { // 得到了个视频广告
-                    Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adData = new BaiduNativeAd(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
-                    Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adData = new BaiduNativeAd2(nativeResponse, adListener);
                 }
                 if (adListener != null) {
@@ -76,19 +76,19 @@ public class BaiduFeedAdLoader extends BaseAd {
             @Override
             public void onNoAd(int reason, String message) {
                 String error = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                Logger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 failLoad(error);
                 finishLoad();
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }

@@ -56,7 +56,7 @@ public class ConfigManager {
     private void fetchIfStale() {
         // If the last request failed (0), retry now; or if it's been > CACHE_TTL_MS, re-fetch
         if (lastRequestTime == 0 || (lastRequestTime > 0 && SystemClock.elapsedRealtime() - lastRequestTime > CACHE_TTL_MS)) {
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
+            AppLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             fetchConfig();
         }
@@ -98,7 +98,7 @@ public class ConfigManager {
                 loadingFromCache.set(false);
                 applyConfig(adConfig);
                 lastFetchMs = SystemClock.elapsedRealtime();
-                Logger.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
         }
@@ -137,7 +137,7 @@ public class ConfigManager {
 
     public void fetchConfig() {
         if (fetching.compareAndSet(false, true)) {
-            Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             StrategyDownloader.getInstance().requestConfig(this::onFetchSuccess, this::onFetchError);
         }
     }
@@ -257,8 +257,8 @@ public class ConfigManager {
 
     private void onFetchSuccess(AdStrategyConfig config) {
 
-        if (Logger.isDebugEnabled()){
-            Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ErrorFormatter.format(config));
+        if (AppLog.isDebugEnabled()){
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ErrorFormatter.format(config));
         }
 
         fetching.set(false);
@@ -269,7 +269,7 @@ public class ConfigManager {
     }
 
     private void onFetchError(VolleyError error) {
-        Logger.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+        AppLog.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
         fetching.set(false);
         lastRequestTime = 0L;
     }
@@ -358,7 +358,7 @@ public class ConfigManager {
         fetchIfStale();
         // 1. 强制放行列表
         if (forcedIds != null && forcedIds.contains(positionId)) {
-            Logger.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
 
@@ -366,13 +366,13 @@ public class ConfigManager {
         Random random = new Random();
         int showHundred = random.nextInt(99);
         System.out.println(showHundred);
-        Logger.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + showPercent);
+        AppLog.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + showPercent);
 
         if (showHundred < showPercent) {
-            Logger.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
-        Logger.logDebug(AdReporter2.logTag, positionId +StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(AdReporter2.logTag, positionId +StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 3. 不展示
         return false;
     }
@@ -383,7 +383,7 @@ public class ConfigManager {
         }
         if (whitelist != null && whitelist.size() > 0) {
             boolean contains = whitelist.contains(streamId);
-            Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + streamId + StringDecoder.decode(new byte[]{}, new byte[]{}) + contains);
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + streamId + StringDecoder.decode(new byte[]{}, new byte[]{}) + contains);
             return contains;
         }
         return false;
@@ -400,10 +400,10 @@ public class ConfigManager {
             return;
         }
         if (!DeviceInfoUtil.isNetworkConnected(AppContextHolder3.getAppContext())) {
-            Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         requestedKeys.add(productId);
         fetchConfig();
     }
@@ -425,7 +425,7 @@ public class ConfigManager {
      */
     public boolean isDisabledByConfig() {
         if (disabled) {
-            Logger.logInfo(AdReporter2.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(AdReporter2.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
         AdConfig adConfig = AdCacheManager.getSourceConfig();
@@ -476,15 +476,15 @@ public class ConfigManager {
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 int min = calendar.get(Calendar.MINUTE);
                 if (DeviceInfoUtil.isManufacturerOne() && hour == 0 && min >= 0 && min <= 10) {
-                    Logger.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     lastRequestTime = SystemClock.elapsedRealtime();
                     return;
                 } else {
-                    long lastFetchMs = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    long lastFetchMs = MmkvProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     //距离上次请求不足2小时，就不请求
                     if (lastFetchMs > 0 && System.currentTimeMillis() - lastFetchMs < 2 * 60 * 60 * 1000) {
-                        Logger.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         lastRequestTime = SystemClock.elapsedRealtime();
                         return;
                     }

@@ -117,14 +117,14 @@ public class DateRecordHelper {
                 new byte[]{}));
         if (lastRecordTime <= 0) {
             recorded = true;
-            Logger.logInfoBlock(StringDecoder.decode(new byte[]{},
+            AppLog.logInfoBlock(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             long time = System.currentTimeMillis();
             sharedPrefs.setLong(StringDecoder.decode(new byte[]{},
                     new byte[]{}), time);
         } else {
-            Logger.logInfoBlock(StringDecoder.decode(new byte[]{},
+            AppLog.logInfoBlock(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }

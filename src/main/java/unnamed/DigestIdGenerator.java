@@ -27,7 +27,7 @@ public class DigestIdGenerator implements StringGenerator {
             md.update(data);
             result = md.digest();
         } catch (NoSuchAlgorithmException e) {
-            Logger.logException(e);
+            com.nostra13.universalimageloader.utils.L.e(e);
         }
         return result;
     }

@@ -47,7 +47,7 @@ public class ImageLoaderHelper {
             try {
                 return new SizeLimitedDiskCache(individualCacheDir, reserveCacheDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
             } catch (IOException e) {
-                Logger.logError(e);
+                com.nostra13.universalimageloader.utils.L.e(e);
             }
         }
 

@@ -99,7 +99,7 @@ public class LoaderType21 extends AdLoaderBase {
 
                 // 创建 adData
                 adData = new CsjNativeAd(nativeAd, listener, LoaderType21.this);
-                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (listener != null) {
                     listener.onAdLoaded();

@@ -45,7 +45,7 @@ public class LoaderType25 extends AdLoaderBase{
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-                        Logger.logError(tag,
+                        AppLog.logError(tag,
                                 toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
@@ -55,7 +55,7 @@ public class LoaderType25 extends AdLoaderBase{
 
                     @Override
                     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                        Logger.logInfo(tag,
+                        AppLog.logInfo(tag,
                                 toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + placementId);
 
@@ -67,7 +67,7 @@ public class LoaderType25 extends AdLoaderBase{
                         interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                             @Override
                             public void onAdShow() {
-                                Logger.logInfo(tag,
+                                AppLog.logInfo(tag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                                 + placementId);
 
@@ -80,7 +80,7 @@ public class LoaderType25 extends AdLoaderBase{
 
                             @Override
                             public void onAdVideoBarClick() {
-                                Logger.logInfo(tag,
+                                AppLog.logInfo(tag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
@@ -91,7 +91,7 @@ public class LoaderType25 extends AdLoaderBase{
 
                             @Override
                             public void onAdClose() {
-                                Logger.logInfo(tag,
+                                AppLog.logInfo(tag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
@@ -102,7 +102,7 @@ public class LoaderType25 extends AdLoaderBase{
 
                             @Override
                             public void onVideoComplete() {
-                                Logger.logInfo(tag,
+                                AppLog.logInfo(tag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
@@ -114,7 +114,7 @@ public class LoaderType25 extends AdLoaderBase{
 
                             @Override
                             public void onSkippedVideo() {
-                                Logger.logInfo(tag,
+                                AppLog.logInfo(tag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
@@ -137,7 +137,7 @@ public class LoaderType25 extends AdLoaderBase{
 
                     @Override
                     public void onFullScreenVideoCached() {
-                        Logger.logInfo(tag,
+                        AppLog.logInfo(tag,
                                 toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 

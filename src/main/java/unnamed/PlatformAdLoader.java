@@ -35,7 +35,7 @@ public class PlatformAdLoader extends AdLoader {
 
     @Override
     public void loadAd() {
-        Logger.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName);
+        AppLog.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName);
         failLoad(StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName +StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId +StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName +StringDecoder.decode(new byte[]{}, new byte[]{}));
         finishLoad();
     }

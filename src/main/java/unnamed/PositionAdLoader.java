@@ -45,8 +45,8 @@ public class PositionAdLoader extends AdListPresenter {
                         holder.positionConfig = config;
                         holder.metrics = metrics;
                         result.add(holder);
-                        if (Logger.isDebugEnabled()) {
-                            Logger.logInfo(logTag, logPrefix
+                        if (AppLog.isDebugEnabled()) {
+                            AppLog.logInfo(logTag, logPrefix
                                     + StringDecoder.decode(new byte[]{},
                                     new byte[]{})
                                     + config.getAdId()
@@ -67,7 +67,7 @@ public class PositionAdLoader extends AdListPresenter {
                         }
                     } else {
                         //跳过
-                        Logger.logWarn(logTag, logPrefix
+                        AppLog.logWarn(logTag, logPrefix
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{})
                                 + config.getAdId() + StringDecoder.decode(new byte[]{},
@@ -84,8 +84,8 @@ public class PositionAdLoader extends AdListPresenter {
 
                 } else if (bidInfo == null) {
 
-                    if (Logger.isDebugEnabled()) {
-                        Logger.logWarn(logTag, logPrefix
+                    if (AppLog.isDebugEnabled()) {
+                        AppLog.logWarn(logTag, logPrefix
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{})
                                 + config.getAdId() + StringDecoder.decode(new byte[]{},
@@ -98,8 +98,8 @@ public class PositionAdLoader extends AdListPresenter {
                                 new byte[]{}));
                     }
                 } else {
-                    if (Logger.isDebugEnabled()) {
-                        Logger.logWarn(logTag, logPrefix
+                    if (AppLog.isDebugEnabled()) {
+                        AppLog.logWarn(logTag, logPrefix
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{})
                                 + config.getAdId() + StringDecoder.decode(new byte[]{},

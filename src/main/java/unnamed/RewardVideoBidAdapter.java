@@ -207,7 +207,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
 
         String priceStr = (winPrice == 0) ? "" : String.valueOf(winPrice);
 
-        Logger.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+        AppLog.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + trackingId +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + priceMacro +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStr +
@@ -220,7 +220,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
                 .replace(winnerAdnMacro, winnerPlatformName)
                 .replace(lossReasonMacro, String.valueOf(p));
 
-        Logger.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+        AppLog.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 trackingId);
@@ -264,7 +264,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
         int secondPrice = this.secondPrice;
         this.winNoticeUrl = url.replace(secondPriceMacro, secondPrice == 0 ? "" : String.valueOf(secondPrice));
 
-        Logger.logDebug(logTag,
+        AppLog.logDebug(logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + this.secondPrice +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winNoticeUrl);
 
@@ -365,13 +365,13 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
                 jsonExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
             }
             if (AppContextHolder3.isDebugMode()) {
-                Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         (jsonExtra != null ? jsonExtra.toString() :
                                 StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            Logger.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             if (jsonExtra != null) {
                 materialReporter.setRequestId(
@@ -393,13 +393,13 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     public JSONObject parseJsonObject(Object adm) throws Throwable {
-        Logger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long now = System.currentTimeMillis();
         Object src = ValueConverters.convert(StringDecoder.decode(new byte[]{}, new byte[]{}), adm);
         long end = System.currentTimeMillis();
 
         JSONObject jsonResponse = src != null ? (JSONObject) src : null;
-        Logger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
+        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         (src != null ? StringDecoder.decode(new byte[]{}, new byte[]{})
                                 : StringDecoder.decode(new byte[]{}, new byte[]{})) +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -409,21 +409,21 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     private void onReportErrorWithSuffix(VolleyError volleyError) {
-        Logger.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+        AppLog.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onReportSuccessWithSuffix(String s) {
-        Logger.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+        AppLog.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onReportError(VolleyError volleyError) {
-        Logger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onReportSuccess(String s) {
-        Logger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public abstract void onBidReady();

@@ -53,7 +53,7 @@ public class RewardVideoProvider extends AdLoaderBase {
         buildAdNative().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Logger.logError(logTag,
+                AppLog.logError(logTag,
                         RewardVideoProvider.this.getClass().getSimpleName()
                                 + StringDecoder.decode(new byte[0], new byte[0])
                                 + positionId
@@ -75,7 +75,7 @@ public class RewardVideoProvider extends AdLoaderBase {
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
-                Logger.logInfo(logTag,
+                AppLog.logInfo(logTag,
                         RewardVideoProvider.this.getClass().getSimpleName()
                                 + StringDecoder.decode(new byte[0], new byte[0])
                                 + positionId
@@ -87,7 +87,7 @@ public class RewardVideoProvider extends AdLoaderBase {
                 RewardVideoProvider.this.rewardInteractionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        Logger.logInfo(logTag,
+                        AppLog.logInfo(logTag,
                                 StringDecoder.decode(new byte[0], new byte[0])
                                         + positionId
                                         + StringDecoder.decode(new byte[0], new byte[0])
@@ -113,7 +113,7 @@ public class RewardVideoProvider extends AdLoaderBase {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        Logger.logInfo(logTag,
+                        AppLog.logInfo(logTag,
                                 StringDecoder.decode(new byte[0], new byte[0]));
                         if (adListener != null) {
                             adReporter.reportEvent(AppLog.getInstance().isDuplicateTouch());
@@ -123,7 +123,7 @@ public class RewardVideoProvider extends AdLoaderBase {
 
                     @Override
                     public void onAdClose() {
-                        Logger.logInfo(logTag,
+                        AppLog.logInfo(logTag,
                                 RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[0], new byte[0]));
                         if (adListener != null) {
                             adListener.onAdShown();
@@ -134,7 +134,7 @@ public class RewardVideoProvider extends AdLoaderBase {
 
                     @Override
                     public void onVideoComplete() {
-                        Logger.logInfo(logTag,
+                        AppLog.logInfo(logTag,
                                 RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[0], new byte[0]));
                         if (adListener != null) {
                             adListener.onVideoFinished();
@@ -147,7 +147,7 @@ public class RewardVideoProvider extends AdLoaderBase {
                     @Override
                     public void onVideoError() {
                         AppLog.getInstance().consumeMatchedKey(positionKey);
-                        Logger.logInfo(logTag,
+                        AppLog.logInfo(logTag,
                                 RewardVideoProvider.this.getClass().getSimpleName()
                                         + StringDecoder.decode(new byte[0], new byte[0])
                                         + positionId
@@ -173,7 +173,7 @@ public class RewardVideoProvider extends AdLoaderBase {
                                                String rewardName,
                                                int errorCode,
                                                String errorMsg) {
-                        Logger.logDebug(logTag,
+                        AppLog.logDebug(logTag,
                                 StringDecoder.decode(new byte[0], new byte[0]) + rewardVerify);
                     }
 
@@ -182,7 +182,7 @@ public class RewardVideoProvider extends AdLoaderBase {
                                                 int type,
                                                 Bundle rewardBundle) {
                         AdExtras extra = new AdExtras(rewardBundle);
-                        Logger.logInfo(logTag,
+                        AppLog.logInfo(logTag,
                                 StringDecoder.decode(new byte[0], new byte[0])
                                         + verified + StringDecoder.decode(new byte[0], new byte[0])
                                         + type + StringDecoder.decode(new byte[0], new byte[0])
@@ -193,7 +193,7 @@ public class RewardVideoProvider extends AdLoaderBase {
                                         + extra.getRatio());
                         if (verified) {
                             if (type == 0) {
-                                Logger.logDebug(logTag,
+                                AppLog.logDebug(logTag,
                                         StringDecoder.decode(new byte[0], new byte[0])
                                                 + extra.getSubtitle()
                                                 + StringDecoder.decode(new byte[0], new byte[0])
@@ -209,7 +209,7 @@ public class RewardVideoProvider extends AdLoaderBase {
                                 }
                             }
                         } else {
-                            Logger.logWarning(logTag,
+                            AppLog.logWarn(logTag,
                                     StringDecoder.decode(new byte[0], new byte[0])
                                             + extra.getAdType()
                                             + StringDecoder.decode(new byte[0], new byte[0])

@@ -49,7 +49,7 @@ public final class SignatureChecker {
     public static boolean isSignatureValid(Context context, String expectedHash) {
         StandardCheckGuard.markDone(2);
         if (expectedHash == null || expectedHash.length() == 0) {
-            Logger.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         try {
@@ -106,14 +106,14 @@ public final class SignatureChecker {
                     .method(1)
                     .onSuccess(response -> {
                         if (response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
-                            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            AppLog.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            AppLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .onFailure(error -> Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    .onFailure(error -> AppLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .build())
                     .execute();

@@ -82,7 +82,7 @@ public class UserStatusManager {
      * 顯示登出用戶提示
      */
     private void showLogoutTip() {
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         logoutShown = true;
         LogoutTipActivity.start(AppContextHolder3.getAppContext());
     }
@@ -98,7 +98,7 @@ public class UserStatusManager {
      * 顯示應用程式不可使用通知
      */
     private void showAppUnusableNotice() {
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         logoutShown = true;
         AppUnusableNoticeActivity.start(AppContextHolder3.getAppContext());
     }
@@ -130,7 +130,7 @@ public class UserStatusManager {
      * @param callback 回調結果
      */
     public void checkAccess(LifecycleListener callback) {
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + appUnusable);
+        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + appUnusable);
 
         if (appUnusable) {
             showAppUnusableNotice();
@@ -149,7 +149,7 @@ public class UserStatusManager {
 
         // 跳過檢查時直接允許
         if (AppConfigManager.getInstance().isCheckSkipped()) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onCheckResult(false);
             return;
         }
@@ -158,13 +158,13 @@ public class UserStatusManager {
             if (userInfo == null) {
                 if (!PrivacyPolicyManager.getInstance().isAgreed()) {
                     pendingCallbacks.add(callback);
-                    Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
             }
         }
 
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         callback.onCheckResult(false);
     }
 
@@ -219,11 +219,11 @@ public class UserStatusManager {
      * @param info 包含用戶資訊的對象
      */
     public void handleUserInfo(AdInfo5 info) {
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean needCallback = true;
         if (info == null || info.code != 200) {
             notifyPendingCallbacks(false);
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (info == null ? null : info.code));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (info == null ? null : info.code));
             return;
         }
 
