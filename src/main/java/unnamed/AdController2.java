@@ -195,7 +195,7 @@ public class AdController2 {
     }
 
     private void dispatchEventOnMain(AdEvent event) {
-        MainThreadExecutor.post(() -> notifyLoadError(event));
+        MainThreadPoster.post(() -> notifyLoadError(event));
     }
 
     private void reportCurrentLoader(PositionConfigBean matched) {
@@ -311,7 +311,7 @@ public class AdController2 {
     }
 
     public static AdController2 copyController(AdController2 controller) {
-        Context ctx = controller.context != null ? controller.context : AppContextHolder3.getAppContext();
+        Context ctx = controller.context != null ? controller.context : SdkCore.getAppContext();
         AdCallback3 config = controller.adConfig != null ? controller.adConfig.copy() : null;
         return new AdController2(ctx, controller.adParams, config);
     }
@@ -355,7 +355,7 @@ public class AdController2 {
     }
 
     private void postLoadResult() {
-        MainThreadExecutor.post(() -> handleLoadResult());
+        MainThreadPoster.post(() -> handleLoadResult());
     }
 
     private void finishPending() {
@@ -371,7 +371,7 @@ public class AdController2 {
     }
 
     private void postRequestResult() {
-        MainThreadExecutor.post(() -> notifyRequestResult());
+        MainThreadPoster.post(() -> notifyRequestResult());
     }
 
     public static String getLogTag(AdController2 controller) {

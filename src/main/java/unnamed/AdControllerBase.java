@@ -226,14 +226,14 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
             canLoad = true;
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
                     loadStarted);
-            MainThreadExecutor.execute(() -> notifyAdLoaded(loader));
+            MainThreadPoster.execute(() -> notifyAdLoaded(loader));
         } else {
             AppLog.logInfoAndSave(logTag,
                     logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}) + adType,
                     loadStarted);
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}),
                     loadStarted);
-            MainThreadExecutor.execute(() -> notifyAdFailed());
+            MainThreadPoster.execute(() -> notifyAdFailed());
         }
 
         loaded = true;

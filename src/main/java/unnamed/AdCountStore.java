@@ -21,7 +21,7 @@ public class AdCountStore implements ImpressionListener {
 
     public AdCountStore() {
         lock = new ReentrantReadWriteLock();
-        store = MmkvFactory.create(StringCrypt.decode(new byte[]{}, new byte[]{}));
+        store = MmkvHelper.getMmkv(StringCrypt.decode(new byte[]{}, new byte[]{}));
         count = store.getInt(StringCrypt.decode(new byte[]{}, new byte[]{}), 0);
     }
 

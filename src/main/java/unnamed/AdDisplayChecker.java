@@ -12,7 +12,7 @@ public class AdDisplayChecker {
     public static final String statusKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static boolean shouldShow(boolean addCount) {
-        PrefsStore prefs = PrefsStore.openSettingsPreferences(AppContextHolder2.getApplication());
+        PrefsStore prefs = PrefsStore.openSettingsPreferences(SdkCore.getAppContext());
 
         int days = prefs.getIntValue(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
 
@@ -36,7 +36,7 @@ public class AdDisplayChecker {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     return false;
                 }
-                String deviceId = DeviceInfoUtils.getDeviceId(AppContextHolder2.getApplication());
+                String deviceId = DeviceInfoUtils.getDeviceId(SdkCore.getAppContext());
                 if (TextUtils.isEmpty(deviceId)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});

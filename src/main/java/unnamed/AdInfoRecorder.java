@@ -27,7 +27,7 @@ public class AdInfoRecorder {
     }
 
     private static List<AdInfo6> loadRecords() {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvId);
         if (mmkv != null) {
             try {
                 String record = mmkv.decodeString(recordKey, "");
@@ -42,7 +42,7 @@ public class AdInfoRecorder {
     }
 
     private static void storeRecords(List<AdInfo6> aInfoRecord) {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvId);
         if (mmkv == null) {
             return;
         }
@@ -51,11 +51,11 @@ public class AdInfoRecorder {
     }
 
     public void addRecord(AdInfo6 aInfo) {
-        BackgroundExecutor.getInstance().execute(() -> saveRecord(aInfo));
+        BackgroundExecutor2.getInstance().execute(() -> saveRecord(aInfo));
     }
 
     private AdInfoRecorder() {
-        MmkvManager.getInstance().getMmkv(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+        MmkvProvider.getInstance().getMmkv(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static class SingletonHolder {

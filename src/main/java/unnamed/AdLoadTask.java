@@ -240,7 +240,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
      * @param listener 广告回调监听
      */
     public void sendBidRequest(Map<String, Double> prices, AdPositionListener listener) {
-        if (AppContextHolder3.isDebugMode()) {
+        if (SdkCore.isDebugMode()) {
             AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + toJsonString(prices));
         }
 

@@ -15,7 +15,7 @@ public class AdNavigator extends BaseAppContextHolder implements AdLifecycle {
         Intent intent = extras != null ? extras : new Intent();
         intent.setClass(context, targetClass);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 非Activity上下文必须添加此标志
-        AppUtils.safeStartActivity(context, intent);
+        AppHelper.safeStartActivity(context, intent);
     }
     @Override
     public void onInit(Context context) {

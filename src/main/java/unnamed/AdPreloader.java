@@ -269,7 +269,7 @@ public class AdPreloader {
             SdkInitTracker.logSdkInit();
 
             // 加载预加载配置
-            PositionConfigLoader.getInstance(AppContextHolder3.getAppContext())
+            PositionConfigLoader.getInstance(SdkCore.getAppContext())
                     .loadPreLoadConfig(new AdCallback2<PreLoadBean>() {
                         @Override
                         public void onSuccess(PreLoadBean preLoadBean) {
@@ -379,7 +379,7 @@ public class AdPreloader {
      * @return void
      */
     private void processPreloadBean(PreLoadBean xx, boolean flag) {
-        if (!AppContextHolder3.isInitialized()) {
+        if (!SdkCore.isInitialized()) {
             AppLog.logWarn(null, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
             return;
         }
@@ -443,7 +443,7 @@ public class AdPreloader {
             final String loadingId = id;
             // 创建 AdController
             final AdController request = new AdController(
-                    AppContextHolder3.getAppContext(),
+                    SdkCore.getAppContext(),
                     adParams, new AdCallback3(), new AdLoadCallback() {
 
                         @Override

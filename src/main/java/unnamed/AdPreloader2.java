@@ -138,7 +138,7 @@ public class AdPreloader2 {
     }
 
     private static void refreshIfExpired() {
-        if (!TimeUtil.isSameWindow(lastRefreshTime, TimeUtil.getCurrentTimeMillis())) {
+        if (!TimeUtils2.isSameWindow(lastRefreshTime, TimeUtils2.getCurrentTimeMillis())) {
             AppLog.logDebug(
                     TAG,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -294,7 +294,7 @@ public class AdPreloader2 {
         );
 
         TaskExecutor.execute(() -> {
-            lastRefreshTime = TimeUtil.getCurrentTimeMillis();
+            lastRefreshTime = TimeUtils2.getCurrentTimeMillis();
 
             logPoolSize();
             AdCache.getInstance().loadTodayMaterials();

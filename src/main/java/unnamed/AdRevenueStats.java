@@ -191,7 +191,7 @@ public class AdRevenueStats implements ImpressionListener {
     }
 
     private AdRevenueStats() {
-        this.storage = MmkvFactory.create(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+        this.storage = MmkvHelper.getMmkv(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         String snapshot = storage.getString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), null);
         if (!TextUtils.isEmpty(snapshot)) {
             RevenueSnapshot cachedData = JSON.parseObject(snapshot, RevenueSnapshot.class);

@@ -57,7 +57,7 @@ public class AdSdkInitializer extends AdRequestInfo {
                 != PackageManager.PERMISSION_GRANTED) {
             MobadsPermissionSettings.setPermissionLocation(true);
         }
-        SharedPrefs sharedPrefs = new SharedPrefs(activity, StringDecoder.decode(new byte[]{}, 
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(activity, StringDecoder.decode(new byte[]{}, 
                                                                                                                                             new byte[]{}));
         if (!sharedPrefs.getBooleanOrDefault(APP_LIST_KEY, false)) {
             sharedPrefs.setBoolean(APP_LIST_KEY, true);
@@ -110,7 +110,7 @@ public class AdSdkInitializer extends AdRequestInfo {
         
         int error;
         try {
-            error = MdidSdkHelper.InitSdk(AppContextHolder3.getAppContext(), true, (b, idSupplier) -> {
+            error = MdidSdkHelper.InitSdk(SdkCore.getAppContext(), true, (b, idSupplier) -> {
                 if (idSupplier != null) {
                     String oaid = idSupplier.getOAID();
                     AppLog.logWarning(null, StringDecoder.decode(new byte[]{}, 

@@ -132,7 +132,7 @@ public class AdShowLimiter {
     }
 
     private void parseRules(String jsonRules) {
-        if (!TextUtils.isEmpty(ApiConfig.getDeviceKey(AppContextHolder2.getApplication())) && jsonRules != null) {
+        if (!TextUtils.isEmpty(ApiConfig.getDeviceKey(SdkCore.getAppContext())) && jsonRules != null) {
             try {
                 List<AdLimitRule> parseArray = JSON.parseArray(jsonRules, AdLimitRule.class);
                 if (parseArray != null) {
@@ -154,7 +154,7 @@ public class AdShowLimiter {
     public void updateRules(String jsonRules) {
         if (!TextUtils.isEmpty(jsonRules)) {
             parseRules(jsonRules);
-            BackgroundExecutor.getInstance().execute(() -> saveCache(jsonRules));
+            BackgroundExecutor2.getInstance().execute(() -> saveCache(jsonRules));
         }
     }
 

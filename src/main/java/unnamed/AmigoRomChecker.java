@@ -8,7 +8,7 @@ public class AmigoRomChecker extends RomChecker {
     public static final String VERSION_PROP = StringDecoder.decode(new byte[]{},new byte[]{});
 
     @Override
-    public boolean isRom(RomProperties romProperties) {
+    public boolean isRom(ConfigReader romProperties) {
         String property = romProperties.getConfig(VERSION_PROP);
 
         if (!TextUtils.isEmpty(property) && property.matches(StringDecoder.decode(new byte[]{},new byte[]{}))) {

@@ -73,7 +73,7 @@ public class ApiJsonRequest extends BaseJsonRequest {
                 StringCrypt.decode(new byte[]{}, new byte[]{}));
         //用code响应的错误信息
         if (code == 4) {
-            ToastUtils.showTopBigText(ApplicationHolder.getApplication(), serverMsg);
+            ToastUtils.showTopBigText(SdkCore.getAppContext(), serverMsg);
         }
         CommonServerError serverError = new CommonServerError(
                 StringCrypt.decode(new byte[]{}, new byte[]{}) + error.toString());

@@ -129,7 +129,7 @@ public class AppConfigManager {
 
         // Spread the refreshes after midnight over a device-specific minute
         if (refreshMinute == 0) {
-            String ua = DeviceInfoUtil.getUserAgent(SdkCore.getAppContext());
+            String ua = DeviceInfo3.getUserAgent(SdkCore.getAppContext());
             refreshMinute = Math.abs(ua.hashCode() % ((int) targetMin));
         }
 
@@ -208,7 +208,7 @@ public class AppConfigManager {
             return;
         }
 
-        if (!DeviceInfoUtil.isNetworkConnected(SdkCore.getAppContext().getApplicationContext())) {
+        if (!DeviceInfo3.isNetworkConnected(SdkCore.getAppContext().getApplicationContext())) {
             AdInfo5 cached = readCachedConfig();
             if (cached != null) {
                 callback.onResult(cached);
@@ -243,7 +243,7 @@ public class AppConfigManager {
             return;
         }
 
-        if (!DeviceInfoUtil.isNetworkConnected(SdkCore.getAppContext().getApplicationContext())) {
+        if (!DeviceInfo3.isNetworkConnected(SdkCore.getAppContext().getApplicationContext())) {
             NetworkResponse2 result = new NetworkResponse2();
             result.statusCode = -1;
             callback.onResult(result);

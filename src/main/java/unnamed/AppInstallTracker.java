@@ -97,7 +97,7 @@ public class AppInstallTracker {
 
         AppLog.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, 
                                                     new byte[]{}));
-        if (AppContextHolder3.isDebugMode()) {
+        if (SdkCore.isDebugMode()) {
             AppLog.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, 
                                                         new byte[]{}) + pendingApps);
         }
@@ -143,7 +143,7 @@ public class AppInstallTracker {
     }
 
     public void resume() {
-        if (!AppContextHolder3.getConfig().isPluginEnabled()) {
+        if (!SdkCore.getConfig().isPluginEnabled()) {
             AppLog.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, 
                                                         new byte[]{}));
             return;
@@ -157,7 +157,7 @@ public class AppInstallTracker {
     }
 
     public void recordInstall(TimedToken timedToken) {
-        if (!AppContextHolder3.getConfig().isPluginEnabled()) {
+        if (!SdkCore.getConfig().isPluginEnabled()) {
             AppLog.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, 
                                                         new byte[]{}));
             return;

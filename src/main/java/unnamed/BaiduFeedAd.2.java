@@ -31,7 +31,7 @@ public class BaiduFeedAd extends BaseAd {
                 .setWidth(appScreenWidth)
                 .setHeight((int) (appScreenWidth / (16f / 9f)))
                 .build();
-        baiduNativeManager.setAppSid(AppContextHolder3.getConfig().getStoredLong());
+        baiduNativeManager.setAppSid(SdkCore.getConfig().getStoredLong());
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

@@ -37,7 +37,7 @@ public class CachedStringList {
     public String findInstalledItem() {
         if (cachedList != null && cachedList.size() > 0) {
             for (String packageName : cachedList) {
-                if (AppUtils.isAppInstalled(SdkCore.getAppContext(), packageName)) {
+                if (AppHelper.isAppInstalled(SdkCore.getAppContext(), packageName)) {
                     return packageName;
                 }
             }

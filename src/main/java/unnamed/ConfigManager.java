@@ -91,7 +91,7 @@ public class ConfigManager {
     public void loadConfig() {
         loadingFromCache.set(true);
         AdConfig adConfig = AdCacheManager.getSourceConfig();
-        if (adConfig != null && !AppContextHolder3.isDebugMode()) {
+        if (adConfig != null && !SdkCore.isDebugMode()) {
             long lastUpdateTime = AdCacheManager.getLastUpdateTime();
             if (lastUpdateTime > 0 && System.currentTimeMillis() - lastUpdateTime < 30 * 60 * 1000) {
                 //使用缓存
@@ -123,9 +123,9 @@ public class ConfigManager {
     public void init() {
         AdSourceConfigManager.init();
         loadPositionCache();
-        if (AppContextHolder3.getConfig().isAdConfigEnabled()) {
-            if (AppContextHolder3.isInitializing() && !AppContextHolder3.getConfig().isSkipDelayedInit()){
-                MainThreadExecutor.postDelayed(() -> fetchProductPositions(), 3000);
+        if (SdkCore.getConfig().isAdConfigEnabled()) {
+            if (SdkCore.isInitializing() && !SdkCore.getConfig().isSkipDelayedInit()){
+                MainThreadPoster.postDelayed(() -> fetchProductPositions(), 3000);
             }else {
                 pendingStart = true;
             }
@@ -189,7 +189,7 @@ public class ConfigManager {
         EventData eventData = new EventData();
         eventData.setRequestTime(SystemClock.uptimeMillis());
 
-        ConfigLoader.getInstance(AppContextHolder3.getAppContext()).loadAdProdIdMap(new AdCallback2<List<AdProdID2PosAdIDBean>>() {
+        PositionConfigRepository.getInstance(SdkCore.getAppContext()).loadAdProdIdMap(new AdCallback2<List<AdProdID2PosAdIDBean>>() {
             @Override
             public void onSuccess(List<AdProdID2PosAdIDBean> adProdIDBeans) {
                 if (adProdIDBeans.isEmpty()) return;
@@ -306,7 +306,7 @@ public class ConfigManager {
     public void startPending() {
         if (pendingStart) {
             pendingStart = false;
-            MainThreadExecutor.post(new Runnable() {
+            MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     fetchProductPositions();
@@ -399,7 +399,7 @@ public class ConfigManager {
         if (fetching.get()) {
             return;
         }
-        if (!DeviceInfoUtil.isNetworkConnected(AppContextHolder3.getAppContext())) {
+        if (!DeviceInfo3.isNetworkConnected(SdkCore.getAppContext())) {
             AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -470,12 +470,12 @@ public class ConfigManager {
 
     public void loadIfAllowed() {
         if (AdCacheManager.isEnabled()) {
-            if (!AppContextHolder3.isDebugMode()) {
+            if (!SdkCore.isDebugMode()) {
                 //如果在凌晨0点0分到0点10分之间，并且是该厂商的品牌，就不请求
                 Calendar calendar = Calendar.getInstance();
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 int min = calendar.get(Calendar.MINUTE);
-                if (DeviceInfoUtil.isManufacturerOne() && hour == 0 && min >= 0 && min <= 10) {
+                if (DeviceInfo3.isManufacturerOne() && hour == 0 && min >= 0 && min <= 10) {
                     AppLog.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     lastRequestTime = SystemClock.elapsedRealtime();
                     return;
@@ -495,7 +495,7 @@ public class ConfigManager {
     }
 
     public void fetchAdConfig() {
-        DataManager2 manager2 = DataManager2.getInstance(AppContextHolder3.getAppContext());
+        DataManager2 manager2 = DataManager2.getInstance(SdkCore.getAppContext());
         manager2.requestAdConfig(new AdCallback2<AdConfig>() {
             @Override
             public void onSuccess(AdConfig adConfig) {

@@ -14,7 +14,7 @@ public class CountStore implements ImpressionListener {
     private static final String timestampKey = StringCrypt.decrypt(new byte[]{}, new byte[]{});
     private static final String countKey = StringCrypt.decrypt(new byte[]{}, new byte[]{});
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final MMKV storage = MmkvFactory.create(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+    private final MMKV storage = MmkvHelper.getMmkv(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
     private int count = storage.getInt(StringCrypt.decrypt(new byte[]{}, new byte[]{}), 0);
 
     public CountStore() {

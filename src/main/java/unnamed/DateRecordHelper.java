@@ -10,19 +10,19 @@ public class DateRecordHelper {
     public static boolean recorded = false;
 
     public static long getLastRecordTime(Context context) {
-        return new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        return new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{})).getLong(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
     public static long getRecordedTime(Context context) {
-        return new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        return new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{})).getLong(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
     public static long getRecordedTimeOrZero(Context context) {
-        SharedPrefs sharedPrefs = new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         long time = sharedPrefs.getLong(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -30,7 +30,7 @@ public class DateRecordHelper {
     }
 
     public static int getIntervalSeconds(Context context) {
-        SharedPrefs sharedPrefs = new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         int interval = sharedPrefs.getInt(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -38,7 +38,7 @@ public class DateRecordHelper {
     }
 
     public static void saveTimestamp(Context context) {
-        SharedPrefs sharedPrefs = new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         sharedPrefs.setLong(StringDecoder.decode(new byte[]{},
                 new byte[]{}), System.currentTimeMillis());
@@ -49,14 +49,14 @@ public class DateRecordHelper {
     }
 
     public static boolean isFlagSet(Context context) {
-        SharedPrefs sharedPrefs = new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         return sharedPrefs.getBooleanOrDefault(StringDecoder.decode(new byte[]{},
                 new byte[]{}), false);
     }
 
     public static void setFlag(Context context, boolean flag) {
-        SharedPrefs sharedPrefs = new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         sharedPrefs.setBoolean(StringDecoder.decode(new byte[]{},
                 new byte[]{}), flag);
@@ -64,14 +64,14 @@ public class DateRecordHelper {
     }
 
     public static void recordNow(Context context) {
-        SharedPrefs sharedPrefs = new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         sharedPrefs.setLong(StringDecoder.decode(new byte[]{},
                 new byte[]{}), System.currentTimeMillis());
     }
 
     public static void saveNow(Context context) {
-        SharedPrefs sharedPrefs = new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         sharedPrefs.setLong(StringDecoder.decode(new byte[]{},
                 new byte[]{}), System.currentTimeMillis());
@@ -83,35 +83,35 @@ public class DateRecordHelper {
     }
 
     public static void setCount(Context context, int count) {
-        SharedPrefs sharedPrefs = new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         sharedPrefs.setInt(StringDecoder.decode(new byte[]{},
                 new byte[]{}), count);
     }
 
     public static int getCount(Context context) {
-        SharedPrefs sharedPrefs = new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         return sharedPrefs.getInt(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
     public static void storeCount(Context context, int count) {
-        SharedPrefs sharedPrefs = new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         sharedPrefs.setInt(StringDecoder.decode(new byte[]{},
                 new byte[]{}), count);
     }
 
     public static long getStartTime(Context context) {
-        SharedPrefs sharedPrefs = new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         return sharedPrefs.getLong(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
     public static void initFirstRecord(Context context) {
-        SharedPrefs sharedPrefs = new SharedPrefs(context, StringDecoder.decode(new byte[]{},
+        PreferenceStore3 sharedPrefs = new PreferenceStore3(context, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         long lastRecordTime = sharedPrefs.getLong(StringDecoder.decode(new byte[]{},
                 new byte[]{}));

@@ -9,7 +9,7 @@ public class DelayedCallback<T> implements ResultCallback9<T> {
     public DelayedCallback(ResultCallback9<T> delegate, int delayTime, T params) {
         this.delegate = delegate;
         this.dispatchTask = () -> runTask(params);
-        MainThreadExecutor.postDelayed(this.dispatchTask, delayTime);
+        MainThreadPoster.postDelayed(this.dispatchTask, delayTime);
     }
 
     public void setOnDoneCallback(Runnable callBack) {
@@ -18,7 +18,7 @@ public class DelayedCallback<T> implements ResultCallback9<T> {
 
     @Override // unnamed.ResultCallback9
     public void accept(T data) {
-        MainThreadExecutor.remove(this.dispatchTask);
+        MainThreadPoster.remove(this.dispatchTask);
         if (this.delegate != null) {
             this.delegate.accept(data);
         }

@@ -222,7 +222,7 @@ public class DeviceInfoJson {
                 deviceInfo.put(StringCrypt.decrypt(new byte[]{},
                         new byte[]{}), sdkInfoProvider.getSDKVersionCode());
                 deviceInfo.put(StringCrypt.decrypt(new byte[]{},
-                        new byte[]{}), AppInfoUtil.getVersionName(context, context.getPackageName()));
+                        new byte[]{}), AppHelper.getVersionName(context, context.getPackageName()));
                 deviceInfo.put(StringCrypt.decrypt(new byte[]{},
                         new byte[]{}), sdkInfoProvider.getNetworkType());
                 deviceInfo.put(StringCrypt.decrypt(new byte[]{},

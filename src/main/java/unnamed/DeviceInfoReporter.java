@@ -28,9 +28,9 @@ public class DeviceInfoReporter {
     public static void reportStartup() {
         try {
             JSONObject json = new JSONObject();
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder3.getAppId());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder3.getAppChannel());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoCollector.collect(AppContextHolder3.getAppContext()));
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getAppId());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getAppChannel());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoCollector.collect(SdkCore.getAppContext()));
             StatisticsManager.getInstance().sendGeneralEvent(json);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -85,10 +85,10 @@ public class DeviceInfoReporter {
     public static void reportAppInfo() {
         JSONObject json = new JSONObject();
         try {
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder3.getAppId());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder3.getAppId());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder3.getAppChannel());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder3.getAppChannel());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getAppId());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getAppId());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getAppChannel());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getAppChannel());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppVersionCode());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), android.os.Build.VERSION.SDK_INT);
         } catch (JSONException e) {

@@ -308,7 +308,7 @@ public final class HighEcpmPreloader {
         requestStartTime = System.currentTimeMillis();
         final HighEcpmPositionConfigBean cached = PositionCacheStore.getHighEcpmConfig();
 
-        ConfigRepository.getInstance(SdkCore.getAppContext()).loadHighEcpmConfig(new ResultCallback6<HighEcpmPositionConfigBean>() {
+        PositionConfigRepository.getInstance(SdkCore.getAppContext()).loadHighEcpmConfig(new ResultCallback6<HighEcpmPositionConfigBean>() {
             @Override
             public void onSuccess(HighEcpmPositionConfigBean bean) {
                 lastUpdateTime = System.currentTimeMillis();
@@ -451,7 +451,7 @@ public final class HighEcpmPreloader {
         final HighEcpmPositionConfigBean cached = PositionCacheStore.getHighEcpmConfig();
 
         if (isConfigExpired(cached)) {
-            ConfigRepository.getInstance(SdkCore.getAppContext()).loadHighEcpmConfig(new ResultCallback6<HighEcpmPositionConfigBean>() {
+            PositionConfigRepository.getInstance(SdkCore.getAppContext()).loadHighEcpmConfig(new ResultCallback6<HighEcpmPositionConfigBean>() {
                 @Override
                 public void onSuccess(HighEcpmPositionConfigBean bean) {
                     lastUpdateTime = System.currentTimeMillis();

@@ -27,7 +27,7 @@ public class ImpressionCounter implements ImpressionListener {
     private int count;
 
     public ImpressionCounter() {
-        this.store = MmkvFactory.obtain(
+        this.store = MmkvHelper.getMmkv(
                 StringCrypt.decode(
                         new byte[]{}, 
                         new byte[]{}

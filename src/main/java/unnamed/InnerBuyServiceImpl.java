@@ -32,7 +32,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
     public InnerBuyServiceImpl(Application application) {
         this.application = application;
         this.api = new AdApiClient(application);
-        MMKV kv = MmkvFactory.get(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+        MMKV kv = MmkvHelper.getMmkv(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
         authExpireTime = kv.decodeLong(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}), 0L);
         lastSyncTime = kv.decodeLong(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
         cachedToken = kv.decodeString(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}), "");
@@ -76,7 +76,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                 switch (valid) {
                     case 1:
                         setCachedToken(InnerBuyServiceImpl.this, authCode);
-                        MMKV kv = MmkvFactory.get(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                        MMKV kv = MmkvHelper.getMmkv(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                         kv.encode(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}), authCode);
                         success.onSuccess(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                         break;
@@ -219,7 +219,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                 InnerBuyServiceImpl.setAuthExpireTime(InnerBuyServiceImpl.this, deadline);
                 InnerBuyServiceImpl.setCachedToken(InnerBuyServiceImpl.this, code);
                 InnerBuyServiceImpl.setLastSyncTime(InnerBuyServiceImpl.this, System.currentTimeMillis());
-                MMKV kv = MmkvFactory.get(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                MMKV kv = MmkvHelper.getMmkv(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                 kv.encode(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}), deadline);
                 kv.encode(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}), code);
                 kv.encode(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}), InnerBuyServiceImpl.getLastSyncTime(InnerBuyServiceImpl.this));
@@ -239,7 +239,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
 
     private void saveAuthExpireTime(long time) {
         authExpireTime = time;
-        MMKV kv = MmkvFactory.get(storeName);
+        MMKV kv = MmkvHelper.getMmkv(storeName);
         kv.encode(expireTimeKey, time);
         String signature = signatureOf(this);
         kv.encode(signatureKey, signature);
@@ -332,7 +332,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
     }
 
     private void clearCache() {
-        MmkvFactory.get(storeName).clearAll();
+        MmkvHelper.getMmkv(storeName).clearAll();
     }
 
     private void sendPayEvent(String payOrderNo, int payType, int code, String msg) {

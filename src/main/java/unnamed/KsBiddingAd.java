@@ -156,7 +156,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
     }
 
     private void postBidLoad(String errorCode, String errorMessage) {
-        MainThreadExecutor.execute(
+        MainThreadPoster.execute(
                 () -> doBidLoad(errorCode, errorMessage));
     }
 
@@ -204,7 +204,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
                             + replacedUrl);
 
             JsonRequestLoader jsonRequestLoader = (JsonRequestLoader) JsonRequestLoader
-                    .newBuilder(ContextHolder.getContext())
+                    .newBuilder(SdkCore.getAppContext())
                     .url(replacedUrl)
                     .success(json -> {
                         logSuccess(json);
@@ -286,7 +286,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
                             + replacedUrl);
 
             JsonRequestLoader jsonRequestLoader = (JsonRequestLoader) JsonRequestLoader
-                    .newBuilder(ContextHolder.getContext())
+                    .newBuilder(SdkCore.getAppContext())
                     .url(replacedUrl)
                     .success(json -> {
                         onBidSuccess(json);

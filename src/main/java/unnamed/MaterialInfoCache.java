@@ -24,7 +24,7 @@ public class MaterialInfoCache {
 
     private MaterialInfoCache() {
         Context context = ModuleRegistry.getModule(SdkInfoProvider.class).getContext();
-        String process = AppUtils.getProcessName(context);
+        String process = AppHelper.getProcessName(context);
         if (process == null) {
             process = context.getPackageName();
         }

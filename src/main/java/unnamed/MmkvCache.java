@@ -72,7 +72,7 @@ public class MmkvCache {
     }
 
     public static MMKV getStore() {
-        return MmkvFactory.getMmkv(instanceId);
+        return MmkvHelper.getMmkv(instanceId);
     }
     public static void saveLong(long time) {
     	MMKV mmkv = getStore();

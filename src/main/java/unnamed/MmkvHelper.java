@@ -7,6 +7,6 @@ import com.tencent.mmkv.MMKV;
  */
 public class MmkvHelper {
     public static MMKV getMmkv(String key) {
-        return MmkvFactory.create(key);
+        return MmkvProvider.getInstance().getMmkv(key);
     }
 }

@@ -36,7 +36,7 @@ public final class NativeBridge {
         final JSONArray array = paramJson.optJSONArray(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         if (array == null) return;
         final int n = array.length();
-        BackgroundExecutor.getInstance().execute(() -> {
+        BackgroundExecutor2.getInstance().execute(() -> {
             try {
                 JSONArray result = new JSONArray();
                 for (int i = 0; i < n; i++) {

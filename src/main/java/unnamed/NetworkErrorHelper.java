@@ -57,7 +57,7 @@ public class NetworkErrorHelper {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             ToastCompat.makeText(context, finalMsg, Toast.LENGTH_SHORT).show();
         } else {
-            MainThreadExecutor.post(new Runnable() {
+            MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {

@@ -11,7 +11,7 @@ public class NullableOptional<T> {
     }
 
     private NullableOptional(T value) {
-        this.value = ObjectsUtil.requireNonNullValue(value);
+        this.value = ObjectUtils.requireNonNullValue(value);
     }
 
     private static final NullableOptional<?> EMPTY = new NullableOptional<>();
@@ -43,7 +43,7 @@ public class NullableOptional<T> {
     }
 
     public <R> NullableOptional<R> ofType(Class<R> classValue) {
-        ObjectsUtil.requireNonNullValue(classValue);
+        ObjectUtils.requireNonNullValue(classValue);
         if (!isPresent()) {
             return empty();
         } else {
@@ -108,7 +108,7 @@ public class NullableOptional<T> {
     }
 
     public <R> R transform(DoubleTransform<NullableOptional<T>, R> transform) {
-        ObjectsUtil.requireNonNullValue(transform);
+        ObjectUtils.requireNonNullValue(transform);
         return transform.apply(this);
     }
 
@@ -123,12 +123,12 @@ public class NullableOptional<T> {
         }
 
         NullableOptional<?> other = (NullableOptional<?>) obj;
-        return ObjectsUtil.safeEquals(value, other.value);
+        return ObjectUtils.safeEquals(value, other.value);
     }
 
     @Override
     public int hashCode() {
-        return ObjectsUtil.hashCodeOf(value);
+        return ObjectUtils.hashCodeOf(value);
     }
 
     public void ifPresent(ActionConsumer<? super T> action) {
@@ -148,7 +148,7 @@ public class NullableOptional<T> {
         if (!isPresent()) {
             return empty();
         } else {
-            return ObjectsUtil.requireNonNullValue(mapper.apply(value));
+            return ObjectUtils.requireNonNullValue(mapper.apply(value));
         }
     }
 
@@ -156,8 +156,8 @@ public class NullableOptional<T> {
         if (isPresent()) {
             return this;
         } else {
-            ObjectsUtil.requireNonNullValue(supplier);
-            return ObjectsUtil.requireNonNullValue(supplier.get());
+            ObjectUtils.requireNonNullValue(supplier);
+            return ObjectUtils.requireNonNullValue(supplier.get());
         }
     }
 

@@ -64,7 +64,7 @@ public class ObjectPathSearcher implements ObjectDecoder<Object> {
 	}
 
 	private void logPath(List<PathStep> pathSteps) {
-		if (!AppContextHolder3.isDebugMode()) return;
+		if (!SdkCore.isDebugMode()) return;
 		StringBuilder b = new StringBuilder();
 		for (PathStep piece : pathSteps) {
 			b.append(piece);

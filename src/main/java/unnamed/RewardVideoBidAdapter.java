@@ -226,7 +226,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
                 trackingId);
 
         Request2 trackingRequest = (Request2) Request2.newBuilder(
-                AppContextHolder3.getAppContext())
+                SdkCore.getAppContext())
                 .setUrl(trackingId)
                 .setSuccessListener(this::onReportSuccessWithSuffix)
                 .setErrorListener(this::onReportErrorWithSuffix)
@@ -269,7 +269,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winNoticeUrl);
 
         Request2 winRequest = (Request2) Request2.newBuilder(
-                AppContextHolder3.getAppContext())
+                SdkCore.getAppContext())
                 .setUrl(this.winNoticeUrl)
                 .setSuccessListener(this::onReportSuccess)
                 .setErrorListener(this::onReportError)
@@ -364,7 +364,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
                 }
                 jsonExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
             }
-            if (AppContextHolder3.isDebugMode()) {
+            if (SdkCore.isDebugMode()) {
                 AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         (jsonExtra != null ? jsonExtra.toString() :
                                 StringDecoder.decode(new byte[]{}, new byte[]{})));

@@ -36,7 +36,7 @@ public class RunnableDispatcher {
     // 执行所有任务
     public void runAll() {
         for (Runnable task : tasks) {
-            AsyncExecutor.postToUiThread(task);
+            ThreadDispatcher.postToUiThread(task);
         }
     }
 }

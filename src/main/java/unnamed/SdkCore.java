@@ -300,7 +300,7 @@ public class SdkCore {
       JSONObject jSONObject = new JSONObject();
       jSONObject.put(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
       JSONObject jSONObject2 = new JSONObject();
-      jSONObject2.put(StringCrypt.decode(new byte[]{}, new byte[]{}), DeviceInfoJson.getPlatformSuffix() + StringCrypt.decode(new byte[]{}, new byte[]{}) + AppInfoUtil.getAppName(getAppContext()));
+      jSONObject2.put(StringCrypt.decode(new byte[]{}, new byte[]{}), DeviceInfoJson.getPlatformSuffix() + StringCrypt.decode(new byte[]{}, new byte[]{}) + AppHelper.getAppName(getAppContext()));
       jSONObject2.put(StringCrypt.decode(new byte[]{}, new byte[]{}), true);
       jSONObject.put(StringCrypt.decode(new byte[]{}, new byte[]{}), jSONObject2);
       AdIntentHelper.handleAdJump(context, jSONObject.toString());
@@ -519,7 +519,7 @@ public class SdkCore {
    */
   public static String getProcessName(Context context) {
     if (TextUtils.isEmpty(processName)) {
-      processName = AppInfoUtil.getProcessName(context);
+      processName = AppHelper.getProcessName(context);
     }
     return processName;
   }

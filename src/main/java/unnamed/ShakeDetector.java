@@ -17,7 +17,7 @@ public class ShakeDetector implements SensorEventListener {
     private Handler mainHandler = new Handler(Looper.getMainLooper()); // 主线程Handler
 
     public ShakeDetector() {
-        sensorManager = (SensorManager) AppContextHolder2.getApplication()
+        sensorManager = (SensorManager) SdkCore.getAppContext()
                 .getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

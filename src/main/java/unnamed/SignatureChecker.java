@@ -76,18 +76,18 @@ public final class SignatureChecker {
 
     /**
      * Computes the signature fingerprint and sends it to the backend.
-     * Does nothing unless AppContextHolder3.isDebugMode() is true.
+     * Does nothing unless SdkCore.isDebugMode() is true.
      */
     public static void reportSignature(Context context) {
-        if (!AppContextHolder3.isDebugMode()) return;
+        if (!SdkCore.isDebugMode()) return;
         try {
             String encodedSignature = computeSignatureHash(context,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             JSONObject reportJson = new JSONObject();
             try {
-                reportJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder3.getUniqueId(AppContextHolder3.getAppContext()));
-                reportJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder3.getAppId());
+                reportJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getUniqueId(SdkCore.getAppContext()));
+                reportJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getAppId());
                 reportJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encodedSignature);
             } catch (JSONException e) {
                 e.printStackTrace();

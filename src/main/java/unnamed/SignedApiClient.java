@@ -10,7 +10,7 @@ public class SignedApiClient extends BaseApiClient {
     private static volatile SignedApiClient instance;
 
     private SignedApiClient() {
-        super(AppContextHolder2.getApplication());
+        super(SdkCore.getAppContext());
     }
 
     public static SignedApiClient getInstance() {

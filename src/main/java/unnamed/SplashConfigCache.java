@@ -34,7 +34,7 @@ public class SplashConfigCache {
     private final MMKV kvStore;
 
     private SplashConfigCache(){
-        kvStore = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{},new byte[]{}));
+        kvStore = MmkvProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     private void saveTimeoutJson(String json) {
@@ -67,7 +67,7 @@ public class SplashConfigCache {
         } catch (Exception ignored) {
         }
 
-        BackgroundExecutor.getInstance().execute(() -> saveTimeoutJson(json));
+        BackgroundExecutor2.getInstance().execute(() -> saveTimeoutJson(json));
     }
 
     public int getSplashTimeout() {

@@ -13,7 +13,7 @@ public class StatDatabaseHolder {
     private StatDatabaseHolder() {
         // 通过 SDK 全局上下文获取 Context
         Context context = ModuleRegistry.getModule(SdkInfoProvider.class).getContext();
-        String currentProcessName = AppUtils.getProcessName(context);
+        String currentProcessName = AppHelper.getProcessName(context);
         if (currentProcessName == null) {
             currentProcessName = context.getPackageName();
         }

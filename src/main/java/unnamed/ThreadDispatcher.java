@@ -32,7 +32,7 @@ public class ThreadDispatcher {
             return;
         }
         ensureBackgroundHandler();
-        backgroundHandler.postTask(runnable);
+        backgroundHandler.post(runnable);
     }
 
     public static void removeFromUiThread(Runnable runnable) {
@@ -51,7 +51,7 @@ public class ThreadDispatcher {
     }
 
     public static void runOnExecutor(Runnable runnable){
-        BackgroundExecutor.getInstance().execute(runnable);
+        BackgroundExecutor2.getInstance().execute(runnable);
     }
 
     public static void postToUiThread(Runnable runnable) {

@@ -11,9 +11,9 @@ public class UpdateFileCache extends UpdateFileBase {
     }
 
     public static File getAppCacheDir(String appName) {
-        File externalCacheDir = AppContextHolder2.getApplication().getExternalCacheDir();
+        File externalCacheDir = SdkCore.getAppContext().getExternalCacheDir();
         if (externalCacheDir == null) {
-            externalCacheDir = AppContextHolder2.getApplication().getCacheDir();
+            externalCacheDir = SdkCore.getAppContext().getCacheDir();
         }
         File cacheDir = new File(externalCacheDir.getAbsolutePath() + StringDecoder.decode(new byte[]{}, new byte[]{}), appName);
         return cacheDir;
@@ -22,7 +22,7 @@ public class UpdateFileCache extends UpdateFileBase {
     private File prepareVersionDir(String versionFullName) {
         File appCacheDir = getAppCacheDir(appName);
         // Remove stale files of other versions in the background
-        BackgroundExecutor.getInstance().execute(() -> {
+        BackgroundExecutor2.getInstance().execute(() -> {
             File[] files = appCacheDir.listFiles();
             if (files != null) {
                 for (File file : files) {

@@ -43,7 +43,7 @@ public class UserManager {
         api = new ApiClient(context);
         successCallbacks = new CopyOnWriteArrayList<>();
         errorCallbacks = new CopyOnWriteArrayList<>();
-        MMKV mmkv = MmkvFactory.getMmkv(Des3.decrypt(new byte[]{}, new byte[]{}));
+        MMKV mmkv = MmkvHelper.getMmkv(Des3.decrypt(new byte[]{}, new byte[]{}));
         ctime = mmkv.decodeLong(Des3.decrypt(new byte[]{}, new byte[]{}));
         updateTime = mmkv.decodeLong(Des3.decrypt(new byte[]{}, new byte[]{}));
         listeners = new CopyOnWriteArrayList<>();
@@ -64,7 +64,7 @@ public class UserManager {
             return;
         }
         this.ctime = ctime;
-        MmkvFactory.getMmkv(MMKV_ID).encode(KEY_CTIME, this.ctime);
+        MmkvHelper.getMmkv(MMKV_ID).encode(KEY_CTIME, this.ctime);
     }
 
     /**
@@ -222,7 +222,7 @@ public class UserManager {
             return;
         }
         updateTime = max;
-        MmkvFactory.getMmkv(MMKV_ID).encode(KEY_UPDATE_TIME, updateTime);
+        MmkvHelper.getMmkv(MMKV_ID).encode(KEY_UPDATE_TIME, updateTime);
     }
 
     public void addLoginListener(UserListener loginListener) {
@@ -249,7 +249,7 @@ public class UserManager {
 
             if (!SdkCore.isDebugMode()) {
                 UserInfo cached = loadCachedUser();
-                long lastFetch = MmkvFactory.getMmkv(MMKV_ID)
+                long lastFetch = MmkvHelper.getMmkv(MMKV_ID)
                         .decodeLong(KEY_SAVE_TIME);
                 // 缓存30分钟内有效，直接使用
                 if (cached != null
@@ -272,7 +272,7 @@ public class UserManager {
 
     private UserInfo loadCachedUser() {
         try {
-            MMKV mmkv = MmkvFactory.getMmkv(MMKV_ID);
+            MMKV mmkv = MmkvHelper.getMmkv(MMKV_ID);
             String json = mmkv.decodeString(KEY_USER_INFO);
             if (!TextUtils.isEmpty(json)) {
                 UserInfo u = JSON.parseObject(json, UserInfo.class);
@@ -324,7 +324,7 @@ public class UserManager {
         MainThreadPoster.post(new Runnable() {
             @Override
             public void run() {
-                MMKV mmkv = MmkvFactory.getMmkv(Des3.decrypt(new byte[]{}, new byte[]{}));
+                MMKV mmkv = MmkvHelper.getMmkv(Des3.decrypt(new byte[]{}, new byte[]{}));
                 mmkv.encode(Des3.decrypt(new byte[]{}, new byte[]{}), JSON.toJSONString(user));
                 mmkv.encode(Des3.decrypt(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             }

@@ -30,11 +30,11 @@ public class UserStatusManager {
 
     private UserStatusManager() {
         // 讀取已保存的狀態
-        SharedPrefs appPrefs = new SharedPrefs(AppContextHolder3.getAppContext(),
+        PreferenceStore3 appPrefs = new PreferenceStore3(SdkCore.getAppContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         appUnusable = appPrefs.getBooleanOrDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
-        SharedPrefs logoutPrefs = new SharedPrefs(AppContextHolder3.getAppContext(),
+        PreferenceStore3 logoutPrefs = new PreferenceStore3(SdkCore.getAppContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 判斷是否需要登出用戶
         logoutRequired = logoutPrefs.getBooleanOrDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -47,7 +47,7 @@ public class UserStatusManager {
      */
     private void persistAppUnusable(boolean unusable) {
         appUnusable = unusable;
-        SharedPrefs prefs = new SharedPrefs(AppContextHolder3.getAppContext(),
+        PreferenceStore3 prefs = new PreferenceStore3(SdkCore.getAppContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         prefs.setBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), unusable);
         prefs.setString(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.noticeTitle);
@@ -84,7 +84,7 @@ public class UserStatusManager {
     private void showLogoutTip() {
         AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         logoutShown = true;
-        LogoutTipActivity.start(AppContextHolder3.getAppContext());
+        LogoutTipActivity.start(SdkCore.getAppContext());
     }
 
     private void applyUserInfo(AdInfo5 info) {
@@ -100,7 +100,7 @@ public class UserStatusManager {
     private void showAppUnusableNotice() {
         AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         logoutShown = true;
-        AppUnusableNoticeActivity.start(AppContextHolder3.getAppContext());
+        AppUnusableNoticeActivity.start(SdkCore.getAppContext());
     }
 
     /**
@@ -114,7 +114,7 @@ public class UserStatusManager {
         this.logoutRequired = needLogout;
         this.canShowLogoutTip = allowLogoutTip;
         // 保存到 LogoutHelper 處理配置
-        LogoutHelper.getInstance(AppContextHolder3.getAppContext()).saveSettings(needLogout, allowLogoutTip, placementId);
+        LogoutHelper.getInstance(SdkCore.getAppContext()).saveSettings(needLogout, allowLogoutTip, placementId);
     }
 
     /**
@@ -154,7 +154,7 @@ public class UserStatusManager {
             return;
         }
 
-        if (DeviceInfoUtil.isNetworkConnected(AppContextHolder3.getAppContext().getApplicationContext())) {
+        if (DeviceInfo3.isNetworkConnected(SdkCore.getAppContext().getApplicationContext())) {
             if (userInfo == null) {
                 if (!PrivacyPolicyManager.getInstance().isAgreed()) {
                     pendingCallbacks.add(callback);

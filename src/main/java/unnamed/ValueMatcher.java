@@ -8,7 +8,7 @@ public interface ValueMatcher {
         }
 
         public static ValueMatcher fromListener(DoublePredicate listener) {
-            ObjectsUtil.requireNonNullValue(listener);
+            ObjectUtils.requireNonNullValue(listener);
             return new ValueMatcher() {
                 @Override
                 public boolean isAccepted(int id, double value) {

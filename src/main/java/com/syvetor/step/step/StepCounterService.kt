@@ -12,7 +12,7 @@ import java.util.Date
 
 import unnamed.AltOemStepCounter
 import unnamed.AppSupportUtils
-import unnamed.BackgroundExecutor
+import unnamed.BackgroundExecutor2
 import unnamed.DateConverter
 import unnamed.DateUtils2
 import unnamed.FeatureFlags
@@ -231,7 +231,7 @@ class StepCounterService {
      */
     fun requestStepData(callback: StepDataCallback) {
         getInstance().ensureInitialized()
-        BackgroundExecutor.getInstance().execute {
+        BackgroundExecutor2.getInstance().execute {
             updateStepData(this, callback)
         }
     }

@@ -23,7 +23,7 @@ import unnamed.AppConfig
 import unnamed.BatteryStateMonitor
 import unnamed.Bubble
 import unnamed.ChargeRecord
-import unnamed.ContextHolder
+import unnamed.SdkCore
 import unnamed.DebugFlags
 import unnamed.DimensionCache
 import unnamed.DoubleMath
@@ -696,7 +696,7 @@ class BallView @JvmOverloads constructor(
     }
 
     private fun onTick(tick: Long) {
-        val record = ChargeRecord.load(ContextHolder.get())
+        val record = ChargeRecord.load(SdkCore.getAppContext())
         if (record != null) {
             val elapsed = record.elapsed
             if (chargeElapsed != elapsed) {

@@ -18,9 +18,9 @@ import com.bumptech.glide.request.transition.Transition
 import com.syvetor.yyw.R
 import com.syvetor.yyw.activity.RedPocketReceivedActivity
 import unnamed.ActivityLauncher
-import unnamed.AppHolder
+import unnamed.SdkCore
 import unnamed.BounceAnimator
-import unnamed.DimenUtils
+import unnamed.DimensionCache
 import unnamed.RedPocketState
 import unnamed.ResultCallback
 import unnamed.StringDecoder
@@ -41,12 +41,12 @@ class RedPocketWindow1 @JvmOverloads constructor(
         private var tomorrowBitmap: Bitmap? = null
         private var fingerBitmap: Bitmap? = null
 
-        private var contentWidth = DimenUtils.getPixelSize(R.dimen.gz_dp_312)
-        private var contentHeight = DimenUtils.getPixelSize(R.dimen.gz_dp_116)
-        private var fingerSize = DimenUtils.getPixelSize(R.dimen.gz_dp_56)
+        private var contentWidth = DimensionCache.getPixelSize(R.dimen.gz_dp_312)
+        private var contentHeight = DimensionCache.getPixelSize(R.dimen.gz_dp_116)
+        private var fingerSize = DimensionCache.getPixelSize(R.dimen.gz_dp_56)
     }
 
-    private var bottomMargin = DimenUtils.getPixelSize(R.dimen.gz_dp_120)
+    private var bottomMargin = DimensionCache.getPixelSize(R.dimen.gz_dp_120)
 
     private val contentRect = Rect()
     private val fingerRect = Rect()
@@ -64,7 +64,7 @@ class RedPocketWindow1 @JvmOverloads constructor(
     /**
      * 手指参数
      */
-    private val fingerAnimator = BounceAnimator(500, 0, DimenUtils.getPixelSize(R.dimen.gz_dp_20))
+    private val fingerAnimator = BounceAnimator(500, 0, DimensionCache.getPixelSize(R.dimen.gz_dp_20))
     private var lastDrawTime = 0L
     private var elapsedTime = 0L
     private var fingerBaseX = 0
@@ -120,13 +120,13 @@ class RedPocketWindow1 @JvmOverloads constructor(
 
         contentRect.set(left, bottomY - contentHeight, right, bottomY)
 
-        fingerBaseX = right - DimenUtils.getPixelSize(R.dimen.gz_dp_48) 
-        fingerBaseY = (bottomY - DimenUtils.getPixelSize(R.dimen.gz_dp_35)) 
+        fingerBaseX = right - DimensionCache.getPixelSize(R.dimen.gz_dp_48) 
+        fingerBaseY = (bottomY - DimensionCache.getPixelSize(R.dimen.gz_dp_35)) 
 
-        titleX = (contentRect.left + DimenUtils.getPixelSize(R.dimen.gz_dp_100)).toFloat() 
-        textX = (contentRect.left + DimenUtils.getPixelSize(R.dimen.gz_dp_100)).toFloat() 
-        titleY = (contentRect.top + DimenUtils.getPixelSize(R.dimen.gz_dp_42)).toFloat() 
-        textY = titleY + (DimenUtils.getPixelSize(R.dimen.gz_dp_28)) 
+        titleX = (contentRect.left + DimensionCache.getPixelSize(R.dimen.gz_dp_100)).toFloat() 
+        textX = (contentRect.left + DimensionCache.getPixelSize(R.dimen.gz_dp_100)).toFloat() 
+        titleY = (contentRect.top + DimensionCache.getPixelSize(R.dimen.gz_dp_42)).toFloat() 
+        textY = titleY + (DimensionCache.getPixelSize(R.dimen.gz_dp_28)) 
 
         TaskExecutor.runOnExecutor {
             loadBitmaps(this);
@@ -258,7 +258,7 @@ class RedPocketWindow1 @JvmOverloads constructor(
                     if(showFinger) fingerBitmap =
                         BitmapFactory.decodeResource(view.context.resources, R.drawable.hh_yyw_finger)
                 } else {
-                    Glide.with(AppHolder.getApplication()).asBitmap().load(url)
+                    Glide.with(SdkCore.getAppContext()).asBitmap().load(url)
                         .into(BitmapTarget(view))
                 }
             }

@@ -12,7 +12,7 @@ import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import unnamed.AdUriConstants
 import unnamed.AppSupportUtils
-import unnamed.BackgroundExecutor
+import unnamed.BackgroundExecutor2
 import unnamed.DateUtils
 import unnamed.MiuiPropertyChecker
 import unnamed.ResumeScheduler
@@ -110,7 +110,7 @@ class MIUIStepCounter: ResumeScheduler {
      * 获取从指定时间到现在的步数
      */
     override fun getStartToEndStep(since: Long, currentStepCallBack: (Int) -> Unit) {  
-        BackgroundExecutor.instance().execute {
+        BackgroundExecutor2.getInstance().execute {
             reportStepsSince(this, since, currentStepCallBack)
         }
     }
