@@ -27,7 +27,7 @@ public interface ActionConsumer<T> {
             return new ActionConsumer<T>() {
                 @Override
                 public void accept(T t) {
-                    NullChecks.requireNonNullValue(action);
+                    ObjectUtils.requireNonNullValue(action);
                     try {
                         action.accept(t);
                     } catch (Throwable e) {

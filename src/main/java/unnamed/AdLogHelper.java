@@ -169,7 +169,7 @@ public class AdLogHelper {
 
         // uniqueId
         String uniqueId = SdkCore.getUniqueId(SdkCore.getAppContext());
-        String androidId = DeviceInfo3.getAndroidId(SdkCore.getAppContext());
+        String androidId = DeviceInfo3.getSecureSetting(SdkCore.getAppContext());
         if (!uniqueId.equals(androidId)) {
             AppLog.logError(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + uniqueId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + androidId + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         } else {

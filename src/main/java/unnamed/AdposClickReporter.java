@@ -17,7 +17,7 @@ public class AdposClickReporter {
         }
         EventTracker.track2(StringDecoder.decode(new byte[]{},new byte[]{}), json);
 
-        if (AppConfig.getSkipAds()) {
+        if (FeatureFlags.getSkipAds()) {
             String tag = StringDecoder.decode(new byte[]{},new byte[]{});
             String msg = StringDecoder.decode(new byte[]{},new byte[]{}) + JsonUtils.formatJson(json.toString());
         }

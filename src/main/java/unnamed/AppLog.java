@@ -84,7 +84,7 @@ public class AppLog {
             }
             Log.e(tag, message);
             if (isSaveToFile){
-                FileUtils2.writeTextAsync(((SdkRuntime.Settings) null).logDirectory, StringCrypt.decode(new byte[]{}, new byte[]{}) + tag +StringCrypt.decode(new byte[]{}, new byte[]{}) + message + "\r\n");
+                FileUtils2.writeTextToFile(((SdkRuntime.Settings) null).logDirectory, StringCrypt.decode(new byte[]{}, new byte[]{}) + tag +StringCrypt.decode(new byte[]{}, new byte[]{}) + message + "\r\n", true);
             }
         }
     }
@@ -175,7 +175,7 @@ public class AppLog {
             }
             Log.i(tag, message);
             if (isSaveToFile){
-                FileUtils2.writeTextAsync(((SdkRuntime.Settings) null).logDirectory,StringCrypt.decode(new byte[]{}, new byte[]{}) + tag +StringCrypt.decode(new byte[]{}, new byte[]{}) + message + "\r\n");
+                FileUtils2.writeTextToFile(((SdkRuntime.Settings) null).logDirectory,StringCrypt.decode(new byte[]{}, new byte[]{}) + tag +StringCrypt.decode(new byte[]{}, new byte[]{}) + message + "\r\n", true);
             }
         }
     }

@@ -4,14 +4,14 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public abstract class BaseAd extends BaseAdLoadController {
 
-    public final String logTag3 = LogTags.buildLogTag(new byte[]{}, new byte[]{}) + adTag;
+    public final String logTag3 = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adTag;
     public PageSpec adParams;
     public PositionConfigBean positionConfig;
 
 
     public BaseAd(PageSpec adParams, PositionConfigBean positionConfig) {
         super(adParams, positionConfig);
-        positionId = LogTags.buildLogTag(new byte[]{}, new byte[]{});
+        positionId = StringCrypt.decrypt(new byte[]{}, new byte[]{});
         this.adParams = adParams;
         LoadManager.setId(positionId);
         adListPresenter = new AdListPresenter(this, positionConfig, adParams, isPreloadable());

@@ -232,7 +232,7 @@ public class BatteryStateMonitor {
             // 变化状态
             switch (actionIndex) {
                 case 0:
-                    Logger7.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
+                    Logger3.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                     int plugged = intent.getIntExtra(StringCrypt.decode(new byte[]{}, new byte[]{}), 1);
                     int usb = intent.getIntExtra(StringCrypt.decode(new byte[]{}, new byte[]{}), 1);
                     state.pluggedUsb = usb == BatteryManager.BATTERY_PLUGGED_USB;
@@ -255,26 +255,26 @@ public class BatteryStateMonitor {
                     break;
 
                 case 4:
-                    Logger7.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
+                    Logger3.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                     state.status = STATUS_UNPLUGGED;
                     setCharging(false);
                     triggerSampleReset(BatteryStateMonitor.this);
                     break;
 
                 case 1:
-                    Logger7.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
+                    Logger3.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                     state.status = STATUS_FULL;
                     break;
 
                 case 3:
-                    Logger7.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
+                    Logger3.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                     state.status = STATUS_PLUGGED;
                     setCharging(true);
                     triggerRecordSample(BatteryStateMonitor.this);
                     break;
 
                 case 2:
-                    Logger7.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
+                    Logger3.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                     state.status = STATUS_DISCHARGING;
                     break;
 
@@ -291,7 +291,7 @@ public class BatteryStateMonitor {
             }
             state.powerConnected = isCharging();
 
-            Logger7.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + state.toString());
+            Logger3.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + state.toString());
             notifyListeners(state);
             currentState = state;
         }
@@ -396,7 +396,7 @@ public class BatteryStateMonitor {
     public void resetSample() {
         lastSampleElapsed = SystemClock.elapsedRealtime();
         lastChargeCounter = getChargeCounter();
-        Logger7.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + lastSampleElapsed + StringCrypt.decode(new byte[]{}, new byte[]{}) + lastChargeCounter);
+        Logger3.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + lastSampleElapsed + StringCrypt.decode(new byte[]{}, new byte[]{}) + lastChargeCounter);
         StringCrypt.decode(new byte[]{}, new byte[]{});
         String message = StringCrypt.decode(new byte[]{}, new byte[]{}) + lastSampleElapsed + StringCrypt.decode(new byte[]{}, new byte[]{}) + lastChargeCounter;
     }
@@ -500,7 +500,7 @@ public class BatteryStateMonitor {
         }
         double cost = currentCounter - lastChargeCounter;
 
-        Logger7.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + lastSampleElapsed + StringCrypt.decode(new byte[]{}, new byte[]{}) + now + StringCrypt.decode(new byte[]{}, new byte[]{}) + userMs + StringCrypt.decode(new byte[]{}, new byte[]{}) + lastChargeCounter + StringCrypt.decode(new byte[]{}, new byte[]{}) + currentCounter + StringCrypt.decode(new byte[]{}, new byte[]{}) + cost + StringCrypt.decode(new byte[]{}, new byte[]{}) + capacity);
+        Logger3.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + lastSampleElapsed + StringCrypt.decode(new byte[]{}, new byte[]{}) + now + StringCrypt.decode(new byte[]{}, new byte[]{}) + userMs + StringCrypt.decode(new byte[]{}, new byte[]{}) + lastChargeCounter + StringCrypt.decode(new byte[]{}, new byte[]{}) + currentCounter + StringCrypt.decode(new byte[]{}, new byte[]{}) + cost + StringCrypt.decode(new byte[]{}, new byte[]{}) + capacity);
         StringCrypt.decode(new byte[]{}, new byte[]{});
         String summary = StringCrypt.decode(new byte[]{}, new byte[]{}) + lastSampleElapsed + StringCrypt.decode(new byte[]{}, new byte[]{}) + now + StringCrypt.decode(new byte[]{}, new byte[]{}) + userMs + StringCrypt.decode(new byte[]{}, new byte[]{}) + lastChargeCounter + StringCrypt.decode(new byte[]{}, new byte[]{}) + currentCounter + StringCrypt.decode(new byte[]{}, new byte[]{}) + cost + StringCrypt.decode(new byte[]{}, new byte[]{}) + capacity;
         if (lastSampleElapsed > 0 && userMs > 120 * 1000 && lastChargeCounter > 0 && currentCounter > 0 && cost != 0) {
@@ -509,7 +509,7 @@ public class BatteryStateMonitor {
                 double remaining = capacity - currentCounter;
                 int minutes = (int) (remaining / currentAve);
                 state.chargingTime = TimeSplitter.splitTime(minutes);
-                Logger7.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + remaining + StringCrypt.decode(new byte[]{}, new byte[]{}) + currentAve + StringCrypt.decode(new byte[]{}, new byte[]{}) + minutes);
+                Logger3.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + remaining + StringCrypt.decode(new byte[]{}, new byte[]{}) + currentAve + StringCrypt.decode(new byte[]{}, new byte[]{}) + minutes);
                 StringCrypt.decode(new byte[]{}, new byte[]{});
                 String detail = StringCrypt.decode(new byte[]{}, new byte[]{}) + remaining + StringCrypt.decode(new byte[]{}, new byte[]{}) + currentAve + StringCrypt.decode(new byte[]{}, new byte[]{}) + minutes;
                 double timeHour = minutes / 3600.0;
@@ -518,11 +518,11 @@ public class BatteryStateMonitor {
                 if (timeHour != 0) {
                     state.powerSource = NumberUtils2.addToString(powerSource, String.valueOf(timeHour), 0);
                 }
-                Logger7.log(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + state.powerSource);
+                Logger3.log(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + state.powerSource);
             } else if (cost < 0) {
                 int secondes = (int) (currentCounter / Math.abs(currentAve));
                 state.remainingMinutes = TimeSplitter.splitTime(secondes);
-                Logger7.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + currentCounter + StringCrypt.decode(new byte[]{}, new byte[]{}) + currentAve + StringCrypt.decode(new byte[]{}, new byte[]{}) + secondes);
+                Logger3.log(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + currentCounter + StringCrypt.decode(new byte[]{}, new byte[]{}) + currentAve + StringCrypt.decode(new byte[]{}, new byte[]{}) + secondes);
                 StringCrypt.decode(new byte[]{}, new byte[]{});
                 String detail = StringCrypt.decode(new byte[]{}, new byte[]{}) + currentCounter + StringCrypt.decode(new byte[]{}, new byte[]{}) + currentAve + StringCrypt.decode(new byte[]{}, new byte[]{}) + secondes;
             }

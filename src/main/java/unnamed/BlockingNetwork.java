@@ -48,7 +48,7 @@ public abstract class BlockingNetwork implements Network {
     try {
       latch.await();
     } catch (InterruptedException e) {
-      NetworkLog.error(e, "while waiting for CountDownLatch");
+      com.android.volley.VolleyLog.e(e, "while waiting for CountDownLatch");
       Thread.currentThread().interrupt();
       throw new VolleyError(e);
     }

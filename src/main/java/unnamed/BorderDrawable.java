@@ -13,7 +13,7 @@ public final class BorderDrawable extends DelegatingDrawable {
 
     @Override
     public void draw(@NotNull Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
         Drawable drawable = this.wrappedDrawable;
         if (drawable != null) {
             drawable.draw(canvas);

@@ -29,10 +29,10 @@ public class CacheSyncManager implements DownloadCache {
         memoryCache = new MemoryCache();
         dbCache = new DbCache();
 
-        delayMillis = AppConfig3.getInstance().delayMillis;
+        delayMillis = com.liulishuo.filedownloader.util.FileDownloadProperties.getImpl().downloadMinProgressTime;
 
         final HandlerThread handlerThread = new HandlerThread(
-                NameSanitizer.sanitize("RemitHandoverToDB"));
+                com.liulishuo.filedownloader.util.FileDownloadUtils.getThreadPoolName("RemitHandoverToDB"));
         handlerThread.start();
 
         handler = new Handler(handlerThread.getLooper(), new Handler.Callback() {

@@ -74,7 +74,7 @@ public abstract class ExecutorHttpStack extends VolleyToHttpAdapter {
         try {
             latch.await();
         } catch (InterruptedException e) {
-            ErrorLogger.logError(e, "while waiting for CountDownLatch");
+            com.android.volley.VolleyLog.e(e, "while waiting for CountDownLatch");
             Thread.currentThread().interrupt();
             throw new InterruptedIOException(e.toString());
         }

@@ -16,7 +16,7 @@ public class FileDownloadManager implements Downloader {
     private final Downloader delegate;
 
     private FileDownloadManager() {
-        delegate = AppConfig3.getInstance().useSharedService ? new RealFileDownloader() : new DownloaderStub();
+        delegate = com.liulishuo.filedownloader.util.FileDownloadProperties.getImpl().processNonSeparate ? new RealFileDownloader() : new DownloaderStub();
     }
 
     /**

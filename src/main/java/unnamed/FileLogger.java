@@ -43,7 +43,7 @@ public class FileLogger {
     public static void logInfo(String info) {
         if (FeatureFlags.getSkipAds()) {
             StringCrypt.decrypt(new byte[]{}, new byte[]{});
-            Logger7.info(StringCrypt.decrypt(new byte[]{}, new byte[]{}), info);
+            Logger3.info(StringCrypt.decrypt(new byte[]{}, new byte[]{}), info);
         }
     }
 

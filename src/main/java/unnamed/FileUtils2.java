@@ -1060,7 +1060,7 @@ public class FileUtils2 {
         if (uri == null) {
             return false;
         }
-        if (AppLog.isEnabled()) {
+        if (AppLog.isDebugEnabled()) {
             AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}) + queryColumnValue(context, uri)
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + uri.toString());
@@ -1113,7 +1113,7 @@ public class FileUtils2 {
         if (uri == null) {
             return "";
         }
-        if (AppLog.isEnabled()) {
+        if (AppLog.isDebugEnabled()) {
             AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}) + queryColumnValue(context, uri)
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + uri.toString());

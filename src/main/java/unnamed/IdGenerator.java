@@ -13,7 +13,7 @@ public final class IdGenerator {
     public static String generateUniqueId() {
         String androidId;
         try {
-            androidId = DeviceInfo3.getAndroidId(ModuleRegistry.getModule(SdkInfoProvider.class).getApplication());
+            androidId = DeviceInfo3.getSecureSetting(ModuleRegistry.getModule(SdkInfoProvider.class).getApplication());
         } catch (Exception e) {
             androidId = "";
         }

@@ -131,7 +131,7 @@ public class ImageRequest extends Request<Bitmap> {
             try {
                 doParse = doParse(networkResponse);
             } catch (OutOfMemoryError e) {
-                VolleyLog.e("Caught OOM for %d byte image, url=%s", networkResponse.data.length, getUrl());
+                com.android.volley.VolleyLog.e("Caught OOM for %d byte image, url=%s", networkResponse.data.length, getUrl());
                 return Response.error(new ParseError(e));
             }
         }

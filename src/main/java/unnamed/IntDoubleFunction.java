@@ -19,7 +19,7 @@ public interface IntDoubleFunction<R> {
          * @return IntDoubleFunction 的包装实现
          */
         public static <R> IntDoubleFunction<R> of(final DoubleFunction<? extends R> function) {
-            NullChecks.requireNonNull(function);
+            ObjectUtils.requireNonNullValue(function);
             return new IntDoubleFunction<R>() {
                 @Override
                 public R apply(int i, double value) {

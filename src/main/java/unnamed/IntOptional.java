@@ -101,8 +101,8 @@ public final class IntOptional {
         if (isPresent()) {
             return this;
         } else {
-            NullChecks.requireNonNull(supplier);
-            return NullChecks.requireNonNull(supplier.get());
+            ObjectUtils.requireNonNullValue(supplier);
+            return ObjectUtils.requireNonNullValue(supplier.get());
         }
     }
 
@@ -134,7 +134,7 @@ public final class IntOptional {
      * @throws NullPointerException 如果{@code func}为null
      */
     public <R> R transform(DoubleTransform<IntOptional, R> func) {
-        NullChecks.requireNonNull(func);
+        ObjectUtils.requireNonNullValue(func);
         return func.apply(this);
     }
 

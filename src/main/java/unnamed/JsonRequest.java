@@ -72,7 +72,7 @@ public abstract class JsonRequest<T> extends Request<T> {
 		try {
 			return body == null ? null : body.getBytes(PROTOCOL_CHARSET);
 		} catch (UnsupportedEncodingException uee) {
-			ErrorLog.error(
+			com.android.volley.VolleyLog.wtf(
 					"Unsupported Encoding while trying to get the bytes of %s using %s",
 					body,
 					PROTOCOL_CHARSET);

@@ -84,7 +84,7 @@ public class KsSdkAdapter extends AdRequestInfo2 {
 
                     @Override /* 重写父类方法 */
                     public String getAndroidId() {
-                        return DeviceInfo3.getAndroidId(context); /* 获取Android ID */
+                        return DeviceInfo3.getSecureSetting(context); /* 获取Android ID */
                     }
 
                     @Override /* 重写父类方法 */

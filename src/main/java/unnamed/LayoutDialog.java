@@ -58,7 +58,7 @@ public class LayoutDialog extends Dialog {
         try {
             super.show();
         } catch (Exception ex) {
-            if (AppConfig.getSkipAds()) {
+            if (FeatureFlags.getSkipAds()) {
                 Logger3.log(StringDecoder.decode(new byte[]{},new byte[]{}), ex.getMessage());
             }
         }

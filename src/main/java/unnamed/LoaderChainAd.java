@@ -9,8 +9,8 @@ public class LoaderChainAd extends AbstractAdPresenter {
 
     public LoaderChainAd(PageSpec adParams, PositionConfigBean positionConfig) {
         super(adParams, positionConfig);
-        this.chainLabel = LogTags.buildLogTag(new byte[]{}, new byte[]{}) + adTag + LogTags.buildLogTag(new byte[]{}, new byte[]{})
-                + adParams.getTitle() + LogTags.buildLogTag(new byte[]{}, new byte[]{}) + adKey + LogTags.buildLogTag(new byte[]{}, new byte[]{});
+        this.chainLabel = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adTag + StringCrypt.decrypt(new byte[]{}, new byte[]{})
+                + adParams.getTitle() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adKey + StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -22,8 +22,8 @@ public class LoaderChainAd extends AbstractAdPresenter {
                 // 不可用
                 AdLoader validLoader = findLoaderFor(loader.isOnlyBidding());
                 if (validLoader != null) {
-                    AppLog.logElapsed(logTag, chainLabel + LogTags.buildLogTag(new byte[]{}, new byte[]{}) + validLoader.getPositionId(), loadStarted);
-                    logBuffer.append(LogTags.buildLogTag(new byte[]{}, new byte[]{}));
+                    AppLog.logElapsed(logTag, chainLabel + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + validLoader.getPositionId(), loadStarted);
+                    logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     removeLoader(loader);
                     insertFirst(validLoader);
                     return isReady();

@@ -37,9 +37,9 @@ public class RequestService extends VolleyClient {
     public RequestCall reportWithUserInfo(long currentStep, long targetSteps,
                                           ApiResponse.ResponseListener<JSONObject> responseListener,
                                           ApiResponse.ErrorListener errorListener) throws Exception {
-        String baseUrl = NetRequestUtils.getBaseHost(AppConfig.getSkipAds());
+        String baseUrl = NetRequestUtils.getBaseHost(FeatureFlags.getSkipAds());
         String path = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String url = NetRequestUtils.buildSignedUrl(baseUrl, path, getTag(), AppConfig.getSkipAds());
+        String url = NetRequestUtils.buildSignedUrl(baseUrl, path, getTag(), FeatureFlags.getSkipAds());
         JSONObject body = NetRequestUtils.buildWrappedInfoWithAndroidId(context);
         long times = System.currentTimeMillis();
         body.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), times);
@@ -60,7 +60,7 @@ public class RequestService extends VolleyClient {
             body.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), encrypt);
         }
         ApiJsonRequest jsonObjectRequest = new ApiJsonRequest(url,
-                NetRequestUtils.wrapRequestBody(body, AppConfig.getSkipAds()),
+                NetRequestUtils.wrapRequestBody(body, FeatureFlags.getSkipAds()),
                 responseListener,
                 errorListener);
         jsonObjectRequest.setJsonMode(true);
@@ -78,12 +78,12 @@ public class RequestService extends VolleyClient {
      */
     public RequestCall postRequest(ApiResponse.ResponseListener<JSONObject> responseListener,
                                           ApiResponse.ErrorListener errorListener) throws Exception {
-        String baseUrl = NetRequestUtils.getBaseHost(AppConfig.getSkipAds());
+        String baseUrl = NetRequestUtils.getBaseHost(FeatureFlags.getSkipAds());
         String path = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String url = NetRequestUtils.buildSignedUrl(baseUrl, path, getTag(), AppConfig.getSkipAds());
+        String url = NetRequestUtils.buildSignedUrl(baseUrl, path, getTag(), FeatureFlags.getSkipAds());
         JSONObject body = NetRequestUtils.buildWrappedInfoWithAndroidId(context);
         ApiJsonRequest jsonObjectRequest = new ApiJsonRequest(url,
-                NetRequestUtils.wrapRequestBody(body, AppConfig.getSkipAds()),
+                NetRequestUtils.wrapRequestBody(body, FeatureFlags.getSkipAds()),
                 responseListener,
                 errorListener);
         jsonObjectRequest.setJsonMode(true);

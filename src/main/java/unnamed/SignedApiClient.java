@@ -30,14 +30,14 @@ public class SignedApiClient extends BaseApiClient {
     }
 
     public RequestHandle requestWithAdCount(JSONObject biz, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener) throws Exception {
-        String reportUrl = ApiEndpoints.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), AppConfig.getSkipAds());
+        String reportUrl = ApiEndpoints.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.getSkipAds());
         JSONObject updatedReport = ApiEndpoints.buildWrappedInfoWithAndroidId(context);
         int adCount = SessionManager.getInstance().getAdCount();
         biz.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCount);
         updatedReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signPayload(biz));
         JsonRequest2 request = new JsonRequest2(
                 reportUrl,
-                ApiEndpoints.wrapRequestBody(updatedReport, AppConfig.getSkipAds()),
+                ApiEndpoints.wrapRequestBody(updatedReport, FeatureFlags.getSkipAds()),
                 listener,
                 errorListener
         );
@@ -47,12 +47,12 @@ public class SignedApiClient extends BaseApiClient {
     }
 
     public RequestHandle requestWithRetryPolicy(JSONObject biz, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener) throws Exception {
-        String reportUrl = ApiEndpoints.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), AppConfig.getSkipAds());
+        String reportUrl = ApiEndpoints.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.getSkipAds());
         JSONObject updatedReport = ApiEndpoints.buildWrappedInfoWithAndroidId(context);
         updatedReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signPayload(biz));
         JsonRequest2 request = new JsonRequest2(
                 reportUrl,
-                ApiEndpoints.wrapRequestBody(updatedReport, AppConfig.getSkipAds()),
+                ApiEndpoints.wrapRequestBody(updatedReport, FeatureFlags.getSkipAds()),
                 listener,
                 errorListener
         );

@@ -49,7 +49,7 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
             public void onADTick(long l) {
                 if (l <= 900) {
                     if (adListener != null && !tickTriggered) {
-                        AppLog.logInfo(logTag, LogTags.buildLogTag(new byte[]{}, new byte[]{}) + l);
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + l);
                         adListener.onAdShown();
                         tickTriggered = true;
                     }
@@ -58,12 +58,12 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
 
             @Override
             public void onADExposure() {
-                AppLog.logInfo(logTag, LogTags.buildLogTag(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onADClicked() {
-                AppLog.logInfo(logTag, LogTags.buildLogTag(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -71,7 +71,7 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
 
             @Override
             public void onADDismissed() {
-                AppLog.logInfo(logTag, LogTags.buildLogTag(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -89,22 +89,22 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
                     code = 500;
                     msg = "";
                 }
-                AppLog.logError(logTag, LogTags.buildLogTag(new byte[]{}, new byte[]{}) + code
-                        + LogTags.buildLogTag(new byte[]{}, new byte[]{}) + msg);
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code
+                        + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                 loading = false;
                 if (loaded) {
                     notifyLoadFail(code, msg);
-                    reportFailure(code + LogTags.buildLogTag(new byte[]{}, new byte[]{}) + msg);
+                    reportFailure(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                 } else {
                     sendWinNotice("", 0, 3);
-                    reportStatusMessage(code + LogTags.buildLogTag(new byte[]{}, new byte[]{}) + msg);
+                    reportStatusMessage(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                     baseRefresh();
                 }
             }
 
             @Override
             public void onADPresent() {
-                AppLog.logInfo(logTag, LogTags.buildLogTag(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdRewarded();
                 }
@@ -129,13 +129,13 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
         boolean hasView = adState != null && adState.getContainer() != null;
         boolean hasActivity = activity != null && !activity.isFinishing();
         boolean shown = hasView && adState.getContainer().isAttachedToWindow() && hasActivity;
-        AppLog.logInfo(logTag, LogTags.buildLogTag(new byte[]{}, new byte[]{}) + shown);
+        AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + shown);
         if (shown) {
             splashAd.showAd(adState.getContainer());
         } else {
-            AppLog.logError(null, LogTags.buildLogTag(new byte[]{}, new byte[]{}));
-            notifyLoadFail(-500, LogTags.buildLogTag(new byte[]{}, new byte[]{}));
-            reportFailure(LogTags.buildLogTag(new byte[]{}, new byte[]{}));
+            AppLog.logError(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            notifyLoadFail(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            reportFailure(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -147,10 +147,10 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String winSource, int winEcpm) {
         if (splashAd != null) {
-            AppLog.logDebug(logTag, LogTags.buildLogTag(new byte[]{}, new byte[]{}) + getPlatformConfig().getName()
-                    + LogTags.buildLogTag(new byte[]{}, new byte[]{}) + positionConfig
-                    + LogTags.buildLogTag(new byte[]{}, new byte[]{}) + winSource
-                    + LogTags.buildLogTag(new byte[]{}, new byte[]{}) + winEcpm);
+            AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getPlatformConfig().getName()
+                    + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionConfig
+                    + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + winSource
+                    + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + winEcpm);
             splashAd.sendLossNotification(winEcpm, 1, winSource);
         }
     }

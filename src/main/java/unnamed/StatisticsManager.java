@@ -190,7 +190,7 @@ public class StatisticsManager {
         if (enabled) {
             return;
         }
-        channelId = DeviceInfo3.getAndroidId(SdkCore.getAppContext());
+        channelId = DeviceInfo3.getSecureSetting(SdkCore.getAppContext());
         deviceInfo = collectDeviceInfo();
         if (pendingEvents != null) {
             synchronized (pendingEvents) {
@@ -216,7 +216,7 @@ public class StatisticsManager {
 
     private StatisticsManager() {
         if (!PrivacyPolicyManager.getInstance().isAgreed()) {
-            channelId = DeviceInfo3.getAndroidId(SdkCore.getAppContext());
+            channelId = DeviceInfo3.getSecureSetting(SdkCore.getAppContext());
             deviceInfo = collectDeviceInfo();
         }
         cache = new JsonCacheStore();

@@ -35,7 +35,7 @@ public class ThreadPools {
 
     public NamedThreadFactory(String name) {
       group = Thread.currentThread().getThreadGroup();
-      namePrefix = NameSanitizer.sanitize(name);
+      namePrefix = com.liulishuo.filedownloader.util.FileDownloadUtils.getThreadPoolName(name);
     }
 
     public Thread newThread(Runnable r) {

@@ -1,13 +1,13 @@
 package com.syvetor.yyw.router
 
-import unnamed.AppConfig
+import unnamed.FeatureFlags
 import unnamed.BiCallback
 import unnamed.Callback2
 
 class OverlayCheckCallback(private val callback: BiCallback<Boolean, Boolean>?) : Callback2<Boolean>() {
     override fun onResult(obj: Boolean?) {
         if (obj == true) {
-            if (AppConfig.getInstance().isEnabled()) {
+            if (FeatureFlags.isEnabled()) {
                 callback?.accept(true, false)
             } else {
                 callback?.accept(true, true)
