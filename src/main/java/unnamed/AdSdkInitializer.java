@@ -97,7 +97,7 @@ public class AdSdkInitializer extends AdRequestInfo {
                                                        new byte[]{}));
             return;
         }
-        String currentProcessName = AppInfoHelper.getProcessName(context);
+        String currentProcessName = AppHelper.getProcessName(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (!context.getPackageName().equals(currentProcessName)) {
                 WebView.setDataDirectorySuffix(currentProcessName);

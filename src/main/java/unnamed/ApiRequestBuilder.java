@@ -212,8 +212,8 @@ public class ApiRequestBuilder {
                     }
                 }
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtils.getAppName(context, context.getPackageName()));
-                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtils.getAppVersion(context, context.getPackageName()));
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppHelper.getAppLabel(context, context.getPackageName()));
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppHelper.getVersionName(context, context.getPackageName()));
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtil.getChannel(context));
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getAppConfig().getChannelId());
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
@@ -279,8 +279,8 @@ public class ApiRequestBuilder {
                     cachedDeviceInfo = new JSONObject();
                     cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getAppId());
                     cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                    cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtils.getAppName(context, context.getPackageName()));
-                    cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtils.getAppVersion(context, context.getPackageName()));
+                    cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppHelper.getAppLabel(context, context.getPackageName()));
+                    cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppHelper.getVersionName(context, context.getPackageName()));
                     cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtil.getChannel(context));
                     cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                     cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);

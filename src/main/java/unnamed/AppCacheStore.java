@@ -115,6 +115,50 @@ public class AppCacheStore {
     private static final String KEY_TIME_MILLIS_C = StringCrypt.decrypt(new byte[]{},
             new byte[]{});
 
+    // user-group test values (UserGroupTestManager)
+    private static final String KEY_AM_GET_TEST = "am_get_test";
+    private static final String KEY_AM_GET_UN_SPENT = "am_get_un_spent";
+    private static final String KEY_BIND_HANDS = "bind_hands";
+    private static final String KEY_BOARD_RULE_NUMBER = "board_rule_number";
+    private static final String KEY_CHANNEL_REVIEW = "channel_review";
+    private static final String KEY_DASHING_TEST = "dashing_test";
+    private static final String KEY_DOLLHOUSE_BRIEFCASE = "dollhouse_briefcase";
+    private static final String KEY_DOLLHOUSE_WARES = "dollhouse_wares";
+    private static final String KEY_DU_AD_HANDS = "du_ad_hands";
+    private static final String KEY_DU_BUILD_APP_SUPPORT_LIST = "du_build_app_support_list";
+    private static final String KEY_DU_DEVICE_KEY = "du_device_key";
+    private static final String KEY_DU_RAKE = "du_rake";
+    private static final String KEY_DUAN_HAND_ENTERED = "duan_hand_entered";
+    private static final String KEY_FILTER_OUT_TRACKING_INFO = "filter_out_tracking_info";
+    private static final String KEY_FLAVOR_ID = "flavor_id";
+    private static final String KEY_FREQUENCY_LIST = "frequency_list";
+    private static final String KEY_FREQUENCY_TEST = "frequency_test";
+    private static final String KEY_HAND_LOCA = "hand_loca";
+    private static final String KEY_INCOME_CIVIL_TEST = "income_civil_test";
+    private static final String KEY_J_ID_LIST = "j_id_list";
+    private static final String KEY_LIMIT_AD_STICK_FOUND = "limit_ad_stick_found";
+    private static final String KEY_LOTTERY_TRACKING_INFO = "lottery_tracking_info";
+    private static final String KEY_NEED_DU_HAND_IMITATE_PATTERN = "need_du_hand_imitate_pattern";
+    private static final String KEY_ONE_DAY_FIRST = "one_day_first";
+    private static final String KEY_PICKED_DURATION_TEST = "picked_duration_test";
+    private static final String KEY_PICKED_WARES = "picked_wares";
+    private static final String KEY_POINT_DAY_SHOW_STATUS = "point_day_show_status";
+    private static final String KEY_PREDICT_TIME = "predict_time";
+    private static final String KEY_REWARD_VIDEO_AD_PRICE_INFO = "reward_video_ad_price_info";
+    private static final String KEY_SEARCH_WARES = "search_wares";
+    private static final String KEY_SHOOT_TEST = "shoot_test";
+    private static final String KEY_SHOW_DR_SERVICE_FLOW = "show_dr_service_flow";
+    private static final String KEY_SIGN_BUSINESS_INFO_J_WEB_STORE_ENABLE = "sign_business_info_j_web_store_enable";
+    private static final String KEY_SMEAR_TOWN = "smear_town";
+    private static final String KEY_STANDARD_VERSION = "standard_version";
+    private static final String KEY_START_HAND_TEST = "start_hand_test";
+    private static final String KEY_STICK_FOUND = "stick_found";
+    private static final String KEY_SWITCH_ADS = "switch_ads";
+    private static final String KEY_TENCENT_AD_DATA = "tencent_ad_data";
+    private static final String KEY_TIME_TYPE = "time_type";
+    private static final String KEY_TRACKING = "tracking";
+    private static final String KEY_TWP_USER = "twp_user";
+
     private AppCacheStore() {}
 
     public static void setValueJ(String value) {
@@ -1148,5 +1192,677 @@ public class AppCacheStore {
             return;
         }
         mmkv.encode(KEY_VALUE_N, value);
+    }
+
+    public static String getAmGetTest() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_AM_GET_TEST, "");
+    }
+
+    public static void setAmGetTest(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_AM_GET_TEST, value);
+    }
+
+    public static String getAmGetUnSpent() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_AM_GET_UN_SPENT, "");
+    }
+
+    public static void setAmGetUnSpent(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_AM_GET_UN_SPENT, value);
+    }
+
+    public static String getBindHands() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_BIND_HANDS, "");
+    }
+
+    public static void setBindHands(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_BIND_HANDS, value);
+    }
+
+    public static String getBoardRuleNumber() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_BOARD_RULE_NUMBER, "");
+    }
+
+    public static void setBoardRuleNumber(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_BOARD_RULE_NUMBER, value);
+    }
+
+    public static String getChannelReview() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_CHANNEL_REVIEW, "");
+    }
+
+    public static void setChannelReview(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_CHANNEL_REVIEW, value);
+    }
+
+    public static String getDashingTest() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_DASHING_TEST, "");
+    }
+
+    public static void setDashingTest(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_DASHING_TEST, value);
+    }
+
+    public static String getDollhouseBriefcase() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_DOLLHOUSE_BRIEFCASE, "");
+    }
+
+    public static void setDollhouseBriefcase(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_DOLLHOUSE_BRIEFCASE, value);
+    }
+
+    public static String getDollhouseWares() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_DOLLHOUSE_WARES, "");
+    }
+
+    public static void setDollhouseWares(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_DOLLHOUSE_WARES, value);
+    }
+
+    public static String getDuAdHands() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_DU_AD_HANDS, "");
+    }
+
+    public static void setDuAdHands(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_DU_AD_HANDS, value);
+    }
+
+    public static String getDuBuildAppSupportList() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_DU_BUILD_APP_SUPPORT_LIST, "");
+    }
+
+    public static void setDuBuildAppSupportList(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_DU_BUILD_APP_SUPPORT_LIST, value);
+    }
+
+    public static String getDuDeviceKey() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_DU_DEVICE_KEY, "");
+    }
+
+    public static void setDuDeviceKey(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_DU_DEVICE_KEY, value);
+    }
+
+    public static String getDuRake() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_DU_RAKE, "");
+    }
+
+    public static void setDuRake(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_DU_RAKE, value);
+    }
+
+    public static String getDuanHandEntered() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_DUAN_HAND_ENTERED, "");
+    }
+
+    public static void setDuanHandEntered(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_DUAN_HAND_ENTERED, value);
+    }
+
+    public static String getFilterOutTrackingInfo() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_FILTER_OUT_TRACKING_INFO, "");
+    }
+
+    public static void setFilterOutTrackingInfo(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_FILTER_OUT_TRACKING_INFO, value);
+    }
+
+    public static String getFlavorId() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_FLAVOR_ID, "");
+    }
+
+    public static void setFlavorId(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_FLAVOR_ID, value);
+    }
+
+    public static String getFrequencyList() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_FREQUENCY_LIST, "");
+    }
+
+    public static void setFrequencyList(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_FREQUENCY_LIST, value);
+    }
+
+    public static String getFrequencyTest() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_FREQUENCY_TEST, "");
+    }
+
+    public static void setFrequencyTest(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_FREQUENCY_TEST, value);
+    }
+
+    public static String getHandLoca() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_HAND_LOCA, "");
+    }
+
+    public static void setHandLoca(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_HAND_LOCA, value);
+    }
+
+    public static String getIncomeCivilTest() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_INCOME_CIVIL_TEST, "");
+    }
+
+    public static void setIncomeCivilTest(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_INCOME_CIVIL_TEST, value);
+    }
+
+    public static String getJIdList() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_J_ID_LIST, "");
+    }
+
+    public static void setJIdList(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_J_ID_LIST, value);
+    }
+
+    public static String getLimitAdStickFound() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_LIMIT_AD_STICK_FOUND, "");
+    }
+
+    public static void setLimitAdStickFound(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_LIMIT_AD_STICK_FOUND, value);
+    }
+
+    public static String getLotteryTrackingInfo() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_LOTTERY_TRACKING_INFO, "");
+    }
+
+    public static void setLotteryTrackingInfo(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_LOTTERY_TRACKING_INFO, value);
+    }
+
+    public static String getNeedDuHandImitatePattern() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_NEED_DU_HAND_IMITATE_PATTERN, "");
+    }
+
+    public static void setNeedDuHandImitatePattern(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_NEED_DU_HAND_IMITATE_PATTERN, value);
+    }
+
+    public static String getOneDayFirst() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_ONE_DAY_FIRST, "");
+    }
+
+    public static void setOneDayFirst(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_ONE_DAY_FIRST, value);
+    }
+
+    public static String getPickedDurationTest() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_PICKED_DURATION_TEST, "");
+    }
+
+    public static void setPickedDurationTest(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_PICKED_DURATION_TEST, value);
+    }
+
+    public static String getPickedWares() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_PICKED_WARES, "");
+    }
+
+    public static void setPickedWares(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_PICKED_WARES, value);
+    }
+
+    public static String getPointDayShowStatus() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_POINT_DAY_SHOW_STATUS, "");
+    }
+
+    public static void setPointDayShowStatus(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_POINT_DAY_SHOW_STATUS, value);
+    }
+
+    public static String getPredictTime() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_PREDICT_TIME, "");
+    }
+
+    public static void setPredictTime(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_PREDICT_TIME, value);
+    }
+
+    public static String getRewardVideoAdPriceInfo() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_REWARD_VIDEO_AD_PRICE_INFO, "");
+    }
+
+    public static void setRewardVideoAdPriceInfo(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_REWARD_VIDEO_AD_PRICE_INFO, value);
+    }
+
+    public static String getSearchWares() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_SEARCH_WARES, "");
+    }
+
+    public static void setSearchWares(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_SEARCH_WARES, value);
+    }
+
+    public static String getShootTest() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_SHOOT_TEST, "");
+    }
+
+    public static void setShootTest(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_SHOOT_TEST, value);
+    }
+
+    public static String getShowDrServiceFlow() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_SHOW_DR_SERVICE_FLOW, "");
+    }
+
+    public static void setShowDrServiceFlow(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_SHOW_DR_SERVICE_FLOW, value);
+    }
+
+    public static String getSignBusinessInfoJWebStoreEnable() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_SIGN_BUSINESS_INFO_J_WEB_STORE_ENABLE, "");
+    }
+
+    public static void setSignBusinessInfoJWebStoreEnable(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_SIGN_BUSINESS_INFO_J_WEB_STORE_ENABLE, value);
+    }
+
+    public static String getSmearTown() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_SMEAR_TOWN, "");
+    }
+
+    public static void setSmearTown(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_SMEAR_TOWN, value);
+    }
+
+    public static String getStandardVersion() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_STANDARD_VERSION, "");
+    }
+
+    public static void setStandardVersion(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_STANDARD_VERSION, value);
+    }
+
+    public static String getStartHandTest() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_START_HAND_TEST, "");
+    }
+
+    public static void setStartHandTest(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_START_HAND_TEST, value);
+    }
+
+    public static String getStickFound() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_STICK_FOUND, "");
+    }
+
+    public static void setStickFound(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_STICK_FOUND, value);
+    }
+
+    public static String getSwitchAds() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_SWITCH_ADS, "");
+    }
+
+    public static void setSwitchAds(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_SWITCH_ADS, value);
+    }
+
+    public static String getTencentAdData() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_TENCENT_AD_DATA, "");
+    }
+
+    public static void setTencentAdData(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_TENCENT_AD_DATA, value);
+    }
+
+    public static String getTimeType() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_TIME_TYPE, "");
+    }
+
+    public static void setTimeType(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_TIME_TYPE, value);
+    }
+
+    public static String getTracking() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_TRACKING, "");
+    }
+
+    public static void setTracking(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_TRACKING, value);
+    }
+
+    public static String getTwpUser() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_TWP_USER, "");
+    }
+
+    public static void setTwpUser(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_TWP_USER, value);
     }
 }

@@ -145,6 +145,18 @@ public class AppConfigStore {
                 });
     }
 
+    public void putBoolean(String key, boolean value) {
+        kvStore.encode(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        kvStore.putInt(key, value);
+    }
+
+    public void putString(String key, String value) {
+        kvStore.encode(key, value);
+    }
+
     // --- Constructor & singleton holder ---
 
     public AppConfigStore() {

@@ -46,7 +46,7 @@ public class AppInitializer2 {
     private void initUmeng() {
         String channel = String.valueOf(ChannelUtil.getChannel(AppSupportUtils.getApplication()));
         String packageName = AppSupportUtils.getApplication().getPackageName();
-        String configKey = PackageUtils.getVersionName(AppSupportUtils.getApplication(), packageName);
+        String configKey = AppHelper.getVersionName(AppSupportUtils.getApplication(), packageName);
         String configValue = Integer.toString((FeatureFlags.getSkipAds() ? UserConfigManager.getInstance().getConfiguredValue() : Constants4.DEFAULT_CODE));
         String clientId = MetaDataUtils.getMetaDataInApp(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         UMConfigure.init(AppSupportUtils.getApplication(), clientId, channel, UMConfigure.DEVICE_TYPE_PHONE, Constants4.PUSH_SECRET);
@@ -89,7 +89,7 @@ public class AppInitializer2 {
         manager.getInstance().getTaskService().start();
 
 
-        String deviceId = DeviceInfoUtils.getDeviceId(AppSupportUtils.getApplication());
+        String deviceId = DeviceInfoUtils.getDeviceId2(AppSupportUtils.getApplication());
 
         try {
             JSONObject jSONObject = new JSONObject();

@@ -93,7 +93,7 @@ public class AppSupportUtils {
                 return false;
             }
         }
-        return PackageHelper.isInstalled(context, pkgName);
+        return AppHelper.isAppInstalled(context, pkgName);
     }
     public static boolean isAppInstalledDefault() {
         return isPackageAvailable(getApplication(), StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class AppSupportUtils {
     public static String getPersistedId() {
         PreferenceStore2 preferenceStore = PreferenceStore2.openSettingsPreferences(getApplication());
         String idKey = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String storedId = preferenceStore.getString(idKey, "");
+        String storedId = preferenceStore.getStringValue(idKey, "");
 
         if (TextUtils.isEmpty(storedId)) {
             storedId = generateUniqueId();
@@ -271,6 +271,6 @@ public class AppSupportUtils {
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         File file = new File(apkFilePath);
         ApkInstallHelper.setIntentDataAndType(context, i, StringCrypt.decrypt(new byte[]{}, new byte[]{}), file, false);
-        PackageHelper.startActivity(context, i);
+        AppHelper.safeStartActivity(context, i);
     }
 }

@@ -209,7 +209,7 @@ public class ImageUtils {
         base.draw(canvas);
         canvas.save();
         // place the overlay in the top right corner, inset by 5dp
-        canvas.translate(width - overlayWidth - DensityHelper.dpToPx(5.0F), DensityHelper.dpToPx(5.0F));
+        canvas.translate(width - overlayWidth - DensityUtils.dpToPx(5.0F), DensityUtils.dpToPx(5.0F));
         overlay.setBounds(0, 0, overlayWidth, overlayHeight);
         overlay.draw(canvas);
         canvas.restore();

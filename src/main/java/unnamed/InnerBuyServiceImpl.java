@@ -195,7 +195,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
             return;
         }
 
-        if (lastSyncTime > 0 && TimeUtils2.isSameDay(System.currentTimeMillis(), lastSyncTime)) {
+        if (lastSyncTime > 0 && TimeUtils2.isSameWindow(System.currentTimeMillis(), lastSyncTime)) {
             AuthInfo data = new AuthInfo();
             data.setExpireTime(authExpireTime);
             data.setAuthCode(cachedToken);

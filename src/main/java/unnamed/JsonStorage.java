@@ -24,7 +24,7 @@ public class JsonStorage {
             str = mmkv.decodeString(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + key, defValue);
         }
         if (defValue.equals(str)) {
-            return PreferenceStore2.openDefault(AppSupportUtils.getApplication()).getStringValue(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + key, defValue);
+            return PreferenceStore2.openDefaultPreferences(AppSupportUtils.getApplication()).getStringValue(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + key, defValue);
         }
         return str;
     }

@@ -9,6 +9,14 @@ import com.tencent.mmkv.MMKV;
 
 public class MmkvCacheStore {
     private static final String mmkvStoreName = StringCrypt.decode(new byte[]{}, new byte[]{});
+    // values whose callers name them (user-group test, red-pack time, widget flag, lock setup)
+    private static final String userGroupRawKey = "user_group_raw";
+    private static final String userGroupAltKey = "user_group_alt";
+    private static final String userGroupTagKey = "user_group_tag";
+    private static final String userGroupDefaultKey = "user_group_default";
+    private static final String redpackTimeKey = "redpack_time_millis";
+    private static final String enabledFlagKey = "enabled_flag";
+    private static final String lockSetupStateKey = "lock_setup_state";
     private static final String appStartCacheKey = StringCrypt.decode(new byte[]{}, new byte[]{});
     private static final String flagKey = StringCrypt.decode(new byte[]{}, new byte[]{});
     private static final String flagKey2 = StringCrypt.decode(new byte[]{}, new byte[]{});
@@ -974,5 +982,109 @@ public class MmkvCacheStore {
             return;
         }
         mmkv.encode(removeOneWidgetKey, removeOneWidget);
+    }
+
+    public static String getRedpackTextA() {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(userGroupRawKey, "");
+    }
+
+    public static void setRedpackTextA(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(userGroupRawKey, value);
+    }
+
+    public static String getWidgetFlagText() {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(userGroupAltKey, "");
+    }
+
+    public static void setRedpackImgsValue(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(userGroupAltKey, value);
+    }
+
+    public static String getShortcutValue() {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(userGroupTagKey, "");
+    }
+
+    public static void setShortcutIdValue(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(userGroupTagKey, value);
+    }
+
+    public static String getToggleOn() {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(userGroupDefaultKey, "");
+    }
+
+    public static void setCacheTextD(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(userGroupDefaultKey, value);
+    }
+
+    public static long getRedpackTimeMillisAlt() {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return 0L;
+        }
+        return mmkv.decodeLong(redpackTimeKey, 0L);
+    }
+
+    public static void setRedpackTimeMillis(long timeMillis) {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(redpackTimeKey, timeMillis);
+    }
+
+    public static boolean isEnabledFlag() {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return false;
+        }
+        return mmkv.decodeBool(enabledFlagKey, false);
+    }
+
+    public static void markEnabledFlagTrue() {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(enabledFlagKey, true);
+    }
+
+    public static void setLockSetupState(boolean state) {
+        MMKV mmkv = MmkvProvider.getInstance().getMmkv(mmkvStoreName);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(lockSetupStateKey, state);
     }
 }

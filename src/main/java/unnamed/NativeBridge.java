@@ -185,7 +185,7 @@ public final class NativeBridge {
         String pkg = json.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         JSONObject result = new JSONObject();
         try {
-            boolean installed = AppInstallChecker.isInstalled(context, pkg);
+            boolean installed = AppHelper.isAppInstalled(context, pkg);
             if (installed) {
                 result.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), true);
             } else {

@@ -100,6 +100,11 @@ object RomChecker2 {
         ReadStoragePermission.getInstance().request(activity, requestCode)
     }
 
+    fun requestPermission(activity: Activity, requestCode: Int, onRequested: Runnable) {
+        requestPermission(activity, requestCode)
+        onRequested.run()
+    }
+
     fun isWallpaperFromPackage(context: Context?, packageName: String): Boolean {
         val wallpaperInfo = WallpaperManager.getInstance(context).getWallpaperInfo()
         if (wallpaperInfo != null && wallpaperInfo.getPackageName() == packageName) {

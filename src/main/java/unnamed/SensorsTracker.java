@@ -80,7 +80,7 @@ public class SensorsTracker {
 
 
     public static void setProfile(JSONObject properties, boolean isSetOnce) {
-        ThreadDispatcher.execute(() -> {
+        ThreadDispatcher.runOnExecutor(() -> {
             if (!sdkInitialized) {
                 if (FeatureFlags.getSkipAds()) {
                     StringCrypt.decrypt(new byte[]{}, new byte[]{});
@@ -104,7 +104,7 @@ public class SensorsTracker {
     }
 
     public static void init(Application application) {
-        ThreadDispatcher.execute(() -> {
+        ThreadDispatcher.runOnExecutor(() -> {
             if (sdkInitialized) {
                 return;
             }
@@ -128,7 +128,7 @@ public class SensorsTracker {
                 JSONObject superProperties = new JSONObject();
                 superProperties.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), Constants4.PRODUCT_ID);
                 superProperties.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), ChannelUtil.getChannel(application));
-                superProperties.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), PackageInfoUtils.getVersionName(application, application.getPackageName()));
+                superProperties.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), AppHelper.getVersionName(application, application.getPackageName()));
                 superProperties.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}),  Constants4.VERSION_NAME);
                 superProperties.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}),  Build.VERSION.SDK_INT);//系统版本号
                 SensorsDataAPI.sharedInstance().registerSuperProperties( superProperties);
@@ -210,7 +210,7 @@ public class SensorsTracker {
         }
         try {
             JSONObject versionProps = new JSONObject();
-            versionProps.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), PackageInfoUtils.getVersionName(context, context.getPackageName()));
+            versionProps.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), AppHelper.getVersionName(context, context.getPackageName()));
             sendProfile(versionProps, false);
         } catch (JSONException e2) {
         }
@@ -265,7 +265,7 @@ public class SensorsTracker {
     }
 
     public static void trackOrQueue(String eventName, JSONObject properties) {
-        ThreadDispatcher.execute(() -> {
+        ThreadDispatcher.runOnExecutor(() -> {
             if (sdkInitialized) {
                 sendEvent(eventName, properties);
                 return;

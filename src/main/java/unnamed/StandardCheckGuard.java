@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.util.Log;
 
 /**
  * 记录启动时必须完成的检查项 (0: SDK 初始化, 1: 隐私配置, 2: 签名校验), 页面恢复时核对
@@ -20,7 +21,7 @@ public class StandardCheckGuard {
     public static void runCheck(Activity activity) {
         for (int i = 0; i < ITEM_COUNT; i++) {
             if (!isItemDone(i)) {
-                AppLog.logWarn(activity.getLocalClassName(), String.valueOf(i));
+                Log.w(activity.getLocalClassName(), "check item not done: " + i);
             }
         }
     }

@@ -6,6 +6,6 @@ public final class StringFactory {
 
     @Nullable
     public static AppConfig2 create(String key) {
-        return StringUtils.isEmpty(key) ? null : AdEntryFilters.findByKey(key);
+        return android.text.TextUtils.isEmpty(key) ? null : AdEntryFilters.findByKey(key);
     }
 }

@@ -128,6 +128,11 @@ public class MMKV {
         return this;
     }
 
+    public MMKV putLong(String key, long value) {
+        encode(key, value);
+        return this;
+    }
+
     public MMKV remove(String key) {
         prefs.edit().remove(key).apply();
         return this;

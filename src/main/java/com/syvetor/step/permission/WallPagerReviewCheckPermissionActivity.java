@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.syvetor.basis.base.activity.BaseFullScreenActivity;
 
 import unnamed.AppSupportUtils;
-import unnamed.RomChecker;
+import unnamed.RomChecker2;
 
 public class WallPagerReviewCheckPermissionActivity extends BaseFullScreenActivity {
 
@@ -43,7 +43,7 @@ public class WallPagerReviewCheckPermissionActivity extends BaseFullScreenActivi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RomChecker.INSTANCE.requestPermission(this, SET_LIVE_WALLPAPER_REQUEST_CODE);
+        RomChecker2.INSTANCE.requestPermission(this, SET_LIVE_WALLPAPER_REQUEST_CODE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class WallPagerReviewCheckPermissionActivity extends BaseFullScreenActivi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SET_LIVE_WALLPAPER_REQUEST_CODE) {
             finish();
-            if (RomChecker.INSTANCE.isPermissionGranted(AppSupportUtils.getApplication())) {
+            if (RomChecker2.INSTANCE.isPermissionGranted(AppSupportUtils.getApplication())) {
                 permissionCallback.onGranted();
             } else {
                 permissionCallback.onDenied();

@@ -159,7 +159,7 @@ public class ClickLimitCacheBean implements Serializable {
                     long timeLimit = timeClickInterval * 60 * 1000;
                     if (diff < timeLimit) {
                         isTimeClickLock = true;
-                        MmkvCacheStore.setClickLimitBeanCurrent(this);
+                        MmkvCacheStore.saveClickLimit(this);
                         refreshLockState();
                         startTimeClickUnlockDelay();
                         StringCrypt.decrypt(new byte[]{}, new byte[]{});
@@ -182,7 +182,7 @@ public class ClickLimitCacheBean implements Serializable {
             checkResetDailyClick();
             if (dailyClickList.size() >= dailyClickMaxCount) {
                 isDailyClickLock = true;
-                MmkvCacheStore.setClickLimitBeanCurrent(this);
+                MmkvCacheStore.saveClickLimit(this);
                 refreshLockState();
                 startDailyClickUnlockDelay();
                 StringCrypt.decrypt(new byte[]{}, new byte[]{});
@@ -320,7 +320,7 @@ public class ClickLimitCacheBean implements Serializable {
     public synchronized void addClickCount(@ClickBean.CLICK_BEAN_TYPE int type) {
         addTimeClickCount(type);
         addDailyClickCount(type);
-        MmkvCacheStore.setClickLimitBeanCurrent(this);
+        MmkvCacheStore.saveClickLimit(this);
         checkLockAndSave();
         StringCrypt.decrypt(new byte[]{}, new byte[]{});
         StringCrypt.decrypt(new byte[]{}, new byte[]{});
@@ -390,7 +390,7 @@ public class ClickLimitCacheBean implements Serializable {
             if (isTimeClickUnLockNeed) {
                 isTimeClickLock = false;
                 timeClickList = newLinkedList();
-                MmkvCacheStore.setClickLimitBeanCurrent(this);
+                MmkvCacheStore.saveClickLimit(this);
                 refreshLockState();
                 StringCrypt.decrypt(new byte[]{}, new byte[]{});
                 StringCrypt.decrypt(new byte[]{}, new byte[]{});
@@ -406,7 +406,7 @@ public class ClickLimitCacheBean implements Serializable {
             if (isDailyUnLockNeed){
                 isDailyClickLock = false;
                 dailyClickList = newLinkedList();
-                MmkvCacheStore.setClickLimitBeanCurrent(this);
+                MmkvCacheStore.saveClickLimit(this);
                 refreshLockState();
                 int limitCount = dailyClickMaxCount;
                 StringCrypt.decrypt(new byte[]{}, new byte[]{});

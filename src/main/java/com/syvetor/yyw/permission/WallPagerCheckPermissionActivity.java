@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.syvetor.basis.base.activity.BaseActivity;
 
 import unnamed.AppSupportUtils;
-import unnamed.PermissionHelper;
+import unnamed.RomChecker2;
 
 public class WallPagerCheckPermissionActivity extends BaseActivity {
     private static final int SET_LIVE_WALLPAPER_REQUEST_CODE = WallPagerCheckPermissionActivity.class.hashCode();
@@ -55,7 +55,7 @@ public class WallPagerCheckPermissionActivity extends BaseActivity {
                 permissionCallback.onActivityResultReceived();
             }
             finish();
-            if (PermissionHelper.INSTANCE.isPermissionGranted(AppSupportUtils.getApplication())) {
+            if (RomChecker2.INSTANCE.isPermissionGranted(AppSupportUtils.getApplication())) {
                 permissionCallback.onGranted();
             } else {
                 permissionCallback.onDenied();
@@ -67,7 +67,7 @@ public class WallPagerCheckPermissionActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionHelper.INSTANCE.requestPermission(this, SET_LIVE_WALLPAPER_REQUEST_CODE, () -> {
+        RomChecker2.INSTANCE.requestPermission(this, SET_LIVE_WALLPAPER_REQUEST_CODE, () -> {
             if (permissionCallback != null) {
                 permissionCallback.onCreated();
             }

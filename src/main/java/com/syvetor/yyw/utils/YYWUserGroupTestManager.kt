@@ -50,7 +50,7 @@ class YYWUserGroupTestManager {
         set(value) {
             field = value
             value?.let {
-                MmkvCacheStore.setRedpackImgsAlt(it)
+                MmkvCacheStore.setRedpackImgs(it)
             }
         }
 
