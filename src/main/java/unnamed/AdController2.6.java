@@ -151,7 +151,7 @@ public class AdController2 {
 
     @Deprecated
     public void showDebugToastAndClear() {
-        if (DebugConfig.isDebugMode()) {
+        if (SdkCore.isDebugMode()) {
             Toast.makeText(context, StringCrypt.decrypt(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
         adCache.onLoadStart(adConfig != null ? adConfig.getUrl() : null);

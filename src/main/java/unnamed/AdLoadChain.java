@@ -694,7 +694,7 @@ public abstract class AdLoadChain {
      */
     public boolean checkFiltered(AdLoader var1) {
         String sources = var1.adSourceInfo.getFilterSources();
-        if (DebugConfig.isDebug() && !TextUtils.isEmpty(SourceFilter.debugSources)) {
+        if (SdkCore.isDebugMode() && !TextUtils.isEmpty(SourceFilter.debugSources)) {
             var1.adSourceInfo.setFilterSources(SourceFilter.debugSources);
             sources = SourceFilter.debugSources;
         }

@@ -171,7 +171,7 @@ public abstract class AdLoaderPool {
                 set.clear();
                 set.addAll(concurrentSkipListSet);
             }
-            if (DebugConfig.isDebugMode()) {
+            if (SdkCore.isDebugMode()) {
                 for (AdLoaderItem next2 : set) {
                     AdLoader loader5 = next2.loader;
                     AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next2.hashCode()) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (loader5.getState() == 0) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + ((SystemClock.elapsedRealtime() - next2.getLoadTime()) / 1000L) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getScore());
@@ -291,7 +291,7 @@ public abstract class AdLoaderPool {
                             if (skippedOwnLoader && loader4 != loader) {
                                 AdReporter2.reportIndexedEvent(loader.getPositionConfig(), 1);
                             }
-                            if (DebugConfig.isDebugMode()) {
+                            if (SdkCore.isDebugMode()) {
                                 if (isCacheEnabled) {
                                     AppLog.logInfo(this.logTag, new StringBuilder()
                                             .append(StringCrypt.decrypt(new byte[]{}, new byte[]{}))
@@ -314,7 +314,7 @@ public abstract class AdLoaderPool {
                                             .toString());
                                 }
                             }
-                            if (DebugConfig.isDebugMode()) {
+                            if (SdkCore.isDebugMode()) {
                                 AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + set.toString());
                             }
                             if (!isCacheEnabled) {
@@ -382,7 +382,7 @@ public abstract class AdLoaderPool {
         boolean cacheable = loader.isCacheable();
         String empty = "";
         if (!cacheable) {
-            if (DebugConfig.isDebugMode()) {
+            if (SdkCore.isDebugMode()) {
                 AppLog.logInfo(this.logTag, new StringBuilder()
                         .append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(str)
                         .append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(loader.getLoaderName())
@@ -393,7 +393,7 @@ public abstract class AdLoaderPool {
             return;
         }
         if (loader.isExhausted()) {
-            if (DebugConfig.isDebugMode()) {
+            if (SdkCore.isDebugMode()) {
                 AppLog.logInfo(this.logTag, new StringBuilder()
                         .append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(str)
                         .append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(loader.getLoaderName())
@@ -435,7 +435,7 @@ public abstract class AdLoaderPool {
             this.loaderSets.put(str, set);
         }
         set.add(AdLoaderItem.wrap(cacheTarget));
-        if (DebugConfig.isDebugMode()) {
+        if (SdkCore.isDebugMode()) {
             AppLog.logInfo(this.logTag, new StringBuilder()
                     .append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(str)
                     .append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(cacheTarget.getLoaderName())
@@ -449,7 +449,7 @@ public abstract class AdLoaderPool {
         }
         updatePositions(set, controller != null && controller.hasPinnedSlot() && loader.getPinnedAd() != null ? 1 : 0);
         this.loaderSets.put(str, set);
-        if (DebugConfig.isDebugMode()) {
+        if (SdkCore.isDebugMode()) {
             AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + str + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + set.toString());
         }
     }
@@ -461,7 +461,7 @@ public abstract class AdLoaderPool {
         }
         if (this.loaderSets.containsKey(str)) {
             ConcurrentSkipListSet<AdLoaderItem> concurrentSkipListSet = this.loaderSets.get(str);
-            if (DebugConfig.isDebugMode()) {
+            if (SdkCore.isDebugMode()) {
                 AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + str + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + concurrentSkipListSet.toString());
             }
             if (!concurrentSkipListSet.isEmpty()) {
@@ -470,14 +470,14 @@ public abstract class AdLoaderPool {
                 AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + remove);
                 if (remove) {
                     AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + str + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (adLoader.getController() == null ? "" : adLoader.getController().getEffectiveAdUnitId()) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    if (DebugConfig.isDebugMode()) {
+                    if (SdkCore.isDebugMode()) {
                         AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + str + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + concurrentSkipListSet.toString());
                         return;
                     }
                     return;
                 }
                 requeueWithout(str, concurrentSkipListSet, wrap);
-                if (DebugConfig.isDebugMode()) {
+                if (SdkCore.isDebugMode()) {
                     AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + str + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.loaderSets.get(str).toString());
                 }
             }
@@ -567,7 +567,7 @@ public abstract class AdLoaderPool {
                             AdReporter2.reportIndexedEvent(loader2.getPositionConfig(), 1);
                         }
                     } else {
-                        if (DebugConfig.isDebugMode()) {
+                        if (SdkCore.isDebugMode()) {
                             String adUnitId = "";
                             if (isCacheEnabled) {
                                 StringBuilder sb = new StringBuilder()
@@ -593,7 +593,7 @@ public abstract class AdLoaderPool {
                                         .append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).toString());
                             }
                         }
-                        if (DebugConfig.isDebugMode()) {
+                        if (SdkCore.isDebugMode()) {
                             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + set.toString());
                         }
                         loader2.getPositionConfig().setEcpmLimit(-1.0d);
@@ -915,7 +915,7 @@ public abstract class AdLoaderPool {
             ConcurrentSkipListSet<AdLoaderItem> concurrentSkipListSet = this.loaderSets.get(str);
             if (concurrentSkipListSet != null) {
                 concurrentSkipListSet.clear();
-                if (DebugConfig.isDebugMode()) {
+                if (SdkCore.isDebugMode()) {
                     AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + str + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + concurrentSkipListSet.toString());
                 }
             }

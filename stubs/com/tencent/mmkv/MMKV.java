@@ -17,7 +17,6 @@ public class MMKV {
     private static final String FILE_PREFIX = "mmkv_";
     private static final Map<String, MMKV> instances = new HashMap<>();
     private static Context appContext;
-    private static MMKVLogLevel logLevel;
 
     private final SharedPreferences prefs;
 
@@ -31,8 +30,8 @@ public class MMKV {
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
+    /** MMKV's level filters its native log; this stand-in writes no log, so there is nothing to filter. */
     public static void setLogLevel(MMKVLogLevel level) {
-        logLevel = level;
     }
 
     public static MMKV defaultMMKV() {

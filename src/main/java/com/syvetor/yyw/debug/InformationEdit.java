@@ -25,7 +25,7 @@ public class InformationEdit {
     }
 
     private static void saveAddStep(String addStep) {
-        ParamStore.getInstance().saveParam(StringCrypt.decrypt(new byte[]{}, new byte[]{}), String.valueOf(addStep));
+        ParamStore.getInstance().setParam(StringCrypt.decrypt(new byte[]{}, new byte[]{}), String.valueOf(addStep));
     }
 
     public static int getIntSetting() {
@@ -47,7 +47,7 @@ public class InformationEdit {
         return 0;
     }
     private static void saveWebUrl(String webUrl) {
-        ParamStore.getInstance().saveParam(StringCrypt.decrypt(new byte[]{},  new byte[]{}), webUrl);
+        ParamStore.getInstance().setParam(StringCrypt.decrypt(new byte[]{},  new byte[]{}), webUrl);
     }
     public static boolean getBooleanSetting(){
         return Boolean.parseBoolean(ParamStore.getInstance().getParam(StringCrypt.decrypt(new byte[]{},  new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{})));
@@ -56,11 +56,11 @@ public class InformationEdit {
         saveWebUrl(step);
     }
     private static void savePowerLevel(String powerLevel) {
-        ParamStore.getInstance().saveParam(StringCrypt.decrypt(new byte[]{},  new byte[]{}), String.valueOf(powerLevel));
+        ParamStore.getInstance().setParam(StringCrypt.decrypt(new byte[]{},  new byte[]{}), String.valueOf(powerLevel));
     }
 
     private static void saveChargeCounter(String chargeCounter) {
-        ParamStore.getInstance().saveParam(StringCrypt.decrypt(new byte[]{},new byte[]{}), String.valueOf(chargeCounter));
+        ParamStore.getInstance().setParam(StringCrypt.decrypt(new byte[]{},new byte[]{}), String.valueOf(chargeCounter));
     }
     public static void setChargeCounter(String step) {
         saveChargeCounter(step);
@@ -79,7 +79,7 @@ public class InformationEdit {
         return 0;
     }
     private static void saveBooleanSetting(String booleanStr) {
-        ParamStore.getInstance().saveParam(StringCrypt.decrypt(new byte[]{}, new byte[]{}), booleanStr);
+        ParamStore.getInstance().setParam(StringCrypt.decrypt(new byte[]{}, new byte[]{}), booleanStr);
     }
 
     public static DebugModel buildDebugModel() {
