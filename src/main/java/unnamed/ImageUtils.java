@@ -377,7 +377,7 @@ public class ImageUtils {
             e.printStackTrace();
 
         }
-        AppLog.log(StringDecoder.decode(new byte[]{},
+        AppLog.logDebug(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}) + rotationParam);

@@ -27,14 +27,14 @@ public class PropertyReader {
             line = input.readLine();
             input.close();
         } catch (IOException ex) {
-            Logger8.error(StringCrypt.decode(new byte[]{}, new byte[]{}) + propName, ex);
+            LogHelper.errorWithThrowable(LogHelper.LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + propName, ex);
             return null;
         } finally {
             if (null != input) {
                 try {
                     input.close();
                 } catch (IOException e) {
-                    Logger8.error(StringCrypt.decode(new byte[]{}, new byte[]{}), e);
+                    LogHelper.errorWithThrowable(LogHelper.LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}), e);
                 }
             }
         }

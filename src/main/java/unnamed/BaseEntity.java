@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 实体的基类
+ */
+public class BaseEntity {
+}
