@@ -12,7 +12,7 @@ public class AdDisplayChecker {
     public static final String statusKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static boolean shouldShow(boolean addCount) {
-        PrefsStore prefs = PrefsStore.openSettingsPreferences(SdkCore.getAppContext());
+        PreferenceStore2 prefs = PreferenceStore2.openSettingsPreferences(SdkCore.getAppContext());
 
         int days = prefs.getIntValue(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
 
