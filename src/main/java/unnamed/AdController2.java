@@ -170,7 +170,7 @@ public class AdController2 {
     private long expireThreshold;
     public String positionTypeName;
     private void handleLoadResult() {
-        Logger.logDebug(logTag, StringDecoder.decode(new byte[]{
+        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{
         }, new byte[]{
         }));
         if (loadStrategy == null || loadStrategy.getConfigItem() == null) {
@@ -203,12 +203,12 @@ public class AdController2 {
     }
 
     private void dispatchEventOnMain(AdEvent event) {
-        MainThreadExecutor.post(() -> notifyLoadError(event));
+        MainThreadPoster.post(() -> notifyLoadError(event));
     }
 
     private void reportCurrentLoader(PositionConfigBean matched) {
         if (currentLoader == null || adChain == null) {
-            Logger.logInfo(StringDecoder.decode(new byte[]{
+            AppLog.logInfo(StringDecoder.decode(new byte[]{
             }, new byte[]{
             }), StringDecoder.decode(new byte[]{
             }, new byte[]{
@@ -221,7 +221,7 @@ public class AdController2 {
         if (currentLoader.getController() != null) {
             currentLoader.setPositionId(currentLoader.getController().getPositionId());
         } else {
-            Logger.logInfo(StringDecoder.decode(new byte[]{
+            AppLog.logInfo(StringDecoder.decode(new byte[]{
             }, new byte[]{
             }), StringDecoder.decode(new byte[]{
             }, new byte[]{
@@ -319,7 +319,7 @@ public class AdController2 {
     }
 
     public static AdController2 copyController(AdController2 controller) {
-        Context ctx = controller.context != null ? controller.context : AppContextHolder3.getAppContext();
+        Context ctx = controller.context != null ? controller.context : SdkCore.getAppContext();
         AdCallback3 config = controller.adConfig != null ? controller.adConfig.copy() : null;
         return new AdController2(ctx, controller.adParams, config);
     }
@@ -329,7 +329,7 @@ public class AdController2 {
     }
 
     private void destroyController() {
-        Logger.logDebug(logTag, this + StringDecoder.decode(new byte[]{
+        AppLog.logDebug(logTag, this + StringDecoder.decode(new byte[]{
         }, new byte[]{
         }));
         busy.set(true);
@@ -340,12 +340,12 @@ public class AdController2 {
         if (current != null) {
             boolean valid = LoaderRegistry.getInstance().isRequestValid(this);
             if (!valid) {
-                Logger.logDebug(logTag, this + StringDecoder.decode(new byte[]{
+                AppLog.logDebug(logTag, this + StringDecoder.decode(new byte[]{
                 }, new byte[]{
                 }));
             } else {
                 if (current.isStopped()) {
-                    Logger.logDebug(logTag, this + StringDecoder.decode(new byte[]{
+                    AppLog.logDebug(logTag, this + StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     }) + current);
                     releaseLoader(current);
@@ -363,7 +363,7 @@ public class AdController2 {
     }
 
     private void postLoadResult() {
-        MainThreadExecutor.post(() -> handleLoadResult());
+        MainThreadPoster.post(() -> handleLoadResult());
     }
 
     private void finishPending() {
@@ -379,7 +379,7 @@ public class AdController2 {
     }
 
     private void postRequestResult() {
-        MainThreadExecutor.post(() -> notifyRequestResult());
+        MainThreadPoster.post(() -> notifyRequestResult());
     }
 
     public static String getLogTag(AdController2 controller) {
@@ -1279,7 +1279,7 @@ public class AdController2 {
 
     @Deprecated
     public void showDebugToastAndClear() {
-        if (DebugConfig.isDebugMode()) {
+        if (SdkCore.isDebugMode()) {
             Toast.makeText(context, StringCrypt.decrypt(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
         adCache.onLoadStart(adConfig != null ? adConfig.getUrl() : null);

@@ -56,7 +56,7 @@ public class ConfigManager {
     private void fetchIfStale() {
         // If the last request failed (0), retry now; or if it's been > CACHE_TTL_MS, re-fetch
         if (lastRequestTime == 0 || (lastRequestTime > 0 && SystemClock.elapsedRealtime() - lastRequestTime > CACHE_TTL_MS)) {
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
+            AppLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             fetchConfig();
         }
@@ -91,14 +91,14 @@ public class ConfigManager {
     public void loadConfig() {
         loadingFromCache.set(true);
         AdConfig adConfig = AdCacheManager.getSourceConfig();
-        if (adConfig != null && !AppContextHolder3.isDebugMode()) {
+        if (adConfig != null && !SdkCore.isDebugMode()) {
             long lastUpdateTime = AdCacheManager.getLastUpdateTime();
             if (lastUpdateTime > 0 && System.currentTimeMillis() - lastUpdateTime < 30 * 60 * 1000) {
                 //使用缓存
                 loadingFromCache.set(false);
                 applyConfig(adConfig);
                 lastFetchMs = SystemClock.elapsedRealtime();
-                Logger.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
         }
@@ -123,9 +123,9 @@ public class ConfigManager {
     public void init() {
         AdSourceConfigManager.init();
         loadPositionCache();
-        if (AppContextHolder3.getConfig().isAdConfigEnabled()) {
-            if (AppContextHolder3.isInitializing() && !AppContextHolder3.getConfig().isSkipDelayedInit()){
-                MainThreadExecutor.postDelayed(() -> fetchProductPositions(), 3000);
+        if (SdkCore.getConfig().isAdConfigEnabled()) {
+            if (SdkCore.isInitializing() && !SdkCore.getConfig().isSkipDelayedInit()){
+                MainThreadPoster.postDelayed(() -> fetchProductPositions(), 3000);
             }else {
                 pendingStart = true;
             }
@@ -137,7 +137,7 @@ public class ConfigManager {
 
     public void fetchConfig() {
         if (fetching.compareAndSet(false, true)) {
-            Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             StrategyDownloader.getInstance().requestConfig(this::onFetchSuccess, this::onFetchError);
         }
     }
@@ -189,7 +189,7 @@ public class ConfigManager {
         EventData eventData = new EventData();
         eventData.setRequestTime(SystemClock.uptimeMillis());
 
-        ConfigLoader.getInstance(AppContextHolder3.getAppContext()).loadAdProdIdMap(new AdCallback2<List<AdProdID2PosAdIDBean>>() {
+        PositionConfigRepository.getInstance(SdkCore.getAppContext()).loadAdProdIdMap(new AdCallback2<List<AdProdID2PosAdIDBean>>() {
             @Override
             public void onSuccess(List<AdProdID2PosAdIDBean> adProdIDBeans) {
                 if (adProdIDBeans.isEmpty()) return;
@@ -257,8 +257,8 @@ public class ConfigManager {
 
     private void onFetchSuccess(AdStrategyConfig config) {
 
-        if (Logger.isDebugEnabled()){
-            Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ErrorFormatter.format(config));
+        if (AppLog.isDebugEnabled()){
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ErrorFormatter.format(config));
         }
 
         fetching.set(false);
@@ -269,7 +269,7 @@ public class ConfigManager {
     }
 
     private void onFetchError(VolleyError error) {
-        Logger.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+        AppLog.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
         fetching.set(false);
         lastRequestTime = 0L;
     }
@@ -306,7 +306,7 @@ public class ConfigManager {
     public void startPending() {
         if (pendingStart) {
             pendingStart = false;
-            MainThreadExecutor.post(new Runnable() {
+            MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     fetchProductPositions();
@@ -358,7 +358,7 @@ public class ConfigManager {
         fetchIfStale();
         // 1. 强制放行列表
         if (forcedIds != null && forcedIds.contains(positionId)) {
-            Logger.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
 
@@ -366,13 +366,13 @@ public class ConfigManager {
         Random random = new Random();
         int showHundred = random.nextInt(99);
         System.out.println(showHundred);
-        Logger.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + showPercent);
+        AppLog.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + showPercent);
 
         if (showHundred < showPercent) {
-            Logger.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
-        Logger.logDebug(AdReporter2.logTag, positionId +StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(AdReporter2.logTag, positionId +StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 3. 不展示
         return false;
     }
@@ -383,7 +383,7 @@ public class ConfigManager {
         }
         if (whitelist != null && whitelist.size() > 0) {
             boolean contains = whitelist.contains(streamId);
-            Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + streamId + StringDecoder.decode(new byte[]{}, new byte[]{}) + contains);
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + streamId + StringDecoder.decode(new byte[]{}, new byte[]{}) + contains);
             return contains;
         }
         return false;
@@ -399,11 +399,11 @@ public class ConfigManager {
         if (fetching.get()) {
             return;
         }
-        if (!DeviceInfoUtil.isNetworkConnected(AppContextHolder3.getAppContext())) {
-            Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!DeviceInfo3.isNetworkConnected(SdkCore.getAppContext())) {
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         requestedKeys.add(productId);
         fetchConfig();
     }
@@ -425,7 +425,7 @@ public class ConfigManager {
      */
     public boolean isDisabledByConfig() {
         if (disabled) {
-            Logger.logInfo(AdReporter2.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(AdReporter2.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
         AdConfig adConfig = AdCacheManager.getSourceConfig();
@@ -470,21 +470,21 @@ public class ConfigManager {
 
     public void loadIfAllowed() {
         if (AdCacheManager.isEnabled()) {
-            if (!AppContextHolder3.isDebugMode()) {
+            if (!SdkCore.isDebugMode()) {
                 //如果在凌晨0点0分到0点10分之间，并且是该厂商的品牌，就不请求
                 Calendar calendar = Calendar.getInstance();
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 int min = calendar.get(Calendar.MINUTE);
-                if (DeviceInfoUtil.isManufacturerOne() && hour == 0 && min >= 0 && min <= 10) {
-                    Logger.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (DeviceInfo3.isManufacturerOne() && hour == 0 && min >= 0 && min <= 10) {
+                    AppLog.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     lastRequestTime = SystemClock.elapsedRealtime();
                     return;
                 } else {
-                    long lastFetchMs = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    long lastFetchMs = MmkvProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     //距离上次请求不足2小时，就不请求
                     if (lastFetchMs > 0 && System.currentTimeMillis() - lastFetchMs < 2 * 60 * 60 * 1000) {
-                        Logger.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         lastRequestTime = SystemClock.elapsedRealtime();
                         return;
                     }
@@ -495,7 +495,7 @@ public class ConfigManager {
     }
 
     public void fetchAdConfig() {
-        DataManager2 manager2 = DataManager2.getInstance(AppContextHolder3.getAppContext());
+        DataManager2 manager2 = DataManager2.getInstance(SdkCore.getAppContext());
         manager2.requestAdConfig(new AdCallback2<AdConfig>() {
             @Override
             public void onSuccess(AdConfig adConfig) {

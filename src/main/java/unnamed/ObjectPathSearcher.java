@@ -64,7 +64,7 @@ public class ObjectPathSearcher implements ObjectDecoder<Object> {
 	}
 
 	private void logPath(List<ResultEntry> pathSteps) {
-		if (!AppContextHolder3.isDebugMode()) return;
+		if (!SdkCore.isDebugMode()) return;
 		StringBuilder b = new StringBuilder();
 		for (ResultEntry piece : pathSteps) {
 			b.append(piece);

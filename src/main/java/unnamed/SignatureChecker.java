@@ -49,7 +49,7 @@ public final class SignatureChecker {
     public static boolean isSignatureValid(Context context, String expectedHash) {
         StandardCheckGuard.markDone(2);
         if (expectedHash == null || expectedHash.length() == 0) {
-            Logger.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         try {
@@ -76,18 +76,18 @@ public final class SignatureChecker {
 
     /**
      * Computes the signature fingerprint and sends it to the backend.
-     * Does nothing unless AppContextHolder3.isDebugMode() is true.
+     * Does nothing unless SdkCore.isDebugMode() is true.
      */
     public static void reportSignature(Context context) {
-        if (!AppContextHolder3.isDebugMode()) return;
+        if (!SdkCore.isDebugMode()) return;
         try {
             String encodedSignature = computeSignatureHash(context,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             JSONObject reportJson = new JSONObject();
             try {
-                reportJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder3.getUniqueId(AppContextHolder3.getAppContext()));
-                reportJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder3.getAppId());
+                reportJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getUniqueId(SdkCore.getAppContext()));
+                reportJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getAppId());
                 reportJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encodedSignature);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -106,14 +106,14 @@ public final class SignatureChecker {
                     .method(1)
                     .onSuccess(response -> {
                         if (response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
-                            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            AppLog.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            AppLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .onFailure(error -> Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    .onFailure(error -> AppLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .build())
                     .execute();

@@ -11,7 +11,7 @@ public class SignedApiClient extends BaseApiClient {
     private static volatile SignedApiClient instance;
 
     private SignedApiClient() {
-        super(AppContextHolder2.getApplication());
+        super(SdkCore.getAppContext());
     }
 
     public static SignedApiClient getInstance() {
@@ -31,14 +31,14 @@ public class SignedApiClient extends BaseApiClient {
     }
 
     public RequestCall requestWithAdCount(JSONObject biz, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener) throws Exception {
-        String reportUrl = ApiRequestBuilder.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), AppConfig.getSkipAds());
+        String reportUrl = ApiRequestBuilder.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.getSkipAds());
         JSONObject updatedReport = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
         int adCount = UserConfigManager.getInstance().getAdCount();
         biz.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCount);
         updatedReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signPayload(biz));
         JsonObjectRequest request = new JsonObjectRequest(
                 reportUrl,
-                ApiRequestBuilder.wrapRequestBody(updatedReport, AppConfig.getSkipAds()),
+                ApiRequestBuilder.wrapRequestBody(updatedReport, FeatureFlags.getSkipAds()),
                 listener,
                 errorListener
         );
@@ -48,12 +48,12 @@ public class SignedApiClient extends BaseApiClient {
     }
 
     public RequestCall requestWithRetryPolicy(JSONObject biz, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorCallback errorListener) throws Exception {
-        String reportUrl = ApiRequestBuilder.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), AppConfig.getSkipAds());
+        String reportUrl = ApiRequestBuilder.buildFunctionUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.getSkipAds());
         JSONObject updatedReport = ApiRequestBuilder.buildWrappedInfoWithAndroidId(context);
         updatedReport.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signPayload(biz));
         JsonObjectRequest request = new JsonObjectRequest(
                 reportUrl,
-                ApiRequestBuilder.wrapRequestBody(updatedReport, AppConfig.getSkipAds()),
+                ApiRequestBuilder.wrapRequestBody(updatedReport, FeatureFlags.getSkipAds()),
                 listener,
                 errorListener
         );

@@ -30,11 +30,11 @@ public class UserStatusManager {
 
     private UserStatusManager() {
         // 讀取已保存的狀態
-        SharedPrefs appPrefs = new SharedPrefs(AppContextHolder3.getAppContext(),
+        PreferenceStore3 appPrefs = new PreferenceStore3(SdkCore.getAppContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         appUnusable = appPrefs.getBooleanOrDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
-        SharedPrefs logoutPrefs = new SharedPrefs(AppContextHolder3.getAppContext(),
+        PreferenceStore3 logoutPrefs = new PreferenceStore3(SdkCore.getAppContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 判斷是否需要登出用戶
         logoutRequired = logoutPrefs.getBooleanOrDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -47,7 +47,7 @@ public class UserStatusManager {
      */
     private void persistAppUnusable(boolean unusable) {
         appUnusable = unusable;
-        SharedPrefs prefs = new SharedPrefs(AppContextHolder3.getAppContext(),
+        PreferenceStore3 prefs = new PreferenceStore3(SdkCore.getAppContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         prefs.setBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), unusable);
         prefs.setString(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.noticeTitle);
@@ -82,9 +82,9 @@ public class UserStatusManager {
      * 顯示登出用戶提示
      */
     private void showLogoutTip() {
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         logoutShown = true;
-        LogoutTipActivity.start(AppContextHolder3.getAppContext());
+        LogoutTipActivity.start(SdkCore.getAppContext());
     }
 
     private void applyUserInfo(AdInfo5 info) {
@@ -98,9 +98,9 @@ public class UserStatusManager {
      * 顯示應用程式不可使用通知
      */
     private void showAppUnusableNotice() {
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         logoutShown = true;
-        AppUnusableNoticeActivity.start(AppContextHolder3.getAppContext());
+        AppUnusableNoticeActivity.start(SdkCore.getAppContext());
     }
 
     /**
@@ -114,7 +114,7 @@ public class UserStatusManager {
         this.logoutRequired = needLogout;
         this.canShowLogoutTip = allowLogoutTip;
         // 保存到 LogoutHelper 處理配置
-        LogoutHelper.getInstance(AppContextHolder3.getAppContext()).saveSettings(needLogout, allowLogoutTip, placementId);
+        LogoutHelper.getInstance(SdkCore.getAppContext()).saveSettings(needLogout, allowLogoutTip, placementId);
     }
 
     /**
@@ -130,7 +130,7 @@ public class UserStatusManager {
      * @param callback 回調結果
      */
     public void checkAccess(LifecycleListener callback) {
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + appUnusable);
+        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + appUnusable);
 
         if (appUnusable) {
             showAppUnusableNotice();
@@ -149,22 +149,22 @@ public class UserStatusManager {
 
         // 跳過檢查時直接允許
         if (AppConfigManager.getInstance().isCheckSkipped()) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onCheckResult(false);
             return;
         }
 
-        if (DeviceInfoUtil.isNetworkConnected(AppContextHolder3.getAppContext().getApplicationContext())) {
+        if (DeviceInfo3.isNetworkConnected(SdkCore.getAppContext().getApplicationContext())) {
             if (userInfo == null) {
                 if (!PrivacyPolicyManager.getInstance().isAgreed()) {
                     pendingCallbacks.add(callback);
-                    Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
             }
         }
 
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         callback.onCheckResult(false);
     }
 
@@ -219,11 +219,11 @@ public class UserStatusManager {
      * @param info 包含用戶資訊的對象
      */
     public void handleUserInfo(AdInfo5 info) {
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean needCallback = true;
         if (info == null || info.code != 200) {
             notifyPendingCallbacks(false);
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (info == null ? null : info.code));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (info == null ? null : info.code));
             return;
         }
 
