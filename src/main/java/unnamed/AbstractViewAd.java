@@ -12,7 +12,6 @@ public abstract class AbstractViewAd<T> extends BaseNativeAd<T> {
         super(nativeAd, listener);
     }
 
-    @Override
     public void onViewBound(@NonNull ViewGroup container, @NonNull View adView) {
     }
 

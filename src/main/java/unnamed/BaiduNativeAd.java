@@ -39,7 +39,7 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
             nativeView.setProgressBackgroundColor(Color.BLACK);     // 设置进度条背景颜色
             nativeView.setProgressHeightInDp(1);        // 进度条高度设置
 
-            nativeView.setNativeItem(response);
+            nativeView.setNativeItem(nativeAd);
 
             nativeView.render();
 
@@ -47,29 +47,25 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
         return nativeView;
     }
 
-    @Override
     public String getDescription() {
-        return response.getDesc();
+        return nativeAd.getDesc();
     }
 
     public void setContext(Context context) {
         this.context = context;
     }
 
-    @Override
     public int getAdLogoResId() {
         return R.mipmap.ygsdk_baidu_ad_logo;
     }
 
-    @Override
     public String getSourceName() {
         return StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
 
-    @Override
     public void registerViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
 
-        if (response != null) {
+        if (nativeAd != null) {
             if (clickViews != null && clickViews.size() > 0) {
 
                 if (container == null) {
@@ -85,12 +81,12 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
                 }
 
                 final ViewGroup exposureView = container;//获取曝光view
-                response.registerViewForInteraction(container, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
+                nativeAd.registerViewForInteraction(container, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
                     @Override
                     public void onADExposed() {
                         AppLog.log(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                        response.recordImpression(exposureView);
-                        handleExposure();
+                        nativeAd.recordImpression(exposureView);
+                        notifyShown();
                     }
 
                     @Override
@@ -111,7 +107,7 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
                     @Override
                     public void onAdClick() {
                         AppLog.log(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                        handleClick();
+                        notifyClick();
                     }
                 });
             }
@@ -120,16 +116,14 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
     }
 
     @Override
-    public void unregisterViews() {
+    public void destroy() {
 
     }
 
-    @Override
     public String getBrandName() {
-        return response.getBrandName();
+        return nativeAd.getBrandName();
     }
 
-    @Override
     public void registerViewFallback(@NonNull ViewGroup container, @NonNull View clickView) {
         // 基类中找不到指定的方法时，以单个 View 调用 registerViews 兜底
         boolean isImplement = false;
@@ -150,44 +144,41 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
         }
     }
 
-    @Override
     public boolean isDownloadAd() {
-        return response.getAdActionType() == 2;
+        return nativeAd.getAdActionType() == 2;
     }
 
     @Override
-    public String getActionText() {
+    public String getButtonText() {
         int resId = isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
         return SdkCore.getAppContext().getResources().getString(resId);
     }
 
-    @Override
     public String getIconUrl() {
-        return response.getIconUrl();
+        return nativeAd.getIconUrl();
     }
 
     @Override
     public String getTitle() {
-        return response.getTitle();
+        return nativeAd.getTitle();
     }
 
     @Override
     public List<String> getImageUrls() {
         if (this.imageUrls == null) {
             this.imageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
-                this.imageUrls.add(response.getImageUrl());
+            if (!TextUtils.isEmpty(nativeAd.getImageUrl())) {
+                this.imageUrls.add(nativeAd.getImageUrl());
             } else {
-                if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
-                    this.imageUrls.addAll(response.getMultiPicUrls());
+                if (nativeAd.getMultiPicUrls() != null && nativeAd.getMultiPicUrls().size() > 0) {
+                    this.imageUrls.addAll(nativeAd.getMultiPicUrls());
                 }
             }
         }
         return imageUrls;
     }
 
-    @Override
     public String getLogoUrl() {
-        return response.getBaiduLogoUrl();
+        return nativeAd.getBaiduLogoUrl();
     }
 }

@@ -22,41 +22,37 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
     public List<String> getImageUrls() {
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
-                imageUrls.add(response.getImageUrl());
-            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
-                imageUrls.addAll(response.getMultiPicUrls());
+            if (!TextUtils.isEmpty(nativeAd.getImageUrl())) {
+                imageUrls.add(nativeAd.getImageUrl());
+            } else if (nativeAd.getMultiPicUrls() != null && nativeAd.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(nativeAd.getMultiPicUrls());
             }
         }
         return imageUrls;
     }
 
-    @Override
     public String getIconUrl() {
-        return response.getIconUrl();
+        return nativeAd.getIconUrl();
     }
 
     @Override
     public String getTitle() {
-        return response.getTitle();
+        return nativeAd.getTitle();
     }
 
-    @Override
     public String getBrandName() {
-        return response.getBrandName();
+        return nativeAd.getBrandName();
     }
 
-    @Override
     public String getDescription() {
-        return response.getDesc();
+        return nativeAd.getDesc();
     }
 
     @Override
-    public View getAdChoicesView() {
+    public View getAdView() {
         return null;
     }
 
-    @Override
     public void registerView(@NonNull ViewGroup container, @NonNull View maskView){
         boolean hasClickMethod = false;
         try {
@@ -80,9 +76,8 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
         }
     }
 
-    @Override
     public void registerClickViews(@NonNull ViewGroup container,@NonNull List<View> clickViews) {
-        if (response == null || clickViews == null || clickViews.size() <= 0) {
+        if (nativeAd == null || clickViews == null || clickViews.size() <= 0) {
             return;
         }
         ViewGroup finalContainer = container;
@@ -98,7 +93,7 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
         }
         View anchor = finalContainer;
         
-        response.registerViewForInteraction(finalContainer, clickViews, clickViews, new NativeResponse.AdInteractionListener(){
+        nativeAd.registerViewForInteraction(finalContainer, clickViews, clickViews, new NativeResponse.AdInteractionListener(){
             @Override
             public void onADExposed() {
                 AppLog.logEvent(null, 
@@ -106,8 +101,8 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
                         new byte[]{}, 
                         new byte[]{}
                 )); 
-                response.recordImpression(anchor);
-                BaiduNativeAd2.this.onExposed();
+                nativeAd.recordImpression(anchor);
+                BaiduNativeAd2.this.notifyShown();
             }
 
             @Override
@@ -131,22 +126,19 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
                         new byte[]{}, 
                         new byte[]{}
                 )); 
-                BaiduNativeAd2.this.handleClick();
+                BaiduNativeAd2.this.notifyClick();
             }
         });
     }
 
-    @Override
     public int getLogoResId() {
         return R.mipmap.ygsdk_baidu_ad_logo;
     }
 
-    @Override
     public String getLogoUrl() {
-        return response.getBaiduLogoUrl();
+        return nativeAd.getBaiduLogoUrl();
     }
 
-    @Override
     public String getSource() {
         return StringCrypt.decode(
                 new byte[]{}, 
@@ -155,13 +147,12 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
 
     }
 
-    @Override
     public boolean isDownloadAd() {
-        return response.getAdActionType() == 2;
+        return nativeAd.getAdActionType() == 2;
     }
 
     @Override

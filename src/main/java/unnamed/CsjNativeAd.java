@@ -36,31 +36,27 @@ public class CsjNativeAd extends BaseNativeAd<TTNativeAd> {
 
     @Override
     public View getAdView() {
-        return ad.getAdView();
+        return nativeAd.getAdView();
     }
 
 
-    @Override
     public String getDescription() {
-        return ad.getDescription();
+        return nativeAd.getDescription();
     }
 
 
-    @Override
     public int getAdTagResId() {
         return R.drawable.ygsdk_csj_ad_tag;
     }
 
 
-    @Override
     public String getAdName() {
         return StringCrypt.decode(new byte[]{}, new byte[]{});
     }
 
 
-    @Override
     public void registerClickViews(@NonNull ViewGroup root, @NonNull List<View> viewList) {
-        if (this.ad != null && viewList != null && viewList.size() > 0) {
+        if (this.nativeAd != null && viewList != null && viewList.size() > 0) {
             if (root == null) {
                 View view = viewList.get(0);
                 if (view instanceof ViewGroup) {
@@ -75,9 +71,9 @@ public class CsjNativeAd extends BaseNativeAd<TTNativeAd> {
             List<View> clickAbleViewList = new ArrayList<>(viewList);
             List<View> createAbleViewList = new ArrayList<>(viewList);
 
-            ad.setDownloadListener(new AppDownloadListener(adLoader));
+            nativeAd.setDownloadListener(new AppDownloadListener(adLoader));
 
-            ((TTNativeAd) ad).registerViewForInteraction(
+            ((TTNativeAd) nativeAd).registerViewForInteraction(
                     root, clickAbleViewList, createAbleViewList,
                     new TTNativeAd.AdInteractionListener() {
                         @Override
@@ -99,12 +95,10 @@ public class CsjNativeAd extends BaseNativeAd<TTNativeAd> {
     }
 
 
-    @Override
     public String getSourceName() {
-        return ad.getSource();
+        return nativeAd.getSource();
     }
 
-    @Override
     public void registerClickView(@NonNull ViewGroup root, @NonNull View clickView) {
         boolean methodExist = false;
 
@@ -125,22 +119,20 @@ public class CsjNativeAd extends BaseNativeAd<TTNativeAd> {
     }
 
 
-    @Override
     public boolean isAppAd() {
-        return ad.getInteractionType() == 4;
+        return nativeAd.getInteractionType() == 4;
     }
 
 
     @Override
     public String getButtonText() {
-        String s = ad.getButtonText();
+        String s = nativeAd.getButtonText();
         return (TextUtils.isEmpty(s)) ? StringCrypt.decode(new byte[]{}, new byte[]{}) : s;
     }
 
 
-    @Override
     public String getMediaExtraString() {
-        Map<String, Object> extraInfo = ((TTNativeAd) ad).getMediaExtraInfo();
+        Map<String, Object> extraInfo = ((TTNativeAd) nativeAd).getMediaExtraInfo();
         if (extraInfo != null) {
             try {
                 JSONObject json = (JSONObject) extraInfo.get(StringCrypt.decode(new byte[]{}, new byte[]{}));
@@ -154,16 +146,15 @@ public class CsjNativeAd extends BaseNativeAd<TTNativeAd> {
     }
 
 
-    @Override
     public String getIconUrl() {
-        TTImage ttImage = ad.getIcon();
+        TTImage ttImage = nativeAd.getIcon();
         return (ttImage != null) ? ttImage.getImageUrl() : null;
     }
 
 
     @Override
     public String getTitle() {
-        return ad.getTitle();
+        return nativeAd.getTitle();
     }
 
 
@@ -171,7 +162,7 @@ public class CsjNativeAd extends BaseNativeAd<TTNativeAd> {
     public List<String> getImageUrls() {
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            List<TTImage> list = ((TTNativeAd) ad).getImageList();
+            List<TTImage> list = ((TTNativeAd) nativeAd).getImageList();
             if (list != null) {
                 for (TTImage tTImage : list) {
                     imageUrls.add(tTImage.getImageUrl());
@@ -186,7 +177,7 @@ public class CsjNativeAd extends BaseNativeAd<TTNativeAd> {
     @Override
     public void destroy() {
         try {
-            this.ad.destroy();
+            this.nativeAd.destroy();
         } catch (Exception e) {
         }
     }

@@ -42,12 +42,10 @@ public class GdtNativeAd2 extends BaseNativeAd<NativeUnifiedADData> {
         this(data, null, appId, posId, tag, adListener);
     }
 
-    @Override
     public int getViewType() {
         return 0;
     }
 
-    @Override
     public boolean isAppAd() {
         return nativeAd.isAppAd();
     }
@@ -57,7 +55,6 @@ public class GdtNativeAd2 extends BaseNativeAd<NativeUnifiedADData> {
         return nativeAd.getTitle();
     }
 
-    @Override
     public String getAppName2() {
         if (nativeAd.getAppMiitInfo() != null &&
                 !TextUtils.isEmpty(nativeAd.getAppMiitInfo().getAppName())) {
@@ -66,17 +63,14 @@ public class GdtNativeAd2 extends BaseNativeAd<NativeUnifiedADData> {
         return nativeAd.getTitle();
     }
 
-    @Override
     public String getSourceName() {
         return StringCrypt.decode(new byte[] {}, new byte[] {});
     }
 
-    @Override
     public String getDescription() {
         return nativeAd.getDesc();
     }
 
-    @Override
     public String getIconUrl() {
         return nativeAd.getIconUrl();
     }
@@ -106,7 +100,6 @@ public class GdtNativeAd2 extends BaseNativeAd<NativeUnifiedADData> {
         return null;
     }
 
-    @Override
     public void bindView(@NonNull ViewGroup container, @NonNull View clickView) {
         // Falls back to the list-based binding when the base class does not declare that method
         boolean hasImplMethod = false;
@@ -126,7 +119,6 @@ public class GdtNativeAd2 extends BaseNativeAd<NativeUnifiedADData> {
         }
     }
 
-    @Override
     public void bindViews(@NonNull ViewGroup container, @NonNull List<View> clickViewList) {
         if (container == null ||
                 clickViewList == null || clickViewList.size() <= 0) {
@@ -159,7 +151,7 @@ public class GdtNativeAd2 extends BaseNativeAd<NativeUnifiedADData> {
         nativeAd.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADClicked() {
-                GdtNativeAd2.this.reportClick();
+                GdtNativeAd2.this.notifyClick();
             }
 
             @Override
@@ -174,7 +166,7 @@ public class GdtNativeAd2 extends BaseNativeAd<NativeUnifiedADData> {
 
             @Override
             public void onADExposed() {
-                GdtNativeAd2.this.reportExposure();
+                GdtNativeAd2.this.notifyShown();
             }
 
             @Override
@@ -248,7 +240,6 @@ public class GdtNativeAd2 extends BaseNativeAd<NativeUnifiedADData> {
         return container;
     }
 
-    @Override
     public String getPlatformName() {
         return StringCrypt.decode(new byte[] {}, new byte[] {});
     }

@@ -21,19 +21,17 @@ public class KuaishouNativeAdAdapter extends BaseNativeAd<KsNativeAd> {
         super(nativeAd, onAdListener);
     }
 
-    @Override
     public int getAdTagResId() {
         return R.drawable.ygsdk_kuaishou_ad_tag;
     }
 
     @Override
-    public View createAdView() {
+    public View getAdView() {
         KSAdVideoPlayConfigImpl videoPlayConfig = new KSAdVideoPlayConfigImpl();
         videoPlayConfig.setVideoSoundEnable(false);
         return nativeAd.getVideoView(SdkCore.getAppContext(), videoPlayConfig);
     }
 
-    @Override
     public void registerClickViews(@NonNull ViewGroup nativeAdContainer, @NonNull List<View> clickViews) {
         if (nativeAd != null && clickViews != null && clickViews.size() > 0) {
             if (nativeAdContainer == null) {
@@ -49,13 +47,13 @@ public class KuaishouNativeAdAdapter extends BaseNativeAd<KsNativeAd> {
                 @Override
                 public void onAdClicked(View view, KsNativeAd ksNativeAd) {
                     // 广告被点击时回调
-                    notifyAdClicked();
+                    notifyClick();
                 }
 
                 @Override
                 public void onAdShow(KsNativeAd ksNativeAd) {
                     // 广告展示时回调
-                    notifyAdShown();
+                    notifyShown();
                 }
 
                 @Override
@@ -74,7 +72,6 @@ public class KuaishouNativeAdAdapter extends BaseNativeAd<KsNativeAd> {
         }
     }
 
-    @Override
     public void bindClickView(@NonNull ViewGroup adContainer, @NonNull View clickView) {
         boolean hasBindClickView = false;
         try {
@@ -96,34 +93,30 @@ public class KuaishouNativeAdAdapter extends BaseNativeAd<KsNativeAd> {
         return nativeAd;
     }
 
-    @Override
     public String getAdDescription() {
         return nativeAd.getAdDescription();
     }
 
     @Override
-    public String getActionButtonText() {
+    public String getButtonText() {
         String actionText = nativeAd.getActionDescription();
         return TextUtils.isEmpty(actionText) ? StringCrypt.decode(new byte[]{}, new byte[]{}) : actionText;
     }
 
-    @Override
     public String getAdSource() {
         return nativeAd.getAdSource();
     }
 
-    @Override
     public String getAppIconUrl() {
         return nativeAd.getAppIconUrl();
     }
 
-    @Override
     public boolean isVideoAd() {
         return nativeAd.getInteractionType() == 1;
     }
 
     @Override
-    public String getAppName() {
+    public String getTitle() {
         return nativeAd.getAppName();
     }
 
@@ -132,7 +125,6 @@ public class KuaishouNativeAdAdapter extends BaseNativeAd<KsNativeAd> {
 
     }
 
-    @Override
     public String getSourceTag() {
         return StringCrypt.decode(new byte[]{}, new byte[]{});
     }

@@ -38,7 +38,7 @@ public class SigmobNativeAd extends BaseNativeAd<WindNativeAdData> {
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         mediaView.setLayoutParams(params);
-        switch (data.getAdPatternType()) {
+        switch (nativeAd.getAdPatternType()) {
             case TYPE_VIDEO:
                 videoMode = true;
                 AppLog.logDebug(null, StringCrypt.decode(new byte[]{},
@@ -59,7 +59,6 @@ public class SigmobNativeAd extends BaseNativeAd<WindNativeAdData> {
     }
 
 
-    @Override
     public boolean isExpress() {
         return false;
     }
@@ -71,9 +70,9 @@ public class SigmobNativeAd extends BaseNativeAd<WindNativeAdData> {
 
     @Override
     public void destroy() {
-        if (data != null) {
+        if (nativeAd != null) {
             try {
-                data.destroy();
+                nativeAd.destroy();
             } catch (Exception e) {
             }
 
@@ -81,13 +80,12 @@ public class SigmobNativeAd extends BaseNativeAd<WindNativeAdData> {
     }
 
     @Override
-    public View getView() {
+    public View getAdView() {
         return mediaView;
     }
 
-    @Override
     public void bindView(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
-        data.bindViewForInteraction(container, clickViews, clickViews, null, new NativeADEventListener() {
+        nativeAd.bindViewForInteraction(container, clickViews, clickViews, null, new NativeADEventListener() {
             @Override
             public void onAdClicked() {
                 notifyClick();
@@ -106,7 +104,7 @@ public class SigmobNativeAd extends BaseNativeAd<WindNativeAdData> {
 
             @Override
             public void onAdExposed() {
-                notifyExposed();
+                notifyShown();
             }
 
             @Override
@@ -119,10 +117,10 @@ public class SigmobNativeAd extends BaseNativeAd<WindNativeAdData> {
         });
 
         if (imageViews != null) {
-            data.bindImageViews(imageViews, 0);
+            nativeAd.bindImageViews(imageViews, 0);
         }
         if (videoMode) {
-            data.bindMediaView(mediaView.getContainer(), new WindNativeAdData.NativeADMediaListener() {
+            nativeAd.bindMediaView(mediaView.getContainer(), new WindNativeAdData.NativeADMediaListener() {
                 @Override
                 public void onVideoStart() {
                 }
@@ -151,39 +149,34 @@ public class SigmobNativeAd extends BaseNativeAd<WindNativeAdData> {
         }
     }
 
-    @Override
     public int getAdTagIconId() {
         return R.drawable.ygsdk_module_sigmob_ad_tag;
     }
 
     @Override
     public String getTitle() {
-        return data.getTitle();
+        return nativeAd.getTitle();
     }
 
-    @Override
     public String getDescription() {
-        return data.getDesc();
+        return nativeAd.getDesc();
     }
 
     @Override
-    public String getCtaText() {
-        return data.getCTAText();
+    public String getButtonText() {
+        return nativeAd.getCTAText();
     }
 
-    @Override
     public String getSourceName() {
         return StringCrypt.decode(new byte[]{},
                 new byte[]{});
     }
 
-    @Override
     public String getIconUrl() {
-        return data.getIconUrl();
+        return nativeAd.getIconUrl();
     }
 
-    @Override
     public String getName() {
-        return data.getTitle();
+        return nativeAd.getTitle();
     }
 }
