@@ -22,11 +22,11 @@ public class ModuleRegistry {
             try {
                 module = (AdCallbackBase) clazz.newInstance();
             } catch (Exception e) {
-                AppLog.error(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + clazz + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logError(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + clazz + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
             
             if (module != null) {
-                module.init(app);
+                module.setApplication(app);
                 moduleInstances.put(key, module);
             }
         }
