@@ -6,7 +6,7 @@ import android.content.Intent
 import com.syvetor.basis.base.fragment.LayoutBaseFragment
 import com.syvetor.debugtool.model.DebugModel
 import org.json.JSONObject
-import unnamed.ActionHandle
+import unnamed.JsonListener
 import unnamed.AdConfig2
 import unnamed.MainListener
 import unnamed.ResultCallback10
@@ -109,7 +109,7 @@ open class EmptyMainBusinessService : IMainBusinessService {
 
     override fun onBackPressed(activity: Activity): Boolean = false
 
-    override fun getActionHandle(): ActionHandle? = null
+    override fun getActionHandle(): JsonListener? = null
 
     override fun interceptRoute(tag: String?): Boolean = false
 

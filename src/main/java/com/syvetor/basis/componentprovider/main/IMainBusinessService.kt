@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.syvetor.basis.base.fragment.LayoutBaseFragment
 import com.syvetor.debugtool.model.DebugModel
 import org.json.JSONObject
-import unnamed.ActionHandle
+import unnamed.JsonListener
 import unnamed.AdConfig2
 import unnamed.MainListener
 import unnamed.ResultCallback10
@@ -58,7 +58,7 @@ interface IMainBusinessService : IProvider {
     fun isDebugMode(): Boolean
     fun runOnActivity(activity: Activity, runnable: Runnable)
     fun onBackPressed(activity: Activity): Boolean
-    fun getActionHandle(): ActionHandle?
+    fun getActionHandle(): JsonListener?
     fun interceptRoute(tag: String?): Boolean
     fun onFragmentResult(requestCode: Int, resultCode: Int, data: Intent?)
     fun postRefreshEvent(activity: Activity?)

@@ -5,7 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
 import org.json.JSONObject
 import unnamed.ConfigResult
-import unnamed.ResultCallback
+import unnamed.ResultCallback4
 
 /**
  * The product's business plug-in for the red-pocket module (CDYYWBusinessService, route /yyw_business/service/main;
@@ -17,7 +17,7 @@ interface IYYWBusinessService : IProvider {
     fun isAvailable(): Boolean
     fun isReady(): Boolean
     fun refresh()
-    fun queryState(key: String?, callback: ResultCallback<Boolean>)
+    fun queryState(key: String?, callback: ResultCallback4<Boolean>)
     fun getUserToken(): String?
     fun getAppKey(): String?
     fun getChannel(): String?
@@ -26,11 +26,11 @@ interface IYYWBusinessService : IProvider {
     fun isOpen(): Boolean
     fun getStatusCode(): Int
     fun resolveComponent(context: Context?, type: Int): ComponentName
-    fun requestStatus(callback: ResultCallback<Boolean>?)
-    fun loadConfig(callback: ResultCallback<ConfigResult>?)
+    fun requestStatus(callback: ResultCallback4<Boolean>?)
+    fun loadConfig(callback: ResultCallback4<ConfigResult>?)
     fun clearCache()
-    fun reportData(data: JSONObject?, callback: ResultCallback<Boolean>?)
+    fun reportData(data: JSONObject?, callback: ResultCallback4<Boolean>?)
     fun onExit()
-    fun fetchUserId(callback: ResultCallback<String>?)
+    fun fetchUserId(callback: ResultCallback4<String>?)
     fun openMainPage(): Boolean
 }

@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import org.json.JSONObject
 import unnamed.AttributionResult
 import unnamed.RemoteConfig
-import unnamed.ResultCallback
-import unnamed.WebInterface
+import unnamed.ResultCallback4
+import unnamed.WebViewLifecycle
 
 /**
  * The red-pocket / wallpaper module as the shell sees it (implemented by YYWService, route /yyw/service/main).
@@ -41,19 +41,19 @@ interface IYYWService : IProvider {
     fun afterPrivacyAgreed(action: ((Boolean) -> Boolean)?)
     fun cancelPendingTask()
     fun scheduleAdTask()
-    fun createWebInterface(): WebInterface
+    fun createWebInterface(): WebViewLifecycle
     fun loadConfig()
-    fun checkWidgetEnabled(callback: ResultCallback<Boolean>)
+    fun checkWidgetEnabled(callback: ResultCallback4<Boolean>)
     fun refreshFloatWindow()
     fun setTaskEnabled(enabled: Boolean)
     fun isInPrivacyPage(): Boolean
     fun onMainActivityCreated(activity: Activity?)
-    fun shortcutCallback(from: String, success: ResultCallback<Boolean>?)
+    fun shortcutCallback(from: String, success: ResultCallback4<Boolean>?)
     fun getModuleName(): String
     fun onPrivacyAgreed()
     fun onAttributionResult(result: AttributionResult?)
     fun reportLaunch()
-    fun requestConfig(callback: ResultCallback<Boolean>?)
+    fun requestConfig(callback: ResultCallback4<Boolean>?)
     fun onHomeShown(activity: Activity?)
     fun getPageName(): String
     fun isNotNeedSplashScreenA2(): Boolean

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import org.json.JSONObject
 import unnamed.ConfigResult
-import unnamed.ResultCallback
+import unnamed.ResultCallback4
 
 /**
  * The business plug-in when the product has none: nothing is supported, queries answer false,
@@ -26,7 +26,7 @@ open class YYWBusinessEmptyService : IYYWBusinessService {
     override fun refresh() {
     }
 
-    override fun queryState(key: String?, callback: ResultCallback<Boolean>) {
+    override fun queryState(key: String?, callback: ResultCallback4<Boolean>) {
         callback.onResult(false)
     }
 
@@ -49,24 +49,24 @@ open class YYWBusinessEmptyService : IYYWBusinessService {
         return ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!.component!!
     }
 
-    override fun requestStatus(callback: ResultCallback<Boolean>?) {
+    override fun requestStatus(callback: ResultCallback4<Boolean>?) {
         callback?.onResult(false)
     }
 
-    override fun loadConfig(callback: ResultCallback<ConfigResult>?) {
+    override fun loadConfig(callback: ResultCallback4<ConfigResult>?) {
     }
 
     override fun clearCache() {
     }
 
-    override fun reportData(data: JSONObject?, callback: ResultCallback<Boolean>?) {
+    override fun reportData(data: JSONObject?, callback: ResultCallback4<Boolean>?) {
         callback?.onResult(false)
     }
 
     override fun onExit() {
     }
 
-    override fun fetchUserId(callback: ResultCallback<String>?) {
+    override fun fetchUserId(callback: ResultCallback4<String>?) {
     }
 
     override fun openMainPage(): Boolean = false
