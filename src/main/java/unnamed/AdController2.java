@@ -320,7 +320,7 @@ public class AdController2 {
 
     public static AdController2 copyController(AdController2 controller) {
         Context ctx = controller.context != null ? controller.context : SdkCore.getAppContext();
-        AdCallback3 config = controller.adConfig != null ? controller.adConfig.copy() : null;
+        AdState config = controller.adConfig != null ? controller.adConfig.copy() : null;
         return new AdController2(ctx, controller.adParams, config);
     }
 

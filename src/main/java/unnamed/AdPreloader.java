@@ -444,7 +444,7 @@ public class AdPreloader {
             // 创建 AdController
             final AdController2 request = new AdController2(
                     SdkCore.getAppContext(),
-                    adParams, new AdCallback3(), new AdLoadCallback() {
+                    adParams, new AdState(), new AdLoadCallback() {
 
                         @Override
                         public void onAdFailed(String str) {

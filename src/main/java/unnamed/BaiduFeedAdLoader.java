@@ -18,7 +18,7 @@ public class BaiduFeedAdLoader extends BaseAd {
     private BaiduNativeManager nativeManager;
 
     public BaiduFeedAdLoader(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem,
-                             AdListener2 AdLoaderListener, AdCallback3 AdApi
+                             AdListener2 AdLoaderListener, AdState AdApi
             , String positionId) {
         super(context, adRequestInfo, positionConfigItem, AdLoaderListener, AdApi, positionId);
         nativeManager = new BaiduNativeManager(context, placeId);

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 public class FullScreenVideoSourceAdapter extends WindInterstitialAdapter {
 
-    public FullScreenVideoSourceAdapter(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem posItem, AdListener2 adListener, AdCallback3 adMeta, String logTag) {
+    public FullScreenVideoSourceAdapter(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem posItem, AdListener2 adListener, AdState adMeta, String logTag) {
         super(context, adRequestInfo, posItem, adListener, adMeta, logTag);
     }
 

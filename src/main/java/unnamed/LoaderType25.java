@@ -19,7 +19,7 @@ public class LoaderType25 extends AdLoaderBase{
     private TTFullScreenVideoAd fullScreenAd;
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public LoaderType25(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem posItem, AdListener2 adListener, AdCallback3 adMeta, String logTag) {
+    public LoaderType25(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem posItem, AdListener2 adListener, AdState adMeta, String logTag) {
         super(context, adRequestInfo, posItem, adListener, adMeta, logTag);
     }
 

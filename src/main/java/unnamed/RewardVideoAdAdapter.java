@@ -22,7 +22,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
     private String cacheKey;
     private ArrayList<String> tags;
 
-    public RewardVideoAdAdapter(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdCallback3 tagParams, String positionId) {
+    public RewardVideoAdAdapter(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdState tagParams, String positionId) {
         super(context, requestInfo, positionConfigItem, adListener, tagParams, positionId);
         this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
         this.tags = new ArrayList<>();

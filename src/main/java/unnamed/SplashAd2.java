@@ -9,7 +9,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 public class SplashAd2 extends LoaderType4 {
     private SplashAdView splashView;
 
-    public SplashAd2(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdCallback3 callback, String positionId) {
+    public SplashAd2(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdState callback, String positionId) {
         super(context, requestInfo, positionConfigItem, listener, callback, positionId);
     }
 
@@ -26,7 +26,7 @@ public class SplashAd2 extends LoaderType4 {
     @Override
     public AdView createAdView(AdView defaultView) {
         ViewGroup container;
-        AdCallback3 callback = this.adCallback;
+        AdState callback = this.adCallback;
         if (callback == null) {
             container = null;
         } else {

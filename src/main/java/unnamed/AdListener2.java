@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * 广告事件监听器的扩展: 除 {@link AdListener4} 的回调外, 还接收带状态信息的事件和视频事件。
+ */
+public interface AdListener2 extends AdListener4 {
+
+    void dispatchEvent(StatusInfo statusInfo);
+
+    void dispatchVideoEvent(StatusInfo statusInfo);
+}
