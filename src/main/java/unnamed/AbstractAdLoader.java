@@ -26,7 +26,7 @@ public abstract class AbstractAdLoader extends AdLoader {
     public int bidEcpm;
     public AdLoader relatedLoader;
 
-    public AbstractAdLoader(Context context, AdRequestInfo adInfo, PositionConfigBean.PositionConfigItem item, AdListener listener, AdState state, String slotId) {
+    public AbstractAdLoader(Context context, AdRequestInfo adInfo, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdState state, String slotId) {
         super(context, adInfo, item, listener, state, slotId);
     }
 

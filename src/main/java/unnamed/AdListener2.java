@@ -8,4 +8,10 @@ public interface AdListener2 extends AdListener4 {
     void dispatchEvent(StatusInfo statusInfo);
 
     void dispatchVideoEvent(StatusInfo statusInfo);
+
+    /**
+     * 广告暂停回调
+     */
+    default void onAdPause() {
+    }
 }

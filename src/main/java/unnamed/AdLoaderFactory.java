@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory {
 
-    public static AdLoader createLoader(Context context, AdRequestInfo adInfo, PositionConfigBean.PositionConfigItem item, AdListener listener, AdState state, String slotId) {
+    public static AdLoader createLoader(Context context, AdRequestInfo adInfo, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdState state, String slotId) {
         String channel = adInfo != null ? adInfo.getChannel() : "";
         AdLoader ad = null;
         int adType = item != null ? item.getAdType() : -1;

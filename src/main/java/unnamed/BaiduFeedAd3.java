@@ -117,7 +117,7 @@ public class BaiduFeedAd3 extends BaseAd {
                 if (adData instanceof BaiduNativeAd) {
                     ((BaiduNativeAd) adData).setContext(activity);
                 }
-                adData.setLoadCallback(new AdLoadCallback2(adListener, null) {
+                adData.setLoadCallback(new CompositeAdListener(adListener, null) {
                     @Override
                     public void onAdPause() {
                         super.onAdPause();

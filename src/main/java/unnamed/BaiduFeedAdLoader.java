@@ -110,7 +110,7 @@ public class BaiduFeedAdLoader extends BaseAd {
             if (adData instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) adData).setContext(activity);
             }
-            adData.setAdListener(new AdLoadCallback2(adListener, null) {
+            adData.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     super.onAdPause();

@@ -70,7 +70,7 @@ public class BaiduInteractionAd extends BiddingAdLoader {
             }
 
             nativeAdWrapper =
-                new BaiduNativeAdWrapper(
+                new BaiduNativeAd(
                     context,
                     nativeResponse,
                     adListener);
@@ -123,8 +123,8 @@ public class BaiduInteractionAd extends BiddingAdLoader {
   @Override
   public void showAd(Activity activity) {
     if (nativeAdWrapper != null) {
-      if (nativeAdWrapper instanceof BaiduNativeAdWrapper) {
-        BaiduNativeAdWrapper adPresenter = (BaiduNativeAdWrapper) nativeAdWrapper;
+      if (nativeAdWrapper instanceof BaiduNativeAd) {
+        BaiduNativeAd adPresenter = (BaiduNativeAd) nativeAdWrapper;
         adPresenter.setContext(activity);
       }
 

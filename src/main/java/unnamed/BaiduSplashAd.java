@@ -18,7 +18,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
     public BaiduSplashAd(Context context, AdLoaderParams adRequestInfo,
                          PositionConfigBean.PositionConfigItem positionConfigBean,
-                         AdLoadListener adListener, AdState adState, String positionKey) {
+                         AdListener4 adListener, AdState adState, String positionKey) {
         super(context, adRequestInfo, positionConfigBean, adListener, adState, positionKey);
     }
 

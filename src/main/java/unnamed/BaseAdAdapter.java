@@ -27,7 +27,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
 
     public BaseAdAdapter(Context context, AdSource adSource,
                          PositionConfigBean.PositionConfigItem positionConfigItem,
-                         AdListener adListener, AdRequest adRequest, String adPositionId) {
+                         AdListener4 adListener, AdRequest adRequest, String adPositionId) {
         super(context, adSource, positionConfigItem, adListener, adRequest, adPositionId);
     }
 

@@ -24,7 +24,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
     public FullScreenVideoAdController(Context context,
                                        AdRequestInfo2 adRequest,
                                        PositionConfigBean.PositionConfigItem adPosItem,
-                                       AdLoaderListener adLoaderListener,
+                                       AdListener4 adLoaderListener,
                                        AdState adState,
                                        String key) {
         super(context, adRequest, adPosItem, adLoaderListener, adState, key);

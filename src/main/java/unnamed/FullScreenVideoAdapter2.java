@@ -19,7 +19,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
 
-    public FullScreenVideoAdapter2(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem config, AdListener adListener, AdState adState, String logTag) {
+    public FullScreenVideoAdapter2(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem config, AdListener4 adListener, AdState adState, String logTag) {
 
         super(context, adRequestInfo, config, adListener, adState, logTag);
     }

@@ -19,7 +19,7 @@ public class KsFeedAdSource extends KsBiddingAd {
     private KsFeedAd feedAd;
     private KsFeedAd.AdInteractionListener interactionListener;
 
-    public KsFeedAdSource(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdState adState, String str) {
+    public KsFeedAdSource(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdState adState, String str) {
         super(context, adRequestInfo, positionConfigItem, adListener, adState, str);
     }
 
@@ -33,11 +33,11 @@ public class KsFeedAdSource extends KsBiddingAd {
         return listener;
     }
 
-    public static AdListener getDislikeListener(KsFeedAdSource source) {
+    public static AdListener4 getDislikeListener(KsFeedAdSource source) {
         return source.adListener;
     }
 
-    public static AdListener getLoadListener(KsFeedAdSource source) {
+    public static AdListener4 getLoadListener(KsFeedAdSource source) {
         return source.adListener;
     }
 
@@ -70,15 +70,15 @@ public class KsFeedAdSource extends KsBiddingAd {
         return source.feedAd;
     }
 
-    public static AdListener getLoadedListener(KsFeedAdSource source) {
+    public static AdListener4 getLoadedListener(KsFeedAdSource source) {
         return source.adListener;
     }
 
-    public static AdListener getCloseListener(KsFeedAdSource source) {
+    public static AdListener4 getCloseListener(KsFeedAdSource source) {
         return source.adListener;
     }
 
-    public static AdListener getLoadCallback(KsFeedAdSource source) {
+    public static AdListener4 getLoadCallback(KsFeedAdSource source) {
         return source.adListener;
     }
 
@@ -86,11 +86,11 @@ public class KsFeedAdSource extends KsBiddingAd {
         return source.logTag;
     }
 
-    public static AdListener getShowCheckListener(KsFeedAdSource source) {
+    public static AdListener4 getShowCheckListener(KsFeedAdSource source) {
         return source.adListener;
     }
 
-    public static AdListener getShowListener(KsFeedAdSource source) {
+    public static AdListener4 getShowListener(KsFeedAdSource source) {
         return source.adListener;
     }
 
@@ -102,7 +102,7 @@ public class KsFeedAdSource extends KsBiddingAd {
         source.markLoadFailed();
     }
 
-    public static AdListener getClickListener(KsFeedAdSource source) {
+    public static AdListener4 getClickListener(KsFeedAdSource source) {
         return source.adListener;
     }
 

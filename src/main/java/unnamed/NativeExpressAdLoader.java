@@ -22,7 +22,7 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
     public TTNativeExpressAd expressAd;
 
     public NativeExpressAdLoader(Context context, AdRequestInfo2 adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem,
-                                 AdLoaderListener adListener, AdState adState, String posId) {
+                                 AdListener4 adListener, AdState adState, String posId) {
         super(context, adRequestInfo, positionConfigItem, adListener, adState, posId);
     }
 

@@ -20,7 +20,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
     private NativeUnifiedADData nativeAdData;
 
     public NativeUnifiedAdLoader(Context context, AdRequestInfo2 adRequestInfo, PositionConfigBean.PositionConfigItem configItem,
-                                 AdLoaderListener adListener, AdState adapter, String s) {
+                                 AdListener4 adListener, AdState adapter, String s) {
         super(context, adRequestInfo, configItem, adListener, adapter, s);
     }
 
@@ -114,7 +114,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
     public void showAd(Activity activity) {
         BaseNativeAd baseNativeAd = this.renderer;
         if (baseNativeAd != null) {
-            baseNativeAd.setListener(new AdListenerAdapter(this.adListener, null) {
+            baseNativeAd.setListener(new CompositeAdListener(this.adListener, null) {
                 @Override
                 public void onAdPause() {
                     super.onAdPause();

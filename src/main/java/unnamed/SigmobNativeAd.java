@@ -27,7 +27,7 @@ public class SigmobNativeAd extends BaseNativeAd<WindNativeAdData> {
     private MediaViewLayout mediaView;
     private List<ImageView> imageViews;
 
-    public SigmobNativeAd(WindNativeAdData adata, @Nullable AdLoaderListener listener) {
+    public SigmobNativeAd(WindNativeAdData adata, @Nullable AdListener4 listener) {
         super(adata, listener);
     }
 
