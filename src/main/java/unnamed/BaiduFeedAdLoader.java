@@ -18,7 +18,7 @@ public class BaiduFeedAdLoader extends BaseAd {
     private BaiduNativeManager nativeManager;
 
     public BaiduFeedAdLoader(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem,
-                             AdListener2 AdLoaderListener, AdCallback3 AdApi
+                             AdListener2 AdLoaderListener, AdState AdApi
             , String positionId) {
         super(context, adRequestInfo, positionConfigItem, AdLoaderListener, AdApi, positionId);
         nativeManager = new BaiduNativeManager(context, placeId);
@@ -110,7 +110,7 @@ public class BaiduFeedAdLoader extends BaseAd {
             if (adData instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) adData).setContext(activity);
             }
-            adData.setAdListener(new AdLoadCallback2(adListener, null) {
+            adData.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     super.onAdPause();
