@@ -3,6 +3,8 @@
 // does to show full-screen ads).
 package com.sigmob.windad;
 
+import standin.LocalAds;
+
 import android.content.Context;
 import android.text.TextUtils;
 

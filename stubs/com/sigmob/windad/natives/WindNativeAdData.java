@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.sigmob.windad.LocalAds;
+import standin.LocalAds;
 import com.sigmob.windad.WindAdError;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ package com.sigmob.windad.natives;
 
 import android.text.TextUtils;
 
-import com.sigmob.windad.LocalAds;
+import standin.LocalAds;
 import com.sigmob.windad.WindAdError;
 
 import java.util.ArrayList;

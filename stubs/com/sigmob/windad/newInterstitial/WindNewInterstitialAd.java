@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.sigmob.windad.LocalAds;
+import standin.LocalAds;
 import com.sigmob.windad.WindAdError;
 
 import java.util.HashMap;

@@ -3,6 +3,8 @@
 // does to show full-screen ads).
 package com.baidu.mobads.sdk.api;
 
+import standin.LocalAds;
+
 import android.content.Context;
 
 public class BDAdConfig {

@@ -3,6 +3,8 @@
 // with no network. A request without an ad place id gets "no ad", as the SDK's does.
 package com.baidu.mobads.sdk.api;
 
+import standin.LocalAds;
+
 import android.content.Context;
 import android.text.TextUtils;
 

@@ -3,6 +3,8 @@
 // it exposed; a tap on it is a click and closes it.
 package com.baidu.mobads.sdk.api;
 
+import standin.LocalAds;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;

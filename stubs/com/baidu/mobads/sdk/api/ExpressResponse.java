@@ -3,6 +3,8 @@
 // exposed when on screen, and a tap on it is a click.
 package com.baidu.mobads.sdk.api;
 
+import standin.LocalAds;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

@@ -4,6 +4,8 @@
 // a click.
 package com.baidu.mobads.sdk.api;
 
+import standin.LocalAds;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;

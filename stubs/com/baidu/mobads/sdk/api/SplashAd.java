@@ -3,6 +3,8 @@
 // SDK's 5 s countdown dismisses it. A tap on it is a click.
 package com.baidu.mobads.sdk.api;
 
+import standin.LocalAds;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;

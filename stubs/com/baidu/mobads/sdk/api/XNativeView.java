@@ -2,6 +2,8 @@
 // view a feed ad's video plays in; render() shows the item's plain local placeholder.
 package com.baidu.mobads.sdk.api;
 
+import standin.LocalAds;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.util.AdError;
-import com.qq.e.comm.util.LocalAds;
+import standin.LocalAds;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
-import com.qq.e.comm.util.LocalAds;
+import standin.LocalAds;
 
 import java.util.Map;
 

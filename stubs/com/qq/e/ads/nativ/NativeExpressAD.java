@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
-import com.qq.e.comm.util.LocalAds;
+import standin.LocalAds;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.pi.AdData;
-import com.qq.e.comm.util.LocalAds;
+import standin.LocalAds;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
-import com.qq.e.comm.util.LocalAds;
+import standin.LocalAds;
 
 import java.util.ArrayList;
 import java.util.List;

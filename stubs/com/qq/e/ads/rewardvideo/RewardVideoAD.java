@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.comm.util.AdError;
-import com.qq.e.comm.util.LocalAds;
+import standin.LocalAds;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.comm.util.AdError;
-import com.qq.e.comm.util.LocalAds;
+import standin.LocalAds;
 
 public class SplashAD extends LiteAbstractAD {
     static final int ERROR_NO_POS_ID = 4001;

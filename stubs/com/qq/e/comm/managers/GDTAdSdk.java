@@ -5,7 +5,7 @@ package com.qq.e.comm.managers;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.qq.e.comm.util.LocalAds;
+import standin.LocalAds;
 
 public final class GDTAdSdk {
     private static final GDTAdManager MANAGER = new GDTAdManager();

@@ -1,6 +1,6 @@
-// Stand-in for the Tencent GDT ad SDK (com.qq.e), which no registry serves:
-// the local plumbing of the stand-in. Ads are plain local views; nothing goes to the network.
-package com.qq.e.comm.util;
+// Shared plumbing of the GDT, Baidu and Sigmob ad stand-ins in stubs/ (those SDKs are not served):
+// ads are plain local views; nothing goes to the network.
+package standin;
 
 import android.app.Activity;
 import android.app.Application;
