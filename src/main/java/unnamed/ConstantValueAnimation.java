@@ -24,7 +24,7 @@ public class ConstantValueAnimation<K, A> extends BaseKeyframeAnimation<K, A> {
     }
 
     @Override
-    public float getMaxProgress() {
+    public float getEndProgress() {
         return 1f;
     }
 
@@ -32,7 +32,7 @@ public class ConstantValueAnimation<K, A> extends BaseKeyframeAnimation<K, A> {
      * 前面的参数都是没用的。
      */
     @Override
-    public A getValueAtTime(Keyframe<K> keyframe, float dummyKeyframeProgress) {
+    public A getValue(Keyframe<K> keyframe, float dummyKeyframeProgress) {
         return getValue();
     }
 

@@ -21,7 +21,7 @@ public class DocumentKeyframeAnimator extends BaseKeyframeAnimation2<DocumentDat
             if (endValue == null) {
                 endValue = documentData;
             }
-            return valueCallback2.getValueInternal(f2, floatValue, documentData, endValue, f, getLinearProgress(), getCurrentProgress());
+            return valueCallback2.getValueInternal(f2, floatValue, documentData, endValue, f, getLinearCurrentKeyframeProgress(), getCurrentProgress());
         } else if (f == 1.0f && keyframe.endValue != null) {
             return keyframe.endValue;
         } else {

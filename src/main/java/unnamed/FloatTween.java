@@ -14,7 +14,7 @@ public class FloatTween extends Tween<Float> {
     }
 
     @Override
-    public Float interpolate(Float start, Float end, float fraction) {
+    public Float interpolateValue(Float start, Float end, float fraction) {
         return MathUtil.lerp(start, end, fraction);
     }
 

@@ -22,7 +22,7 @@ public class KeyframeValueEvaluator extends BaseKeyframeAnimation2<FloatPoint> {
         if (valueCallback != null) {
             FloatPoint value = valueCallback
                     .getValueInternal(keyframe.startFrame, keyframe.endFrame, keyframe.startValue,
-                            keyframe.endValue, progress, getLinearProgress(), getProgress());
+                            keyframe.endValue, progress, getLinearCurrentKeyframeProgress(), getProgress());
             if (value != null) {
                 return value;
             }

@@ -27,7 +27,7 @@ public class SplitPointAnimation extends BaseKeyframeAnimation<PointF, PointF> {
   }
 
   @Override public PointF getValue() {
-    return getValueAtProgress(null, 0);
+    return getValue(null, 0);
   }
 
   @Override public void setProgress(float progress) {
@@ -60,7 +60,7 @@ public class SplitPointAnimation extends BaseKeyframeAnimation<PointF, PointF> {
     }
   }
 
-  @Override public PointF getValueAtProgress(Keyframe<PointF> keyframe,
+  @Override public PointF getValue(Keyframe<PointF> keyframe,
       float keyframeProgress) {
     Float x = null;
     if (yAnimation != null) {

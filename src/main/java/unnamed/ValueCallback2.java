@@ -7,7 +7,7 @@ public class ValueCallback2<T> {
 
   private final AdDataHolder<T> keyframeData = new AdDataHolder<>();
   @Nullable public T value = null;
-  @Nullable private ILLiLIIIli1i<?, ?> animation;
+  @Nullable private BaseKeyframeAnimation<?, ?> animation;
 
   public ValueCallback2() {}
 
@@ -18,7 +18,7 @@ public class ValueCallback2<T> {
   public final void setValue(@Nullable T value) {
     this.value = value;
     if (animation != null) {
-      animation.lIIi1();
+      animation.onValueChanged();
     }
   }
 
@@ -52,7 +52,7 @@ public class ValueCallback2<T> {
   }
 
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final void setAnimation(@Nullable ILLiLIIIli1i<?, ?> baseKeyframeAnimation) {
+  public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> baseKeyframeAnimation) {
     this.animation = baseKeyframeAnimation;
   }
 }
