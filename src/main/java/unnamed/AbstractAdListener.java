@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 public abstract class AbstractAdListener extends DownloadListener2 {
 
     public AbstractAdListener() {
@@ -9,41 +11,41 @@ public abstract class AbstractAdListener extends DownloadListener2 {
         super(minIntervalUdpateTime);
     }
 
-    public abstract void onAdClicked(DownloadTask task, long totalLength, long offset);
+    public abstract void onAdClicked(BaseDownloadTask task, long totalLength, long offset);
 
-    public abstract void onAdExposed(DownloadTask task, long totalLength, long offset);
+    public abstract void onAdExposed(BaseDownloadTask task, long totalLength, long offset);
 
-    public abstract void onAdClosed(DownloadTask task, long totalLength, long offset);
+    public abstract void onAdClosed(BaseDownloadTask task, long totalLength, long offset);
 
-    public void onAdFailed(DownloadTask task, Throwable e, int totalLength, long offset) {
-
-    }
-
-    @Override
-    public void onConnected(DownloadTask task, String connectMode, boolean isContinue, int totalLength, int offset) {
+    public void onAdFailed(BaseDownloadTask task, Throwable e, int totalLength, long offset) {
 
     }
 
     @Override
-    public void onProgress(DownloadTask task, int currentOffset, int totalLength) {
+    public void onConnected(BaseDownloadTask task, String connectMode, boolean isContinue, int totalLength, int offset) {
 
     }
 
-    public void onAdLoadedWithInfo(DownloadTask task, String filePath, boolean isCompleted,
+    @Override
+    public void onProgress(BaseDownloadTask task, int currentOffset, int totalLength) {
+
+    }
+
+    public void onAdLoadedWithInfo(BaseDownloadTask task, String filePath, boolean isCompleted,
                                    long totalLength, long offset) {
     }
 
     @Override
-    public void onPending(DownloadTask task, int totalLength, int offset) {
+    public void onPending(BaseDownloadTask task, int totalLength, int offset) {
 
     }
 
     @Override
-    public void onPaused(DownloadTask task, int totalLength, int offset) {
+    public void onPaused(BaseDownloadTask task, int totalLength, int offset) {
 
     }
 
     @Override
-    public void onRetry(DownloadTask task, Throwable e, int retryCount, int currentOffset) {
+    public void onRetry(BaseDownloadTask task, Throwable e, int retryCount, int currentOffset) {
     }
 }

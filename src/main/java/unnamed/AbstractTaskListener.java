@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 /**
  * Description:
  *      下载任务通知监听者
@@ -15,18 +17,18 @@ public abstract class AbstractTaskListener extends DownloadListener2 {
     }
 
     @Override
-    public void onProgress(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void onProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         updateSmallFileProgress(task, soFarBytes, totalBytes);
     }
 
     @Override
-    public void onStarted(DownloadTask task) {
+    public void onStarted(BaseDownloadTask task) {
         super.onStarted(task);
         updateTaskStatus(task);
     }
 
     @Override
-    public void onError(DownloadTask task, Throwable e) {
+    public void onError(BaseDownloadTask task, Throwable e) {
         handleTask(task);
     }
 
@@ -34,7 +36,7 @@ public abstract class AbstractTaskListener extends DownloadListener2 {
         return helper;
     }
 
-    public void handleTask(DownloadTask task) {
+    public void handleTask(BaseDownloadTask task) {
         if (isIgnored(task)) {
             return;
         }
@@ -48,11 +50,11 @@ public abstract class AbstractTaskListener extends DownloadListener2 {
     }
 
     @Override
-    public void onCompleted(DownloadTask task) {
+    public void onCompleted(BaseDownloadTask task) {
         handleTask(task);
     }
 
-    public void updateTaskStatus(DownloadTask task) {
+    public void updateTaskStatus(BaseDownloadTask task) {
         if (isIgnored(task)) {
             return;
         }
@@ -61,18 +63,18 @@ public abstract class AbstractTaskListener extends DownloadListener2 {
     }
 
     @Override
-    public void onRetry(DownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
+    public void onRetry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
         super.onRetry(task, ex, retryingTimes, soFarBytes);
         updateTaskStatus(task);
     }
 
     @Override
-    public void onPaused(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void onPaused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         finishTask(task);
         updateTaskStatus(task);
     }
 
-    public void updateSmallFileProgress(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void updateSmallFileProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         if (isIgnored(task)) {
             return;
         }
@@ -85,13 +87,13 @@ public abstract class AbstractTaskListener extends DownloadListener2 {
             return;
         }
 
-        DownloadTask.ItemEntry itemEntry = TaskRegistry.getInstance().findEntry(taskId);
+        BaseDownloadTask.IRunningTask itemEntry = TaskRegistry.getInstance().findEntry(taskId);
         if (itemEntry != null) {
-            finishTask(itemEntry.getTask());
+            finishTask(itemEntry.getOrigin());
         }
     }
 
-    public void finishTask(DownloadTask task) {
+    public void finishTask(BaseDownloadTask task) {
         if (isIgnored(task)) {
             return;
         }
@@ -103,24 +105,24 @@ public abstract class AbstractTaskListener extends DownloadListener2 {
     }
 
     @Override
-    public void onPending(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void onPending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         handleTask(task);
     }
 
     @Override
-    public void onBlockComplete(DownloadTask task) {}
+    public void onBlockComplete(BaseDownloadTask task) {}
 
     @Override
-    public void onWarn(DownloadTask task) {}
+    public void onWarn(BaseDownloadTask task) {}
 
-    public boolean shouldDeferCompletion(DownloadTask task, NotificationHelper notification) {
+    public boolean shouldDeferCompletion(BaseDownloadTask task, NotificationHelper notification) {
         return false;
     }
 
-    public boolean isIgnored(DownloadTask task) {
+    public boolean isIgnored(BaseDownloadTask task) {
         return false;
     }
 
-    public abstract NotificationHelper findNotification(DownloadTask task);
+    public abstract NotificationHelper findNotification(BaseDownloadTask task);
 
 }

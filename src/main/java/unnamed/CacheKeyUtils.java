@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
@@ -13,12 +14,12 @@ public final class CacheKeyUtils {
 
     private CacheKeyUtils() {}
 
-    public static String buildKey(String baseUrl, CacheKeyParts parts) {
+    public static String buildKey(String baseUrl, ImageSize parts) {
         return new StringBuilder(baseUrl)
                 .append(SEPARATOR)
-                .append(parts.getPrefix())
+                .append(parts.getWidth())
                 .append(EMPTY)
-                .append(parts.getSuffix())
+                .append(parts.getHeight())
                 .toString();
     }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 public abstract class DownloadListener2 {
-    public abstract void onCompleted(DownloadTask downloadTask);
+    public abstract void onCompleted(BaseDownloadTask downloadTask);
 
-    public abstract void onError(DownloadTask downloadTask, Throwable th);
+    public abstract void onError(BaseDownloadTask downloadTask, Throwable th);
 
-    public abstract void onPaused(DownloadTask downloadTask, int i, int i2);
+    public abstract void onPaused(BaseDownloadTask downloadTask, int i, int i2);
 
-    public abstract void onPending(DownloadTask downloadTask, int i, int i2);
+    public abstract void onPending(BaseDownloadTask downloadTask, int i, int i2);
 
-    public abstract void onProgress(DownloadTask downloadTask, int i, int i2);
+    public abstract void onProgress(BaseDownloadTask downloadTask, int i, int i2);
 
-    public abstract void onWarn(DownloadTask downloadTask);
+    public abstract void onWarn(BaseDownloadTask downloadTask);
 
     public DownloadListener2() {
     }
@@ -24,15 +26,15 @@ public abstract class DownloadListener2 {
         return false;
     }
 
-    public void onBlockComplete(DownloadTask downloadTask) throws Throwable {
+    public void onBlockComplete(BaseDownloadTask downloadTask) throws Throwable {
     }
 
-    public void onConnected(DownloadTask downloadTask, String str, boolean z, int i, int i2) {
+    public void onConnected(BaseDownloadTask downloadTask, String str, boolean z, int i, int i2) {
     }
 
-    public void onRetry(DownloadTask downloadTask, Throwable th, int i, int i2) {
+    public void onRetry(BaseDownloadTask downloadTask, Throwable th, int i, int i2) {
     }
 
-    public void onStarted(DownloadTask downloadTask) {
+    public void onStarted(BaseDownloadTask downloadTask) {
     }
 }

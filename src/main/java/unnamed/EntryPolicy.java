@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 public interface EntryPolicy {
 
-    boolean isExpired(DownloadTask.ItemEntry entry);
+    boolean isExpired(BaseDownloadTask.IRunningTask entry);
 
-    boolean isValid(DownloadTask.ItemEntry entry);
+    boolean isValid(BaseDownloadTask.IRunningTask entry);
 
-    void onEvicted(DownloadTask.ItemEntry entry);
+    void onEvicted(BaseDownloadTask.IRunningTask entry);
 }

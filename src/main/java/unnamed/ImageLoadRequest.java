@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import android.annotation.TargetApi;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -12,7 +14,7 @@ public class ImageLoadRequest {
     private final String uri;
     private final String memoryCacheKey;
     private final String displayUri;
-    private final CacheKeyParts imageAware;
+    private final ImageSize imageAware;
     private final ImageScaleType imageScaleType;
     private final ViewScaleType viewScaleType;
     private final BitmapFactory.Options decodingOptions;
@@ -20,8 +22,8 @@ public class ImageLoadRequest {
     private final Object extra;
     private final boolean cacheInMemory;
 
-    public ImageLoadRequest(String uri, String memoryCacheKey, String displayUri, CacheKeyParts imageAware,
-            ViewScaleType viewScaleType, ImageDownloader downloader, DisplayConfig options) {
+    public ImageLoadRequest(String uri, String memoryCacheKey, String displayUri, ImageSize imageAware,
+            ViewScaleType viewScaleType, ImageDownloader downloader, DisplayImageOptions options) {
         this.uri = uri;
         this.memoryCacheKey = memoryCacheKey;
         this.displayUri = displayUri;
@@ -29,7 +31,7 @@ public class ImageLoadRequest {
         this.imageScaleType = options.getImageScaleType();
         this.viewScaleType = viewScaleType;
         this.downloader = downloader;
-        this.extra = options.getExtra();
+        this.extra = options.getExtraForDownloader();
         this.cacheInMemory = options.isCacheInMemory();
         this.decodingOptions = new BitmapFactory.Options();
 
@@ -99,7 +101,7 @@ public class ImageLoadRequest {
         return cacheInMemory;
     }
 
-    public CacheKeyParts getImageAware() {
+    public ImageSize getImageAware() {
         return imageAware;
     }
 
