@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.stream.Stream;
 
 public class FlatMapIterator2<T, R> extends PeekingIterator<R> {
 
     private final Iterator<? extends T> sourceIterator;
-    private final DoubleTransform<? super T, ? extends ValueStream<? extends R>> mapper;
+    private final DoubleTransform<? super T, ? extends Stream<? extends R>> mapper;
     private Iterator<? extends R> currentIterator;
-    private ValueStream<? extends R> currentSource;
+    private Stream<? extends R> currentSource;
 
-    public FlatMapIterator2(Iterator<? extends T> sourceIterator, DoubleTransform<? super T, ? extends ValueStream<? extends R>> mapper) {
+    public FlatMapIterator2(Iterator<? extends T> sourceIterator, DoubleTransform<? super T, ? extends Stream<? extends R>> mapper) {
         this.sourceIterator = sourceIterator;
         this.mapper = mapper;
     }
@@ -30,9 +31,9 @@ public class FlatMapIterator2<T, R> extends PeekingIterator<R> {
                     currentSource.close();
                     currentSource = null;
                 }
-                // 3. Transform the source element into the current ValueStream
+                // 3. Transform the source element into the current Stream
                 T next = sourceIterator.next();
-                ValueStream<? extends R> t = mapper.apply(next);
+                Stream<? extends R> t = mapper.apply(next);
                 if (t != null) {
                     // 4. Take its sub-Iterator
                     currentIterator = t.iterator();

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 import java.util.OptionalLong;
+import java.util.function.IntSupplier;
+import java.util.stream.IntStream;
 
 /**
  * Optional类的基本类型int的专用替代类。代表可以保存值的可空int类型。
@@ -82,11 +84,11 @@ public final class IntOptional {
         }
     }
 
-    public DelayOptional mapToLong(DelayProvider mapper) {
+    public OptionalLong mapToLong(DelayProvider mapper) {
         if (!isPresent()) {
-            return DelayOptional.empty();
+            return OptionalLong.empty();
         } else {
-            return DelayOptional.of(mapper.getDelayMillis(value));
+            return OptionalLong.of(mapper.getDelayMillis(value));
         }
     }
 
@@ -107,11 +109,11 @@ public final class IntOptional {
     }
 
 
-    public IntIterable asOptionalLong() {
+    public IntStream asOptionalLong() {
         if (!isPresent()) {
-            return IntIterable.empty();
+            return IntStream.empty();
         } else {
-            return IntIterable.of(value);
+            return IntStream.of(value);
         }
     }
 
@@ -232,7 +234,7 @@ public final class IntOptional {
      * @throws NullPointerException 如果不存在值且给定供应商为
      *                              {@code null}
      */
-    public int orElseGet(IntProvider other) {
+    public int orElseGet(IntSupplier other) {
         return present ? value : other.getAsInt();
     }
 

@@ -11,7 +11,7 @@ public class MappedIterator2 extends PrimitiveIterators.IntIterator {
 
     @Override
     public int nextInt() {
-        return this.mapper.map(this.source.nextInt());
+        return this.mapper.apply(this.source.nextInt());
     }
 
     @Override

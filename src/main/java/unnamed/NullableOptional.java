@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import java.util.OptionalLong;
+import java.util.stream.Stream;
 
 public class NullableOptional<T> {
 
@@ -56,7 +58,7 @@ public class NullableOptional<T> {
         return this;
     }
 
-    public NullableOptional<T> filter(ValuePredicate<? super T> predicate) {
+    public NullableOptional<T> filter(Predicate<? super T> predicate) {
         if (!isPresent()) {
             return this;
         } else {
@@ -68,19 +70,19 @@ public class NullableOptional<T> {
         return value != null ? value : other;
     }
 
-    public PrimitiveLongOptional mapToInt(IntMapper<? super T> mapper) {
+    public IntOptional mapToInt(IntMapper<? super T> mapper) {
         if (!isPresent()) {
-            return PrimitiveLongOptional.empty();
+            return IntOptional.empty();
         } else {
-            return PrimitiveLongOptional.of(mapper.apply(value));
+            return IntOptional.of(mapper.apply(value));
         }
     }
 
-    public LongOptional mapToLong(ToLongMapper<? super T> mapper) {
+    public OptionalLong mapToLong(ToLongConverter<? super T> mapper) {
         if (!isPresent()) {
-            return LongOptional.empty();
+            return OptionalLong.empty();
         } else {
-            return LongOptional.of(mapper.apply(value));
+            return OptionalLong.of(mapper.toLong(value));
         }
     }
 
@@ -91,19 +93,19 @@ public class NullableOptional<T> {
         return value;
     }
 
-    public DoubleOptional mapToDouble(DoubleMapper<? super T> mapper) {
+    public OptionalDoubleCompat mapToDouble(DoubleKeyFunction<? super T> mapper) {
         if (!isPresent()) {
-            return DoubleOptional.empty();
+            return OptionalDoubleCompat.empty();
         } else {
-            return DoubleOptional.of(mapper.accept(value));
+            return OptionalDoubleCompat.of(mapper.scoreOf(value));
         }
     }
 
-    public ObjOptional mapToObj(ObjMapper<? super T> mapper) {
+    public NullableOptional<?> mapToObj(DoubleTransform<? super T, ?> mapper) {
         if (!isPresent()) {
-            return ObjOptional.empty();
+            return NullableOptional.empty();
         } else {
-            return ObjOptional.of(mapper.apply(value));
+            return NullableOptional.of(mapper.apply(value));
         }
     }
 
@@ -165,11 +167,11 @@ public class NullableOptional<T> {
         return value != null ? value : supplier.get();
     }
 
-    public ValueStream<T> stream() {
+    public Stream<T> stream() {
         if (!isPresent()) {
-            return ValueStream.empty();
+            return Stream.empty();
         } else {
-            return ValueStream.of(value);
+            return Stream.of(value);
         }
     }
 
@@ -189,8 +191,8 @@ public class NullableOptional<T> {
         return value == null;
     }
 
-    public NullableOptional<T> filterNot(ValuePredicate<? super T> predicate) {
-        return filter(ValuePredicate.Predicates.not(predicate));
+    public NullableOptional<T> filterNot(Predicate<? super T> predicate) {
+        return filter(Predicate.Predicates.not(predicate));
     }
 
     public <X extends Throwable> T orElseThrow(ValueSupplier<? extends X> throwableSupplier) throws X {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import java.util.OptionalLong;
+import java.util.stream.DoubleStream;
 
 /**
  * A container object which may or may not contain a {@code double} value.
@@ -209,11 +211,11 @@ public final class OptionalDoubleCompat {
      *
      * @return the value as a stream
      */
-    public DoubleValueStream stream() {
+    public DoubleStream stream() {
         if (!isPresent()) {
-            return DoubleValueStream.empty();
+            return DoubleStream.empty();
         }
-        return DoubleValueStream.of(value);
+        return DoubleStream.of(value);
     }
 
     /**
@@ -269,7 +271,7 @@ public final class OptionalDoubleCompat {
      * @return Optional
      */
     public OptionalDoubleCompat filterNot(DoublePredicate predicate) {
-        return filter(DoublePredicate.Util.negate(predicate));
+        return filter(DoublePredicate.DoublePredicates.negate(predicate));
     }
 
     /**
@@ -299,12 +301,12 @@ public final class OptionalDoubleCompat {
      * @param mapper the mapping function to apply to the value, if present
      * @return the mapped {@code LongOptional}
      */
-    public LongOptional mapToLong(DoubleToLongMapper mapper) {
+    public OptionalLong mapToLong(DoubleToLongMapper mapper) {
         if (!isPresent()) {
-            return LongOptional.empty();
+            return OptionalLong.empty();
         } else {
             ObjectUtils.requireNonNullValue(mapper);
-            return LongOptional.of(mapper.mapToLong(value));
+            return OptionalLong.of(mapper.mapToLong(value));
         }
     }
 
@@ -326,7 +328,7 @@ public final class OptionalDoubleCompat {
     }
 
     public <R> R transform(
-            ValueFunction<OptionalDoubleCompat, R> mapper) {
+            DoubleTransform<OptionalDoubleCompat, R> mapper) {
         ObjectUtils.requireNonNullValue(mapper);
         return mapper.apply(this);
     }
