@@ -35,7 +35,7 @@ public class AdListPresenter implements AdLoadStrategy {
         this.resultHandler = resultHandler;
     }
 
-    private void deliverAds(final FileCallback<List<AdLoadHolder>> resultDelivery) {
+    private void deliverAds(final ResultCallback4<List<AdLoadHolder>> resultDelivery) {
         AppLog.logDebug(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
         List<AdLoadHolder> sortedSet = sortAds(createAdItems(), new EcpmComparator());
         sortedSet = assignRanks(sortedSet);
@@ -150,7 +150,7 @@ public class AdListPresenter implements AdLoadStrategy {
     }
 
     @Override
-    public void requestAds(@MainThread final FileCallback<List<AdLoadHolder>> resultDelivery) {
+    public void requestAds(@MainThread final ResultCallback4<List<AdLoadHolder>> resultDelivery) {
         MainThreadPoster.runOnMain(() -> deliverAds(resultDelivery));
     }
 

@@ -117,7 +117,7 @@ public class AutoStrategyCache {
     }
 
     @WorkerThread
-    public void parseAndLoadStrategies(JSONArray adStrategies, FileCallback<List<Document.Block>> callback) {
+    public void parseAndLoadStrategies(JSONArray adStrategies, ResultCallback4<List<Document.Block>> callback) {
         if (adStrategies == null || adStrategies.length() == 0){
             if (callback != null){
                 callback.onResult(null);
@@ -179,7 +179,7 @@ public class AutoStrategyCache {
     }
 
     @WorkerThread
-    public void loadStrategies(ArrayList<Document.Block> adStrategies, FileCallback<List<Document.Block>> callback) {
+    public void loadStrategies(ArrayList<Document.Block> adStrategies, ResultCallback4<List<Document.Block>> callback) {
         if (adStrategies == null || adStrategies.size() == 0){
             if (callback != null){
                 callback.onResult(new ArrayList<Document.Block>());

@@ -7,16 +7,16 @@ import android.util.Log;
  */
 public class ConsoleLogger implements ChangeListener {
     public ConsoleLogger(AdResponse params) {
-        write(ChangeEvent.builder()
+        onChange(ChangeEvent.builder()
                 .appId(params.appId)
                 .level(1)
-                .thread(Thread.currentThread().getName())
+                .threadName(Thread.currentThread().getName())
                 .message(StringBuilderFactory.of("Console logger debug is:").append(params.debugEnabled).toString())
                 .build());
     }
 
     @Override
-    public void write(ChangeEvent message) {
+    public void onChange(ChangeEvent message) {
         switch (message.getLevel()) {
             case 2:
                 Log.i("AppLog", message.getMessage());

@@ -16,6 +16,9 @@ import android.provider.Settings;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+
 import java.io.Closeable;
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
@@ -105,9 +108,9 @@ public final class DrawUtils {
 		if (animation == null || animation.isHidden()) {
 			return;
 		}
-		float start = ((FloatValue) animation.getStartAnimation()).getValue() / 100f;
-		float end = ((FloatValue) animation.getEndAnimation()).getValue() / 100f;
-		float offset = ((FloatValue) animation.getOffsetAnimation()).getValue() / 360f;
+		float start = ((FloatKeyframeAnimation) animation.getStartAnimation()).getValue() / 100f;
+		float end = ((FloatKeyframeAnimation) animation.getEndAnimation()).getValue() / 100f;
+		float offset = ((FloatKeyframeAnimation) animation.getOffsetAnimation()).getValue() / 360f;
 		applyTrimWithOffset(path, start, end, offset);
 	}
 	
@@ -206,7 +209,7 @@ public final class DrawUtils {
 		
 		Bitmap bitmap = Bitmap.createBitmap((int) rectF.right, (int) rectF.bottom, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
-		Paint paint = new AntiAliasPaint();
+		Paint paint = new LPaint();
 		paint.setAntiAlias(true);
 		paint.setColor(Color.BLUE);
 		canvas.drawPath(path, paint);

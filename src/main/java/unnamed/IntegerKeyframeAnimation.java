@@ -9,10 +9,10 @@ public class IntegerKeyframeAnimation extends ValueList<Integer, Integer> {
     }
 
     /**
-     * Create a {@link BaseAnimation} for these keyframes.
+     * Create a {@link BaseKeyframeAnimation} for these keyframes.
      */
     @Override
-    public BaseAnimation<Integer, Integer> createAnimation() {
+    public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
         return new IntegerValueAnimation(values);
     }
 }

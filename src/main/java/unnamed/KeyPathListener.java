@@ -11,5 +11,5 @@ public interface KeyPathListener {
   void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
                       KeyPath currentPartialKeyPath);
 
-  <T> void applyValueCallback(T property, @Nullable LottieValueCallback<T> callback);
+  <T> void applyValueCallback(T property, @Nullable ValueCallback2<T> callback);
 }

@@ -23,7 +23,7 @@ public class NativeLogger extends DefaultLogger {
     public void log(int level, int type, List<String> tags, Throwable throwable, String message, Object... args) {
         ChangeEvent event = ChangeEvent.builder()
                 .level(level)
-                .index(type)
+                .type(type)
                 .threadName(Thread.currentThread().getName())
                 .throwable(throwable)
                 .tags(withTags(tags))

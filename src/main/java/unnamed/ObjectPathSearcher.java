@@ -53,7 +53,7 @@ public class ObjectPathSearcher implements ObjectDecoder<Object> {
 
 		if (val == null)
 			return null;
-		Object value = converter.decode(val, valueClass);
+		Object value = converter.convert(val, valueClass);
 
 		if (value == null) {
 			return null;
@@ -105,7 +105,7 @@ public class ObjectPathSearcher implements ObjectDecoder<Object> {
 		pathSteps.add(new ResultEntry(C.getCanonicalName(), fieldName, kind));
 
 		// 到这里, 表明这个路径是有效的了, 现在只需要看是不是含有对象
-		Object value = converter.decode(o, C);
+		Object value = converter.convert(o, C);
 		if (value != null) {
 			log(StringDecoder.decode(new byte[]{}, new byte[]{}) + C.getCanonicalName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			return value;

@@ -50,7 +50,7 @@ public class PresetStrategyLoader {
             deleteCacheFile();
         }
 
-        public static void save(List source, FileCallback callback) {
+        public static void save(List source, ResultCallback4 callback) {
             writeCache(source, callback);
         }
 
@@ -61,7 +61,7 @@ public class PresetStrategyLoader {
             }
         }
 
-        private static void writeCache(List<AdPlacementConfig.AdPlacement> source, FileCallback<File> callback) {
+        private static void writeCache(List<AdPlacementConfig.AdPlacement> source, ResultCallback4<File> callback) {
             File cacheDir = getCacheDirectory();
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs();
@@ -75,7 +75,7 @@ public class PresetStrategyLoader {
     @WorkerThread
     private void logCachedFiles(List<AdPlacementConfig.AdPlacement> placements) {
         if (placements != null && placements.size() > 0) {
-            PresetStrategyFile.save(placements, new FileCallback<File>() {
+            PresetStrategyFile.save(placements, new ResultCallback4<File>() {
                 @Override
                 public void onResult(File result) {
                     if (!result.exists()) {

@@ -47,14 +47,14 @@ public class UpdateFileCache extends UpdateFileBase {
     }
 
     @Override
-    public File getFullUpdateFile(DownloadParams update) {
+    public File getFullUpdateFile(UpdateInfo update) {
         File versionDir = prepareVersionDir(getFullFileName(update.getVersionName()));
         versionDir.mkdirs();
         return new File(versionDir, getFullFileName(update.getVersionName()));
     }
 
     @Override
-    public File getPatchUpdateFile(DownloadParams update) {
+    public File getPatchUpdateFile(UpdateInfo update) {
         File versionDir = prepareVersionDir(getPatchFileName(update.getVersionName()));
         versionDir.mkdirs();
         return new File(versionDir, getPatchFileName(update.getVersionName()));
