@@ -1,12 +1,12 @@
 package unnamed;
 
-public class ConcatIterator extends IntIterable.IntIterator {
+public class ConcatIterator extends PrimitiveIterators.IntIterator {
 
-    private final IntIterable.IntIterator first;
-    private final IntIterable.IntIterator second;
+    private final PrimitiveIterators.IntIterator first;
+    private final PrimitiveIterators.IntIterator second;
     private boolean firstActive;
 
-    public ConcatIterator(IntIterable.IntIterator first, IntIterable.IntIterator second) {
+    public ConcatIterator(PrimitiveIterators.IntIterator first, PrimitiveIterators.IntIterator second) {
         this.first = first;
         this.second = second;
         firstActive = true;
@@ -22,7 +22,7 @@ public class ConcatIterator extends IntIterable.IntIterator {
         return firstActive ? hasNextInFirst() : hasNextInSecond();
     }
 
-    private IntIterable.IntIterator getCurrent() {
+    private PrimitiveIterators.IntIterator getCurrent() {
         return firstActive ? first : second;
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class DelayedIterator extends DoubleSequences.DoubleIterator {
-	private final DoubleSequences.DoubleIterator source;
+public class DelayedIterator extends PrimitiveIterators.DoubleIterator {
+	private final PrimitiveIterators.DoubleIterator source;
 	private final long maxCount;
 
 	private long count;
 
-	public DelayedIterator(DoubleSequences.DoubleIterator source, long maxCount) {
+	public DelayedIterator(PrimitiveIterators.DoubleIterator source, long maxCount) {
 		this.source = source;
 		this.maxCount = maxCount;
 		this.count = 0L;

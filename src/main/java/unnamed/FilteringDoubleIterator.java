@@ -3,20 +3,20 @@ package unnamed;
 import java.util.NoSuchElementException;
 
  public class FilteringDoubleIterator extends PrimitiveIterators.DoubleIterator {
-   private final IndexedValues.ValueEntry source;
+   private final ValueEntries.ValueEntry source;
    private final ValueMatcher filter;
    private double nextValue;
    private boolean hasNextValue;
    private boolean peeked;
 
-   public FilteringDoubleIterator(IndexedValues.ValueEntry source, ValueMatcher filter) {
+   public FilteringDoubleIterator(ValueEntries.ValueEntry source, ValueMatcher filter) {
       this.source = source;
       this.filter = filter;
    }
 
    private void findNext() {
       while(this.source.hasNext()) {
-         int val = this.source.getIndex();
+         int val = this.source.getKey();
          this.nextValue = this.source.next();
          if (this.filter.isAccepted(val, this.nextValue)) {
             this.hasNextValue = true;

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class FlatMapIterator<T> extends ExtIterator.Base {
+public class FlatMapIterator<T> extends IteratorBase.Base {
     private final Iterator<? extends T> sourceIterator;
     private final DoubleTransform<? super T, ? extends IterableProvider> mapper;
-    private ItemIterator.Impl currentIterator;
+    private PrimitiveIterators.IntIterator currentIterator;
 
     public FlatMapIterator(Iterator<? extends T> sourceIterator, DoubleTransform<? super T, ? extends IterableProvider> mapper) {
         this.sourceIterator = sourceIterator;
@@ -16,8 +16,8 @@ public class FlatMapIterator<T> extends ExtIterator.Base {
     public void computeNext() {
         while (true) {
             if (currentIterator != null && currentIterator.hasNext()) {
-                this.next = currentIterator.next();
-                this.hasNext = true;
+                this.nextValue = currentIterator.nextInt();
+                this.hasNextValue = true;
                 return;
             } else {
                 if (sourceIterator.hasNext()) {
@@ -29,7 +29,7 @@ public class FlatMapIterator<T> extends ExtIterator.Base {
                         }
                     }
                 } else {
-                    this.hasNext = false;
+                    this.hasNextValue = false;
                     return;
                 }
             }

@@ -11,7 +11,7 @@ public class TransformingIterator2<T, R> extends AbstractIterator<R> {
     }
 
     @Override
-    public R computeNext() {
+    public R nextElement() {
         return transformer.apply(iterator.getCount(), iterator.next());
     }
 
