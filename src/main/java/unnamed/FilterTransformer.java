@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.ShapeData;
+
 public interface FilterTransformer extends ShapeContent {
-  PathValue transform(PathValue shapePath);
+  ShapeData transform(ShapeData shapePath);
 }

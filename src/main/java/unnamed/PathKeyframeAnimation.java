@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.ShapeData;
+
 import android.graphics.Path;
 
 import java.util.List;
@@ -7,9 +9,9 @@ import java.util.List;
 /**
  * Path 类型的关键帧动画.
  */
-public class PathKeyframeAnimation extends ValueList<PathValue, Path> {
+public class PathKeyframeAnimation extends ValueList<ShapeData, Path> {
 
-	public PathKeyframeAnimation(List<Keyframe<PathValue>> keyframes) {
+	public PathKeyframeAnimation(List<Keyframe<ShapeData>> keyframes) {
 		super(keyframes);
 	}
 
