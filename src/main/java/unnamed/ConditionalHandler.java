@@ -1,6 +1,9 @@
 package unnamed;
 
-public class ConditionalHandler extends BaseDownloadListener {
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+import com.liulishuo.filedownloader.event.IDownloadListener;
+
+public class ConditionalHandler extends IDownloadListener {
 
     private final Predicate filter;
 
@@ -9,7 +12,7 @@ public class ConditionalHandler extends BaseDownloadListener {
     }
 
     @Override
-    public boolean accept(BaseEvent2 task) {
+    public boolean callback(IDownloadEvent task) {
         if (filter != null) {
             return filter.test(task);
         }
@@ -18,7 +21,7 @@ public class ConditionalHandler extends BaseDownloadListener {
 
     public interface Predicate {
 
-        boolean test(BaseEvent2 task);
+        boolean test(IDownloadEvent task);
     }
 
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+import com.liulishuo.filedownloader.event.IDownloadListener;
 
 /**
  * 针对下载服务连接情况的监听类
  */
-public abstract class DownloadConnectHandler extends BaseDownloadListener {
+public abstract class DownloadConnectHandler extends IDownloadListener {
 
     private DownloadServiceConnectChangedEvent.ConnectStatus connectStatus;
 
     @Override
-    public boolean onEvent(BaseEvent2 baseEvent) {
+    public boolean callback(IDownloadEvent baseEvent) {
         if (baseEvent instanceof DownloadServiceConnectChangedEvent) {
             connectStatus = ((DownloadServiceConnectChangedEvent) baseEvent).getStatus();
             if (connectStatus == DownloadServiceConnectChangedEvent.ConnectStatus.connected) {

@@ -1,31 +1,33 @@
 package unnamed;
 
-public class DownloadListenerAdapter extends DownloadEventListener {
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
+public class DownloadListenerAdapter extends DownloadListener2 {
     @Override
-    public void onCompleted(DownloadJob downloadTask) {
+    public void onCompleted(BaseDownloadTask downloadTask) {
     }
 
     @Override
-    public void onBlockComplete(DownloadJob downloadTask) {
+    public void onBlockComplete(BaseDownloadTask downloadTask) {
     }
 
     @Override
-    public void onProgress(DownloadJob downloadTask, int i, int i2) {
+    public void onProgress(BaseDownloadTask downloadTask, int i, int i2) {
     }
 
     @Override
-    public void onPaused(DownloadJob downloadTask, int i, int i2) {
+    public void onPaused(BaseDownloadTask downloadTask, int i, int i2) {
     }
 
     @Override
-    public void onPending(DownloadJob downloadTask, int i, int i2) {
+    public void onPending(BaseDownloadTask downloadTask, int i, int i2) {
     }
 
     @Override
-    public void onWarn(DownloadJob downloadTask) {
+    public void onWarn(BaseDownloadTask downloadTask) {
     }
 
     @Override
-    public void onError(DownloadJob downloadTask, Throwable th) {
+    public void onError(BaseDownloadTask downloadTask, Throwable th) {
     }
 }
