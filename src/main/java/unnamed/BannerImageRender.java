@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -88,7 +90,7 @@ public class BannerImageRender extends BannerRenderBase {
 
     private void loadImage(ImageLoadListener loadListener) {
         if (!TextUtils.isEmpty(imageUrl))
-            ImageLoader2.getInstance().loadImage(this.imageUrl, DisplayOptions.defaultOptions(), loadListener);
+            ImageLoader.getInstance().loadImage(this.imageUrl, DisplayOptions.defaultOptions(), loadListener);
     }
 
     public void setImageStyle(@ImageStyle int imageStyle) {

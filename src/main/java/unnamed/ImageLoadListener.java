@@ -4,13 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * 定义图像加载过程中的状态变化回调接口。
  * 此接口提供图像加载的不同阶段的回调方法，包括加载开始、成功完成、取消及失败。
  */
 
-public interface ImageLoadListener {
+public interface ImageLoadListener extends ImageLoadingListener {
 
     /**
      * 图像加载失败时调用。

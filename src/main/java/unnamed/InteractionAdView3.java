@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -92,7 +95,7 @@ public class InteractionAdView3 extends BaseBannerView {
      */
     public static class ThumbnailStrip extends BannerRenderBase {
 
-        private DisplayConfig imageOptions;
+        private DisplayImageOptions imageOptions;
         private LinearLayout imageStrip;
         private ViewGroup bannerContainer;
 
@@ -123,7 +126,7 @@ public class InteractionAdView3 extends BaseBannerView {
                 lp.width = FloatConverter.toCeilInt(104.0F);
                 lp.setMargins(FloatConverter.toCeilInt(2.5F), 0, FloatConverter.toCeilInt(2.0F), 0);
                 img.setLayoutParams(lp);
-                ImageLoader2.getInstance().displayImage(url, img, imageOptions);
+                ImageLoader.getInstance().displayImage(url, img, imageOptions);
             }
             AdViewHelper.show(imageStrip);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +40,7 @@ public class NativeAdStyle4View extends BaseAdView {
             ImageView imageView = (ImageView) container.getChildAt(i);
             if (i < container.getChildCount()) {
                 ViewUtils.show(imageView);
-                ImageLoader2.getInstance().displayImage(imageUrlList.get(i), imageView, DisplayOptions.defaultOptions());
+                ImageLoader.getInstance().displayImage(imageUrlList.get(i), imageView, DisplayOptions.defaultOptions());
             } else {
                 imageView.setVisibility(View.INVISIBLE);
             }
