@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of [BitUtils]; BitUtils uses no member of it.
+ */
+open class BitUtilsBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the math constants ([MathConstants]); they use no member of it.
+ */
+open class MathFunctions
