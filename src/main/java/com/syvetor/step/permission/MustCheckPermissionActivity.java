@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.AnalyticsReporter;
 import unnamed.AppSupportUtils;
 import unnamed.FlagStore;
-import unnamed.PreferenceStore;
+import unnamed.PreferenceStore2;
 import unnamed.StringCrypt;
 import unnamed.UserConfigManager;
 
@@ -53,13 +53,13 @@ public class MustCheckPermissionActivity extends BaseFullScreenActivity {
 
     // True if the permission request was denied within the last 24 hours
     private static boolean hasDenied() {
-        PreferenceStore prefs = PreferenceStore.openSettingsPreferences(AppSupportUtils.getApplication());
+        PreferenceStore2 prefs = PreferenceStore2.openSettingsPreferences(AppSupportUtils.getApplication());
         long time = prefs.getLongValue(StringCrypt.decrypt(new byte[]{}, new byte[]{}), 0L);
         return System.currentTimeMillis() - time < 86400000L;
     }
 
     private static void saveDenied() {
-        PreferenceStore prefs = PreferenceStore.openSettingsPreferences(AppSupportUtils.getApplication());
+        PreferenceStore2 prefs = PreferenceStore2.openSettingsPreferences(AppSupportUtils.getApplication());
         prefs.putLongValue(StringCrypt.decrypt(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         prefs.applyEdits();
     }

@@ -81,51 +81,51 @@ class StepMainBusinessService : SensorMainBusinessService() {
         data?.let {
             val settingsJson = data.optJSONObject(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
             settingsJson?.run{
-                UserGroupTestManager.getInstance().setUserAgent(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setSerialNumber(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setDeviceVendor(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setBootMode(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setTimezone(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setBrandName(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setPackageName(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setOaid(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setProductName(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setRadioVersion(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setKernelVersion(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setOsName(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setTagsValue(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setModelName(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setImsi(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setHostName(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setLanguage(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setCpuAbi(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setCountry(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setHardwareName(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setDeviceBrand(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setSdkLevel(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setAppVersion(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setBaseband(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setGitHash(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setSecurityPatch(optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), ""))
+                UserGroupTestManager.getInstance().flavorId = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().tracking = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().stickFound = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().limitAdStickFound = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().standardVersion = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().pointDayShowStatus = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().rewardVideoAdPriceInfo = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().oneDayFirst = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().filterOutTrackingInfo = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().switchAds = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().handLoca = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().lotteryTrackingInfo = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().smearTown = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().duanHandEntered = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().channelReview = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().twpUser = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().incomeCivilTest = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().tencentAdData = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().duAdHands = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().timeType = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().duRake = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().duDeviceKey = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().bindHands = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().predictTime = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().dollhouseWares = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().dollhouseBriefcase = optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()), "")
                 val settingsJson2 = optJSONObject(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
                 settingsJson2?.let {
-                    UserGroupTestManager.getInstance().setDeviceId(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setDisplayId(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setSessionToken(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setGaid(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setDeviceModel(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setLocale(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setExtraInfo(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setBuildTime(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setRomName(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setManufacturer(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setOsVersion(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setBuildVersion(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setSubVersion(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setBuildTag(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setBuildType(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setChannelId(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
-                    UserGroupTestManager.getInstance().setBuildFlavor(settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf())))
+                    UserGroupTestManager.getInstance().pickedWares = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().shootTest = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().pickedDurationTest = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().boardRuleNumber = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().signBusinessTrackingInfo = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().duBuildAppSupportList = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().frequencyTest = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().amGetTest = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().frequencyList = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().startHandTest = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().jIdList = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().needDuHandImitatePattern = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().dashingTest = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().amGetUnSpent = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().showDrServiceFlow = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().signBusinessInfoJWebStoreEnable = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
+                    UserGroupTestManager.getInstance().searchWares = settingsJson2.optString(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
 
@@ -154,7 +154,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
         val enableAds = UserConfigManager.getInstance().isAdsAllowed
         if (enableAds) {
             info?.let {
-                var url = info.url
+                var url = info.gamePageUrl
 
                 //调试环境下可替换为手动输入的地址
                 if (FeatureFlags.getSkipAds()) {
@@ -162,7 +162,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                     if (inputUrl.isNotEmpty()) {
                         if (inputUrl.startsWith(StringCrypt.decode(byteArrayOf(), byteArrayOf()))) {
                             url = inputUrl
-                            info.url = url
+                            info.gamePageUrl = url
                         }
                     }
                 }

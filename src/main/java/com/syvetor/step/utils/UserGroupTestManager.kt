@@ -883,7 +883,6 @@ class UserGroupTestManager private constructor() {
     companion object {
         private val userGroupTestManager: UserGroupTestManager by lazy { UserGroupTestManager() }
 
-        val instance: UserGroupTestManager
-            get() = userGroupTestManager
+        fun getInstance(): UserGroupTestManager = userGroupTestManager
     }
 }
