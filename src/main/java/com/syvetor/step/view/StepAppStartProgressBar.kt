@@ -33,7 +33,7 @@ class StepAppStartProgressBar @JvmOverloads constructor(
     }
 
     private fun startAnimation() {
-        val duration = getDuration()
+        val duration = loadingDuration()
         val durationLog = StringCrypt.decrypt(byteArrayOf(), byteArrayOf()) + duration
         progressBar?.let {
             it.max = 1000
@@ -43,7 +43,7 @@ class StepAppStartProgressBar @JvmOverloads constructor(
                     val progress = animation.animatedValue as Int
                     if (progress != it.progress) {
                         it.progress = progress
-                        val tag = TAG
+                        val tag = logTag
                         val progressLog = buildString {
                             append(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
                             append(animation.animatedValue as Int)

@@ -83,7 +83,7 @@ public class InformationEdit {
     }
 
     public static DebugModel buildDebugModel() {
-        DebugModelItem itemPowerLevel = DebugModelItemEditFac.createItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(String.valueOf(getPowerLevel()),
+        DebugModelItem itemPowerLevel = DebugModelItemEditFac.createEditItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(String.valueOf(getPowerLevel()),
                 StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                 StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                 StringCrypt.decrypt(new byte[]{}, new byte[]{})) {
@@ -104,7 +104,7 @@ public class InformationEdit {
             }
         });
 
-        DebugModelItem itemPowerCharge = DebugModelItemEditFac.createItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit
+        DebugModelItem itemPowerCharge = DebugModelItemEditFac.createEditItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit
                 (String.valueOf(getAltIntSetting()),
                 StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                 StringCrypt.decrypt(new byte[]{}, new byte[]{}),
@@ -126,7 +126,7 @@ public class InformationEdit {
             }
         });
 
-        DebugModelItem itemUrl2 = DebugModelItemEditFac.createItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(getStringSetting(),
+        DebugModelItem itemUrl2 = DebugModelItemEditFac.createEditItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(getStringSetting(),
                 StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                 StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                 StringCrypt.decrypt(new byte[]{}, new byte[]{})) {

@@ -27,7 +27,7 @@ public class InformationEdit {
 
     public static DebugModel buildDebugModel() {
 
-        DebugModelItem m1 = DebugModelItemEditFac.createItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit("",StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{})) {
+        DebugModelItem m1 = DebugModelItemEditFac.createEditItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit("",StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{})) {
             @Override
             public boolean onChangeValue(Context context, String value) {
                 if (!TextUtils.isEmpty(value)) {
@@ -50,7 +50,7 @@ public class InformationEdit {
                 return true;
             }
         });
-        DebugModelItem m2 = new DebugModelItemButtonFac().createButtonItem(new DebugModelItemButtonFac.MISettingButton(StringCrypt.decode(new byte[]{},new byte[]{})) {
+        DebugModelItem m2 = new DebugModelItemButtonFac().createItem(new DebugModelItemButtonFac.MISettingButton(StringCrypt.decode(new byte[]{},new byte[]{})) {
             @Override
             public void onClick(Context context) {
                 StepCounterService.Companion.getInstance().getCurrentStep(step -> {
@@ -71,7 +71,7 @@ public class InformationEdit {
                 });
             }
         });
-        DebugModelItem m4 = new DebugModelItemEditFac().createEditItem(new DebugModelItemEditFac.DebugModelItemEdit.ISettingEditAdapter() {
+        DebugModelItem m4 = new DebugModelItemEditFac().createItem(new DebugModelItemEditFac.DebugModelItemEdit.ISettingEditAdapter() {
             @Override
             public String defaultValue() {
                 return StringCrypt.decode(new byte[]{},new byte[]{});
@@ -100,20 +100,20 @@ public class InformationEdit {
                 return StringCrypt.decode(new byte[]{},new byte[]{});
             }
         });
-        DebugModelItem m5 = new DebugModelItemButtonFac().createButtonItem(new DebugModelItemButtonFac.MISettingButton(StringCrypt.decode(new byte[]{},new byte[]{})) {
+        DebugModelItem m5 = new DebugModelItemButtonFac().createItem(new DebugModelItemButtonFac.MISettingButton(StringCrypt.decode(new byte[]{},new byte[]{})) {
             @Override
             public void onClick(Context context) {
                 StepDebugInformationActivity.start(context);
             }
         });
-        DebugModelItem m51 = new DebugModelItemButtonFac().createButtonItem(new DebugModelItemButtonFac.MISettingButton(StringCrypt.decode(new byte[]{},new byte[]{})) {
+        DebugModelItem m51 = new DebugModelItemButtonFac().createItem(new DebugModelItemButtonFac.MISettingButton(StringCrypt.decode(new byte[]{},new byte[]{})) {
             @Override
             public void onClick(Context context) {
                 StepDebugInformation2Activity.start(context);
             }
         });
 
-        DebugModelItem item1Switch = new DebugModelItemSwitchFac().createSwitchItem(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
+        DebugModelItem item1Switch = new DebugModelItemSwitchFac().createItem(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
             @Override
             public boolean defaultValue() {
                 return isSwitchEnabled();
@@ -137,7 +137,7 @@ public class InformationEdit {
             }
         });
 
-        DebugModelItem addStepEdit = DebugModelItemEditFac.createItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(String.valueOf(getAddStep()),StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{})) {
+        DebugModelItem addStepEdit = DebugModelItemEditFac.createEditItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(String.valueOf(getAddStep()),StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{})) {
             @Override
             public boolean onChangeValue(Context context, String value) {
                 if (!TextUtils.isEmpty(value)) {
@@ -153,7 +153,7 @@ public class InformationEdit {
             }
         });
 
-        DebugModelItem m7 = DebugModelItemEditFac.createItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(String.valueOf(getPowerLevel()),StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{})) {
+        DebugModelItem m7 = DebugModelItemEditFac.createEditItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(String.valueOf(getPowerLevel()),StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{})) {
             @Override
             public boolean onChangeValue(Context context, String value) {
                 if (!TextUtils.isEmpty(value)) {
@@ -169,7 +169,7 @@ public class InformationEdit {
             }
         });
 
-        DebugModelItem m8 = DebugModelItemEditFac.createItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(String.valueOf(getChargeCounter()),StringCrypt.decode(new byte[]{},new byte[]{}),StringCrypt.decode(new byte[]{},new byte[]{}),StringCrypt.decode(new byte[]{},new byte[]{}))
+        DebugModelItem m8 = DebugModelItemEditFac.createEditItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(String.valueOf(getChargeCounter()),StringCrypt.decode(new byte[]{},new byte[]{}),StringCrypt.decode(new byte[]{},new byte[]{}),StringCrypt.decode(new byte[]{},new byte[]{}))
          {
              @Override
              public boolean onChangeValue(Context context, String value) {
@@ -187,7 +187,7 @@ public class InformationEdit {
              }
              });
 
-        DebugModelItem m9 = DebugModelItemEditFac.createItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(getWebUrl(),StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{})) {
+        DebugModelItem m9 = DebugModelItemEditFac.createEditItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(getWebUrl(),StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{}), StringCrypt.decode(new byte[]{},new byte[]{})) {
             @Override
             public boolean onChangeValue(Context context, String value) {
                 if (value.isEmpty() || value.startsWith(StringCrypt.decode(new byte[]{},new byte[]{}))) {
@@ -199,7 +199,7 @@ public class InformationEdit {
             }
         });
 
-        DebugModelItem m10 = new DebugModelItemButtonFac().createButtonItem(
+        DebugModelItem m10 = new DebugModelItemButtonFac().createItem(
                 new DebugModelItemButtonFac.MISettingButton(StringCrypt.decode(new byte[]{},new byte[]{}))
                 {
                     @Override
