@@ -2,6 +2,9 @@ package com.syvetor.basis.componentprovider
 
 import android.app.Application
 import com.alibaba.android.arouter.facade.template.IProvider
+import com.syvetor.basis.componentprovider.account.ILoginSupportProvider
+import com.syvetor.basis.componentprovider.device.DeviceProvider
+import com.syvetor.basis.componentprovider.device.IDeviceProvider
 import com.syvetor.basis.componentprovider.launch.LaunchService
 import com.syvetor.basis.componentprovider.main.EmptyMainBusinessService
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
@@ -46,7 +49,7 @@ class ComponentManager private constructor() {
     @Synchronized
     fun <T : IProvider> navigation(type: Class<T>): T? {
         services[type]?.let { return type.cast(it) }
-        val className = serviceIndex[type] ?: return null
+        val className = serviceIndex[type] ?: shellProviderIndex[type] ?: return null
         val service = try {
             type.cast(Class.forName(className).getDeclaredConstructor().newInstance())
         } catch (e: ClassNotFoundException) {
@@ -73,4 +76,19 @@ class ComponentManager private constructor() {
     fun getPushService(): IPushService? = navigation(IPushService::class.java)
 
     fun getLaunchService(): LaunchService = launchService
+
+    // ---- app shell (issue 6, w3shell2): device and signed-in user providers ----
+
+    /** interface -> the class doing its work, created on first use like the routed services */
+    private val shellProviderIndex: Map<Class<out IProvider>, String> = mapOf(
+        ILoginSupportProvider::class.java to "com.syvetor.basis.componentprovider.account.LoginSupportProvider",
+    )
+    private val shellDeviceProvider: IDeviceProvider by lazy { DeviceProvider() }
+
+    fun getDeviceProvider(): IDeviceProvider = shellDeviceProvider
+
+    fun getLoginSupportProvider(): ILoginSupportProvider? = navigation(ILoginSupportProvider::class.java)
+
+    /** the same signed-in user, under the name the ad-limit code uses */
+    fun getUserComponent(): ILoginSupportProvider? = getLoginSupportProvider()
 }
