@@ -1,0 +1,107 @@
+package com.syvetor.web.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import unnamed.ResultCallback10;
+
+/**
+ * The app's web page container: a {@link BaseWebView} filling it, which reports whether its page
+ * loaded ({@link #setResultCallback}), goes back on the back key sent to it ({@link #sendKeyCode},
+ * telling {@link #setBackHandler} whether it could), and can be drawn on its own layer
+ * ({@link #setLayer}).
+ */
+public class QuanWebView extends FrameLayout {
+
+    private final BaseWebView webView;
+    private ResultCallback10<Boolean> resultCallback;
+    private ResultCallback10<Boolean> backHandler;
+    private boolean inLayer;
+
+    public QuanWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        webView = new BaseWebView(context);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (resultCallback != null) {
+                    resultCallback.onResult(true);
+                }
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (request.isForMainFrame() && resultCallback != null) {
+                    resultCallback.onResult(false);
+                }
+            }
+        });
+        addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    public WebView getInnerWebView() {
+        return getWebView();
+    }
+
+    /** {@code callback} gets true when a page has loaded, false when the page could not load. */
+    public void setResultCallback(ResultCallback10<Boolean> callback) {
+        this.resultCallback = callback;
+    }
+
+    /** {@code handler} gets, for each back key sent, whether the page went back. */
+    public void setBackHandler(ResultCallback10<Boolean> handler) {
+        this.backHandler = handler;
+    }
+
+    public boolean canGoBack() {
+        return webView.canGoBack();
+    }
+
+    /**
+     * Sends a key press to the page ({@code withUp}: the release too). The back key takes the page
+     * one step back in its history when it can.
+     */
+    public void sendKeyCode(int keyCode, boolean withUp) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            boolean wentBack = webView.canGoBack();
+            if (wentBack) {
+                webView.goBack();
+            }
+            if (backHandler != null) {
+                backHandler.onResult(wentBack);
+            }
+            return;
+        }
+        webView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        if (withUp) {
+            webView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        }
+    }
+
+    /** Draws the page on a layer of {@code layerType} ({@code enabled}), or on none. */
+    public void setLayer(int layerType, boolean enabled) {
+        inLayer = enabled;
+        webView.setLayerType(enabled ? layerType : View.LAYER_TYPE_NONE, null);
+    }
+
+    public boolean isInLayer() {
+        return inLayer;
+    }
+
+    /** The page asked to close: it stops loading and the container is hidden. */
+    public void close() {
+        webView.stopLoading();
+        setVisibility(View.GONE);
+    }
+}
