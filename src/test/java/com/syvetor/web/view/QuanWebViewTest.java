@@ -1,0 +1,42 @@
+package com.syvetor.web.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ResultCallback10;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuanWebViewTest {
+
+    /** The back key sent to the page goes back only when the page has history, and says which it did. */
+    @Test
+    public void backKeyGoesBackOnlyWithHistory() {
+        QuanWebView view = new QuanWebView(RuntimeEnvironment.getApplication(), null);
+        List<Boolean> answers = new ArrayList<>();
+        view.setBackHandler(new ResultCallback10<Boolean>() {
+            @Override
+            public void onResult(Boolean wentBack) {
+                answers.add(wentBack);
+            }
+        });
+        ShadowWebView page = shadowOf(view.getWebView());
+
+        view.sendKeyCode(KeyEvent.KEYCODE_BACK, true);
+        page.setCanGoBack(true);
+        view.sendKeyCode(KeyEvent.KEYCODE_BACK, true);
+
+        assertEquals(List.of(false, true), answers);
+        assertEquals(1, page.getGoBackInvocations());
+    }
+}
