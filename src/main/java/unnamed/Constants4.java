@@ -89,6 +89,34 @@ public class Constants4 {
     public static final String SETTING_70 = ConfigProvider.getInstance().getSettings().getSetting70();
     public static final String SETTING_71 = ConfigProvider.getInstance().getSettings().getSetting71();
 
+    public static final long DEFAULT_BACK_AD_INTERVAL_MS = SETTING_37;
+    public static final String PRODUCT_ID = ConfigProvider.getInstance().getSettings().getString("PRODUCT_ID");
+    public static final String PRODUCT_NAME = ConfigProvider.getInstance().getSettings().getString("PRODUCT_NAME");
+    public static final String APP_ID = ConfigProvider.getInstance().getSettings().getString("APP_ID");
+    public static final String VERSION_NAME = ConfigProvider.getInstance().getSettings().getString("VERSION_NAME");
+    public static final int defaultVersion = ConfigProvider.getInstance().getSettings().getInt("defaultVersion");
+    public static final String CHANNEL = ConfigProvider.getInstance().getSettings().getString("CHANNEL");
+    public static final int DEFAULT_CHANNEL = ConfigProvider.getInstance().getSettings().getInt("DEFAULT_CHANNEL");
+    public static final int DEFAULT_CODE = ConfigProvider.getInstance().getSettings().getInt("DEFAULT_CODE");
+    public static final int DEFAULT_INT = ConfigProvider.getInstance().getSettings().getInt("DEFAULT_INT");
+    public static final String PUSH_SECRET = ConfigProvider.getInstance().getSettings().getString("PUSH_SECRET");
+    public static final String DEFAULT_HOST = ConfigProvider.getInstance().getSettings().getString("DEFAULT_HOST");
+    public static final String DEFAULT_ENV_HOST = ConfigProvider.getInstance().getSettings().getString("DEFAULT_ENV_HOST");
+    public static final String ENV_PRODUCTION = ConfigProvider.getInstance().getSettings().getString("ENV_PRODUCTION");
+    public static final String SERVER_PATH = ConfigProvider.getInstance().getSettings().getString("SERVER_PATH");
+    public static final String SIGN_PARAM = ConfigProvider.getInstance().getSettings().getString("SIGN_PARAM");
+    public static final String EXPECTED = ConfigProvider.getInstance().getSettings().getString("EXPECTED");
+    public static final String pathValue = ConfigProvider.getInstance().getSettings().getString("pathValue");
+    public static final String tagPrefix = ConfigProvider.getInstance().getSettings().getString("tagPrefix");
+    public static final String NOTIFICATION_ID_OFFSET = ConfigProvider.getInstance().getSettings().getString("NOTIFICATION_ID_OFFSET");
+    public static final String REPORT_ALARM_NAME = ConfigProvider.getInstance().getSettings().getString("REPORT_ALARM_NAME");
+    public static final String NAME_MARKER = ConfigProvider.getInstance().getSettings().getString("NAME_MARKER");
+    public static final String CHECK_CLASS_NAME = ConfigProvider.getInstance().getSettings().getString("CHECK_CLASS_NAME");
+    public static final String BUILD_TAG = ConfigProvider.getInstance().getSettings().getString("BUILD_TAG");
+    public static final String FILE_TAG = ConfigProvider.getInstance().getSettings().getString("FILE_TAG");
+    public static final String LOG_DIR = ConfigProvider.getInstance().getSettings().getString("LOG_DIR");
+    public static final String LOG_SUB_DIR = ConfigProvider.getInstance().getSettings().getString("LOG_SUB_DIR");
+
     public static class Settings2 {
         public static final String SETTING_72 = ConfigProvider.getInstance().getSettings().getSetting72();
         public static final int SETTING_73 = ConfigProvider.getInstance().getSettings().getSetting73();
