@@ -2,6 +2,22 @@ package com.syvetor.basis.componentprovider
 
 import android.app.Application
 import com.alibaba.android.arouter.facade.template.IProvider
+import com.syvetor.basis.componentprovider.account.IAccountService
+import com.syvetor.basis.componentprovider.ad.IAdPageProvider
+import com.syvetor.basis.componentprovider.ad.IAdProvider
+import com.syvetor.basis.componentprovider.ad.IAdService
+import com.syvetor.basis.componentprovider.app.IActivityProvider
+import com.syvetor.basis.componentprovider.app.IAppConfig
+import com.syvetor.basis.componentprovider.app.IAppInfoService
+import com.syvetor.basis.componentprovider.app.IAppProvider
+import com.syvetor.basis.componentprovider.app.IAppService
+import com.syvetor.basis.componentprovider.app.IContentService
+import com.syvetor.basis.componentprovider.app.IPageProvider
+import com.syvetor.basis.componentprovider.app.ITaskService
+import com.syvetor.basis.componentprovider.app.IThreadService
+import com.syvetor.basis.componentprovider.app.IUpdateService
+import com.syvetor.basis.componentprovider.config.IConfigProvider
+import com.syvetor.basis.componentprovider.stat.IStatService
 import com.syvetor.basis.componentprovider.launch.LaunchService
 import com.syvetor.basis.componentprovider.main.EmptyMainBusinessService
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
@@ -73,4 +89,52 @@ class ComponentManager private constructor() {
     fun getPushService(): IPushService? = navigation(IPushService::class.java)
 
     fun getLaunchService(): LaunchService = launchService
+
+    // ---- start chain (issue 6, start chain): the app-wide services. Each is the class that does its work,
+    // named here as the module services are above, so that it is handed out once its class is in the build;
+    // a class with a static getInstance() is that instance, any other is created once.
+    private val appServiceIndex: Map<Class<*>, String> = mapOf(
+        IAccountService::class.java to "unnamed.LoginManager2",
+    )
+    private val appServices = HashMap<Class<*>, Any>()
+
+    @Synchronized
+    fun <T> appService(type: Class<T>): T {
+        appServices[type]?.let { return type.cast(it) }
+        val className = appServiceIndex[type]
+            ?: throw IllegalStateException("no implementation of ${type.name} in the app")
+        val implementation = try {
+            Class.forName(className)
+        } catch (e: ClassNotFoundException) {
+            throw IllegalStateException("$className (${type.name}) is not in the build", e)
+        }
+        val service = try {
+            implementation.getMethod("getInstance").invoke(null)
+        } catch (e: NoSuchMethodException) {
+            implementation.getDeclaredConstructor().newInstance()
+        }
+        appServices[type] = service
+        return type.cast(service)
+    }
+
+    fun getAccountService(): IAccountService = appService(IAccountService::class.java)
+    fun getUserService(): IAccountService = appService(IAccountService::class.java)
+    fun getAccountComponent(): IAccountService = appService(IAccountService::class.java)
+    fun getAdService(): IAdService = appService(IAdService::class.java)
+    fun getSdkComponent(): IAdService = appService(IAdService::class.java)
+    fun getAdProvider(): IAdProvider = appService(IAdProvider::class.java)
+    fun getAdPageProvider(): IAdPageProvider = appService(IAdPageProvider::class.java)
+    fun getAppService(): IAppService = appService(IAppService::class.java)
+    fun getAppProvider(): IAppProvider = appService(IAppProvider::class.java)
+    fun getActivityProvider(): IActivityProvider = appService(IActivityProvider::class.java)
+    fun getPageProvider(): IPageProvider = appService(IPageProvider::class.java)
+    fun getAppInfoService(): IAppInfoService = appService(IAppInfoService::class.java)
+    fun getAppConfig(): IAppConfig = appService(IAppConfig::class.java)
+    fun getThreadService(): IThreadService = appService(IThreadService::class.java)
+    fun getTaskService(): ITaskService = appService(ITaskService::class.java)
+    fun getUpdateService(): IUpdateService = appService(IUpdateService::class.java)
+    fun getContentService(): IContentService = appService(IContentService::class.java)
+    fun getStatService(): IStatService = appService(IStatService::class.java)
+    fun getConfigProvider(): IConfigProvider = appService(IConfigProvider::class.java)
+    // ---- end start chain
 }

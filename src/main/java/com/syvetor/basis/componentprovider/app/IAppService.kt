@@ -1,0 +1,14 @@
+package com.syvetor.basis.componentprovider.app
+
+import android.app.Application
+import org.json.JSONObject
+import unnamed.ResultCallback10
+
+/** The app's own state at run time: launched or in the background; coins; opening another app. */
+interface IAppService {
+    fun init(application: Application)
+    fun isAppLaunched(): Boolean
+    fun isAppInBackground(): Boolean
+    fun addCoin()
+    fun launchApp(data: JSONObject, callback: ResultCallback10<Boolean>)
+}
