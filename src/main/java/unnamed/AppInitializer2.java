@@ -104,7 +104,7 @@ public class AppInitializer2 {
             }
             // 设备生产商
             jSONObject.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-            SensorsTracker.registerProperties(jSONObject, true);
+            SensorsTracker.setProfile(jSONObject, true);
 
         } catch (Exception unused) {
         }
@@ -133,7 +133,7 @@ public class AppInitializer2 {
 
     private void setupAdRouting() {
         if (FeatureFlags.getSkipAds()) {
-            String value = DeviceInfoUtils.getStoredConfigValue();
+            String value = ApiRequestBuilder.getStoredConfigValue();
             if (!TextUtils.isEmpty(value)) {
                 ComponentManager.Companion.getInstance().getAdService().applyDebugValue(value);
             }

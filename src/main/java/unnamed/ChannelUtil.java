@@ -38,7 +38,7 @@ public class ChannelUtil {
         if (!TextUtils.isEmpty(channel)) {
             return channel;
         }
-        channel = ChannelReader.readChannel(context);
+        channel = ApkMetadataReader.getChannel(context);
         if (TextUtils.isEmpty(channel)) {
             if (channelEntry == null) {
                 readChannelFromApk(context);

@@ -8,7 +8,7 @@ public class IdCodec {
      * @return 当前id从设备id的一个字符上获取到的值
      */
     public static int currentSuffixValue() {
-        final String phoneId = PhoneIdHelper.getPhoneId(AppSupportUtils.getApplication());
+        final String phoneId = DeviceInfoUtils.getDeviceId2(AppSupportUtils.getApplication());
         return !TextUtils.isEmpty(phoneId) && phoneId.length() >= 1 ? charToDigit8(phoneId.charAt(phoneId.length() - 1)) : NO_VALUE;
     }
 

@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.account.IAccountService;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+import com.syvetor.basis.componentprovider.app.IAppInfoService;
 import com.syvetor.basis.componentprovider.push.IPushService;
 import com.tencent.mmkv.MMKV;
 
@@ -16,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public class LoginManager2 {
+public class LoginManager2 implements IAccountService, IAppInfoService {
 
     private static volatile LoginManager2 instance;
     private UserInfo2 userInfo;
@@ -187,7 +189,7 @@ public class LoginManager2 {
             loginCallbacks.add(loginCallback);
         }
         if (loginInProgress.compareAndSet(false, true)) {
-            ComponentManager.Companion.getInstance().getThreadService().execute(this::doLoginRequest);
+            ComponentManager.Companion.getInstance().getThreadService().executeTask(this::doLoginRequest);
         }
     }
 
@@ -320,6 +322,35 @@ public class LoginManager2 {
         return userInfo;
     }
 
+
+    @Override
+    public String getUserId() {
+        UserInfo2 info = getUserInfo();
+        return info != null ? info.userId : null;
+    }
+
+    @Override
+    public String getToken() {
+        UserInfo2 info = getUserInfo();
+        return info != null ? info.accessToken : null;
+    }
+
+    /**
+     * 无缓存账号时重新登录
+     */
+    @Override
+    public void refresh() {
+        login(null);
+    }
+
+    /**
+     * setActivityChannel 保存的活动渠道
+     */
+    @Override
+    public String getActivityChannel() {
+        return PreferenceStore2.openSettingsPreferences(AppSupportUtils.getApplication())
+                .getStringValue(StringCrypt.decode(new byte[]{}, new byte[]{}), null);
+    }
 
     public void setActivityChannel(String channel) {
         if (channel == null) {

@@ -11,7 +11,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.rom.checker.Rom;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackEventType;
+import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -80,7 +80,7 @@ public class SensorsTracker {
 
 
     public static void setProfile(JSONObject properties, boolean isSetOnce) {
-        ThreadDispatcher.runOnExecutor(() -> {
+        ThreadDispatcher.postToBackgroundThread(() -> {
             if (!sdkInitialized) {
                 if (FeatureFlags.getSkipAds()) {
                     StringCrypt.decrypt(new byte[]{}, new byte[]{});
@@ -104,7 +104,7 @@ public class SensorsTracker {
     }
 
     public static void init(Application application) {
-        ThreadDispatcher.runOnExecutor(() -> {
+        ThreadDispatcher.postToBackgroundThread(() -> {
             if (sdkInitialized) {
                 return;
             }
@@ -115,7 +115,7 @@ public class SensorsTracker {
                 serverUrl = StringCrypt.decrypt(new byte[]{}, new byte[]{});
             }
             SAConfigOptions config = new SAConfigOptions(serverUrl);
-            config.setAutoTrackEventType(SensorsDataAutoTrackEventType.APP_START | SensorsDataAutoTrackEventType.APP_END);
+            config.setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_START | SensorsAnalyticsAutoTrackEventType.APP_END);
             config.enableLog(FeatureFlags.getSkipAds());
             config.disableSDK(false);
             SensorsDataAPI.startWithConfigOptions(application, config);
@@ -183,6 +183,10 @@ public class SensorsTracker {
 
     public static void trackAppInstall() {
         SensorsDataAPI.sharedInstance().trackInstallation(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public static void clearTracking() {
+        SensorsDataAPI.sharedInstance().logout();
     }
 
     public static void identify2(String loginId) {
@@ -265,7 +269,7 @@ public class SensorsTracker {
     }
 
     public static void trackOrQueue(String eventName, JSONObject properties) {
-        ThreadDispatcher.runOnExecutor(() -> {
+        ThreadDispatcher.postToBackgroundThread(() -> {
             if (sdkInitialized) {
                 sendEvent(eventName, properties);
                 return;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.syvetor.basis.componentprovider.app.IThreadService;
+
 /**
  * 在公共线程池中执行任务
  */
-public class ThreadPoolManager {
+public class ThreadPoolManager implements IThreadService {
     private static final ThreadPoolManager INSTANCE = new ThreadPoolManager();
 
     public static ThreadPoolManager getInstance() {
@@ -14,6 +16,7 @@ public class ThreadPoolManager {
         ThreadPoolManager2.getInstance().getExecutor().execute(runnable);
     }
 
+    @Override
     public void executeTask(Runnable runnable) {
         execute(runnable);
     }

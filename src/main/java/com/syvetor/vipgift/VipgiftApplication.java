@@ -6,20 +6,24 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import unnamed.AppInitializer2;
+import unnamed.ConfigProvider;
 import unnamed.SceneAdParamsConfig;
 
 /**
- * The app: starts the router and the component manager, then runs the initializer's pre-init and start.
+ * The app: hands its start parameters (with itself) to ConfigProvider, where AppSupportUtils finds the
+ * Application, starts the router and the component manager, then runs the initializer's pre-init and start.
  */
 public class VipgiftApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        SceneAdParamsConfig params = new SceneAdParamsConfig(this);
+        ConfigProvider.getInstance().setConfig(params);
         ARouter.init(this);
         ComponentManager.Companion.getInstance().init(this);
         AppInitializer2 initializer = AppInitializer2.getInstance2();
         initializer.getInstance();
-        initializer.startWithConfig(new SceneAdParamsConfig());
+        initializer.startWithConfig(params);
     }
 }

@@ -95,6 +95,8 @@ class ComponentManager private constructor() {
     // a class with a static getInstance() is that instance, any other is created once.
     private val appServiceIndex: Map<Class<*>, String> = mapOf(
         IAccountService::class.java to "unnamed.LoginManager2",
+        IAppInfoService::class.java to "unnamed.LoginManager2",
+        IThreadService::class.java to "unnamed.ThreadPoolManager",
     )
     private val appServices = HashMap<Class<*>, Any>()
 

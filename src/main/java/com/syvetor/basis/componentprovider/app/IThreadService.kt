@@ -2,5 +2,5 @@ package com.syvetor.basis.componentprovider.app
 
 /** Runs work off the main thread. */
 interface IThreadService {
-    fun execute(runnable: Runnable)
+    fun executeTask(runnable: Runnable)
 }
