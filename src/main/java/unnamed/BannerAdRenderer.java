@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public abstract class BannerAdRenderer implements NativeAdLayout {
     }
 
     private String resolveDescription(BaseNativeAd<?> nativeAd) {
-        String callToAction = nativeAd.getCallToAction();
+        String callToAction = nativeAd.getButtonText();
         if (TextUtils.isEmpty(callToAction)) {
             callToAction = getDefaultText();
         }
@@ -80,7 +81,7 @@ public abstract class BannerAdRenderer implements NativeAdLayout {
     }
 
     private String resolveTitle(BaseNativeAd<?> nativeAd) {
-        String advertiserName = nativeAd.getAdvertiserName();
+        String advertiserName = nativeAd.getSourceName();
         if (TextUtils.isEmpty(advertiserName)) {
             advertiserName = getDefaultText();
         }
@@ -196,7 +197,7 @@ public abstract class BannerAdRenderer implements NativeAdLayout {
         // 副标题
         TextView subTitle = getSubTitleView();
         if (null != subTitle) {
-            String subtitle = nativeAd.getSubTitle();
+            String subtitle = nativeAd.getDescription();
             if (TextUtils.isEmpty(subtitle)) {
                 subTitle.setVisibility(View.GONE);
             } else {
@@ -215,7 +216,7 @@ public abstract class BannerAdRenderer implements NativeAdLayout {
         } else if (!TextUtils.isEmpty(nativeAd.getImageUrl())) {
             ImageView posterView = getPosterView();
             if (null != posterView) {
-                ImageLoaders.getInstance().loadImage(nativeAd.getImageUrl(), posterView, ImageOptions.createDefault());
+                ImageLoader.getInstance().displayImage(nativeAd.getImageUrl(), posterView, DisplayOptions.createDefault());
             }
             ViewUtils.show(posterView);
         } else {
@@ -245,16 +246,16 @@ public abstract class BannerAdRenderer implements NativeAdLayout {
         // 图标：主图，否则第一张图
         ImageView iconView = getIconView();
         if (null != iconView) {
-            String imageUrl = nativeAd.getMainImageUrl();
+            String imageUrl = nativeAd.getIconUrl();
             if (TextUtils.isEmpty(imageUrl)) {
-                List<String> imageList = nativeAd.getImageList();
+                List<String> imageList = nativeAd.getImageUrls();
                 if (null != imageList && imageList.size() > 0) {
                     imageUrl = imageList.get(0);
                 }
             }
             if (null != imageUrl) {
                 iconView.setVisibility(View.VISIBLE);
-                ImageLoaders.getInstance().loadImage(imageUrl, iconView, ImageOptions.createDefault());
+                ImageLoader.getInstance().displayImage(imageUrl, iconView, DisplayOptions.createDefault());
             } else {
                 iconView.setVisibility(View.INVISIBLE);
             }
@@ -266,8 +267,8 @@ public abstract class BannerAdRenderer implements NativeAdLayout {
         List<View> clickViews = collectClickableViews();
         ViewGroup container = getMediaContainer();
         nativeAd.setRenderer(this);
-        nativeAd.bindViews(adRoot, container);
-        nativeAd.bindClickViews(adRoot, clickViews);
+        nativeAd.onViewBound(adRoot, container);
+        nativeAd.registerClickViews(adRoot, clickViews);
     }
 
 }

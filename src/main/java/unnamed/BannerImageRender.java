@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.talratra.guang.pack.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 import com.talratra.guang.pack.view.banner_render.VideoMode;
@@ -86,9 +89,9 @@ public class BannerImageRender extends BannerRenderBase {
 
     private final AtomicInteger layoutCounter = new AtomicInteger(0);
 
-    private void loadImage(ImageLoadListener loadListener) {
+    private void loadImage(ImageLoadingListener loadListener) {
         if (!TextUtils.isEmpty(imageUrl))
-            ImageLoader2.getInstance().loadImage(this.imageUrl, DisplayOptions.defaultOptions(), loadListener);
+            ImageLoader.getInstance().loadImage(this.imageUrl, DisplayOptions.createDefault(), loadListener);
     }
 
     public void setImageStyle(@ImageStyle int imageStyle) {
@@ -109,10 +112,10 @@ public class BannerImageRender extends BannerRenderBase {
             final ImageView imageView = createImageView();
             this.imageUrl = images.get(0);
             AppLog.logInfo(TAG, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + imageUrl);
-            loadImage(new ImageLoadCallback() {
+            loadImage(new SimpleImageLoadingListener() {
 
                 @Override
-                public void onLoadFailed(String url, View view, FailReason failReason) {
+                public void onLoadingFailed(String url, View view, FailReason failReason) {
                     retryLoad(this);
                 }
 
@@ -302,7 +305,7 @@ public class BannerImageRender extends BannerRenderBase {
         imageView.setImageBitmap(bitmap);
     }
 
-    private void retryLoad(ImageLoadCallback listener) {
+    private void retryLoad(ImageLoadingListener listener) {
         loadCount++;
         AppLog.logInfo(TAG, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loadCount);
         if (loadCount > 1) {

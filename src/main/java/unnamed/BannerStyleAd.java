@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class BannerStyleAd extends BaseAdHolder {
+public class BannerStyleAd extends BaseAdView {
     public BannerStyleAd(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
 
     @Override
-    public void bindAdViews() {
-        setRenderer(new BannerImageRender(getBannerContainer()));
+    public void bindImageListener() {
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
@@ -26,27 +26,26 @@ public class BannerStyleAd extends BaseAdHolder {
     }
 
     @Override
-    public TextView getActionButton() {
-        return (TextView) this.rootView.findViewById(R.id.default_btn);
+    public TextView getCallToActionView() {
+        return (TextView) bannerContainer.findViewById(R.id.default_btn);
     }
 
     @Override
     public TextView getTitleView() {
-        return (TextView) this.rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        return (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
     @NonNull
     public View getClickView() {
-        return getActionButton();
+        return getCallToActionView();
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) this.rootView.findViewById(R.id.news_single_img);
+        return (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
     }
 
-    @Override
     public View getPrivacyView() {
         return null;
     }
@@ -57,12 +56,12 @@ public class BannerStyleAd extends BaseAdHolder {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getPosterView() {
         return null;
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         return null;
     }
 

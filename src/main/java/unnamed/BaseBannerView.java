@@ -52,7 +52,7 @@ public abstract class BaseBannerView extends BannerAdRenderer implements Templat
     }
 
     @Override
-    public void setNativeDate(AdData2<?> mNativeDate) {
+    public void setNativeDate(BaseNativeAd<?> mNativeDate) {
         super.setNativeDate(mNativeDate);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
@@ -46,4 +47,42 @@ public abstract class BaseNativeAd<T> {
     public abstract View getAdView();
 
     public abstract void destroy();
+
+    // --- rendering (ad views: BannerAdRenderer / BaseAdView bind an ad through these) ---
+
+    /** The template that rendered this ad last. */
+    @Nullable
+    protected NativeAdLayout renderer;
+
+    public void setRenderer(@Nullable NativeAdLayout renderer) {
+        this.renderer = renderer;
+    }
+
+    public abstract String getDescription();
+
+    public abstract String getIconUrl();
+
+    public abstract String getSourceName();
+
+    /** Drawable of the network's "ad" tag, 0 if it has none. */
+    public abstract int getAdTagResId();
+
+    /** The network's poster image bundled with the app, 0 if the ad has none (ads from a network only carry URLs). */
+    public int getImageResId() {
+        return 0;
+    }
+
+    /** Poster image: the first of the ad's images. */
+    @Nullable
+    public String getImageUrl() {
+        List<String> images = getImageUrls();
+        return images == null || images.isEmpty() ? null : images.get(0);
+    }
+
+    /** Called when the template has laid out the ad: its root and the container the media sits in. */
+    public void onViewBound(ViewGroup container, View adView) {
+    }
+
+    /** Hands the views a tap on which counts as a click of this ad to the network. */
+    public abstract void registerClickViews(ViewGroup container, List<View> clickViews);
 }

@@ -18,53 +18,53 @@ public class LockerNativeAdView extends BaseAdView {
 
     @Override
     public TextView getTitleView() {
-        return (TextView) contentView.findViewById(R.id.title);
+        return (TextView) bannerContainer.findViewById(R.id.title);
     }
 
     @Override
-    public TextView getDescView() {
-        return (TextView) contentView.findViewById(R.id.des);
+    public TextView getDescriptionView() {
+        return (TextView) bannerContainer.findViewById(R.id.des);
     }
 
     @Override
     public ImageView getIconView() {
-        return (ImageView) contentView.findViewById(R.id.icon);
+        return (ImageView) bannerContainer.findViewById(R.id.icon);
     }
 
     @Override
     public ImageView getAdTagView() {
-        return (ImageView) contentView.findViewById(R.id.ad_tag);
+        return (ImageView) bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @NonNull
     @Override
     public View getClickView() {
-        return getActionButton();
+        return getCallToActionView();
     }
 
     @Override
-    public TextView getActionButton() {
-        return (TextView) contentView.findViewById(R.id.btn);
+    public TextView getCallToActionView() {
+        return (TextView) bannerContainer.findViewById(R.id.btn);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) contentView.findViewById(R.id.banner_container);
+        return (ViewGroup) bannerContainer.findViewById(R.id.banner_container);
     }
 
     @Override
     public View getCloseButton() {
-        return contentView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public void renderBanner() {
-        setBannerRender(new BannerImageRender(getBannerContainer()));
+    public void bindImageListener() {
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override

@@ -17,7 +17,7 @@ public class MarqueeStyleNativeAd extends BaseAdView {
 
     public MarqueeStyleNativeAd(Context context, ViewGroup parent, int style) {
         super(context, parent);
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ((AdMarqueeView) marqueeView).setAdMarqueeViewStyle(style);
             if (style == 2) {
@@ -33,7 +33,7 @@ public class MarqueeStyleNativeAd extends BaseAdView {
     }
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -43,59 +43,59 @@ public class MarqueeStyleNativeAd extends BaseAdView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
     @Nullable
-    public ViewGroup getShakeGroup() {
-        return rootView.findViewById(R.id.fl_shake_group);
+    public ViewGroup getShakeLayer() {
+        return bannerContainer.findViewById(R.id.fl_shake_group);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.tv_ad_title);
+        return bannerContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSubTitleView() {
         return null;
     }
 
     @Override
-    public TextView getAdButtonText() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public TextView getCallToActionView() {
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @NonNull
     @Override
     public View getClickView() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public ImageView getTagImage() {
-        return rootView.findViewById(R.id.iv_tag);
+    public ImageView getAdTagView() {
+        return bannerContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @Override
-    public ImageView getSecondaryImage() {
+    public ImageView getPosterView() {
         return null;
     }
 
     @Override
-    public void setMarqueeRunning(boolean isRunning) {
-        super.setMarqueeRunning(isRunning);
+    public void setAdLabelVisible(boolean isRunning) {
+        super.setAdLabelVisible(isRunning);
         MarqueeViewHelper.resetMarquee(marqueeView);
     }
 
     @Override
-    public void bindBannerClick() {
-        bindBannerRender(new BannerImageRender(getBannerContainer()));
+    public void bindImageListener() {
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 }

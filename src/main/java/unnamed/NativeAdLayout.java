@@ -45,4 +45,6 @@ public interface NativeAdLayout extends INativeAdView {
     ImageView getIconView();
 
     TextView getDescriptionView();
+
+    void setNativeDate(BaseNativeAd<?> ad);
 }

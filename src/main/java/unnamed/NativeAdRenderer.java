@@ -34,7 +34,7 @@ public class NativeAdRenderer {
 
         public BannerNativeAdView(Context context, ViewGroup rootView) {
             super(context, rootView);
-            adView.bindAdLayout(adLayout);
+            adView.bindAdLayout(bannerContainer);
         }
 
         @Override
@@ -49,8 +49,8 @@ public class NativeAdRenderer {
 
         @Override
         public void bindImageListener() {
-            adView.bindAdLayout(adLayout);
-            setBannerRender(new AdvancedBannerRender(getBannerContainer()));
+            adView.bindAdLayout(bannerContainer);
+            setListener(new AdvancedBannerRender(getBannerContainer()));
         }
 
         @Override
@@ -104,7 +104,7 @@ public class NativeAdRenderer {
 
         public FeedNativeAdView(Context context, ViewGroup rootView) {
             super(context, rootView);
-            adView.bindAdLayout(adLayout);
+            adView.bindAdLayout(bannerContainer);
         }
 
         @Override
@@ -119,8 +119,8 @@ public class NativeAdRenderer {
 
         @Override
         public void bindImageListener() {
-            adView.bindAdLayout(adLayout);
-            setBannerRender(new AdvancedBannerRender(getBannerContainer()));
+            adView.bindAdLayout(bannerContainer);
+            setListener(new AdvancedBannerRender(getBannerContainer()));
         }
 
         @Override

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class NativeAdStyle11Holder extends BaseAdHolder {
+public class NativeAdStyle11Holder extends BaseAdView {
 
   private final View marqueeView;
 
   public NativeAdStyle11Holder(Context context, ViewGroup parent,int adMarqueeViewStyle) {
     super(context, parent);
-    marqueeView = rootView.findViewById(R.id.adMarqueeView);
+    marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
 
     if(marqueeView != null){
       ((AdMarqueeView) marqueeView).setAdMarqueeViewStyle(adMarqueeViewStyle);
@@ -35,71 +35,71 @@ public class NativeAdStyle11Holder extends BaseAdHolder {
 
 
   @Override
-  public int getLayoutRes() {
+  public int getLayoutId() {
     return R.layout.yg_sdk_native_ad_style_11;
   }
 
   @Override
-  public TextView getAdTitleView() {
-    return (TextView) rootView.findViewById(R.id.tv_ad_title);
+  public TextView getTitleView() {
+    return (TextView) bannerContainer.findViewById(R.id.tv_ad_title);
   }
 
   @Override
-  public TextView getAdDescView() {
+  public TextView getDescriptionView() {
     return null;
   }
 
   @Override
-  public ImageView getAdIconView() {
+  public ImageView getIconView() {
     return null;
   }
 
   @NonNull
   @Override
-  public View getActionView() {
-    return rootView.findViewById(R.id.tv_ad_btn);
+  public View getClickView() {
+    return bannerContainer.findViewById(R.id.tv_ad_btn);
   }
 
   @Override
-  public TextView getActionButton() {
-    return (TextView) rootView.findViewById(R.id.tv_ad_btn);
+  public TextView getCallToActionView() {
+    return (TextView) bannerContainer.findViewById(R.id.tv_ad_btn);
   }
 
   @Override
   public ViewGroup getBannerContainer() {
-    return (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+    return (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
   }
 
   @Override
-  public ImageView getAdImageView() {
+  public ImageView getPosterView() {
     return null;
   }
 
   @Override
-  public ImageView getTagView() {
-    return (ImageView) rootView.findViewById(R.id.iv_tag);
+  public ImageView getAdTagView() {
+    return (ImageView) bannerContainer.findViewById(R.id.iv_tag);
   }
 
   @Override
   public View getCloseButton() {
-    return rootView.findViewById(R.id.close_btn);
+    return bannerContainer.findViewById(R.id.close_btn);
   }
 
   @Nullable
   @Override
-  public ViewGroup getShakeGroup() {
-    return (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+  public ViewGroup getShakeLayer() {
+    return (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
   }
 
   @Override
-  public void renderAd() {
-    setAdRender(
+  public void bindImageListener() {
+    setListener(
         new BannerImageRender(getBannerContainer())
     );
   }
   @Override
-  public void setMarqueeEnabled(boolean enabled) {
-    super.setMarqueeEnabled(enabled);
+  public void setAdLabelVisible(boolean enabled) {
+    super.setAdLabelVisible(enabled);
     ViewUtils.detach(marqueeView);
   }
 }

@@ -16,8 +16,8 @@ public class NativeAdStyle15View extends BaseAdView {
     }
 
     @Override
-    public void applyCornerStyle() {
-        setBannerRender(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+    public void bindImageListener() {
+        setListener(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
     @Override
@@ -26,24 +26,24 @@ public class NativeAdStyle15View extends BaseAdView {
     }
 
     @Override
-    public TextView getButtonView() {
-        return (TextView) this.rootView.findViewById(R.id.tv_btn);
+    public TextView getCallToActionView() {
+        return (TextView) bannerContainer.findViewById(R.id.tv_btn);
     }
 
     @Override
-    public TextView getDescView() {
-        return (TextView) this.rootView.findViewById(R.id.news_info);
+    public TextView getDescriptionView() {
+        return (TextView) bannerContainer.findViewById(R.id.news_info);
     }
 
     @Override
     @NonNull
     public View getClickView() {
-        return getButtonView();
+        return getCallToActionView();
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) this.rootView.findViewById(R.id.news_single_img);
+        return (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
@@ -53,16 +53,16 @@ public class NativeAdStyle15View extends BaseAdView {
 
     @Override
     public TextView getTitleView() {
-        return (TextView) this.rootView.findViewById(R.id.news_title);
+        return (TextView) bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
-    public ImageView getCoverImageView() {
+    public ImageView getPosterView() {
         return null;
     }
 
     @Override
-    public View getAdLogoView() {
+    public ImageView getLogoView() {
         return null;
     }
 }

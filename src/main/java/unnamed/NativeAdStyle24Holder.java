@@ -19,7 +19,6 @@ public class NativeAdStyle24Holder extends BaseAdView {
     }
 
 
-    @Override
     public View getExtraView() {
         // Every view getter except the icon returns null, so callers must accept null for these
         // slots in style 24.
@@ -52,7 +51,7 @@ public class NativeAdStyle24Holder extends BaseAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getPosterView() {
         return null;
     }
 
@@ -65,19 +64,18 @@ public class NativeAdStyle24Holder extends BaseAdView {
     public ImageView getIconView() {
         // Looked up on each call, not cached; findViewById gives null if the layout lacks
         // iv_ad_icon.
-        return rootView.findViewById(R.id.iv_ad_icon);
+        return bannerContainer.findViewById(R.id.iv_ad_icon);
     }
 
     @NonNull
     @Override
-    public View getRootView() {
-        return rootView;
+    public View getAdRootView() {
+        return bannerContainer;
     }
 
     /**
      * Holds no state of its own, so there is nothing to release.
      */
-    @Override
     public void unbind() {
 
     }

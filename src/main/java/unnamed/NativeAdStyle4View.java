@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class NativeAdStyle4View extends BaseAdView {
     @Override
     public void setNativeDate(BaseNativeAd<?> obj) {
         super.setNativeDate(obj);
-        LinearLayout layout = itemView.findViewById(R.id.multiple_img_container);
+        LinearLayout layout = bannerContainer.findViewById(R.id.multiple_img_container);
         if (layout != null) {
             fillImages(layout, obj.getImageUrls());
         }
@@ -38,7 +39,7 @@ public class NativeAdStyle4View extends BaseAdView {
             ImageView imageView = (ImageView) container.getChildAt(i);
             if (i < container.getChildCount()) {
                 ViewUtils.show(imageView);
-                ImageLoader2.getInstance().displayImage(imageUrlList.get(i), imageView, DisplayOptions.defaultOptions());
+                ImageLoader.getInstance().displayImage(imageUrlList.get(i), imageView, DisplayOptions.createDefault());
             } else {
                 imageView.setVisibility(View.INVISIBLE);
             }
@@ -59,11 +60,11 @@ public class NativeAdStyle4View extends BaseAdView {
 
     @Override
     public TextView getTitleView() {
-        return itemView.findViewById(R.id.news_title);
+        return bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         return null;
     }
 
@@ -73,23 +74,23 @@ public class NativeAdStyle4View extends BaseAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getPosterView() {
         return null;
     }
 
     @Override
     public View getCloseButton() {
-        return itemView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @NonNull
     @Override
-    public View getRootView() {
-        return itemView;
+    public View getAdRootView() {
+        return bannerContainer;
     }
 
     @Override
-    public TextView getInfoView() {
-        return itemView.findViewById(R.id.news_info);
+    public TextView getAdvertiserView() {
+        return bannerContainer.findViewById(R.id.news_info);
     }
 }

@@ -24,18 +24,18 @@ public class NativeAdStyle7Holder extends BaseAdView {
 
     @Override
     @Nullable
-    public ViewGroup getShakeContainer() {
-        return rootView.findViewById(R.id.fl_shake_group);
+    public ViewGroup getShakeLayer() {
+        return bannerContainer.findViewById(R.id.fl_shake_group);
     }
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getTagView() {
-        return rootView.findViewById(R.id.iv_tag);
+    public ImageView getAdTagView() {
+        return bannerContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
@@ -45,37 +45,37 @@ public class NativeAdStyle7Holder extends BaseAdView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
-    public ImageView getAdIconView() {
-        return rootView.findViewById(R.id.iv_ad_icon);
+    public ImageView getIconView() {
+        return bannerContainer.findViewById(R.id.iv_ad_icon);
     }
 
     @Override
-    public TextView getIconNameView() {
-        return rootView.findViewById(R.id.tv_ad_icon_name);
+    public TextView getAdvertiserView() {
+        return bannerContainer.findViewById(R.id.tv_ad_icon_name);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.tv_ad_title);
+        return bannerContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
-    public TextView getAdButton() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public TextView getCallToActionView() {
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     @NonNull
     public View getClickView() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public void bindAdView() {
-        setBannerRender(new BannerImageRender(getBannerContainer()));
+    public void bindImageListener() {
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 }

@@ -17,7 +17,7 @@ public class NativeAdStyle8Holder extends BaseAdView {
     public NativeAdStyle8Holder(Context context, ViewGroup parent) {
         super(context, parent);
         //走马灯
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ViewUtils.hide(marqueeView);
         }
@@ -29,39 +29,39 @@ public class NativeAdStyle8Holder extends BaseAdView {
     }
 
     @Override
-    public @NonNull View getClickableView() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public @NonNull View getClickView() {
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     @Nullable
-    public ViewGroup getShakeGroup() {
-        return (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+    public ViewGroup getShakeLayer() {
+        return (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
     }
 
     @Override
-    public TextView getAdButton() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public TextView getCallToActionView() {
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public @Nullable ImageView getAdLogo() {
+    public @Nullable ImageView getLogoView() {
         return null;
     }
 
     @Override
-    public @Nullable TextView getDescView() {
+    public @Nullable TextView getDescriptionView() {
         return null;
     }
 
     @Override
-    public void setupShake() {
-        setAdRender(new BannerImageRender(getBannerContainer()));
+    public void bindImageListener() {
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
-    public void setMarqueeEnabled(boolean enabled) {
-        super.setMarqueeEnabled(enabled);
+    public void setAdLabelVisible(boolean enabled) {
+        super.setAdLabelVisible(enabled);
         if (enabled) {
             ViewUtils.show(marqueeView);
         } else {
@@ -71,31 +71,30 @@ public class NativeAdStyle8Holder extends BaseAdView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+        return (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
-    public TextView getAdTitle() {
-        return rootView.findViewById(R.id.tv_ad_title);
+    public TextView getTitleView() {
+        return bannerContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
-    public @Nullable ImageView getCloseIcon() {
+    public @Nullable ImageView getIconView() {
         return null;
     }
 
     @Override
-    public ImageView getTagIcon() {
-        return rootView.findViewById(R.id.iv_tag);
+    public ImageView getAdTagView() {
+        return bannerContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
-    @Override
     public TextView getDiscountTag() {
-        return rootView.findViewById(R.id.discount_tag);
+        return bannerContainer.findViewById(R.id.discount_tag);
     }
 }

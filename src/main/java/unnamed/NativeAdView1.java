@@ -19,68 +19,67 @@ public class NativeAdView1 extends BaseAdView {
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getAdIcon() {
-        return (ImageView) rootView.findViewById(R.id.ad_icon);
+    public ImageView getIconView() {
+        return (ImageView) bannerContainer.findViewById(R.id.ad_icon);
     }
 
     @Override
-    public void bindAdData() {
-        setRender(new BannerImageRender(getBannerContainer()));
+    public void bindImageListener() {
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_1;
     }
 
     @Override
-    public TextView getDefaultButton() {
-        return (TextView) rootView.findViewById(R.id.default_btn);
+    public TextView getCallToActionView() {
+        return (TextView) bannerContainer.findViewById(R.id.default_btn);
     }
 
     @Nullable
     @Override
-    public ViewGroup getShakeGroup() {
-        return (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+    public ViewGroup getShakeLayer() {
+        return (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
     }
 
     @Override
-    public TextView getSubtitleView() {
-        return (TextView) rootView.findViewById(R.id.ad_subtitle);
+    public TextView getSubTitleView() {
+        return (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
     }
 
     @NonNull
     @Override
     public View getClickView() {
-        return getDefaultButton();
+        return getCallToActionView();
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        return (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
     public TextView getTitleView() {
-        return (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        return (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
-    @Override
     public TextView getDiscountTag() {
-        return (TextView) rootView.findViewById(R.id.discount_tag);
+        return (TextView) bannerContainer.findViewById(R.id.discount_tag);
     }
 
     @Override
-    public ImageView getAdTag() {
-        return (ImageView) rootView.findViewById(R.id.ad_tag);
+    public ImageView getAdTagView() {
+        return (ImageView) bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
-    public ImageView getVideoView() {
+    public ImageView getPosterView() {
         return null;
     }
 }

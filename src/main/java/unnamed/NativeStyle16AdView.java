@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeStyle16AdView extends BaseAdHolder {
+public class NativeStyle16AdView extends BaseAdView {
 
     public NativeStyle16AdView(Context context, ViewGroup parent) {
         super(context, parent);
@@ -18,12 +18,12 @@ public class NativeStyle16AdView extends BaseAdHolder {
 
     @Override
     public View getCloseButton() {
-        return itemView.findViewById(R.id.iv_btn);
+        return bannerContainer.findViewById(R.id.iv_btn);
     }
 
     @Override
-    public void bindBannerView() {
-        setRenderer(new LayoutBinder(getBannerContainer(),itemView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+    public void bindImageListener() {
+        setListener(new BannerImageRender(getBannerContainer(),bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
     @Override
@@ -33,11 +33,11 @@ public class NativeStyle16AdView extends BaseAdHolder {
 
     @Override
     public TextView getTitleView() {
-        return itemView.findViewById(R.id.news_title);
+        return bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         return null;
     }
 
@@ -48,22 +48,21 @@ public class NativeStyle16AdView extends BaseAdHolder {
 
     @NonNull
     @Override
-    public View getRootView() {
-        return itemView;
+    public View getAdRootView() {
+        return bannerContainer;
     }
 
-    @Override
     public TextView getExtraView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return itemView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
     public ImageView getAdTagView() {
-        return itemView.findViewById(R.id.ad_tag);
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 }

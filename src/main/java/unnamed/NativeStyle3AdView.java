@@ -17,13 +17,13 @@ public class NativeStyle3AdView extends BaseAdView {
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public void initAdView() {
+    public void bindImageListener() {
         //设置广告的渲染模板
-        setRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
@@ -33,12 +33,12 @@ public class NativeStyle3AdView extends BaseAdView {
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.news_title);
+        return bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
     public ImageView getAdTagView() {
-        return rootView.findViewById(R.id.ad_tag);
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
@@ -47,23 +47,23 @@ public class NativeStyle3AdView extends BaseAdView {
     }
 
     @Override
-    public TextView getInfoView() {
-        return rootView.findViewById(R.id.news_info);
+    public TextView getAdvertiserView() {
+        return bannerContainer.findViewById(R.id.news_info);
     }
 
     @NonNull
     @Override
     public View getClickView() {
-        return getInfoView();
+        return getAdvertiserView();
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCallToActionView() {
         return null;
     }
 }

@@ -21,7 +21,6 @@ public class NativeStyleViewHolder extends BaseAdView {
         return null;
     }
 
-    @Override
     public ImageView getDislikeView() {
         return null;
     }
@@ -41,8 +40,8 @@ public class NativeStyleViewHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdLogo() {
-        return (ImageView) this.rootView.findViewById(R.id.iv_ad_icon);
+    public ImageView getLogoView() {
+        return (ImageView) bannerContainer.findViewById(R.id.iv_ad_icon);
     }
 
     @Override
@@ -52,22 +51,22 @@ public class NativeStyleViewHolder extends BaseAdView {
 
     @Override
     @NonNull
-    public View getRootView() {
-        return this.rootView;
+    public View getAdRootView() {
+        return bannerContainer;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) this.rootView.findViewById(R.id.news_single_img);
+        return (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
     public View getCloseButton() {
-        return this.rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public void bindCorners() {
-        bindRender(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+    public void bindImageListener() {
+        setListener(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 }

@@ -17,8 +17,8 @@ public class NewsSingleImageAdHolder extends BaseAdView {
     }
 
     @Override
-    public void bindViews() {
-        setAdRender(new BannerImageRender(getBannerContainer()));
+    public void bindImageListener() {
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
@@ -29,32 +29,32 @@ public class NewsSingleImageAdHolder extends BaseAdView {
 
     @NonNull
     @Override
-    public View getClickableView() {
+    public View getClickView() {
         return getBannerContainer();
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        return (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
     public TextView getTitleView() {
-        return (TextView) rootView.findViewById(R.id.news_title);
+        return (TextView) bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
-    public View getIconView() {
+    public ImageView getIconView() {
         return null;
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         return null;
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCallToActionView() {
         return null;
     }
 
@@ -64,7 +64,7 @@ public class NewsSingleImageAdHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getCloseView() {
+    public ImageView getCloseButton() {
         return null;
     }
 }

@@ -18,12 +18,12 @@ public class NewsSingleImageAdView extends BaseAdView {
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public void initRender() {
-        setRender(new BannerImageRender(getBannerContainer(), true));
+    public void bindImageListener() {
+        setListener(new BannerImageRender(getBannerContainer(), true));
     }
 
     @Override
@@ -33,12 +33,12 @@ public class NewsSingleImageAdView extends BaseAdView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.news_title);
+        return bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
@@ -52,14 +52,14 @@ public class NewsSingleImageAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getCallToActionView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getRootView() {
-        return rootView;
+    public View getAdRootView() {
+        return bannerContainer;
     }
 
     @Override

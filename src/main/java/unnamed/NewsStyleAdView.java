@@ -21,13 +21,13 @@ public class NewsStyleAdView extends BaseAdView
     @Override
     public ViewGroup getBannerContainer()
     {
-        return view.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
     public TextView getTitleView()
     {
-        return view.findViewById(R.id.news_title);
+        return bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
@@ -50,20 +50,20 @@ public class NewsStyleAdView extends BaseAdView
 
     @NonNull
     @Override
-    public View getNewsInfoView() {
-        return view.findViewById(R.id.news_info);
+    public TextView getAdvertiserView() {
+        return bannerContainer.findViewById(R.id.news_info);
     }
 
     @Override
     public View getCloseButton()
     {
-        return view.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public void bindAdInfo()
+    public void bindImageListener()
     {
-        bindImage(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class NewsStyleAdView extends BaseAdView
     }
 
     @Override
-    public TextView getAdTagView() {
+    public ImageView getAdTagView() {
         return null;
     }
 }

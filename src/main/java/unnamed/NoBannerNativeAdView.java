@@ -22,13 +22,12 @@ public class NoBannerNativeAdView extends BaseAdView {
 
     }
 
-    @Override
     public void clearState() {
 
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return bannerContainer.findViewById(R.id.close_btn);
     }
 
@@ -37,7 +36,6 @@ public class NoBannerNativeAdView extends BaseAdView {
         return bannerContainer.findViewById(R.id.icon);
     }
 
-    @Override
     public ImageView getExtraIconView() {
         return null;
     }
@@ -49,7 +47,7 @@ public class NoBannerNativeAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCallToActionView() {
         return bannerContainer.findViewById(R.id.btn);
     }
 
@@ -61,7 +59,7 @@ public class NoBannerNativeAdView extends BaseAdView {
     @NonNull
     @Override
     public View getClickView() {
-        return getButtonView();
+        return getCallToActionView();
     }
 
     @Override

@@ -60,7 +60,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public AdView wrapBiddingListener(AdView listener) {
+    public NativeAdLayout wrapBiddingListener(NativeAdLayout listener) {
         return new AdContainerWrapper(listener);
     }
 

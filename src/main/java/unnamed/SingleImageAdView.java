@@ -26,19 +26,19 @@ public class SingleImageAdView extends BaseAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return null;
     }
 
     @Override
     public void bindImageListener() {
-        BannerImageRender render = new BannerImageRender(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        setBannerRender(render);
+        BannerImageRender render = new BannerImageRender(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
+        setListener(render);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SingleImageAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCallToActionView() {
         return null;
     }
 
@@ -69,6 +69,6 @@ public class SingleImageAdView extends BaseAdView {
     @NonNull
     @Override
     public View getClickView() {
-        return rootView;
+        return bannerContainer;
     }
 }

@@ -24,7 +24,7 @@ public class SplashAd2 extends LoaderType4 {
     }
 
     @Override
-    public AdView createAdView(AdView defaultView) {
+    public NativeAdLayout createAdView(NativeAdLayout defaultView) {
         ViewGroup container;
         AdState callback = this.adCallback;
         if (callback == null) {

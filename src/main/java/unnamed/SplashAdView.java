@@ -41,53 +41,52 @@ public class SplashAdView extends BaseAdView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
-    public TextView getAdTitle() {
-        return rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+    public TextView getTitleView() {
+        return bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
-    public ImageView getAdIcon() {
-        return rootView.findViewById(R.id.ad_icon);
+    public ImageView getIconView() {
+        return bannerContainer.findViewById(R.id.ad_icon);
     }
 
     @Override
-    public TextView getAdSubtitle() {
-        return rootView.findViewById(R.id.ad_subtitle);
+    public TextView getSubTitleView() {
+        return bannerContainer.findViewById(R.id.ad_subtitle);
     }
 
     @Override
-    public TextView getDefaultButton() {
-        return rootView.findViewById(R.id.default_btn);
+    public TextView getCallToActionView() {
+        return bannerContainer.findViewById(R.id.default_btn);
     }
 
     @Override
-    public ImageView getAdTag() {
-        return rootView.findViewById(R.id.ad_tag);
+    public ImageView getAdTagView() {
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
-    public ImageView getSplashImage() {
+    public ImageView getPosterView() {
         return null;
     }
 
-    @Override
     @NonNull
     public View getOtherLayout() {
-        return rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        return bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return closeButton;
     }
 
     public void showCloseView() {
         ViewGroup container = getBannerContainer();
-        rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
+        bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
         container.post(new Runnable() {
             @Override
             public void run() {
@@ -97,7 +96,7 @@ public class SplashAdView extends BaseAdView {
     }
 
     @Override
-    public void loadBackground() {
+    public void bindImageListener() {
         BannerImageRender bannerImageRender = new BannerImageRender(getBannerContainer()) {
             @Override
             public void showBitmap(Bitmap bitmap, ImageView imageView) {
@@ -112,7 +111,7 @@ public class SplashAdView extends BaseAdView {
             }
         };
         bannerImageRender.setImageStyle(1);
-        setBannerRender(bannerImageRender);
+        setListener(bannerImageRender);
     }
 
     public Bitmap blurBitmap(Context context, Bitmap bitmap) {
@@ -144,9 +143,9 @@ public class SplashAdView extends BaseAdView {
     }
 
     public void startAnimation() {
-        if (rootView != null) {
-            int height = rootView.getMeasuredHeight();
-            int width = rootView.getMeasuredWidth();
+        if (bannerContainer != null) {
+            int height = bannerContainer.getMeasuredHeight();
+            int width = bannerContainer.getMeasuredWidth();
             // 高宽比大于 16:9 时显示背景图
             if ((height * 1.0f / width) > 1.7777778f) {
                 ViewUtils.centerCrop(backgroundImage);
@@ -171,9 +170,9 @@ public class SplashAdView extends BaseAdView {
 
     @Override
     public void setNativeDate(BaseNativeAd<?> ad) {
-        closeProgress = (CircleProgressView2) rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = rootView.findViewById(R.id.close_btn);
-        backgroundImage = rootView.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        closeProgress = (CircleProgressView2) bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = bannerContainer.findViewById(R.id.close_btn);
+        backgroundImage = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
         Context context = closeProgress.getContext();
         int progressPx = context.getResources().getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);
         closeProgress.setProcessColor(ContextCompat.getColor(context, R.color.yg_sdk_splash_style_close_progress_color));

@@ -10,19 +10,19 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class VideoListAdHolder extends BaseAdHolder {
+public class VideoListAdHolder extends BaseAdView {
     public VideoListAdHolder(Context context, ViewGroup container) {
         super(context, container);
     }
 
     @Override
     public View getCloseButton() {
-        return itemView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public void bindBanner() {
-        addBanner(new LayoutBinder(getBannerContainer()));
+    public void bindImageListener() {
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
@@ -32,18 +32,18 @@ public class VideoListAdHolder extends BaseAdHolder {
 
     @NonNull
     @Override
-    public View getItemView() {
-        return itemView;
+    public View getAdRootView() {
+        return bannerContainer;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return itemView.findViewById(R.id.image_container);
+        return bannerContainer.findViewById(R.id.image_container);
     }
 
     @Override
     public TextView getTitleView() {
-        return itemView.findViewById(R.id.title);
+        return bannerContainer.findViewById(R.id.title);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class VideoListAdHolder extends BaseAdHolder {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSubTitleView() {
         return null;
     }
 
@@ -66,7 +66,6 @@ public class VideoListAdHolder extends BaseAdHolder {
         return null;
     }
 
-    @Override
     public ImageView getAvatarView() {
         return null;
     }
