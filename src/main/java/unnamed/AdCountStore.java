@@ -26,7 +26,7 @@ public class AdCountStore implements ImpressionListener {
     }
 
     @Override
-    public void reset(Callback callback) {
+    public void increment(Callback callback) {
     }
 
     @Override

@@ -14,4 +14,10 @@ public interface AdListener2 extends AdListener4 {
      */
     default void onAdPause() {
     }
+
+    /**
+     * 广告被触摸的事件(状态信息同 {@link #dispatchEvent})
+     */
+    default void dispatchTouchEvent(StatusInfo statusInfo) {
+    }
 }

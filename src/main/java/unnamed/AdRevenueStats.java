@@ -47,7 +47,7 @@ public class AdRevenueStats implements ImpressionListener {
     }
 
     @Override
-    public void recordLoaderRevenue(AdLoader loader, RevenueCallback callback) {
+    public void recordLoad(AdLoader loader, Callback callback) {
         if (loader == null) return;
         String request = loader.getSourceName();
         double revenue = loader.getRevenue();
@@ -55,7 +55,7 @@ public class AdRevenueStats implements ImpressionListener {
     }
 
     @Override
-    public void reportRevenue(RevenueCallback callback) {
+    public void increment(Callback callback) {
     }
 
     /**
@@ -67,7 +67,7 @@ public class AdRevenueStats implements ImpressionListener {
         return 10;
     }
 
-    private void recordAdRevenue(String origin, double revenue, RevenueCallback callback) {
+    private void recordAdRevenue(String origin, double revenue, Callback callback) {
         dispatchEcpm(revenue, ecpm -> {
             recordRevenue(origin, callback, ecpm);
         });
@@ -83,7 +83,7 @@ public class AdRevenueStats implements ImpressionListener {
         callback.onEcpmComputed(roundRevenue);
     }
 
-    private void recordRevenue(String origin, RevenueCallback callback, BigDecimal revenue) {
+    private void recordRevenue(String origin, Callback callback, BigDecimal revenue) {
         lock.writeLock().lock();
         try {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + origin);
@@ -108,7 +108,7 @@ public class AdRevenueStats implements ImpressionListener {
                 if (ecpm.compareTo(lastEcpm) != 0) {
                     AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     if (callback != null) {
-                        callback.onRevenue(ecpm.toString());
+                        callback.onResult(ecpm.toString());
                     }
                 }
             } else {

@@ -60,7 +60,7 @@ public class CompositeAdListener implements AdListener2 {
     }
 
     @Override
-    public void dispatchTouchEvent(TouchEvent touchEvent) {
+    public void dispatchTouchEvent(StatusInfo touchEvent) {
         if (primaryListener != null && primaryListener instanceof AdListener2) {
             ((AdListener2) primaryListener).dispatchTouchEvent(touchEvent);
         }

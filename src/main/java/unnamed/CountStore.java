@@ -21,12 +21,12 @@ public class CountStore implements ImpressionListener {
     }
 
     @Override
-    public void preload(AdLoader adLoader, ImpressionListener.Callback callback) {
+    public void recordLoad(AdLoader adLoader, ImpressionListener.Callback callback) {
 
     }
 
     @Override
-    public int getId() {
+    public int getPriority() {
         return 10030;
     }
 

@@ -44,12 +44,12 @@ public class ImpressionCounter implements ImpressionListener {
     }
 
     @Override
-    public int getSdkId() {
+    public int getPriority() {
         return SdkCore.isPlatformEnabled() ? 78008 : 11614;
     }
 
     @Override
-    public void incrementAndReport(ReportCallback action) {
+    public void increment(Callback action) {
         UserService userService = ModuleRegistry.getModule(UserService.class);
         if (userService != null) {
             long userId = userService.getUserId();
@@ -72,7 +72,7 @@ public class ImpressionCounter implements ImpressionListener {
                     new byte[]{}, 
                     new byte[]{}
             )+count);
-            action.onReported(String.valueOf(count));
+            action.onResult(String.valueOf(count));
             store.encode(KEY_COUNT, count);
         } finally {
             lock.writeLock().unlock();
@@ -80,7 +80,7 @@ public class ImpressionCounter implements ImpressionListener {
     }
 
     @Override
-    public void onAdLoaded(AdLoader loader, ReportCallback action) {
+    public void recordLoad(AdLoader loader, Callback action) {
 
     }
 }

@@ -84,7 +84,7 @@ public class SigmobNativeAd extends BaseNativeAd<WindNativeAdData> {
         return mediaView;
     }
 
-    public void bindView(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
+    public void registerClickViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
         nativeAd.bindViewForInteraction(container, clickViews, clickViews, null, new NativeADEventListener() {
             @Override
             public void onAdClicked() {
@@ -95,7 +95,7 @@ public class SigmobNativeAd extends BaseNativeAd<WindNativeAdData> {
             public void onAdError(WindAdError windAdError) {
                 if (listener != null) {
                     if (listener instanceof AdListener2) {
-                        ((AdListener2) listener).onError(new StatusInfo(windAdError.getErrorCode(), windAdError.getMessage()));
+                        ((AdListener2) listener).dispatchEvent(new StatusInfo(windAdError.getErrorCode(), windAdError.getMessage()));
                     } else {
                         listener.onAdTimeout();
                     }
@@ -149,7 +149,7 @@ public class SigmobNativeAd extends BaseNativeAd<WindNativeAdData> {
         }
     }
 
-    public int getAdTagIconId() {
+    public int getAdTagResId() {
         return R.drawable.ygsdk_module_sigmob_ad_tag;
     }
 
