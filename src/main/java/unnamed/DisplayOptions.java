@@ -7,29 +7,26 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
- * Sets up the image loader (Universal-Image-Loader) once and hands out the options ad images are shown with.
+ * The image options the ad templates load with, and the start of Universal Image Loader (SdkCore).
  */
 public final class DisplayOptions {
-
-    private static DisplayImageOptions defaultOptions;
 
     private DisplayOptions() {
     }
 
     public static void init(Context context) {
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
+        ImageLoader loader = ImageLoader.getInstance();
+        if (!loader.isInited()) {
+            loader.init(new ImageLoaderConfiguration.Builder(context.getApplicationContext())
+                    .defaultDisplayImageOptions(createDefault())
+                    .build());
         }
     }
 
     public static DisplayImageOptions createDefault() {
-        return DisplayImageOptions.createSimple();
-    }
-
-    public static synchronized DisplayImageOptions defaultOptions() {
-        if (defaultOptions == null) {
-            defaultOptions = createDefault();
-        }
-        return defaultOptions;
+        return new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
     }
 }
