@@ -1,0 +1,214 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 广告 SDK 的全局参数: 应用信息, 各广告平台的应用 ID/密钥 (也可按平台键在 {@link #sourceIds} 中给出一组 ID),
+ * 调试与日志开关. 由宿主在启动时交给 {@link SdkCore}, 各平台适配器 ({@link AdRequestInfo2}) 初始化时读取.
+ */
+public class AdConfig {
+
+    // ---------------- 应用信息 ----------------
+    public String appName;
+    public String appVersion;
+    public String appVersionName;
+    public String packageName;
+    public String callback;
+    public String anmsId;
+    public int minCount;
+    public boolean debugMode;
+    public boolean logEnabled;
+    public boolean showBanner;
+    public ResultCallback5 pluginCallback;
+    private boolean refreshed;
+
+    // ---------------- 各平台应用 ID / 密钥 ----------------
+    /** 广点通 */
+    public String gdtAppId;
+    /** 穿山甲 */
+    public String csjAppId;
+    /** 快手: 应用 ID, 应用密钥, 网页密钥 */
+    public String ksAppId;
+    public String ksAppKey;
+    public String ksAppWebKey;
+    /** Sigmob: 应用 ID, 应用密钥 */
+    public String sigmobAppId;
+    public String sigmobAppKey;
+    /** 百度等以 appId/appKey 注册的平台 */
+    public String appId;
+    public String appKey;
+    public String brandLogo;
+    public String cacheFlag;
+    public String cacheTimeout;
+    public String dialogTitle;
+    public String pluginFlag;
+    public String customTitle;
+    public String splashId;
+    public String appSecret;
+    public String adEnabled;
+    public String extraCodeId;
+    public String deprecatedFlag;
+    public String closeButtonText;
+    public String extraCodeUrl;
+    public String extraSubtitle;
+    /** 按平台键给出的 ID 列表 (如 [appId, appKey]), 单独的字段为空时使用 */
+    public Map<String, List<String>> sourceIds = new HashMap<>();
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public String getAppVersionName() {
+        return appVersionName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getCallback() {
+        return callback;
+    }
+
+    public String getAnmsId() {
+        return anmsId;
+    }
+
+    public int getMinCount() {
+        return minCount;
+    }
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
+    public boolean isLogEnabled() {
+        return logEnabled;
+    }
+
+    public boolean isShowBanner() {
+        return showBanner;
+    }
+
+    public ResultCallback5 getPluginCallback() {
+        return pluginCallback;
+    }
+
+    public boolean isRefreshed() {
+        return refreshed;
+    }
+
+    public void setRefreshed(boolean refreshed) {
+        this.refreshed = refreshed;
+    }
+
+    public List<String> getListenerClass(String sourceKey) {
+        return sourceIds.get(sourceKey);
+    }
+
+    public List<String> getValueList(String sourceKey) {
+        return getListenerClass(sourceKey);
+    }
+
+    public String fullScreen() {
+        return gdtAppId;
+    }
+
+    public String ctaText() {
+        return csjAppId;
+    }
+
+    public String getCtaText() {
+        return ctaText();
+    }
+
+    public String getLoaderName() {
+        return ksAppId;
+    }
+
+    public String getImpressionUrl() {
+        return ksAppKey;
+    }
+
+    public String getTitleValue() {
+        return ksAppWebKey;
+    }
+
+    public String getImageOrDefault() {
+        return sigmobAppId;
+    }
+
+    public String getDeeplink() {
+        return sigmobAppKey;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public String brandLogo() {
+        return brandLogo;
+    }
+
+    public String getCacheFlag() {
+        return cacheFlag;
+    }
+
+    public String getCacheTimeout() {
+        return cacheTimeout;
+    }
+
+    public String dialogTitle() {
+        return dialogTitle;
+    }
+
+    public String getPluginFlag() {
+        return pluginFlag;
+    }
+
+    public String customTitle() {
+        return customTitle;
+    }
+
+    public String getSplashId() {
+        return splashId;
+    }
+
+    public String getAppSecret() {
+        return appSecret;
+    }
+
+    public String adEnabled() {
+        return adEnabled;
+    }
+
+    public String getExtraCodeId() {
+        return extraCodeId;
+    }
+
+    public String deprecatedFlag() {
+        return deprecatedFlag;
+    }
+
+    public String getCloseButtonText() {
+        return closeButtonText;
+    }
+
+    public String getExtraCodeUrl() {
+        return extraCodeUrl;
+    }
+
+    public String extraSubtitle() {
+        return extraSubtitle;
+    }
+}
