@@ -33,7 +33,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
     public AbstractCsjBiddingAd(
             Context context,
-            AdRequestInfo2 adRequestInfo2,
+            AdRequestInfo adRequestInfo2,
             PositionConfigBean.PositionConfigItem configItem,
             AdListener4 adListener,
             AdState adState,

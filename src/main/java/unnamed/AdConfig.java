@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * 广告 SDK 的全局参数: 应用信息, 各广告平台的应用 ID/密钥 (也可按平台键在 {@link #sourceIds} 中给出一组 ID),
- * 调试与日志开关. 由宿主在启动时交给 {@link SdkCore}, 各平台适配器 ({@link AdRequestInfo2}) 初始化时读取.
+ * 调试与日志开关. 由宿主在启动时交给 {@link SdkCore}, 各平台适配器 ({@link AdRequestInfo}) 初始化时读取.
  */
 public class AdConfig {
 

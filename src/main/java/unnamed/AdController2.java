@@ -1538,7 +1538,7 @@ public class AdController2 {
         doLoad();
     }
 
-    public AdRequestInfo2 getLoaderAdInfo() {
+    public AdRequestInfo getLoaderAdInfo() {
         AdLoader loader = getAdLoader();
         return loader != null ? loader.I11II11l() : null;
     }

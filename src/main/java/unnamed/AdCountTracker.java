@@ -146,7 +146,7 @@ public class AdCountTracker {
         AppLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + weakNew);
         PositionCacheStore.saveTypeShowCounts(counters);
 
-        final AdRequestInfo2 adSource = adLoader.getSource();
+        final AdRequestInfo adSource = adLoader.getSource();
         if (adSource != null) {
             final String sourceKey = adSource.getSourceKey();
             final PositionCacheStore.SourceCounts sourceCounters = getHourCounters();

@@ -10,7 +10,7 @@ import java.util.Locale;
 public class AdImpressionLogger extends PlatformAdLoader {
 
     public AdImpressionLogger(Context context,
-                              AdRequestInfo2 adParam,
+                              AdRequestInfo adParam,
                               PositionConfigBean.PositionConfigItem strategy,
                               AdListener4 adListener,
                               AdState loadResult,

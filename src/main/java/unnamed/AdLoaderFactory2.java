@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory2 {
 
-    public static AdLoader createAdLoader(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdState adState, String str) {
+    public static AdLoader createAdLoader(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdState adState, String str) {
         String type = requestInfo != null ? requestInfo.getType() : "";
         int adType = item != null ? item.getAdType() : -1;
         // Only one source type is handled here; any other yields no loader

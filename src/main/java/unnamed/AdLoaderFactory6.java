@@ -13,7 +13,7 @@ public class AdLoaderFactory6 {
     /**
      * 生成广告平台
      */
-    public static AdRequestInfo2 createPlatform(String platform) {
+    public static AdRequestInfo createPlatform(String platform) {
         SourceConfig sourceConfig = AdSourceManager.getSourceConfig(platform);
         if (sourceConfig != null) {
             return instantiatePlatform(sourceConfig.platformClass);
@@ -25,11 +25,11 @@ public class AdLoaderFactory6 {
     /**
      * 平台类实例化
      */
-    private static AdRequestInfo2 instantiatePlatform(Class<?> clazz) {
-        AdRequestInfo2 platform = null;
+    private static AdRequestInfo instantiatePlatform(Class<?> clazz) {
+        AdRequestInfo platform = null;
         try {
             if (clazz != null) {
-                platform = (AdRequestInfo2) clazz.newInstance();
+                platform = (AdRequestInfo) clazz.newInstance();
             }
         } catch (Exception e) {
             //NOOP
@@ -44,7 +44,7 @@ public class AdLoaderFactory6 {
     /**
      * 创建广告加载对象
      */
-    public static AdLoader createAdLoader(Context context, AdRequestInfo2 platform, PositionConfigBean.PositionConfigItem positionConfig,
+    public static AdLoader createAdLoader(Context context, AdRequestInfo platform, PositionConfigBean.PositionConfigItem positionConfig,
                                           AdListener4 listener, AdState positionContext, String positionId) {
         String tag = StringCrypt.decode(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decode(new byte[]{}, new byte[]{});
         String platformId = platform != null ? platform.getPlatformId() : "";

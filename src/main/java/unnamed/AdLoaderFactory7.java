@@ -10,7 +10,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  */
 public class AdLoaderFactory7 implements AdLoaderFactory3 {
     @Override
-    public AdLoader createAdLoader(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem positionItem, AdListener4 listener, AdState registry, String postTag) {
+    public AdLoader createAdLoader(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem positionItem, AdListener4 listener, AdState registry, String postTag) {
         String name = requestInfo != null ? requestInfo.getName() : "";
         int adType = positionItem != null ? positionItem.getAdType() : -1;
         String tag = StringCrypt.decrypt(new byte[]{},new byte[]{}) + postTag

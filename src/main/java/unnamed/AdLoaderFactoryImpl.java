@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactoryImpl implements AdLoaderFactory3 {
     @Override
-    public AdLoader createAdLoader(Context context, AdRequestInfo2 adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4, AdState adState, String str) {
+    public AdLoader createAdLoader(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4, AdState adState, String str) {
         String slotKey = adRequestInfo != null ? adRequestInfo.getSlotKey() : "";
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
         String str2 = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + str + StringCrypt.decrypt(new byte[]{}, new byte[]{});

@@ -10,7 +10,7 @@ public class AdLoaderFactoryImpl2 implements AdLoaderFactory3 {
     private final static String tag = StringCrypt.decrypt(new byte[0], new byte[0]);
 
     @Override
-    public AdLoader createAdLoader(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdState state, String position) {
+    public AdLoader createAdLoader(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdState state, String position) {
         String source = requestInfo != null ? requestInfo.getSourceName() : "";
         int adType = item != null ? item.getAdType() : -1;
         String sysTag = StringCrypt.decrypt(new byte[0], new byte[0]) + position + StringCrypt.decrypt(new byte[0], new byte[0]);

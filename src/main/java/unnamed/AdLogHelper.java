@@ -91,7 +91,7 @@ public class AdLogHelper {
         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static void logItemOnce(AdRequestInfo2 item) {
+    public static void logItemOnce(AdRequestInfo item) {
         if (!SdkCore.isDebugMode()) return;
         if (loggedKeys == null) loggedKeys = new HashSet<>();
         if (item != null) {

@@ -24,7 +24,7 @@ public class AdPositionLoader {
             AdController2 controller, int adCount) {
         String name = item.getAdPlatform();
 
-        AdRequestInfo2 fallback = AdSourceManager.requireInstance().getAdapter(name);
+        AdRequestInfo fallback = AdSourceManager.requireInstance().getAdapter(name);
 
         if (fallback == null) {
             AppLog.logError(null, StringCrypt.decode(new byte[]{}, new byte[]{}) + name);
@@ -301,7 +301,7 @@ public class AdPositionLoader {
     /**
      * 根据适配器类型创建对应的广告加载器
      */
-    public static AdLoader createPlatformLoader(Context context, AdRequestInfo2 adRequestInfo,
+    public static AdLoader createPlatformLoader(Context context, AdRequestInfo adRequestInfo,
             PositionConfigBean.PositionConfigItem item, AdListener4 adListener, AdState state, String promotionCode) {
         AdLoader loader = AdLoaderFactory5.createAdLoader(context, adRequestInfo, item, adListener, state, promotionCode);
         if (loader != null) {

@@ -14,7 +14,7 @@ import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
 import com.bun.miitmdid.core.MdidSdkHelper;
 
-public class AdSdkInitializer extends AdRequestInfo2 {
+public class AdSdkInitializer extends AdRequestInfo {
     private static final String APP_LIST_KEY = StringDecoder.decode(new byte[]{}, 
                                                                    new byte[]{});   
     

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class AdSdkInitializer2 extends AdRequestInfo2 {
+public class AdSdkInitializer2 extends AdRequestInfo {
 
     private String appId;
     private final AtomicBoolean initializing = new AtomicBoolean(false);

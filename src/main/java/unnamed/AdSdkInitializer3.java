@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * TTAdSdk 初始化与回调分发
  */
-public class AdSdkInitializer3 extends AdRequestInfo2 {
+public class AdSdkInitializer3 extends AdRequestInfo {
 
     private final AtomicBoolean initializing = new AtomicBoolean(false);
     private final Set<AdCallback> pendingCallbacks = new HashSet<>();

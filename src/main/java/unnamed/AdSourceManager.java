@@ -18,7 +18,7 @@ import java.util.Set;
 public class AdSourceManager {
 
     //保存所有的适配器类，注册后载入生成实例时使用
-    private static final Map<String, Class<? extends AdRequestInfo2>> adapterClasses = new HashMap<>();
+    private static final Map<String, Class<? extends AdRequestInfo>> adapterClasses = new HashMap<>();
     //保存全局的渠道配置，按key索引
     private static final Map<String, SourceConfig> sourceConfigs = new HashMap<>();
 
@@ -28,7 +28,7 @@ public class AdSourceManager {
 
 
     private AdConfig settings;
-    private Map<String, AdRequestInfo2> adapters;
+    private Map<String, AdRequestInfo> adapters;
     private Set<String> loadedNames;
 
     private static AdSourceManager instance;
@@ -59,12 +59,12 @@ public class AdSourceManager {
     //通过渠道名和配置，从adapterClasses里获取适配器类并且生成实例，再保存到adapters对象里以
     //供使用
     private void createAdapter(String source, String... config) {
-        Class<? extends AdRequestInfo2> clazz = adapterClasses.get(source);
+        Class<? extends AdRequestInfo> clazz = adapterClasses.get(source);
         if (clazz == null) {
             throw new IllegalArgumentException(StringCrypt.decode(new byte[]{}, new byte[]{}));
         }
         if (!anyEmpty(config)) {
-            AdRequestInfo2 adapter = null;
+            AdRequestInfo adapter = null;
             try {
                 adapter = clazz.newInstance();
             } catch (Exception e) {
@@ -105,7 +105,7 @@ public class AdSourceManager {
     //通过渠道名生成对应渠道的适配器（或实例桩）并保存，返回结果表示
     //adapter是否可用
     private boolean putAdapter(String source) {
-        AdRequestInfo2 adapter = findAdapter(source);
+        AdRequestInfo adapter = findAdapter(source);
         this.adapters.put(source, adapter);
         return !(adapter instanceof StubAdProvider);
     }
@@ -125,8 +125,8 @@ public class AdSourceManager {
         aSourceManager.dispatchResult(finalCallback, status, errmsg);
     }
 
-    private void loadAdapter(String source, Class<? extends AdRequestInfo2> clazz) {
-        AdRequestInfo2 adapter = null;
+    private void loadAdapter(String source, Class<? extends AdRequestInfo> clazz) {
+        AdRequestInfo adapter = null;
         try {
             adapter = clazz.newInstance();
         } catch (Exception e) {
@@ -156,7 +156,7 @@ public class AdSourceManager {
         if (callback == null) {
             return;
         }
-        callback.onResult(success, error);
+        callback.log(success, error);
     }
 
     private boolean shouldAutoLoad() {
@@ -231,8 +231,8 @@ public class AdSourceManager {
     }
 
     //通过渠道名，根据库中的已实现的适配器生成实例或者实例桩。
-    public AdRequestInfo2 findAdapter(String source) {
-        AdRequestInfo2 adapter = AdLoaderFactory6.createPlatform(source);
+    public AdRequestInfo findAdapter(String source) {
+        AdRequestInfo adapter = AdLoaderFactory6.createPlatform(source);
         if (adapter != null) {
             AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + source);
         } else {
@@ -248,7 +248,7 @@ public class AdSourceManager {
             return;
         }
         for (String loadOrder : loadOrder) {
-            AdRequestInfo2 adapter = getAdapter(loadOrder);
+            AdRequestInfo adapter = getAdapter(loadOrder);
             if (adapter != null) {
                 if (!adapter.isLoaded()) {
                     synchronized (loadOrder) {//加锁，防止同一渠道重复加载
@@ -265,7 +265,7 @@ public class AdSourceManager {
     //根据源标识名检查是否注册了adapter，没有则立刻回调错误，已加载则回调成功，
     //否则尝试进行初始化加载，完成后回调结果
     public void requestAdapter(String key, final Logger5 callback) {
-        AdRequestInfo2 adapter = getAdapter(key);
+        AdRequestInfo adapter = getAdapter(key);
         if (adapter == null) {
             dispatchResult(callback, false, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
@@ -277,7 +277,7 @@ public class AdSourceManager {
         //加锁防止重复初始化
         synchronized (key) {
             if (!adapter.isLoaded()) {
-                adapter.loadAd(SdkCore.getAppContext(), SdkCore.getConfig(), new AdRequestInfo2.AdCallback() {
+                adapter.loadAd(SdkCore.getAppContext(), SdkCore.getConfig(), new AdRequestInfo.AdCallback() {
                     @Override
                     public void onResult(boolean b, String s) {
                         AdSourceManager.notifyCallback(AdSourceManager.this, callback, b, s);
@@ -294,7 +294,7 @@ public class AdSourceManager {
     }
 
     public void initAdapter(String s) {
-        AdRequestInfo2 adapter = getAdapter(s);
+        AdRequestInfo adapter = getAdapter(s);
         if (adapter != null && !adapter.isLoaded()) {
             synchronized (s) {
                 if (!adapter.isLoaded()) {
@@ -309,16 +309,16 @@ public class AdSourceManager {
             AppLog.logWarn(null, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        for (AdRequestInfo2 adapter : adapters.values()) {
+        for (AdRequestInfo adapter : adapters.values()) {
             adapter.setAutoRefresh(flag);
         }
     }
 
-    public List<AdRequestInfo2> getAdapters() {
+    public List<AdRequestInfo> getAdapters() {
         return new ArrayList<>(adapters.values());
     }
 
-    public AdRequestInfo2 getAdapter(String name) {
+    public AdRequestInfo getAdapter(String name) {
         return adapters.get(name);
     }
 

@@ -138,7 +138,7 @@ public class AdSourceResolver {
      * 获取广告类型，未匹配时返回 OTHER
      */
     public static AdSourceType resolveSourceType(AdLoader l) {
-        AdRequestInfo2 platform = l.getAdRequestInfo();
+        AdRequestInfo platform = l.getAdRequestInfo();
         AdSourceType result = null;
         if (platform != null && !(platform instanceof NullAdProvider)) {
             Map<Integer, AdSourceType> types = sourceTypeMap.get(l.getAdRequestInfo().getPlatformId());

@@ -20,7 +20,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
     private final BaiduNativeManager nativeManager;
     private ExpressResponse expressResponse;
     
-    public BaiduExpressAdLoader(Context context, AdRequestInfo2 requestInfo,
+    public BaiduExpressAdLoader(Context context, AdRequestInfo requestInfo,
                                 PositionConfigBean.PositionConfigItem position,
                                 AdListener4 listener, AdState callback, String adSourceId) {
         super(context, requestInfo, position, listener, callback, adSourceId);

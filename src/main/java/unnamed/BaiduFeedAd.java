@@ -16,7 +16,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd(Context context, AdRequestInfo2 adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4, AdState adState, String posId) {
+    public BaiduFeedAd(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4, AdState adState, String posId) {
         super(context, adRequestInfo, positionConfigItem, adListener4, adState, posId);
         nativeManager = new BaiduNativeManager(context, sourcePositionId);
     }

@@ -19,7 +19,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     private BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd2(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdState stateTracker, String sdkNameTag) {
+    public BaiduFeedAd2(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdState stateTracker, String sdkNameTag) {
         super(context, requestInfo, configItem, listener, stateTracker, sdkNameTag);
         nativeManager = new BaiduNativeManager(context, placementId);
     }

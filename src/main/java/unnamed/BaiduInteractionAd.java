@@ -22,7 +22,7 @@ public class BaiduInteractionAd extends BiddingAdLoader {
 
   public BaiduInteractionAd(
       Context context,
-      AdRequestInfo2 adRequest,
+      AdRequestInfo adRequest,
       PositionConfigBean.PositionConfigItem positionConfigItem,
       AdListener4 adLoadListener,
       AdState adState,

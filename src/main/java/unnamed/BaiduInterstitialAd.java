@@ -13,7 +13,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
 
     private ExpressInterstitialAd expressAd;
 
-    public BaiduInterstitialAd(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdState state, String posId) {
+    public BaiduInterstitialAd(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdState state, String posId) {
         super(context, requestInfo, configItem, listener, state, posId);
     }
 

@@ -24,7 +24,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
     private boolean adFailed;
 
     public BannerAd2(Context context,
-                     AdRequestInfo2 adRequestInfo,
+                     AdRequestInfo adRequestInfo,
                      PositionConfigBean.PositionConfigItem adSubType,
                      AdListener4 adListener4,
                      AdState container,

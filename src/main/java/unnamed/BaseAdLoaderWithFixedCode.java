@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 public class BaseAdLoaderWithFixedCode  extends ExpressBannerAd {
 
     public BaseAdLoaderWithFixedCode (Context context,
-                                      AdRequestInfo2 adRequestInfo,
+                                      AdRequestInfo adRequestInfo,
                                       PositionConfigBean.PositionConfigItem adItem, AdListener4 listener,
                                       AdState adState, String stat) {
         super(context, adRequestInfo, adItem, listener, adState, stat);

@@ -30,7 +30,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     private double price = PRICE_UNSET;
 
 
-    public BiddingAdLoader(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem adConfig, AdListener4 adListener, AdState adState, String sourceName) {
+    public BiddingAdLoader(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem adConfig, AdListener4 adListener, AdState adState, String sourceName) {
         super(context, requestInfo, adConfig, adListener, adState, sourceName);
     }
 

@@ -30,7 +30,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
     private ClickEyeListener clickEyeListener;
     private ClickEyeManager clickEyeManager;
 
-    public CsjSplashAdWrapper(Context context, AdRequestInfo2 adRequestInfo,
+    public CsjSplashAdWrapper(Context context, AdRequestInfo adRequestInfo,
                               PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener,
                               AdState adState, String positionKey) {
         super(context, adRequestInfo, positionConfigItem, listener, adState, positionKey);

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
     @Override
-    public AdLoader createAdLoader(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdState adState, String position) {
+    public AdLoader createAdLoader(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdState adState, String position) {
         String placementName = requestInfo != null ? requestInfo.getPlacementName() : "";
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
         String tag = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + position + StringCrypt.decrypt(new byte[]{}, new byte[]{});

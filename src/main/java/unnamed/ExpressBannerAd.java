@@ -36,7 +36,7 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
      * @param adListener      广告核心回调
      * @param adState         广告运行时状态类
      */
-    public ExpressBannerAd(Context context, AdRequestInfo2 adRequestInfo, PositionConfigBean.PositionConfigItem positionConfig,
+    public ExpressBannerAd(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfig,
                            AdListener4 adListener, AdState adState, String applicationName) {
         super(context, adRequestInfo, positionConfig, adListener, adState, applicationName);
 

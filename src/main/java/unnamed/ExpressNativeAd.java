@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class ExpressNativeAd extends RewardVideoBidAdapter {
     private NativeExpressADView adView;
 
-    public ExpressNativeAd(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 adLoader, AdState adState, String posId) {
+    public ExpressNativeAd(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 adLoader, AdState adState, String posId) {
         super(context, requestInfo, positionConfig, adLoader, adState, posId);
     }
 

@@ -24,7 +24,7 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
     private KsFullScreenVideoAd fullScreenAd;
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoAd2(Context context, AdRequestInfo2 project, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 callback, AdState status, String cacheKey) {
+    public FullScreenVideoAd2(Context context, AdRequestInfo project, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 callback, AdState status, String cacheKey) {
         super(context, project, positionConfigItem, callback, status, cacheKey);
     }
 

@@ -22,7 +22,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenListener;
 
     public FullScreenVideoAdController(Context context,
-                                       AdRequestInfo2 adRequest,
+                                       AdRequestInfo adRequest,
                                        PositionConfigBean.PositionConfigItem adPosItem,
                                        AdListener4 adLoaderListener,
                                        AdState adState,

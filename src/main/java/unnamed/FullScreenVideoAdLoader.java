@@ -19,7 +19,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
     private TTFullScreenVideoAd fullScreenVideoAd;
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoAdLoader(Context context, AdRequestInfo2 requestInfo,
+    public FullScreenVideoAdLoader(Context context, AdRequestInfo requestInfo,
                                    PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdState adInfo, String posId) {
         super(context, requestInfo, positionConfigItem, listener, adInfo, posId);
     }

@@ -19,7 +19,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
     private TTFullScreenVideoAd fullScreenVideoAd;
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoAdWrapper(Context context, AdRequestInfo2 adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adLoaderListener, AdState adState, String adSlotType) {
+    public FullScreenVideoAdWrapper(Context context, AdRequestInfo adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adLoaderListener, AdState adState, String adSlotType) {
         super(context, adRequest, positionConfigItem, adLoaderListener, adState, adSlotType);
     }
 

@@ -16,7 +16,7 @@ public class FullVideoAdLoader extends BaseAd {
     private FullScreenVideoAd fullScreenVideoAd;
 
     public FullVideoAdLoader(
-            Context context, AdRequestInfo2 adRequestInfo,
+            Context context, AdRequestInfo adRequestInfo,
             PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdState state, String adTag
     ) {
         super(context, adRequestInfo, positionConfigItem, listener, state, adTag);

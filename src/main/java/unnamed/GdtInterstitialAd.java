@@ -18,7 +18,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public GdtInterstitialAd(Context context, AdRequestInfo2 requestInfo2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4, AdState adState, String s) {
+    public GdtInterstitialAd(Context context, AdRequestInfo requestInfo2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4, AdState adState, String s) {
         super(context, requestInfo2, positionConfigItem, adListener4, adState, s);
     }
 

@@ -20,7 +20,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     private NativeUnifiedADData nativeAd;
 
 
-    public GdtNativeAd(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 callback, AdState loadedState, String logTag) {
+    public GdtNativeAd(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 callback, AdState loadedState, String logTag) {
         super(context, requestInfo, positionConfigItem, callback, loadedState, logTag);
     }
 

@@ -16,7 +16,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
     /** 广点通插屏广告 */
     private com.qq.e.ads.interstitial2.UnifiedInterstitialAD unifiedAd;
 
-    public InterstitialAdAdapter(Context context, AdRequestInfo2 info, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdState state, String adn) {
+    public InterstitialAdAdapter(Context context, AdRequestInfo info, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdState state, String adn) {
         super(context, info, positionConfigItem, listener, state, adn);
     }
 

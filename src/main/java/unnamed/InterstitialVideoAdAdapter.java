@@ -21,7 +21,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
 
     public InterstitialVideoAdAdapter(
             Context context,
-            AdRequestInfo2 adRequestInfo2,
+            AdRequestInfo adRequestInfo2,
             PositionConfigBean.PositionConfigItem positionConfigItem,
             AdListener4 adAdapterListener,
             AdState adState,

@@ -23,7 +23,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
 
     public String bidResponse;
 
-    public KsBiddingAd(Context context, AdRequestInfo2 adRequestInfo,
+    public KsBiddingAd(Context context, AdRequestInfo adRequestInfo,
             PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListenr,
             AdState adState, String adapterId) {
         super(context, adRequestInfo, positionConfigItem, adListenr, adState, adapterId);

@@ -19,7 +19,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
     private KsDrawAd drawAd;
     private KsDrawAd.AdInteractionListener interactionListener;
 
-    public KsDrawAdAdapter(Context context, AdRequestInfo2 adRequestInfo2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdState adState, String str) {
+    public KsDrawAdAdapter(Context context, AdRequestInfo adRequestInfo2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdState adState, String str) {
         super(context, adRequestInfo2, positionConfigItem, adListener, adState, str);
     }
 

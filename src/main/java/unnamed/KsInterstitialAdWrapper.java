@@ -49,7 +49,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
      * @param adState 广告状态跟踪器
      * @param tag 日志标签
      */
-    public KsInterstitialAdWrapper(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem positionItem, AdListener4 adListener, AdState adState, String tag) {
+    public KsInterstitialAdWrapper(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem positionItem, AdListener4 adListener, AdState adState, String tag) {
         super(context, requestInfo, positionItem, adListener, adState, tag);
     }
 

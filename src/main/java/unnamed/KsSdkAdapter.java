@@ -14,7 +14,7 @@ import java.util.List;
  *
  * SDK Adapter - Adapter class for Kuaishou advertising SDK initialization
  */
-public class KsSdkAdapter extends AdRequestInfo2 {
+public class KsSdkAdapter extends AdRequestInfo {
 
     /* 设置是否个性化推荐 */
     /* Set whether to enable personalized recommendation */

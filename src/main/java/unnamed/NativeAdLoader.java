@@ -21,7 +21,7 @@ public class NativeAdLoader extends AbstractCsjBiddingAd {
     private TTNativeAd nativeAd;
 
     public NativeAdLoader(Context context,
-                          AdRequestInfo2 adRequestInfo,
+                          AdRequestInfo adRequestInfo,
                           PositionConfigBean.PositionConfigItem positionConfig,
                           AdListener4 adListener,
                           AdState state,

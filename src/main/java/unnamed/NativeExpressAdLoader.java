@@ -21,7 +21,7 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
 
     public TTNativeExpressAd expressAd;
 
-    public NativeExpressAdLoader(Context context, AdRequestInfo2 adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem,
+    public NativeExpressAdLoader(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem,
                                  AdListener4 adListener, AdState adState, String posId) {
         super(context, adRequestInfo, positionConfigItem, adListener, adState, posId);
     }

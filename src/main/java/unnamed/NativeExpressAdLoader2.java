@@ -35,7 +35,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
     private int expressHeight;
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
 
-    public NativeExpressAdLoader2(Context context, AdRequestInfo2 adRequestInfo,
+    public NativeExpressAdLoader2(Context context, AdRequestInfo adRequestInfo,
                                   PositionConfigBean.PositionConfigItem positionConfigItem,
                                   AdListener4 loadListener, AdState adContainerParams,
                                   String tag) {

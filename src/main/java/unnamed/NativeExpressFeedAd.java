@@ -26,7 +26,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
     private int adWidth;
     private int adHeight;
 
-    public NativeExpressFeedAd(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdState adState, String tag) {
+    public NativeExpressFeedAd(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdState adState, String tag) {
         super(context, requestInfo, positionConfigItem, adListener, adState, tag);
     }
 

@@ -19,7 +19,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
 
     private NativeUnifiedADData nativeAdData;
 
-    public NativeUnifiedAdLoader(Context context, AdRequestInfo2 adRequestInfo, PositionConfigBean.PositionConfigItem configItem,
+    public NativeUnifiedAdLoader(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem configItem,
                                  AdListener4 adListener, AdState adapter, String s) {
         super(context, adRequestInfo, configItem, adListener, adapter, s);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class NullAdProvider extends AdRequestInfo2 {
+public class NullAdProvider extends AdRequestInfo {
     @Override
     public void init(Context context, AdConfig adConfig) {
 

@@ -22,7 +22,7 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     private WindRewardVideoAd rewardVideoAd;
     private WindRewardVideoAdListener rewardListener;
 
-    public RewardVideoAdSource2(Context context, AdRequestInfo2 adRequest, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdState adState, String requestId) {
+    public RewardVideoAdSource2(Context context, AdRequestInfo adRequest, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdState adState, String requestId) {
         super(context, adRequest, configItem, listener, adState, requestId);
     }
 

@@ -12,7 +12,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
 
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdWrapper(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdState state, String slotId) {
+    public RewardVideoAdWrapper(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdState state, String slotId) {
         super(context, requestInfo, item, listener, state, slotId);
     }
 

@@ -21,7 +21,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
     private String positionKey;
     private ArrayList<String> keywords;
 
-    public RewardVideoLoader(Context context, AdRequestInfo2 requestInfo, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdState adState, String sourceName) {
+    public RewardVideoLoader(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdState adState, String sourceName) {
         super(context, requestInfo, item, listener, adState, sourceName);
         this.loaded = false;
         this.shown = false;

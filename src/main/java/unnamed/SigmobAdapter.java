@@ -14,7 +14,7 @@ import java.util.List;
  * <p>
  * 负责初始化 Sigmob 广告 SDK，并设置设备信息回调。
  */
-public class SigmobAdapter extends AdRequestInfo2 {
+public class SigmobAdapter extends AdRequestInfo {
 
     public static final String PLATFORM_NAME = StringCrypt.decode(new byte[]{}, new byte[]{});
     private String appId;

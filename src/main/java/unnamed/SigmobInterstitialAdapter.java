@@ -21,7 +21,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
     private WindInterstitialAd interstitialAd;
     private WindInterstitialAdListener adListener;
 
-    public SigmobInterstitialAdapter(Context activity, AdRequestInfo2 platform, PositionConfigBean.PositionConfigItem position, AdListener4 realListener, AdState adState, String sourceId) {
+    public SigmobInterstitialAdapter(Context activity, AdRequestInfo platform, PositionConfigBean.PositionConfigItem position, AdListener4 realListener, AdState adState, String sourceId) {
         super(activity, platform, position, realListener, adState, sourceId);
     }
 

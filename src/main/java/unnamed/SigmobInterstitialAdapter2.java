@@ -125,7 +125,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
         }
     };
 
-    public SigmobInterstitialAdapter2(Context context, AdRequestInfo2 adRequest, 
+    public SigmobInterstitialAdapter2(Context context, AdRequestInfo adRequest, 
             PositionConfigBean.PositionConfigItem positionConfig, 
             AdListener4 listener, AdState adState, String adId) {
         super(context, adRequest, positionConfig, listener, adState, adId);

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Sigmob 平台信息实现类
  */
-public class SigmobPlatformInfo extends AdRequestInfo2 {
+public class SigmobPlatformInfo extends AdRequestInfo {
 
     public SigmobPlatformInfo() {
         setupDefaults();

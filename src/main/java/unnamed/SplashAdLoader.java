@@ -10,7 +10,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
  */
 public class SplashAdLoader extends BaiduInterstitialAd {
 
-    public SplashAdLoader(Context context, AdRequestInfo2 adRequestInfo2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdState adState, String str) {
+    public SplashAdLoader(Context context, AdRequestInfo adRequestInfo2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdState adState, String str) {
         super(context, adRequestInfo2, positionConfigItem, adListener, adState, str);
     }
 

@@ -17,7 +17,7 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
     private boolean loaded;
     private boolean tickTriggered;
 
-    public SplashAdLoader2(Context context, AdRequestInfo2 adRequestInfo, PositionConfigBean.PositionConfigItem platformConfig,
+    public SplashAdLoader2(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem platformConfig,
                                  AdListener4 adListener, AdState adState, String sourceId) {
         super(context, adRequestInfo, platformConfig, adListener, adState, sourceId);
     }

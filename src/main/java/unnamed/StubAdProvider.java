@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 广告SDK占位类
  */
-public class StubAdProvider extends AdRequestInfo2 {
+public class StubAdProvider extends AdRequestInfo {
 
     private String providerName;
 

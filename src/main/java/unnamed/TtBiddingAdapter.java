@@ -10,7 +10,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 public class TtBiddingAdapter extends AbstractCsjBiddingAd {
 
     public TtBiddingAdapter(Context context,
-                            AdRequestInfo2 adRequestInfo,
+                            AdRequestInfo adRequestInfo,
                             PositionConfigBean.PositionConfigItem positionConfigItem,
                             AdListener4 adListener,
                             AdState currentState,

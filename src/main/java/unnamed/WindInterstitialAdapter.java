@@ -17,7 +17,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     private WindNewInterstitialAd ad;
     private WindNewInterstitialAdListener adListener;
 
-    public WindInterstitialAdapter(Context context, AdRequestInfo2 adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdState adState, String str) {
+    public WindInterstitialAdapter(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdState adState, String str) {
         super(context, adRequestInfo, positionConfigItem, adListener, adState, str);
     }
 
