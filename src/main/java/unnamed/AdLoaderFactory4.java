@@ -9,7 +9,7 @@ public class AdLoaderFactory4 implements AdLoaderFactory3 {
     private static final String TAG = StringCrypt.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public AdLoader createAdLoader(Context context, AdSource requestInfo, PositionConfigBean.PositionConfigItem adConfig, AdListener4 callback, AdLoaderParams key, String sceneId) {
+    public AdLoader createAdLoader(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem adConfig, AdListener4 callback, AdState key, String sceneId) {
         int adType = -1;
         String sourceName = "";
         if (null != requestInfo) {

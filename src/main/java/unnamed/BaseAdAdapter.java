@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public abstract class BaseAdAdapter extends AbstractAdLoader {
 
-    public BaseAdAdapter(Context context, AdSource adSource,
+    public BaseAdAdapter(Context context, AdRequestInfo adSource,
                          PositionConfigBean.PositionConfigItem positionConfigItem,
                          AdListener4 adListener, AdRequest adRequest, String adPositionId) {
         super(context, adSource, positionConfigItem, adListener, adRequest, adPositionId);
