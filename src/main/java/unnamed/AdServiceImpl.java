@@ -2,27 +2,27 @@ package unnamed;
 
 public class AdServiceImpl extends BaseAppContextHolder implements AdService {
     @Override
-    public long getLastUpdateTime() {
+    public long getLastLoadTime() {
         return AdServiceManager.getInstance().getLastUpdateTime();
     }
 
     @Override
-    public void setValue(String appKey, AdService.AdCallback callback) {
+    public void fetchAd(String appKey, AdService.AdCallback callback) {
         AdServiceManager.getInstance().setValue(appKey, callback);
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isLoaded() {
         return AdServiceManager.getInstance().isEnabled();
     }
 
     @Override
-    public String getStringValue() {
+    public String getSessionId() {
         return AdServiceManager.getInstance().getStringValue();
     }
 
     @Override
-    public void setValueForKey(String bannerKey, String bannerValue, AdService.AdCallback callback) {
+    public void loadAd(String bannerKey, String bannerValue, AdService.AdCallback callback) {
         AdServiceManager.getInstance().setValueForKey(bannerKey, bannerValue, callback);
     }
 }
