@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.android.volley.Cache;
+
 /**
  * 不做任何缓存的空实现
  */
-public class NoOpCache implements AdResult {
+public class NoOpCache implements Cache {
     @Override
     public void initialize() {
     }
 
     @Override
-    public AdResult.AdResultCallback get(String key) {
+    public Cache.Entry get(String key) {
         return null;
     }
 
     @Override
-    public void put(String key, AdResult.AdResultCallback value) {
+    public void put(String key, Cache.Entry value) {
 
     }
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.android.volley.Cache;
 import com.android.volley.VolleyError;
 
 public class RequestResult<T> {
     @Nullable
-    public final AdResult.AdResultCallback cacheEntry;
+    public final Cache.Entry cacheEntry;
     @Nullable
     public final VolleyError error;
 
@@ -22,7 +23,7 @@ public class RequestResult<T> {
         void onResponse(T t);
     }
 
-    private RequestResult(@Nullable T t, @Nullable AdResult.AdResultCallback adResultCallback) {
+    private RequestResult(@Nullable T t, @Nullable Cache.Entry adResultCallback) {
         this.result = t;
         this.cacheEntry = adResultCallback;
         this.error = null;
@@ -32,7 +33,7 @@ public class RequestResult<T> {
         return new RequestResult<>(volleyError);
     }
 
-    public static <T> RequestResult<T> success(@Nullable T t, @Nullable AdResult.AdResultCallback adResultCallback) {
+    public static <T> RequestResult<T> success(@Nullable T t, @Nullable Cache.Entry adResultCallback) {
         return new RequestResult<>(t, adResultCallback);
     }
 

@@ -269,7 +269,7 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
             request.listener?.onClose()
         }
 
-        override fun onAdShowFailed(errorDetail: AdErrorInfo?) {
+        override fun onAdShowFailed(errorDetail: AdEvent?) {
             request.listener?.onHide()
         }
 

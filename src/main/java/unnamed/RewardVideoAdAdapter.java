@@ -185,7 +185,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
     public void notifyPlayError(int code, String msg) {
         if (this.adListener != null) {
             if (this.adListener instanceof ExtendedAdListener) {
-                ((ExtendedAdListener) this.adListener).onEvent(new AdErrorInfo(code, msg));
+                ((ExtendedAdListener) this.adListener).onEvent(new AdEvent(code, msg));
             } else {
                 this.adListener.onAdShowFailed();
             }
