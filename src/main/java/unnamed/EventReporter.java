@@ -202,6 +202,27 @@ public class EventReporter {
         startDuration = 0;
     }
 
+    /**
+     * 本次启动的来源 (桌面组件、悬浮球) 用过后清除
+     */
+    public static void resetLaunch() {
+        launchByDeskComponent = false;
+        launchByBallView = false;
+    }
+
+    /**
+     * 作为公共属性带在之后的每个事件上
+     */
+    public static void trackProperty(String key, String value) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put(key, value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        SensorsTracker.setSuperProperties(properties);
+    }
+
     public static void setLaunchByBallView(boolean launchByBallView) {
         EventReporter.launchByBallView = launchByBallView;
     }

@@ -210,6 +210,14 @@ public class StatisticsManager {
         sendEventNoCallback(StringCrypt.decode(new byte[] {}, new byte[] {}), name, payload);
     }
 
+    public void trackShow(StatEvent event) {
+        sendNamedEvent(StringCrypt.decode(new byte[] {}, new byte[] {}), event.toJson());
+    }
+
+    public void trackClick(StatEvent event) {
+        sendNamedEvent(StringCrypt.decode(new byte[] {}, new byte[] {}), event.toJson());
+    }
+
     public void sendNameOnlyEvent(String name) {
         sendEventNoCallback(StringCrypt.decode(new byte[] {}, new byte[] {}), name, new JSONObject());
     }

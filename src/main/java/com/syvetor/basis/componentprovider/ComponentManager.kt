@@ -2,10 +2,13 @@ package com.syvetor.basis.componentprovider
 
 import android.app.Application
 import com.alibaba.android.arouter.facade.template.IProvider
+import com.syvetor.basis.componentprovider.ad.IAdComponent
 import com.syvetor.basis.componentprovider.launch.LaunchService
 import com.syvetor.basis.componentprovider.main.EmptyMainBusinessService
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import com.syvetor.basis.componentprovider.push.IPushService
+import com.syvetor.basis.componentprovider.setting.ComponentSetting
+import com.syvetor.basis.componentprovider.setting.IComponentSetting
 import com.syvetor.basis.componentprovider.web.IWebBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWService
@@ -73,4 +76,15 @@ class ComponentManager private constructor() {
     fun getPushService(): IPushService? = navigation(IPushService::class.java)
 
     fun getLaunchService(): LaunchService = launchService
+
+    // --- red-pocket / wallpaper area (YYWService and its pages): component setting, ad component ---
+    private val settingComponent: IComponentSetting by lazy { ComponentSetting() }
+    private val adComponentImpl: IAdComponent by lazy {
+        Class.forName("com.syvetor.basis.componentprovider.ad.AdComponent").getDeclaredConstructor().newInstance() as IAdComponent
+    }
+
+    fun getComponentSetting(): IComponentSetting = settingComponent
+
+    /** The ad component lives with the ad core and is named here by class, as the routed services are. */
+    fun getAdComponent(): IAdComponent = adComponentImpl
 }
