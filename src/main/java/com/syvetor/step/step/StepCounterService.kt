@@ -179,14 +179,14 @@ class StepCounterService {
      * 根据设备类型和配置初始化对应的计步器实例
      */
     init {
-        sensorManager = AppSupportUtils.application.getSystemService(
+        sensorManager = AppSupportUtils.getApplication().getSystemService(
             StringCrypt.decrypt(
                 byteArrayOf(), byteArrayOf()
             )
         ) as SensorManager
 
         stepCounter = when {
-            FeatureFlags.skipAds && InformationEdit.isSwitchEnabled ->{
+            FeatureFlags.getSkipAds() && InformationEdit.isSwitchEnabled() ->{
                 InnerStepCounter()
             }
             // 判断是否为MIUI小米手机
@@ -195,7 +195,7 @@ class StepCounterService {
                 StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
                 MIUIStepCounter()
             }
-            ImmediateDelay.isEnabled() -> {
+            ImmediateDelay.isEnabled -> {
                 StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
                 StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
                 ImmediateDelay()
@@ -261,8 +261,8 @@ class StepCounterService {
         val callback: (Int) -> Unit = { steps ->
             // 在主线程中回调监听器
             ThreadDispatcher.postToUiThread {
-                if (FeatureFlags.skipAds) {
-                    listener.onStepChanged(steps + InformationEdit.addStep)
+                if (FeatureFlags.getSkipAds()) {
+                    listener.onStepChanged(steps + InformationEdit.getAddStep())
                 } else {
                     listener.onStepChanged(steps)
                 }
@@ -294,8 +294,8 @@ class StepCounterService {
         val callback: (Int) -> Unit = { steps ->
             // 在主线程中回调监听器
             ThreadDispatcher.postToUiThread {
-                if (FeatureFlags.skipAds) {
-                    listener.onStepChanged(steps + InformationEdit.addStep)
+                if (FeatureFlags.getSkipAds()) {
+                    listener.onStepChanged(steps + InformationEdit.getAddStep())
                 } else {
                     listener.onStepChanged(steps)
                 }

@@ -94,7 +94,7 @@ class ModuleToday {
     fun getCurrentStep(): Int {
         val now = Date(System.currentTimeMillis())
         val hour = DateUtils2.getHourOfDay(now)
-        val minute = DateUtils2.getMinuteOfHour(now)
+        val minute = DateUtils2.getMinuteOfDate(now)
         var currentStep = BigDecimal(0)
         if (hour >= 0) {
             for (i in 0..hour) {
