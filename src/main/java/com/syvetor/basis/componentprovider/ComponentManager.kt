@@ -7,6 +7,8 @@ import com.syvetor.basis.componentprovider.launch.LaunchService
 import com.syvetor.basis.componentprovider.main.EmptyMainBusinessService
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import com.syvetor.basis.componentprovider.push.IPushService
+import com.syvetor.basis.componentprovider.redpocket.IRedPocketProvider
+import com.syvetor.basis.componentprovider.redpocket.RedPocketProvider
 import com.syvetor.basis.componentprovider.setting.ComponentSetting
 import com.syvetor.basis.componentprovider.setting.IComponentSetting
 import com.syvetor.basis.componentprovider.web.IWebBusinessService
@@ -77,13 +79,17 @@ class ComponentManager private constructor() {
 
     fun getLaunchService(): LaunchService = launchService
 
-    // --- red-pocket / wallpaper area (YYWService and its pages): component setting, ad component ---
+    // --- red-pocket / wallpaper area (YYWService and its pages): component setting, ad component, red-pocket card ---
     private val settingComponent: IComponentSetting by lazy { ComponentSetting() }
     private val adComponentImpl: IAdComponent by lazy {
         Class.forName("com.syvetor.basis.componentprovider.ad.AdComponent").getDeclaredConstructor().newInstance() as IAdComponent
     }
 
+    private val redPocketProviderImpl: IRedPocketProvider by lazy { RedPocketProvider() }
+
     fun getComponentSetting(): IComponentSetting = settingComponent
+
+    fun getRedPocketProvider(): IRedPocketProvider = redPocketProviderImpl
 
     /** The ad component lives with the ad core and is named here by class, as the routed services are. */
     fun getAdComponent(): IAdComponent = adComponentImpl

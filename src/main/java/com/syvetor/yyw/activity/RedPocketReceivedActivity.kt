@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import com.syvetor.basis.base.activity.BaseTransparentActivity
 import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.web.view.BaseWebView
@@ -426,5 +427,10 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
         val DESK_TOP: String = StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
         val SHORTCUT: String = StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
         val AD_REQUEST_CODE = 22
+
+        /** This page as the red-pocket card on the wallpaper opens it */
+        fun createIntent(): Intent = Intent(Utils.getApp(), RedPocketReceivedActivity::class.java)
+            .putExtra("from", DESK_TOP)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 }

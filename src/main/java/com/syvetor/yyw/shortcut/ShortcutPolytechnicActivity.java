@@ -76,7 +76,7 @@ public class ShortcutPolytechnicActivity extends BaseActivity {
                 AppOpenTracker.getInstance().trackOpenEntry(StringCrypt.decode(new byte[]{}, new byte[]{}));
                 ActivityPopReporter.reportPopCode1(StringCrypt.decode(new byte[]{}, new byte[]{}));
                 ActivityPopReporter.reportPopCode2(StringCrypt.decode(new byte[]{}, new byte[]{}));
-                Navigation.INSTANCE.openRedPocketPage(RedPocketReceivedActivity.Companion.getInstance());
+                Navigation.INSTANCE.openRedPocketPage(RedPocketReceivedActivity.Companion.getSHORTCUT());
             } else if (ACTION_CLICK_SHORTCUT_WITHDRAW.equals(data.getAction())) {
                 isNeedLaunchAdPage = true;
                 isNoNeedSplashScreenA2 = true;

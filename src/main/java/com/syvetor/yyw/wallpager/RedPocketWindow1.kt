@@ -21,18 +21,18 @@ import unnamed.ActivityLauncher
 import unnamed.SdkCore
 import unnamed.BounceAnimator
 import unnamed.DimensionCache
+import unnamed.RedPocketContent
 import unnamed.RedPocketState
-import unnamed.ResultCallback4
+import unnamed.ResultCallback10
 import unnamed.StringDecoder
 import unnamed.TaskExecutor
 import unnamed.WallpaperConfig
-import unnamed.WallpaperWindow
 
 class RedPocketWindow1 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr), WallpaperWindow {
+) : View(context, attrs, defStyleAttr), RedPocketContent {
 
     companion object {
         private var wallpaperBitmap: Bitmap? = null
@@ -53,7 +53,7 @@ class RedPocketWindow1 @JvmOverloads constructor(
     private val fingerHitRect = RectF()
 
     private var readyCallback: Runnable? = null
-    private var resultCallback: ResultCallback4<Boolean>? = null
+    private var resultCallback: ResultCallback10<Boolean>? = null
 
     private var titleX = 0f
     private var titleY = 0f
@@ -128,7 +128,7 @@ class RedPocketWindow1 @JvmOverloads constructor(
         titleY = (contentRect.top + DimensionCache.getPixelSize(R.dimen.gz_dp_42)).toFloat() 
         textY = titleY + (DimensionCache.getPixelSize(R.dimen.gz_dp_28)) 
 
-        TaskExecutor.runOnExecutor {
+        TaskExecutor.execute {
             loadBitmaps(this);
         }
     }
@@ -160,7 +160,7 @@ class RedPocketWindow1 @JvmOverloads constructor(
         this.readyCallback = listener
     }
 
-    override fun setResultCallback(callback: ResultCallback4<Boolean>?) {
+    override fun setResultCallback(callback: ResultCallback10<Boolean>?) {
         this.resultCallback = callback
     }
 
