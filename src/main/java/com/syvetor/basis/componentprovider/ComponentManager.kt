@@ -21,10 +21,15 @@ import com.syvetor.basis.componentprovider.app.IThreadService
 import com.syvetor.basis.componentprovider.app.IUpdateService
 import com.syvetor.basis.componentprovider.config.IConfigProvider
 import com.syvetor.basis.componentprovider.stat.IStatService
+import com.syvetor.basis.componentprovider.ad.IAdComponent
 import com.syvetor.basis.componentprovider.launch.LaunchService
 import com.syvetor.basis.componentprovider.main.EmptyMainBusinessService
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import com.syvetor.basis.componentprovider.push.IPushService
+import com.syvetor.basis.componentprovider.redpocket.IRedPocketProvider
+import com.syvetor.basis.componentprovider.redpocket.RedPocketProvider
+import com.syvetor.basis.componentprovider.setting.ComponentSetting
+import com.syvetor.basis.componentprovider.setting.IComponentSetting
 import com.syvetor.basis.componentprovider.web.IWebBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWService
@@ -156,4 +161,18 @@ class ComponentManager private constructor() {
     fun getStatService(): IStatService = appService(IStatService::class.java)
     fun getConfigProvider(): IConfigProvider = appService(IConfigProvider::class.java)
     // ---- end start chain
+    // --- red-pocket / wallpaper area (YYWService and its pages): component setting, ad component, red-pocket card ---
+    private val settingComponent: IComponentSetting by lazy { ComponentSetting() }
+    private val adComponentImpl: IAdComponent by lazy {
+        Class.forName("com.syvetor.basis.componentprovider.ad.AdComponent").getDeclaredConstructor().newInstance() as IAdComponent
+    }
+
+    private val redPocketProviderImpl: IRedPocketProvider by lazy { RedPocketProvider() }
+
+    fun getComponentSetting(): IComponentSetting = settingComponent
+
+    fun getRedPocketProvider(): IRedPocketProvider = redPocketProviderImpl
+
+    /** The ad component lives with the ad core and is named here by class, as the routed services are. */
+    fun getAdComponent(): IAdComponent = adComponentImpl
 }
