@@ -124,7 +124,7 @@ public class AppInitializer2 {
     }
 
     private void initLazyComponents() {
-        ComponentManager.Companion.getInstance().getContentService().preload();
+        ComponentManager.Companion.getInstance().getContentService().initSdk();
     }
 
     public static AppInitializer2 getInstance2() {

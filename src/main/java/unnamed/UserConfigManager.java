@@ -381,7 +381,7 @@ public class UserConfigManager {
         }
         int totalCash = 0;
         try {
-            totalCash = Integer.parseInt(ComponentManager.Companion.getInstance().getUserProvider().getUserInfo().getAmount());
+            totalCash = Integer.parseInt(ComponentManager.Companion.getInstance().getUserProvider().getAmount());
         } catch (Exception ignored) {
         }
         if (totalCash == 0) {
@@ -479,6 +479,6 @@ public class UserConfigManager {
         String savedDateStr = store.getStringValue(StringCrypt.decode(new byte[]{},
                 new byte[]{}), "");
         String currentDateStr = DateUtils2.formatDate(new Date());
-        return TextUtils.isEmpty(savedDateStr) || TextUtils.isEmpty(currentDateStr) || DateUtils2.daysBetweenStrings(currentDateStr, savedDateStr) > 55;
+        return TextUtils.isEmpty(savedDateStr) || TextUtils.isEmpty(currentDateStr) || DateUtils2.daysBetween(currentDateStr, savedDateStr) > 55;
     }
 }

@@ -3,6 +3,7 @@ package com.syvetor.basis.componentprovider
 import android.app.Application
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.syvetor.basis.componentprovider.account.IAccountService
+import com.syvetor.basis.componentprovider.account.IUserProvider
 import com.syvetor.basis.componentprovider.ad.IAdPageProvider
 import com.syvetor.basis.componentprovider.ad.IAdProvider
 import com.syvetor.basis.componentprovider.ad.IAdService
@@ -17,6 +18,7 @@ import com.syvetor.basis.componentprovider.app.ITaskService
 import com.syvetor.basis.componentprovider.app.IThreadService
 import com.syvetor.basis.componentprovider.app.IUpdateService
 import com.syvetor.basis.componentprovider.config.IConfigProvider
+import com.syvetor.basis.componentprovider.device.IDeviceService
 import com.syvetor.basis.componentprovider.stat.IStatService
 import com.syvetor.basis.componentprovider.launch.LaunchService
 import com.syvetor.basis.componentprovider.main.EmptyMainBusinessService
@@ -25,6 +27,7 @@ import com.syvetor.basis.componentprovider.push.IPushService
 import com.syvetor.basis.componentprovider.web.IWebBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWService
+import java.lang.reflect.Modifier
 import com.syvetor.basis.componentprovider.yyw.YYWBusinessEmptyService
 
 /**
@@ -92,11 +95,12 @@ class ComponentManager private constructor() {
 
     // ---- start chain (issue 6, start chain): the app-wide services. Each is the class that does its work,
     // named here as the module services are above, so that it is handed out once its class is in the build;
-    // a class with a static getInstance() is that instance, any other is created once.
+    // a class with a getInstance() (static or on its companion) is that instance, any other is created once.
     private val appServiceIndex: Map<Class<*>, String> = mapOf(
         IAccountService::class.java to "unnamed.LoginManager2",
         IAppInfoService::class.java to "unnamed.LoginManager2",
         IThreadService::class.java to "unnamed.ThreadPoolManager",
+        IContentService::class.java to "com.syvetor.syhsdk.content.ContentManagement",
     )
     private val appServices = HashMap<Class<*>, Any>()
 
@@ -110,10 +114,12 @@ class ComponentManager private constructor() {
         } catch (e: ClassNotFoundException) {
             throw IllegalStateException("$className (${type.name}) is not in the build", e)
         }
-        val service = try {
-            implementation.getMethod("getInstance").invoke(null)
-        } catch (e: NoSuchMethodException) {
-            implementation.getDeclaredConstructor().newInstance()
+        val companion = implementation.declaredFields.firstOrNull { it.name == "Companion" }?.get(null)
+        val service = when {
+            implementation.methods.any { it.name == "getInstance" && it.parameterCount == 0 && Modifier.isStatic(it.modifiers) } ->
+                implementation.getMethod("getInstance").invoke(null)
+            companion != null -> companion.javaClass.getMethod("getInstance").invoke(companion)
+            else -> implementation.getDeclaredConstructor().newInstance()
         }
         appServices[type] = service
         return type.cast(service)
@@ -122,6 +128,9 @@ class ComponentManager private constructor() {
     fun getAccountService(): IAccountService = appService(IAccountService::class.java)
     fun getUserService(): IAccountService = appService(IAccountService::class.java)
     fun getAccountComponent(): IAccountService = appService(IAccountService::class.java)
+    fun getUserProvider(): IUserProvider = appService(IUserProvider::class.java)
+    fun getAccountProvider(): IUserProvider = appService(IUserProvider::class.java)
+    fun getDeviceService(): IDeviceService = appService(IDeviceService::class.java)
     fun getAdService(): IAdService = appService(IAdService::class.java)
     fun getSdkComponent(): IAdService = appService(IAdService::class.java)
     fun getAdProvider(): IAdProvider = appService(IAdProvider::class.java)

@@ -12,9 +12,10 @@ import unnamed.ContentPosInfo
 import unnamed.Constants4
 import unnamed.ContentFragmentFactory
 import unnamed.FeatureFlags
+import com.syvetor.basis.componentprovider.app.IContentService
 import unnamed.StringCrypt
 
-class ContentManagement private constructor() {
+class ContentManagement private constructor() : IContentService {
 
     companion object {
         private val instance = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -69,7 +70,7 @@ class ContentManagement private constructor() {
         ContentStatistics.newRequest(StringCrypt.decrypt(byteArrayOf(),byteArrayOf())).config(config).request23()
     }
 
-    fun initSdk(){
+    override fun initSdk(){
         val params = ContentParams.newBuilder().apply {
             debug(FeatureFlags.skipAds)
         }.build()

@@ -1,6 +1,6 @@
 package com.syvetor.basis.componentprovider.app
 
-/** The content (news) feeds, preloaded at start. */
+/** The content (news) SDK, started at start. */
 interface IContentService {
-    fun preload()
+    fun initSdk()
 }
