@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.syvetor.basis.componentprovider.app.IThreadService;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class BackgroundExecutor2 {
+public class BackgroundExecutor2 implements IThreadService {
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -15,6 +17,7 @@ public class BackgroundExecutor2 {
         getInstance().execute(runnable);
     }
 
+    @Override
     public void execute(Runnable runnable) {
         executor.execute(runnable);
     }

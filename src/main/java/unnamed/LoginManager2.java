@@ -189,7 +189,7 @@ public class LoginManager2 implements IAccountService, IAppInfoService {
             loginCallbacks.add(loginCallback);
         }
         if (loginInProgress.compareAndSet(false, true)) {
-            ComponentManager.Companion.getInstance().getThreadService().executeTask(this::doLoginRequest);
+            ComponentManager.Companion.getInstance().getThreadService().execute(this::doLoginRequest);
         }
     }
 

@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.syvetor.basis.componentprovider.app.IThreadService;
-
 /**
  * 在公共线程池中执行任务
  */
-public class ThreadPoolManager implements IThreadService {
+public class ThreadPoolManager {
     private static final ThreadPoolManager INSTANCE = new ThreadPoolManager();
 
     public static ThreadPoolManager getInstance() {
@@ -16,7 +14,6 @@ public class ThreadPoolManager implements IThreadService {
         ThreadPoolManager2.getInstance().getExecutor().execute(runnable);
     }
 
-    @Override
     public void executeTask(Runnable runnable) {
         execute(runnable);
     }

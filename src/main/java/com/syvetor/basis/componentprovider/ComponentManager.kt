@@ -99,8 +99,9 @@ class ComponentManager private constructor() {
     private val appServiceIndex: Map<Class<*>, String> = mapOf(
         IAccountService::class.java to "unnamed.LoginManager2",
         IAppInfoService::class.java to "unnamed.LoginManager2",
-        IThreadService::class.java to "unnamed.ThreadPoolManager",
+        IThreadService::class.java to "unnamed.BackgroundExecutor2",
         IContentService::class.java to "com.syvetor.syhsdk.content.ContentManagement",
+        IAppProvider::class.java to "com.syvetor.main.MainAppProvider",
     )
     private val appServices = HashMap<Class<*>, Any>()
 

@@ -2,5 +2,5 @@ package com.syvetor.basis.componentprovider.app
 
 /** Runs work off the main thread. */
 interface IThreadService {
-    fun executeTask(runnable: Runnable)
+    fun execute(runnable: Runnable)
 }
