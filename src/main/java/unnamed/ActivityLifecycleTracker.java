@@ -60,12 +60,12 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
         if (activity instanceof MainActivity) {
             ActivityAdController.setLastStopTime(adController, -1L);
-            if (!UserConfigManager.getInstance().isAdEnabled()) {
+            if (!UserConfigManager.getInstance().isAdsAllowed()) {
                 AppInitializer2.getInstance2().initOnce();
             }
         }
 
-        if (UserConfigManager.getInstance().isAdEnabled()) {
+        if (UserConfigManager.getInstance().isAdsAllowed()) {
             AdCacheKey.BInfo info = new AdCacheKey.BInfo();
             info.token = activity.getLocalClassName();
             AdCacheKey key = AdCacheKey.createFromBInfo(info);
@@ -81,7 +81,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         String message = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + activity
                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + activity.getLocalClassName();
         ActivityStackManager.getInstance().removeActivity(activity);
-        if (UserConfigManager.getInstance().isAdEnabled()) {
+        if (UserConfigManager.getInstance().isAdsAllowed()) {
             AdCacheKey.BInfo info = new AdCacheKey.BInfo();
             info.token = activity.getLocalClassName();
             AdCacheKey key = AdCacheKey.createFromBInfo(info);
@@ -150,14 +150,14 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                         @Override
                         public void accept(Boolean enable, Boolean enableOpenAd) {
                             if (enable) {
-                                if (enableOpenAd && UserConfigManager.getInstance().isAccepted() && UserConfigManager.getInstance().isAdEnabled() && !SplashScreen.isShowing()) {
+                                if (enableOpenAd && UserConfigManager.getInstance().isAccepted() && UserConfigManager.getInstance().isAdsAllowed() && !SplashScreen.isShowing()) {
                                     StringCrypt.decrypt(new byte[]{}, new byte[]{});
                                     StringCrypt.decrypt(new byte[]{}, new byte[]{});
                                     showAdIfNeeded(activity, true);
                                 }
                             } else {
                                 if (ActivityAdController.getLastStartTime(adController) - ActivityAdController.getLastStopTime(adController) > finalBackAdIntervalMs &&
-                                        UserConfigManager.getInstance().isAccepted() && UserConfigManager.getInstance().isAdEnabled() && !SplashScreen.isShowing()) {
+                                        UserConfigManager.getInstance().isAccepted() && UserConfigManager.getInstance().isAdsAllowed() && !SplashScreen.isShowing()) {
                                     StringCrypt.decrypt(new byte[]{}, new byte[]{});
                                     StringCrypt.decrypt(new byte[]{}, new byte[]{});
                                     showAdIfNeeded(activity, false);
