@@ -6,6 +6,7 @@ import com.syvetor.basis.componentprovider.account.ILoginSupportProvider
 import com.syvetor.basis.componentprovider.device.DeviceProvider
 import com.syvetor.basis.componentprovider.device.IDeviceProvider
 import com.syvetor.basis.componentprovider.account.IAccountService
+import com.syvetor.basis.componentprovider.account.IUserProvider
 import com.syvetor.basis.componentprovider.ad.IAdPageProvider
 import com.syvetor.basis.componentprovider.ad.IAdProvider
 import com.syvetor.basis.componentprovider.ad.IAdService
@@ -20,6 +21,7 @@ import com.syvetor.basis.componentprovider.app.ITaskService
 import com.syvetor.basis.componentprovider.app.IThreadService
 import com.syvetor.basis.componentprovider.app.IUpdateService
 import com.syvetor.basis.componentprovider.config.IConfigProvider
+import com.syvetor.basis.componentprovider.device.IDeviceService
 import com.syvetor.basis.componentprovider.stat.IStatService
 import com.syvetor.basis.componentprovider.ad.IAdComponent
 import com.syvetor.basis.componentprovider.launch.LaunchService
@@ -33,6 +35,7 @@ import com.syvetor.basis.componentprovider.setting.IComponentSetting
 import com.syvetor.basis.componentprovider.web.IWebBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWService
+import java.lang.reflect.Modifier
 import com.syvetor.basis.componentprovider.yyw.YYWBusinessEmptyService
 
 /**
@@ -114,11 +117,13 @@ class ComponentManager private constructor() {
     fun getUserComponent(): ILoginSupportProvider? = getLoginSupportProvider()
     // ---- start chain (issue 6, start chain): the app-wide services. Each is the class that does its work,
     // named here as the module services are above, so that it is handed out once its class is in the build;
-    // a class with a static getInstance() is that instance, any other is created once.
+    // a class with a getInstance() (static or on its companion) is that instance, any other is created once.
     private val appServiceIndex: Map<Class<*>, String> = mapOf(
         IAccountService::class.java to "unnamed.LoginManager2",
         IAppInfoService::class.java to "unnamed.LoginManager2",
-        IThreadService::class.java to "unnamed.ThreadPoolManager",
+        IThreadService::class.java to "unnamed.BackgroundExecutor2",
+        IContentService::class.java to "com.syvetor.syhsdk.content.ContentManagement",
+        IAppProvider::class.java to "com.syvetor.main.MainAppProvider",
     )
     private val appServices = HashMap<Class<*>, Any>()
 
@@ -132,10 +137,12 @@ class ComponentManager private constructor() {
         } catch (e: ClassNotFoundException) {
             throw IllegalStateException("$className (${type.name}) is not in the build", e)
         }
-        val service = try {
-            implementation.getMethod("getInstance").invoke(null)
-        } catch (e: NoSuchMethodException) {
-            implementation.getDeclaredConstructor().newInstance()
+        val companion = implementation.declaredFields.firstOrNull { it.name == "Companion" }?.get(null)
+        val service = when {
+            implementation.methods.any { it.name == "getInstance" && it.parameterCount == 0 && Modifier.isStatic(it.modifiers) } ->
+                implementation.getMethod("getInstance").invoke(null)
+            companion != null -> companion.javaClass.getMethod("getInstance").invoke(companion)
+            else -> implementation.getDeclaredConstructor().newInstance()
         }
         appServices[type] = service
         return type.cast(service)
@@ -144,6 +151,9 @@ class ComponentManager private constructor() {
     fun getAccountService(): IAccountService = appService(IAccountService::class.java)
     fun getUserService(): IAccountService = appService(IAccountService::class.java)
     fun getAccountComponent(): IAccountService = appService(IAccountService::class.java)
+    fun getUserProvider(): IUserProvider = appService(IUserProvider::class.java)
+    fun getAccountProvider(): IUserProvider = appService(IUserProvider::class.java)
+    fun getDeviceService(): IDeviceService = appService(IDeviceService::class.java)
     fun getAdService(): IAdService = appService(IAdService::class.java)
     fun getSdkComponent(): IAdService = appService(IAdService::class.java)
     fun getAdProvider(): IAdProvider = appService(IAdProvider::class.java)
