@@ -2,7 +2,6 @@ package com.syvetor.basis.componentprovider
 
 import android.app.Application
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.syvetor.basis.componentprovider.account.ILoginSupportProvider
 import com.syvetor.basis.componentprovider.device.DeviceProvider
 import com.syvetor.basis.componentprovider.device.IDeviceProvider
 import com.syvetor.basis.componentprovider.account.IAccountService
@@ -70,7 +69,7 @@ class ComponentManager private constructor() {
     @Synchronized
     fun <T : IProvider> navigation(type: Class<T>): T? {
         services[type]?.let { return type.cast(it) }
-        val className = serviceIndex[type] ?: shellProviderIndex[type] ?: return null
+        val className = serviceIndex[type] ?: return null
         val service = try {
             type.cast(Class.forName(className).getDeclaredConstructor().newInstance())
         } catch (e: ClassNotFoundException) {
@@ -98,20 +97,17 @@ class ComponentManager private constructor() {
 
     fun getLaunchService(): LaunchService = launchService
 
-    // ---- app shell (issue 6, w3shell2): device and signed-in user providers ----
-
-    /** interface -> the class doing its work, created on first use like the routed services */
-    private val shellProviderIndex: Map<Class<out IProvider>, String> = mapOf(
-        ILoginSupportProvider::class.java to "com.syvetor.basis.componentprovider.account.LoginSupportProvider",
-    )
+    // ---- app shell (issue 6, w3shell2): device provider; the signed-in user under the names the
+    // request-signing and ad-limit code use (the account service, LoginManager2) ----
     private val shellDeviceProvider: IDeviceProvider by lazy { DeviceProvider() }
 
     fun getDeviceProvider(): IDeviceProvider = shellDeviceProvider
 
-    fun getLoginSupportProvider(): ILoginSupportProvider? = navigation(ILoginSupportProvider::class.java)
+    fun getLoginSupportProvider(): IAccountService = getAccountService()
 
-    /** the same signed-in user, under the name the ad-limit code uses */
-    fun getUserComponent(): ILoginSupportProvider? = getLoginSupportProvider()
+    fun getUserComponent(): IAccountService = getAccountService()
+    // ---- end app shell
+
     // ---- start chain (issue 6, start chain): the app-wide services. Each is the class that does its work,
     // named here as the module services are above, so that it is handed out once its class is in the build;
     // a class with a static getInstance() is that instance, any other is created once.
