@@ -2,12 +2,14 @@ package com.syvetor.web.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.WebView;
+
+import wendu.dsbridge.DWebView;
 
 /**
- * The app's WebView: pages' scripts are run on it with {@link #evaluateJavascript(String)}.
+ * The app's WebView: a DSBridge page, so the JS API objects of the web module can be registered on it;
+ * scripts are run with {@link #evaluateJavascript(String)}.
  */
-public class BaseWebView extends WebView {
+public class BaseWebView extends DWebView {
 
     public BaseWebView(Context context) {
         super(context);
@@ -15,10 +17,5 @@ public class BaseWebView extends WebView {
 
     public BaseWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** Runs {@code script} in the page, its result not wanted. */
-    public void evaluateJavascript(String script) {
-        evaluateJavascript(script, null);
     }
 }

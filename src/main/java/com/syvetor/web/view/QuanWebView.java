@@ -10,13 +10,18 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.web.IWebBusinessService;
+
+import unnamed.InjectJSContainer;
 import unnamed.ResultCallback10;
+import unnamed.WebViewLifecycle;
 
 /**
  * The app's web page container: a {@link BaseWebView} filling it, which reports whether its page
  * loaded ({@link #setResultCallback}), goes back on the back key sent to it ({@link #sendKeyCode},
  * telling {@link #setBackHandler} whether it could), and can be drawn on its own layer
- * ({@link #setLayer}).
+ * ({@link #setLayer}). The page's JS API is the object {@link #setWebCallback} registers on it.
  */
 public class QuanWebView extends FrameLayout {
 
@@ -24,6 +29,7 @@ public class QuanWebView extends FrameLayout {
     private ResultCallback10<Boolean> resultCallback;
     private ResultCallback10<Boolean> backHandler;
     private boolean inLayer;
+    private WebViewLifecycle webInterface;
 
     public QuanWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,6 +50,31 @@ public class QuanWebView extends FrameLayout {
             }
         });
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * Registers the page's JS API: {@code jsInterface}, or when null the one the app's web module makes
+     * (IWebBusinessService.createWebInterface), told the page and the {@code container} hosting it.
+     */
+    public void setWebCallback(WebViewLifecycle jsInterface, InjectJSContainer container) {
+        if (jsInterface == null) {
+            IWebBusinessService webService = ComponentManager.Companion.getInstance().getWebBusinessService();
+            jsInterface = webService == null ? null : webService.createWebInterface();
+        }
+        if (jsInterface == null) {
+            return;
+        }
+        webInterface = jsInterface;
+        webInterface.onCreate(webView, container);
+        webView.addJavascriptObject(webInterface, null);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (webInterface != null) {
+            webInterface.onDestroy(webView);
+        }
+        super.onDetachedFromWindow();
     }
 
     public WebView getWebView() {
