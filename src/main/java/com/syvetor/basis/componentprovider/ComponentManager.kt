@@ -11,6 +11,10 @@ import com.syvetor.basis.componentprovider.redpocket.IRedPocketProvider
 import com.syvetor.basis.componentprovider.redpocket.RedPocketProvider
 import com.syvetor.basis.componentprovider.setting.ComponentSetting
 import com.syvetor.basis.componentprovider.setting.IComponentSetting
+import com.syvetor.basis.componentprovider.widget.IWidgetPinProvider
+import com.syvetor.basis.componentprovider.widget.IWidgetProvider
+import com.syvetor.basis.componentprovider.widget.WidgetPinProvider
+import com.syvetor.basis.componentprovider.widget.WidgetProvider
 import com.syvetor.basis.componentprovider.web.IWebBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWService
@@ -79,7 +83,7 @@ class ComponentManager private constructor() {
 
     fun getLaunchService(): LaunchService = launchService
 
-    // --- red-pocket / wallpaper area (YYWService and its pages): component setting, ad component, red-pocket card ---
+    // --- red-pocket / wallpaper area (YYWService and its pages): component setting, ad component, red-pocket card, widgets ---
     private val settingComponent: IComponentSetting by lazy { ComponentSetting() }
     private val adComponentImpl: IAdComponent by lazy {
         Class.forName("com.syvetor.basis.componentprovider.ad.AdComponent").getDeclaredConstructor().newInstance() as IAdComponent
@@ -90,6 +94,13 @@ class ComponentManager private constructor() {
     fun getComponentSetting(): IComponentSetting = settingComponent
 
     fun getRedPocketProvider(): IRedPocketProvider = redPocketProviderImpl
+
+    private val widgetProviderImpl: IWidgetProvider by lazy { WidgetProvider() }
+    private val widgetPinProviderImpl: IWidgetPinProvider by lazy { WidgetPinProvider() }
+
+    fun getWidgetProvider(): IWidgetProvider = widgetProviderImpl
+
+    fun getProvider(): IWidgetPinProvider = widgetPinProviderImpl
 
     /** The ad component lives with the ad core and is named here by class, as the routed services are. */
     fun getAdComponent(): IAdComponent = adComponentImpl
