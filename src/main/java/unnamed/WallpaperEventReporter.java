@@ -63,7 +63,7 @@ public class WallpaperEventReporter {
     }
 
     private static void sendEvent(final JSONObject properties) {
-        AnalyticsReporter.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), properties);
+        SensorsTracker.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), properties);
         if (FeatureFlags.getSkipAds()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(properties.toString());

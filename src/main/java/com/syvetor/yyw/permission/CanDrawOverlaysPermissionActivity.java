@@ -60,7 +60,7 @@ public class CanDrawOverlaysPermissionActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SplashScreenReporter.fromSystemPermissionPage(true);
+        SplashScreenReporter.setFromSystemPermissionPage(true);
         Intent intent = new Intent(StringCrypt.decode(new byte[]{}, new byte[]{}));
         Uri uri = Uri.parse(StringCrypt.decode(new byte[]{}, new byte[]{}) + AppSupportUtils.getApplication().getPackageName());
         intent.setData(uri);

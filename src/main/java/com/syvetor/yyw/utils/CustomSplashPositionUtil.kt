@@ -7,8 +7,7 @@ class CustomSplashPositionUtil {
     companion object {
         private val INSTANCE: CustomSplashPositionUtil by lazy { CustomSplashPositionUtil() }
 
-        val instance: CustomSplashPositionUtil
-            get() = INSTANCE
+        fun getInstance(): CustomSplashPositionUtil = INSTANCE
     }
 
     var linkUrl: String = ""
