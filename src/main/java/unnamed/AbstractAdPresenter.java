@@ -5,7 +5,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class AbstractAdPresenter extends BaseAdLoader {
+public abstract class AbstractAdPresenter extends AdLoadChain {
 
     public final String platformKey = StringCrypt.decode(new byte[]{}, new byte[]{}) + positionCode;
 

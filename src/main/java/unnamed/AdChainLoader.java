@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.Observer;
 
-public abstract class AdChainLoader extends AdChain {
+public abstract class AdChainLoader extends AdLoadChain {
 
     public boolean fallbackDone;
     public AdLoader bestLoader;
@@ -46,7 +46,7 @@ public abstract class AdChainLoader extends AdChain {
         } else {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
             if (next == null) {
-                AdChain root = getController().getAdChain();
+                AdLoadChain root = getController().getAdChain();
                 while (root != null) {
                     if (root.loaders.size() > 0) {
                         AdLoader bestNext = pickBest(root.loaders);

@@ -32,7 +32,7 @@ public class AdChainTracker {
     /**
      * 将当前标记和会话ID赋给链中所有匹配的 AdLoader
      */
-    public void propagateTag(AdChain mAdChain, String tag) {
+    public void propagateTag(AdLoadChain mAdChain, String tag) {
         AppLog.logDebug(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + tag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.sessionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.loaderTag);
         AdLoader l = mAdChain != null ? mAdChain.headLoader : null;
         while (l != null) {

@@ -851,7 +851,7 @@ public class AdController2 {
                     // a cached loader is bound to this controller before it is shown
                     bestLoader = bestLoader.bindToController(activity, this, cachedSource, adSourceId, adEventListener);
                     if (bestLoader != null) {
-                        AdLoaderChain chain = adChain;
+                        AdLoadChain chain = adChain;
                         if (chain != null) {
                             bestLoader.setLoaderChain(chain);
                         }
@@ -861,7 +861,7 @@ public class AdController2 {
                     adCache.recordLoadStart(this, effectiveAdUnitId, adSourceId);
                     hasShown = true;
                     shownLoader = bestLoader;
-                    AdLoaderChain chain = adChain;
+                    AdLoadChain chain = adChain;
                     String slotId;
                     if (chain != null) {
                         slotId = chain.getSlotId();
@@ -938,7 +938,7 @@ public class AdController2 {
      * Records the kind of loader chain, depending on its layers and chain class.
      */
     private void updateChainType(String slotId) {
-        AdLoaderChain chain = adChain;
+        AdLoadChain chain = adChain;
         boolean isPriorityChain = chain instanceof PriorityAdLoaderChain;
         boolean hasUpperLayer = false;
         boolean hasLowerLayer = false;
@@ -978,7 +978,7 @@ public class AdController2 {
 
     private void showAdFromChain(Activity activity, int posId) {
         if (!isBusy()) {
-            AdLoaderChain chain = adChain;
+            AdLoadChain chain = adChain;
             if (chain != null) {
                 adCache.recordLoadStart(this, effectiveAdUnitId, chain.getSlotId());
                 AdLoadTracker.sendStringPair(effectiveAdUnitId, adChain.getSlotId());
@@ -1008,7 +1008,7 @@ public class AdController2 {
         }
     }
 
-    public static AdLoaderChain getRequestChain(AdController2 adController2) {
+    public static AdLoadChain getRequestChain(AdController2 adController2) {
         return adController2.adChain;
     }
 
@@ -1133,7 +1133,7 @@ public class AdController2 {
         if (adPositionConfigBean.getAdConfig() == null && !adPositionConfigBean.isBidStrategy()) {
             return;
         }
-        AdChain chain = this.adChain;
+        AdLoadChain chain = this.adChain;
         boolean needSample = false;
         if (chain != null) {
             if (SdkCore.isDebugMode()) {
@@ -1251,7 +1251,7 @@ public class AdController2 {
     }
 
     public AdLoader getAdLoader() {
-        AdChain chain = adChain;
+        AdLoadChain chain = adChain;
         AdLoader loader = null;
         if (chain != null) {
             loader = chain.getTopLoader();
@@ -1376,7 +1376,7 @@ public class AdController2 {
     }
 
     public int getChainLength() {
-        AdChain head = adChain;
+        AdLoadChain head = adChain;
         if (head instanceof AdChain2) {
             head = ((AdChain2) head).getParentController();
         }
@@ -1411,7 +1411,7 @@ public class AdController2 {
         return requestCount;
     }
 
-    public AdChain getAdChain() {
+    public AdLoadChain getAdChain() {
         return adChain;
     }
 

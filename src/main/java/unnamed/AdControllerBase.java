@@ -20,7 +20,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
     public boolean bidOnly;
     public AdLoader currentLoader;
     public AdLoadChain listener;
-    public BaseAdLoader adListener;
+    public AdLoadChain adListener;
     private AdViewLifecycle adViewProxy;
     public boolean bidEnabled;
     public boolean aborted2;
@@ -81,7 +81,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         updateEcpm(params.weight);
     }
 
-    private void onLoaderReady(BaseAdLoader loader) {
+    private void onLoaderReady(AdLoadChain loader) {
         this.adListener = loader;
         bidEnabled = true;
         if (loader == null) {

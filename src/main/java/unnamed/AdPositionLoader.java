@@ -67,7 +67,7 @@ public class AdPositionLoader {
     /**
      * 加载广告的主要入口方法
      */
-    public static AdChain loadAds(final LoadParams loadParams) {
+    public static AdLoadChain loadAds(final LoadParams loadParams) {
         String adSpace = loadParams.positionId;
         boolean bidding = loadParams.bidEnabled;
         Context context = loadParams.context;
@@ -195,8 +195,8 @@ public class AdPositionLoader {
         }
 
         int currentPriority = -1;
-        AdChain root = null;
-        AdChain currentNode = null;
+        AdLoadChain root = null;
+        AdLoadChain currentNode = null;
         for (PositionConfigBean.PositionConfigItem item : list2) {
             boolean useNewChain = isParallel || hasBidConfigs;
             AdLoader loader2 = null;
@@ -233,7 +233,7 @@ public class AdPositionLoader {
                 spec.setTimeout(timeout);
                 spec.setMessage(strategyId);
                 spec.setEnabled(isTimer);
-                AdChain targetNode;
+                AdLoadChain targetNode;
                 if (isParallel) {
                     if (bidding) {
                         targetNode = new BiddingPreloadAdLoader(spec, config);

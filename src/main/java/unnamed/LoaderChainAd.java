@@ -34,7 +34,7 @@ public class LoaderChainAd extends AbstractAdPresenter {
             return true;
         }
         // 无数据，返回下一个链条
-        AdLoaderChain next = this.next;
+        AdLoadChain next = this.next;
         if (next != null) {
             return next.isReady();
         }

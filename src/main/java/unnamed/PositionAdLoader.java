@@ -8,9 +8,9 @@ import java.util.List;
 
 public class PositionAdLoader extends AdListPresenter {
 
-    public BaseAdLoader host;
+    public AdLoadChain host;
 
-    public PositionAdLoader(BaseAdLoader vu, PositionConfigBean positionConfig, AdControllerConfig adControllerConfig, boolean needRequestConfig) {
+    public PositionAdLoader(AdLoadChain vu, PositionConfigBean positionConfig, AdControllerConfig adControllerConfig, boolean needRequestConfig) {
         super(vu, positionConfig, adControllerConfig, needRequestConfig);
         host = vu;
     }
