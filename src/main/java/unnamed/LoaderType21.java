@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class LoaderType21 extends AdLoaderBase {
+public class LoaderType21 extends AbstractCsjBiddingAd {
     private TTNativeAd nativeAd;
     public LoaderType21(Context context, AdRequestInfo posConfigItem, PositionConfigBean.PositionConfigItem posInfo,
                         AdListener2 listener, AdState proxy, String adm) {

@@ -14,7 +14,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
-public class LoaderType25 extends AdLoaderBase{
+public class LoaderType25 extends AbstractCsjBiddingAd {
 
     private TTFullScreenVideoAd fullScreenAd;
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
