@@ -37,10 +37,10 @@ public class LoadActionFactory {
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderKey() +
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId);
             LoaderRegistry factory = AdFactories.getDefaultFactory();
-            positionConfig.appendLog(factory.getInfo(positionId));
+            positionConfig.appendLog(factory.dumpKey(positionId));
             EventReporter4.reportWithExtras(positionConfig, positionId, 3, loader.getLoaderKey());
             factory.putLoader(positionId, loader);
-            positionConfig.appendLog(factory.getInfo(positionId));
+            positionConfig.appendLog(factory.dumpKey(positionId));
         }
     }
 
@@ -62,10 +62,10 @@ public class LoadActionFactory {
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestCountText);
             LoaderFactory factory = AdFactories.getLoaderFactory();
-            positionConfig.appendLog(factory.getInfo(requestCountText));
+            positionConfig.appendLog(factory.dumpKey(requestCountText));
             EventReporter4.reportWithExtras(positionConfig, requestCountText, 3, loader.getLoaderKey());
-            factory.registerLoader(requestCountText, loader);
-            positionConfig.appendLog(factory.getInfo(requestCountText));
+            factory.storeLoader(requestCountText, loader);
+            positionConfig.appendLog(factory.dumpKey(requestCountText));
         }
     }
 
@@ -87,10 +87,10 @@ public class LoadActionFactory {
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loadCountText);
             DumpFactory factory = AdFactories.getDumpFactory();
-            positionConfig.appendLog(factory.getInfo(loadCountText));
+            positionConfig.appendLog(factory.dumpKey(loadCountText));
             EventReporter4.reportWithExtras(positionConfig, loadCountText, 3, loader.getLoaderKey());
-            factory.registerLoader(loadCountText, loader);
-            positionConfig.appendLog(factory.getInfo(loadCountText));
+            factory.storeLoader(loadCountText, loader);
+            positionConfig.appendLog(factory.dumpKey(loadCountText));
         }
     }
 
@@ -112,10 +112,10 @@ public class LoadActionFactory {
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestCountString);
             ListFactory factory = AdFactories.getListFactory();
-            positionConfig.appendLog(factory.getInfo(requestCountString));
+            positionConfig.appendLog(factory.dumpKey(requestCountString));
             EventReporter4.reportWithExtras(positionConfig, requestCountString, 3, loader.getLoaderKey());
-            factory.registerLoader(requestCountString, loader);
-            positionConfig.appendLog(factory.getInfo(requestCountString));
+            factory.storeLoader(requestCountString, loader);
+            positionConfig.appendLog(factory.dumpKey(requestCountString));
         }
     }
 }
