@@ -108,7 +108,7 @@ public final class AdCache extends AdLoaderStore implements AdCacheContract {
     @Override
     public void setAdListener(final String position, AdCallback2 callBacks) {
         String posKey = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + position;
-        addLoaders(posKey, callBacks.getAdLoaderItems(position));
+        addLoaders(posKey, callBacks.fetchLoaders(position));
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
     // Moves exempt loaders and loaders priced at or above the configured limit into a separate set.
     @Override
     public void filterByPrice(String slotId, AdCallback2 callback) {
-        Set<AdLoaderItem> loaders = callback.getSlotLoaders(slotId);
+        Set<AdLoaderItem> loaders = callback.fetchLoaders(slotId);
         if (loaders != null && !loaders.isEmpty()) {  
             Set<AdLoaderItem> toRemove = new HashSet<>();  
             if (AdConfigManager.isEnabledInConfig()) {

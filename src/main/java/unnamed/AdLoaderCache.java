@@ -135,7 +135,7 @@ public final class AdLoaderCache extends BaseAdLoaderCache implements LoaderFact
 
     @Override
     public void fetchAds(String placementName, AdCallback2 callback) {
-        addLoaders(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementName, callback.provideLoaders(placementName));
+        addLoaders(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementName, callback.fetchLoaders(placementName));
     }
 
     @Override

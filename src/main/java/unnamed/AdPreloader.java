@@ -270,7 +270,7 @@ public class AdPreloader {
 
             // 加载预加载配置
             PositionConfigLoader.getInstance(SdkCore.getAppContext())
-                    .loadPreLoadConfig(new AdCallback2<PreLoadBean>() {
+                    .loadPreLoadConfig(new ResultCallback6<PreLoadBean>() {
                         @Override
                         public void onSuccess(PreLoadBean preLoadBean) {
                             handlePreload(AdPreloader.this, preLoadBean, withCallback);

@@ -189,7 +189,7 @@ public class ConfigManager {
         EventData eventData = new EventData();
         eventData.setRequestTime(SystemClock.uptimeMillis());
 
-        PositionConfigRepository.getInstance(SdkCore.getAppContext()).loadAdProdIdMap(new AdCallback2<List<AdProdID2PosAdIDBean>>() {
+        PositionConfigRepository.getInstance(SdkCore.getAppContext()).loadAdProdIdMap(new ResultCallback6<List<AdProdID2PosAdIDBean>>() {
             @Override
             public void onSuccess(List<AdProdID2PosAdIDBean> adProdIDBeans) {
                 if (adProdIDBeans.isEmpty()) return;
@@ -496,7 +496,7 @@ public class ConfigManager {
 
     public void fetchAdConfig() {
         DataManager2 manager2 = DataManager2.getInstance(SdkCore.getAppContext());
-        manager2.requestAdConfig(new AdCallback2<AdConfig>() {
+        manager2.requestAdConfig(new ResultCallback6<AdConfig>() {
             @Override
             public void onSuccess(AdConfig adConfig) {
                 //处理广告配置
