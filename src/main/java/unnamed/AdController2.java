@@ -246,7 +246,7 @@ public class AdController2 {
     }
 
     private void attachLoaderInternal(PositionConfigBean matched, AdLoader loader, String label) {
-        AdControllerConfig config = new AdControllerConfig();
+        PageSpec config = new PageSpec();
         config.setSession(this);
         config.setTag(effectiveAdUnitId);
         config.setCallback(adEventListener);

@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class BottomAdLoader extends AdLoadChain {
 
-    public BottomAdLoader(AdControllerConfig config) {
+    public BottomAdLoader(PageSpec config) {
         super(config);
         String logName = StringDecoder.decode(new byte[]{}, new byte[]{});
         String chName = "";

@@ -10,7 +10,7 @@ public class PositionAdLoader extends AdListPresenter {
 
     public AdLoadChain host;
 
-    public PositionAdLoader(AdLoadChain vu, PositionConfigBean positionConfig, AdControllerConfig adControllerConfig, boolean needRequestConfig) {
+    public PositionAdLoader(AdLoadChain vu, PositionConfigBean positionConfig, PageSpec adControllerConfig, boolean needRequestConfig) {
         super(vu, positionConfig, adControllerConfig, needRequestConfig);
         host = vu;
     }
