@@ -7,7 +7,7 @@ import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
  * 广告记录 (以 JSON 保存, 故每个值有一对 get/set).
  * <p>
  * 同一个值在调用方有多个名字: 广告位 placementId = positionId, 代码位 adUnitId = adSlotId,
- * 广告源 ID sourceId = adId, 广告源名 sourceName = adName = adSourceName,
+ * 广告源 ID sourceId = adId = id, 广告源名 sourceName = adName = adSourceName = name,
  * 类型 adType = sourceType = adSourceType, 价格 ecpm = price.
  */
 public class AdInfo6 {
@@ -56,6 +56,10 @@ public class AdInfo6 {
         return sourceId;
     }
 
+    public String getId() {
+        return sourceId;
+    }
+
     public String getSourceName() {
         return sourceName;
     }
@@ -65,6 +69,10 @@ public class AdInfo6 {
     }
 
     public String getAdName() {
+        return sourceName;
+    }
+
+    public String getName() {
         return sourceName;
     }
 

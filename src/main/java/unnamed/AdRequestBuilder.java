@@ -112,6 +112,15 @@ public class AdRequestBuilder {
         return this;
     }
 
+    public AdRequestBuilder setListener(AdListener3 listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public AdRequestBuilder setAdListener(AdListener3 listener) {
+        return setListener(listener);
+    }
+
     public AdRequestBuilder setFullScreen(boolean fullScreen) {
         this.fullScreen = fullScreen;
         return this;
