@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * 服务端下发的全局广告配置 (JSON): 屏蔽的广告位, 缓存开关与得分门槛, 各组广告样式的缓存时长,
- * 按广告位类型排除的广告源, 请求超时; 以及按类型取用的条目/风控配置.
+ * 按广告位类型排除的广告源, 请求超时, 各类广告的条目, 广告源配置 (加密文本) 与其令牌/签名, 展示比例与重试次数;
+ * 以及按类型取用的条目/风控配置. ConfigManager 拉取并保存它.
  */
 public class AdConfig4 {
     /** 不加载的广告位 */
@@ -14,13 +15,60 @@ public class AdConfig4 {
     public List<StrategyItem> strategyItems;
     /** 请求超时 (毫秒), 0 为默认 */
     public int timeoutMs;
+    public List<AdConfigItem> adConfigItems;
+    /** 强制使用的广告位 */
+    public List<String> forcedIds;
+    /** 展示比例 (百分比), 为空时 100 */
+    public Integer showPercent;
+    public ProviderConfig providerConfig;
+    /** 标记的广告位 */
+    public SourceConfig.ProviderConfig markedPositions;
+    public double primaryRatio;
+    public double secondaryRatio;
+    /** 广告源 ID 配置 (加密文本) */
+    public String sourceConfigToken;
+    public String configToken;
+    public String configKey;
+    public String signature;
+    public int maxRetries;
+    public EcpmThreshold ecpmThreshold;
 
     /**
      * 某类广告的数量上限与优先级
      */
     public static class AdConfigItem {
+        public int id;
         public int adLimit;
         public int priority;
+
+        /**
+         * 未配置该类型时使用的条目
+         */
+        public static AdConfigItem defaultItem() {
+            return new AdConfigItem();
+        }
+    }
+
+    /**
+     * 广告源的总体设置: 白名单, 是否随机, 开关与数值, 自动加载, 各项上限与广告源列表
+     */
+    public static class ProviderConfig {
+        public List<String> whitelist;
+        public boolean randomized;
+        public boolean providerFlag;
+        public Double providerValue;
+        public boolean autoLoad;
+        public boolean disabledByConfig;
+        public int totalLimit;
+        public int sourceLimit;
+        public int typeLimit;
+        public List<String> sourceList;
+    }
+
+    /**
+     * ECPM 门槛
+     */
+    public static class EcpmThreshold {
     }
 
     /**

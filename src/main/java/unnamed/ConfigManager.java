@@ -32,7 +32,7 @@ public class ConfigManager {
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
     private final Map<String, String> productPositions = new HashMap<>();
     private final Map<String, String> positionCache = new HashMap<>();
-    private final Map<Integer, AdConfig.AdConfigItem> adConfigs = new HashMap<>();
+    private final Map<Integer, AdConfig4.AdConfigItem> adConfigs = new HashMap<>();
     private String configToken;
     private boolean disabled;
     private List<String> whitelist;
@@ -90,7 +90,7 @@ public class ConfigManager {
 
     public void loadConfig() {
         loadingFromCache.set(true);
-        AdConfig adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         if (adConfig != null && !SdkCore.isDebugMode()) {
             long lastUpdateTime = AdCacheManager.getLastUpdateTime();
             if (lastUpdateTime > 0 && System.currentTimeMillis() - lastUpdateTime < 30 * 60 * 1000) {
@@ -116,7 +116,7 @@ public class ConfigManager {
     }
 
     public String getSignature() {
-        AdConfig adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         return adConfig != null ? adConfig.signature : "";
     }
 
@@ -142,7 +142,7 @@ public class ConfigManager {
         }
     }
 
-    private void applyConfig(AdConfig adConfig) {
+    private void applyConfig(AdConfig4 adConfig) {
         if (adConfig != null) {
             forcedIds = adConfig.forcedIds;
             showPercent = adConfig.showPercent != null ? adConfig.showPercent : 100;
@@ -170,7 +170,7 @@ public class ConfigManager {
             }
 
             if (adConfig.adConfigItems != null && !adConfig.adConfigItems.isEmpty()) {
-                for (AdConfig.AdConfigItem item : adConfig.adConfigItems) {
+                for (AdConfig4.AdConfigItem item : adConfig.adConfigItems) {
                     adConfigs.put(item.id, item);
                 }
             }
@@ -275,12 +275,12 @@ public class ConfigManager {
     }
 
     public static boolean getProviderFlag() {
-        AdConfig adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         return adConfig != null ? (adConfig.providerConfig != null ? adConfig.providerConfig.providerFlag : false) : false;
     }
 
     public static Double getProviderValue() {
-        AdConfig adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         if (adConfig != null && adConfig.providerConfig != null) {
             return adConfig.providerConfig.providerValue;
         }
@@ -288,7 +288,7 @@ public class ConfigManager {
     }
 
     public String getConfigKey() {
-        AdConfig adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         return adConfig != null ? adConfig.configKey : "";
     }
 
@@ -296,11 +296,11 @@ public class ConfigManager {
         return configToken;
     }
 
-    public AdConfig.AdConfigItem getAdConfigItem(int id) {
+    public AdConfig4.AdConfigItem getAdConfigItem(int id) {
         if (adConfigs.containsKey(id)) {
             return adConfigs.get(id);
         }
-        return ((AdConfig.AdConfigItem) null).defaultItem();
+        return ((AdConfig4.AdConfigItem) null).defaultItem();
     }
 
     public void startPending() {
@@ -332,8 +332,8 @@ public class ConfigManager {
         return productId;
     }
 
-    public AdConfig.EcpmThreshold getEcpmThreshold() {
-        AdConfig adConfig = AdCacheManager.getSourceConfig();
+    public AdConfig4.EcpmThreshold getEcpmThreshold() {
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         return adConfig != null ? adConfig.ecpmThreshold : null;
     }
 
@@ -414,7 +414,7 @@ public class ConfigManager {
      * @return 是/否
      */
     public boolean isAutoLoadEnabled() {
-        AdConfig adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         return adConfig != null ? (adConfig.providerConfig != null ? adConfig.providerConfig.autoLoad : false) : false;
     }
 
@@ -428,7 +428,7 @@ public class ConfigManager {
             AppLog.logInfo(AdReporter2.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
-        AdConfig adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         return adConfig != null ? (adConfig.providerConfig != null ? adConfig.providerConfig.disabledByConfig : false) : false;
     }
 
@@ -496,9 +496,9 @@ public class ConfigManager {
 
     public void fetchAdConfig() {
         DataManager2 manager2 = DataManager2.getInstance(SdkCore.getAppContext());
-        manager2.requestAdConfig(new ResultCallback6<AdConfig>() {
+        manager2.requestAdConfig(new ResultCallback6<AdConfig4>() {
             @Override
-            public void onSuccess(AdConfig adConfig) {
+            public void onSuccess(AdConfig4 adConfig) {
                 //处理广告配置
                 applyConfig(adConfig);
                 AdCacheManager.saveSourceConfig(adConfig);
@@ -517,7 +517,7 @@ public class ConfigManager {
             @Override
             public void onFail(String message) {
                 //加载已经缓存的广告配置
-                AdConfig adConfig = AdCacheManager.getSourceConfig();
+                AdConfig4 adConfig = AdCacheManager.getSourceConfig();
                 applyConfig(adConfig);
                 lastFetchMs = 0L;
             }

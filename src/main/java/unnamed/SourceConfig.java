@@ -9,7 +9,7 @@ import java.util.List;
 public class SourceConfig {
     public String key;
     public Class<? extends AdRequestInfo> platformClass;
-    public Class<? extends AdLoaderFactory3> loaderClass;
+    public Class<?> loaderClass;
 
     /**
      * 服务端下发的广告位标记配置
