@@ -10,7 +10,7 @@ import android.view.View;
 
 /**
  * A ring that fills clockwise from the top as the progress goes from 0 to 1; the animator that
- * drives it starts when the view is attached and stops when it is detached.
+ * drives it (started by its owner, SplashAdView) stops when the view is detached.
  */
 public class CircleProgressView2 extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -49,17 +49,6 @@ public class CircleProgressView2 extends View {
             this.animator.cancel();
         }
         this.animator = animator;
-        if (animator != null && isAttachedToWindow() && !animator.isStarted()) {
-            animator.start();
-        }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (animator != null && !animator.isStarted()) {
-            animator.start();
-        }
     }
 
     @Override
