@@ -23,12 +23,12 @@ public class AdStyle3View extends BaseBannerView {
 
     @Override
     public View getAdRootView() {
-        return rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        return bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
     }
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.little_icon);
+        return bannerContainer.findViewById(R.id.little_icon);
     }
 
     @Override
@@ -38,38 +38,38 @@ public class AdStyle3View extends BaseBannerView {
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.btn);
+        return bannerContainer.findViewById(R.id.btn);
     }
 
     @Override
     public TextView getDescriptionView() {
-        return rootView.findViewById(R.id.des);
+        return bannerContainer.findViewById(R.id.des);
     }
 
     @NonNull
     @Override
     public View getCallToActionView() {
-        return rootView.findViewById(R.id.btn);
+        return bannerContainer.findViewById(R.id.btn);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.banner_container);
+        return bannerContainer.findViewById(R.id.banner_container);
     }
 
     @Override
     public TextView getTextView() {
-        return (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+        return (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
     public TextView getAdvertiserView() {
-        return rootView.findViewById(R.id.title);
+        return bannerContainer.findViewById(R.id.title);
     }
 
     @Override
     public ImageView getPosterView() {
-        return rootView.findViewById(R.id.native_interction_ad_tag);
+        return bannerContainer.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override

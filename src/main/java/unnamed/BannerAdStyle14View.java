@@ -18,20 +18,20 @@ public class BannerAdStyle14View extends BaseBannerView {
 
     @Override
     public View getAdRootView() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.iv_ad_icon);
+        return bannerContainer.findViewById(R.id.iv_ad_icon);
     }
 
     @Override
     public void bindImageListener() {
-        int corner = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        int corner = bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         BannerImageRender render = new BannerImageRender(getBannerContainer(), corner, corner, 0, 0);
         render.setImageStyle(1);
-        setImageRender(render);
+        setListener(render);
     }
 
     @Override
@@ -41,12 +41,12 @@ public class BannerAdStyle14View extends BaseBannerView {
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.default_btn);
+        return bannerContainer.findViewById(R.id.default_btn);
     }
 
     @Override
     public TextView getDescriptionView() {
-        return rootView.findViewById(R.id.news_info);
+        return bannerContainer.findViewById(R.id.news_info);
     }
 
     @NonNull
@@ -57,17 +57,17 @@ public class BannerAdStyle14View extends BaseBannerView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
     public TextView getAdvertiserView() {
-        return rootView.findViewById(R.id.news_title);
+        return bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
     public ImageView getPosterView() {
-        return rootView.findViewById(R.id.ad_tag);
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override

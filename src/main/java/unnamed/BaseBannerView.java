@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 
-public abstract class BaseBannerView extends BannerAdRenderer implements TemplateAdView {
+public abstract class BaseBannerView extends BaseAdView implements TextHolder {
 
     private StatusListener pageListener;
 

@@ -15,7 +15,7 @@ import com.talratra.guang.R;
 
 public class InteractionAdView extends BaseBannerView {
 
-    private final TextView bottomButton = rootView.findViewById(R.id.bottom_btn);
+    private final TextView bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
 
     public InteractionAdView(Context context, ViewGroup container) {
         super(context, container);
@@ -31,12 +31,12 @@ public class InteractionAdView extends BaseBannerView {
 
     @Override
     public View getAdRootView() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.icon);
+        return bannerContainer.findViewById(R.id.icon);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class InteractionAdView extends BaseBannerView {
 
     @Override
     public TextView getSubTitleView() {
-        return rootView.findViewById(R.id.sub_title);
+        return bannerContainer.findViewById(R.id.sub_title);
     }
 
     @NonNull
@@ -68,12 +68,12 @@ public class InteractionAdView extends BaseBannerView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.advanced_view_container);
+        return bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
     public TextView getTextView() {
-        return rootView.findViewById(R.id.native_interction_countdown_text);
+        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
@@ -83,11 +83,11 @@ public class InteractionAdView extends BaseBannerView {
 
     @Override
     public TextView getAdvertiserView() {
-        return rootView.findViewById(R.id.title);
+        return bannerContainer.findViewById(R.id.title);
     }
 
     @Override
     public ImageView getPosterView() {
-        return rootView.findViewById(R.id.ad_tag);
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 }

@@ -19,7 +19,7 @@ public class InteractionAdView2 extends BaseBannerView {
 
     public InteractionAdView2(Context context, ViewGroup containerView) {
         super(context, containerView);
-        this.bottomButton = rootView.findViewById(R.id.bottom_btn);
+        this.bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
 
         //创建按钮的抖动动画
         final ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f,  0.9f, 1.05f,
@@ -43,28 +43,28 @@ public class InteractionAdView2 extends BaseBannerView {
     }
 
     @Override
-    public TextView getDefaultButton() {
-        return rootView.findViewById(R.id.default_btn);
+    public TextView getCallToActionView() {
+        return bannerContainer.findViewById(R.id.default_btn);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.ad_subtitle);
+        return bannerContainer.findViewById(R.id.ad_subtitle);
     }
 
     @Override
     public TextView getTextView() {
-        return rootView.findViewById(R.id.native_interction_countdown_text);
+        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
-    public TextView getInfoView() {
-        return rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+    public TextView getAdvertiserView() {
+        return bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
     public ImageView getAdTagView() {
-        return rootView.findViewById(R.id.ad_tag);
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
@@ -83,12 +83,12 @@ public class InteractionAdView2 extends BaseBannerView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.advanced_view_container);
+        return bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -98,6 +98,6 @@ public class InteractionAdView2 extends BaseBannerView {
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.ad_icon);
+        return bannerContainer.findViewById(R.id.ad_icon);
     }
 }

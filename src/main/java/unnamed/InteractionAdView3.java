@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.List;
@@ -28,41 +30,41 @@ public class InteractionAdView3 extends BaseBannerView {
 
 
     @Override
-    public View getCloseView() {
-        return rootView.findViewById(R.id.naive_interction_ad_close_btn);
+    public View getCloseButton() {
+        return bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
     }
 
 
     @Override
     public void bindImageListener() {
-        LinearLayout imgsContainerLayout = rootView.findViewById(R.id.naive_interction_little_img_container);
+        LinearLayout imgsContainerLayout = bannerContainer.findViewById(R.id.naive_interction_little_img_container);
         ThumbnailStrip render = new ThumbnailStrip(getBannerContainer(), imgsContainerLayout);
-        setBannerRender(render);
+        setListener(render);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.naive_interction_bigimg_iv);
+        return bannerContainer.findViewById(R.id.naive_interction_bigimg_iv);
     }
 
     @Override
-    public TextView getCountdownView() {
-        return rootView.findViewById(R.id.native_interction_countdown_text);
+    public TextView getTextView() {
+        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.naive_interction_title_tv);
+        return bannerContainer.findViewById(R.id.naive_interction_title_tv);
     }
 
     @Override
     public TextView getDescriptionView() {
-        return rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        return bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
     }
 
     @Override
     public ImageView getAdTagView() {
-        return rootView.findViewById(R.id.native_interction_ad_tag);
+        return bannerContainer.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override
@@ -71,8 +73,8 @@ public class InteractionAdView3 extends BaseBannerView {
     }
 
     @Override
-    public TextView getActionButton() {
-        return rootView.findViewById(R.id.naive_interction_ad_click_btn);
+    public TextView getCallToActionView() {
+        return bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
     }
 
     @Override
@@ -83,7 +85,7 @@ public class InteractionAdView3 extends BaseBannerView {
     @NonNull
     @Override
     public View getClickView() {
-        return rootView.findViewById(R.id.interction_title_img);
+        return bannerContainer.findViewById(R.id.interction_title_img);
     }
 
     /**
@@ -92,7 +94,7 @@ public class InteractionAdView3 extends BaseBannerView {
      */
     public static class ThumbnailStrip extends BannerRenderBase {
 
-        private DisplayConfig imageOptions;
+        private DisplayImageOptions imageOptions;
         private LinearLayout imageStrip;
         private ViewGroup bannerContainer;
 
@@ -123,16 +125,16 @@ public class InteractionAdView3 extends BaseBannerView {
                 lp.width = FloatConverter.toCeilInt(104.0F);
                 lp.setMargins(FloatConverter.toCeilInt(2.5F), 0, FloatConverter.toCeilInt(2.0F), 0);
                 img.setLayoutParams(lp);
-                ImageLoader2.getInstance().displayImage(url, img, imageOptions);
+                ImageLoader.getInstance().displayImage(url, img, imageOptions);
             }
-            AdViewHelper.show(imageStrip);
+            ViewUtils.show(imageStrip);
         }
 
         private void showSingleImage(BaseNativeAd<?> ad) {
             BannerImageRender render = new BannerImageRender(bannerContainer);
             render.setImageStyle(1);
             render.display(ad);
-            AdViewHelper.show(bannerContainer);
+            ViewUtils.show(bannerContainer);
         }
 
         @Override

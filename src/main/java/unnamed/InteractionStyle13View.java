@@ -22,28 +22,28 @@ public class InteractionStyle13View extends BaseBannerView {
 
     @Override
     public View getAdRootView() {
-        return bannerView.findViewById(R.id.naive_interction_ad_close_btn);
+        return bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return bannerView.findViewById(R.id.advanced_view_container);
+        return bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
     public ImageView getPosterView() {
-        return bannerView.findViewById(R.id.native_interction_ad_tag);
+        return bannerContainer.findViewById(R.id.native_interction_ad_tag);
     }
 
     @NonNull
     @Override
     public View getCallToActionView() {
-        return bannerView.findViewById(R.id.naive_interction_ad_click_btn);
+        return bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
     }
 
     @Override
     public TextView getAdvertiserView() {
-        return bannerView.findViewById(R.id.naive_interction_title_tv);
+        return bannerContainer.findViewById(R.id.naive_interction_title_tv);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class InteractionStyle13View extends BaseBannerView {
 
     @Override
     public TextView getTitleView() {
-        return bannerView.findViewById(R.id.tv_action_text);
+        return bannerContainer.findViewById(R.id.tv_action_text);
     }
 
     @Override
     public TextView getSubTitleView() {
-        return bannerView.findViewById(R.id.naive_interction_subTitle_tv);
+        return bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class InteractionStyle13View extends BaseBannerView {
 
     @Override
     public ImageView getIconView() {
-        return bannerView.findViewById(R.id.iv_ad_icon);
+        return bannerContainer.findViewById(R.id.iv_ad_icon);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class InteractionStyle13View extends BaseBannerView {
     @Override
     public void bindImageListener() {
         super.bindImageListener();
-        View statusView = bannerView.findViewById(R.id.tv_status_bar);
+        View statusView = bannerContainer.findViewById(R.id.tv_status_bar);
         ViewGroup.LayoutParams layoutParams = statusView.getLayoutParams();
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(getContext()
                 .getResources());

@@ -23,47 +23,47 @@ public class InteractionStyle4AdView extends BaseBannerView {
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.little_icon);
+        return bannerContainer.findViewById(R.id.little_icon);
     }
 
     @Override
-    public ImageView getTagView() {
-        return rootView.findViewById(R.id.native_interction_ad_tag);
+    public ImageView getAdTagView() {
+        return bannerContainer.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.banner_container);
+        return bannerContainer.findViewById(R.id.banner_container);
     }
 
     @Override
-    public TextView getButtonView() {
-        return rootView.findViewById(R.id.btn);
+    public TextView getClickView() {
+        return bannerContainer.findViewById(R.id.btn);
     }
 
     @Override
-    public TextView getDescView() {
-        return rootView.findViewById(R.id.des);
+    public TextView getDescriptionView() {
+        return bannerContainer.findViewById(R.id.des);
     }
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        return bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
     }
 
     @Override
-    public TextView getCountdownView() {
-        return rootView.findViewById(R.id.native_interction_countdown_text);
+    public TextView getTextView() {
+        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
-    public ImageView getBannerImageView() {
-        return rootView.findViewById(R.id.banner_2);
+    public ImageView getPosterView() {
+        return bannerContainer.findViewById(R.id.banner_2);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.title);
+        return bannerContainer.findViewById(R.id.title);
     }
 
     @Override
@@ -74,15 +74,15 @@ public class InteractionStyle4AdView extends BaseBannerView {
     @NonNull
     @Override
     public View getCallToActionView() {
-        return rootView.findViewById(R.id.btn);
+        return bannerContainer.findViewById(R.id.btn);
     }
 
     @Override
     public void setNativeDate(BaseNativeAd<?> nativeData) {
         super.setNativeDate(nativeData);
-        ImageView bannerImageView = getBannerImageView();
+        ImageView bannerImageView = getPosterView();
         if (bannerImageView != null) {
-            new ImageViewWrapper(bannerImageView).bind(nativeData);
+            new ImageViewWrapper(bannerImageView).onResult(nativeData);
         }
     }
 }

@@ -22,7 +22,7 @@ public class InteractionStyle5View extends BaseBannerView {
 
     public InteractionStyle5View(Context context, ViewGroup container) {
         super(context, container);
-        View lightView = rootView.findViewById(R.id.light_bg);
+        View lightView = bannerContainer.findViewById(R.id.light_bg);
         if (lightView != null) {
             RotateAnimation animation = new RotateAnimation(0f, 360f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -31,7 +31,7 @@ public class InteractionStyle5View extends BaseBannerView {
             animation.setInterpolator(new LinearInterpolator());
             lightView.startAnimation(animation);
         }
-        adButton = rootView.findViewById(R.id.ad_btn);
+        adButton = bannerContainer.findViewById(R.id.ad_btn);
         if (adButton != null) {
             ScaleAnimation scaleAnimation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -46,7 +46,7 @@ public class InteractionStyle5View extends BaseBannerView {
 
     @Override
     public View getAdRootView() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class InteractionStyle5View extends BaseBannerView {
 
     @Override
     public TextView getDescriptionView() {
-        return (TextView) rootView.findViewById(R.id.ad_des);
+        return (TextView) bannerContainer.findViewById(R.id.ad_des);
     }
 
     @NonNull
@@ -77,17 +77,17 @@ public class InteractionStyle5View extends BaseBannerView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.banner_container);
+        return bannerContainer.findViewById(R.id.banner_container);
     }
 
     @Override
     public void initTitleView() {
-        setCountdownTicker(new CountdownTicker(getTextView()));
+        setPageListener(new CountdownTicker(getTextView()));
     }
 
     @Override
     public TextView getTextView() {
-        return rootView.findViewById(R.id.countdown_tv);
+        return bannerContainer.findViewById(R.id.countdown_tv);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class InteractionStyle5View extends BaseBannerView {
 
     @Override
     public ImageView getPosterView() {
-        return rootView.findViewById(R.id.native_interction_ad_tag);
+        return bannerContainer.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override

@@ -36,12 +36,12 @@ public class NativeInteractionAd extends BaseBannerView {
 
     @Override // unnamed.BaseBannerView
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) this.rootView.findViewById(R.id.advanced_view_container);
+        return (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override // unnamed.BaseBannerView
     public View getAdRootView() {
-        return this.rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override // unnamed.BaseBannerView
@@ -56,22 +56,22 @@ public class NativeInteractionAd extends BaseBannerView {
 
     @Override // unnamed.BaseBannerView
     public TextView getTitleView() {
-        return (TextView) this.rootView.findViewById(R.id.bottom_btn);
+        return (TextView) bannerContainer.findViewById(R.id.bottom_btn);
     }
 
     @Override // unnamed.BaseBannerView
     public TextView getSubTitleView() {
-        return (TextView) this.rootView.findViewById(R.id.sceneadsdk_sub_title);
+        return (TextView) bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
     }
 
     @Override // unnamed.BaseBannerView
     public void initTitleView() {
-        setCountdownListener(new TextCountdownListener(getTextView()));
+        setPageListener(new TextCountdownListener(getTextView()));
     }
 
     @Override // unnamed.BaseBannerView
     public TextView getTextView() {
-        return (TextView) this.rootView.findViewById(R.id.native_interction_countdown_text);
+        return (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override // unnamed.BaseBannerView
@@ -81,14 +81,14 @@ public class NativeInteractionAd extends BaseBannerView {
 
     @Override // unnamed.BaseBannerView
     public ImageView getPosterView() {
-        return (ImageView) this.rootView.findViewById(R.id.ad_tag);
+        return (ImageView) bannerContainer.findViewById(R.id.ad_tag);
     }
 
     public NativeInteractionAd(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
-        this.callToActionView = (TextView) this.rootView.findViewById(R.id.bottom_btn);
-        this.countdownTitleLayout = (LinearLayout) this.rootView.findViewById(R.id.ll_countdown_title);
-        this.sceneTitleImage = (ImageView) this.rootView.findViewById(R.id.scene_title_iv);
+        this.callToActionView = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
+        this.countdownTitleLayout = (LinearLayout) bannerContainer.findViewById(R.id.ll_countdown_title);
+        this.sceneTitleImage = (ImageView) bannerContainer.findViewById(R.id.scene_title_iv);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f, 1, 0.5f, 1, 0.5f);
         scaleAnimation.setRepeatMode(2);
         scaleAnimation.setRepeatCount(-1);

@@ -19,7 +19,7 @@ public class NativeInteractionStyle11Holder extends BaseBannerView {
     public NativeInteractionStyle11Holder(Context context, ViewGroup parent) {
         super(context, parent);
 
-        bottomBtn = rootView.findViewById(R.id.bottom_btn);
+        bottomBtn = bannerContainer.findViewById(R.id.bottom_btn);
 
         Animation btnAnim = new ScaleAnimation(0.9f,
                 1.0f,
@@ -44,7 +44,7 @@ public class NativeInteractionStyle11Holder extends BaseBannerView {
 
     @Override
     public View getAdRootView() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -54,12 +54,12 @@ public class NativeInteractionStyle11Holder extends BaseBannerView {
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.bottom_btn);
+        return bannerContainer.findViewById(R.id.bottom_btn);
     }
 
     @Override
     public TextView getSubTitleView() {
-        return rootView.findViewById(R.id.sceneadsdk_sub_title);
+        return bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
     }
 
     @Override
@@ -80,17 +80,17 @@ public class NativeInteractionStyle11Holder extends BaseBannerView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.advanced_view_container);
+        return bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
     public TextView getTextView() {
-        return rootView.findViewById(R.id.native_interction_countdown_text);
+        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
     public ImageView getPosterView() {
-        return rootView.findViewById(R.id.ad_tag);
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
