@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.memory.LimitedMemoryCache;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -19,7 +21,7 @@ public class BitmapLruCache extends LimitedMemoryCache {
 
     // Removes and returns the bitmap with the fewest hits.
     @Override
-    public Bitmap evictLeastUsed() {
+    public Bitmap removeNext() {
         Bitmap leastUsed = null;
         int lowestHitCount = 0;
         Set<Map.Entry<Bitmap, Integer>> entries = hitCounts.entrySet();
@@ -74,7 +76,7 @@ public class BitmapLruCache extends LimitedMemoryCache {
     }
 
     @Override
-    public int sizeOf(Bitmap data) {
+    public int getSize(Bitmap data) {
         return data.getRowBytes() * data.getHeight();
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.memory.LimitedMemoryCache;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -9,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class BitmapLruCache2 extends BitmapMemoryCache {
+public class BitmapLruCache2 extends LimitedMemoryCache {
 
     private final Map<Bitmap, Integer> bitmapSizes = Collections.synchronizedMap(new HashMap<>());
 
@@ -18,7 +20,7 @@ public class BitmapLruCache2 extends BitmapMemoryCache {
     }
 
     @Override
-    public Bitmap evictLargest() {
+    public Bitmap removeNext() {
         Set<Map.Entry<Bitmap, Integer>> entries = bitmapSizes.entrySet();
         Bitmap bitmap = null;
         Integer size = null;
@@ -47,9 +49,9 @@ public class BitmapLruCache2 extends BitmapMemoryCache {
     }
 
     @Override
-    public boolean putBitmap(String key, Bitmap value) {
-        if (super.putBitmap(key, value)) {
-            bitmapSizes.put(value, sizeOf(value));
+    public boolean put(String key, Bitmap value) {
+        if (super.put(key, value)) {
+            bitmapSizes.put(value, getSize(value));
             return true;
         }
         return false;
@@ -62,7 +64,7 @@ public class BitmapLruCache2 extends BitmapMemoryCache {
     }
 
     @Override
-    public int sizeOf(Bitmap value) {
+    public int getSize(Bitmap value) {
         return value.getRowBytes() * value.getHeight();
     }
 
