@@ -5,6 +5,12 @@ import android.graphics.Paint;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.parser.DropShadowEffect;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 public class DropShadowAnimation implements BaseKeyframeAnimation.AnimationListener {
     private static final double DEG_TO_RAD = Math.PI / 180.0;
     private final BaseKeyframeAnimation.AnimationListener listener;
@@ -15,7 +21,7 @@ public class DropShadowAnimation implements BaseKeyframeAnimation.AnimationListe
     private final BaseKeyframeAnimation<Float, Float> radiusAnimation;
     private boolean dirty = true;
 
-    public DropShadowAnimation(BaseKeyframeAnimation.AnimationListener listener, BaseLayer layer, DropShadowProperties shadowProperties) {
+    public DropShadowAnimation(BaseKeyframeAnimation.AnimationListener listener, BaseLayer layer, DropShadowEffect shadowProperties) {
         this.listener = listener;
 
         colorAnimation = shadowProperties.getColor().createAnimation();
@@ -45,19 +51,19 @@ public class DropShadowAnimation implements BaseKeyframeAnimation.AnimationListe
         listener.onValueChanged();
     }
 
-    public void setColor(@Nullable ValueCallback2<Integer> color) {
+    public void setColor(@Nullable LottieValueCallback<Integer> color) {
         this.colorAnimation.setValueCallback(color);
     }
 
-    public void setOpacity(@Nullable final ValueCallback2<Float> opacity) {
+    public void setOpacity(@Nullable final LottieValueCallback<Float> opacity) {
         if (opacity == null) {
             this.opacityAnimation.setValueCallback(null);
         } else {
             // 将百分比转换为 0-255 的透明度
-            this.opacityAnimation.setValueCallback(new ValueCallback2<Float>() {
+            this.opacityAnimation.setValueCallback(new LottieValueCallback<Float>() {
                 @Nullable
                 @Override
-                public Float getValue(KeyframeData<Float> keyframeData) {
+                public Float getValue(LottieFrameInfo<Float> keyframeData) {
                     Float opacityValue = opacity.getValue(keyframeData);
                     if (opacityValue == null) {
                         return null;
@@ -69,15 +75,15 @@ public class DropShadowAnimation implements BaseKeyframeAnimation.AnimationListe
 
     }
 
-    public void setDirection(@Nullable ValueCallback2<Float> direction) {
+    public void setDirection(@Nullable LottieValueCallback<Float> direction) {
         directionAnimation.setValueCallback(direction);
     }
 
-    public void setDistance(@Nullable ValueCallback2<Float> distance) {
+    public void setDistance(@Nullable LottieValueCallback<Float> distance) {
         distanceAnimation.setValueCallback(distance);
     }
 
-    public void setShadowRadius(@Nullable ValueCallback2<Float> radius) {
+    public void setShadowRadius(@Nullable LottieValueCallback<Float> radius) {
         radiusAnimation.setValueCallback(radius);
     }
 

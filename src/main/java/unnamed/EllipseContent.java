@@ -7,12 +7,17 @@ import android.graphics.PointF;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.CircleShape;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.List;
 
 public class EllipseContent implements ContentModel, BaseKeyframeAnimation.AnimationListener,
-    KeyPathElement {
+    KeyPathListener {
   private static final float CIRCLE_CONTROL_POINT = 0.55228f;
 
   private final Path path = new Path();
@@ -20,13 +25,13 @@ public class EllipseContent implements ContentModel, BaseKeyframeAnimation.Anima
   private final LottieDrawable lottieDrawable;
   private final BaseKeyframeAnimation<?, PointF> sizeAnimation;
   private final BaseKeyframeAnimation<?, PointF> positionAnimation;
-  private final ShapeProperties shapeProperties;
+  private final CircleShape shapeProperties;
 
   private final PathOperationStack trimPaths = new PathOperationStack();
 
   private boolean pathValid;
 
-  public EllipseContent(LottieDrawable lottieDrawable, BaseLayer layer, ShapeProperties shapeProperties) {
+  public EllipseContent(LottieDrawable lottieDrawable, BaseLayer layer, CircleShape shapeProperties) {
     this.contentName = shapeProperties.getName();
     this.lottieDrawable = lottieDrawable;
     this.sizeAnimation = shapeProperties.getSize().createAnimation();
@@ -46,9 +51,9 @@ public class EllipseContent implements ContentModel, BaseKeyframeAnimation.Anima
 
   @Override public <T> void applyValueCallback(
       T property, @Nullable LottieValueCallback<T> callback) {
-    if (property == ViewConstants.ELLIPSE_SIZE) {
+    if (property == LottieProperty.ELLIPSE_SIZE) {
       sizeAnimation.setValueCallback((LottieValueCallback<PointF>) callback);
-    } else if (property == ViewConstants.POSITION) {
+    } else if (property == LottieProperty.POSITION) {
       positionAnimation.setValueCallback((LottieValueCallback<PointF>) callback);
     }
   }
@@ -72,7 +77,7 @@ public class EllipseContent implements ContentModel, BaseKeyframeAnimation.Anima
     }
   }
 
-  @Override public void onAnimationUpdate() {
+  @Override public void onValueChanged() {
     onPathChanged();
   }
 

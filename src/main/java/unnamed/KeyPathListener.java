@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
@@ -11,5 +12,5 @@ public interface KeyPathListener {
   void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
                       KeyPath currentPartialKeyPath);
 
-  <T> void applyValueCallback(T property, @Nullable ValueCallback2<T> callback);
+  <T> void applyValueCallback(T property, @Nullable LottieValueCallback<T> callback);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.model.KeyPath;
+
+import java.util.List;
+
 /**
  * Number helpers of the lottie copy.
  */
@@ -27,5 +31,13 @@ public class MathUtil {
     int lengthInt = (int) length;
     int quotient = Math.floorDiv(xInt, lengthInt);
     return xInt - lengthInt * quotient;
+  }
+
+  /** Adds the key path that names the content at this depth to the accumulator. */
+  public static void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
+      KeyPath currentPartialKeyPath, ShapeContent content) {
+    if (keyPath.fullyResolvesTo(content.getName(), depth)) {
+      accumulator.add(currentPartialKeyPath.addKey(content.getName()));
+    }
   }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/**
+ * A shape content that contributes a path.
+ */
+public interface ContentModel extends ShapeContent {
+    Path getPath();
+}
