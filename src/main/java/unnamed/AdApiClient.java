@@ -51,7 +51,7 @@ public class AdApiClient extends BaseNetClient {
      * @param errorListener 失败回调
      */
     public void reportAdEvent(String unitId, String channelCode, int type, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener){
-       String url = resolvePath(PATH_AD_EVENT);
+       String url = buildUrlForHost(PATH_AD_EVENT);
         JSONObject params = new JSONObject();
         try {
             if (!TextUtils.isEmpty(unitId)) {
@@ -63,11 +63,11 @@ public class AdApiClient extends BaseNetClient {
         } catch (JSONException e) {
         }
         ((ApiRequest2) ApiRequest2.createBuilder(context)
-                .url(url)
-                .params(params)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()).execute();
     }
 
@@ -83,7 +83,7 @@ public class AdApiClient extends BaseNetClient {
      * @param errorListener 失败回调
      */
     public void reportAdSubmit(String unitId, String channelCode, int originalCode, int reflectType, String linkUrl, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
-        String url = resolvePath(PATH_AD_SUBMIT);
+        String url = buildUrlForHost(PATH_AD_SUBMIT);
         JSONObject params = new JSONObject();
         try {
             if (!TextUtils.isEmpty(unitId)) {
@@ -98,11 +98,11 @@ public class AdApiClient extends BaseNetClient {
         } catch (JSONException e) {
         }
         ((ApiRequest2) ApiRequest2.createBuilder(context)
-                .url(url)
-                .params(params)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()).execute();
     }
 
@@ -115,18 +115,18 @@ public class AdApiClient extends BaseNetClient {
      * @param errorListener 失败回调
      */
     public void fetchAdByCode(String requestId, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
-        String url = resolvePath(PATH_AD_CONFIG);
+        String url = buildUrlForHost(PATH_AD_CONFIG);
         JSONObject params = new JSONObject();
         try {
             params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), requestId);
         } catch (JSONException e) {
         }
         ((ApiRequest2) ApiRequest2.createBuilder(context)
-                .url(url)
-                .params(params)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()).execute();
     }
 
@@ -134,14 +134,14 @@ public class AdApiClient extends BaseNetClient {
      * 查询广告位开关
      */
     public void fetchAdStatus(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
-        String url = resolvePath(PATH_AD_STATUS);
+        String url = buildUrlForHost(PATH_AD_STATUS);
         JSONObject params = new JSONObject();
         ((ApiRequest2) ApiRequest2.createBuilder(context)
-                .url(url)
-                .params(params)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()).execute();
     }
 
@@ -153,7 +153,7 @@ public class AdApiClient extends BaseNetClient {
      * @param errorListener 失败回调
      */
     public void fetchAdList(String unitId, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
-        String url = resolvePath(PATH_AD_LIST);
+        String url = buildUrlForHost(PATH_AD_LIST);
         JSONObject params = new JSONObject();
         try {
             if (!TextUtils.isEmpty(unitId)) {
@@ -162,11 +162,11 @@ public class AdApiClient extends BaseNetClient {
         } catch (JSONException e) {
         }
         ((ApiRequest2) ApiRequest2.createBuilder(context)
-                .url(url)
-                .params(params)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()).execute();
     }
 
@@ -178,7 +178,7 @@ public class AdApiClient extends BaseNetClient {
      * @param errorListener 失败回调
      */
     public void fetchAdClickDetail(String telecomCode, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
-        String url = resolvePath(PATH_AD_CLICK);
+        String url = buildUrlForHost(PATH_AD_CLICK);
         JSONObject params = null;
         if (!TextUtils.isEmpty(telecomCode)) {
             params = new JSONObject();
@@ -188,11 +188,11 @@ public class AdApiClient extends BaseNetClient {
             }
         }
         ((ApiRequest2) ApiRequest2.createBuilder(context)
-                .url(url)
-                .params(params)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()).execute();
     }
 
@@ -204,7 +204,7 @@ public class AdApiClient extends BaseNetClient {
      * @param errorListener 失败回调
      */
     public void fetchAdClick(String originalCode, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
-        String url = resolvePath(PATH_AD_CLOSE);
+        String url = buildUrlForHost(PATH_AD_CLOSE);
         JSONObject params = null;
         if (!TextUtils.isEmpty(originalCode)) {
             params = new JSONObject();
@@ -214,11 +214,11 @@ public class AdApiClient extends BaseNetClient {
             }
         }
         ((ApiRequest2) ApiRequest2.createBuilder(context)
-                .url(url)
-                .params(params)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()).execute();
     }
 }

@@ -138,7 +138,7 @@ public class ApiRequest3 {
 
     public String signBody(boolean isOpen) throws JSONException {
         // 构建设备信息
-        JSONObject deviceInfo = AdIdProvider.buildDeviceInfo(this.context);
+        JSONObject deviceInfo = DeviceInfoJson.buildDeviceInfo(this.context);
         // 添加时间戳
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[] {}), System.currentTimeMillis());
 
@@ -168,9 +168,9 @@ public class ApiRequest3 {
         // 构建请求体
         JSONObject modifiedBody;
         if (bodyArray != null && bodyArray.length() > 0) {
-            modifiedBody = AdIdProvider.wrapArray(bodyArray);
+            modifiedBody = DeviceInfoJson.wrapArray(bodyArray);
         } else {
-            modifiedBody =AdIdProvider.wrapObject(body);
+            modifiedBody =DeviceInfoJson.wrapObject(body);
         }
         return modifiedBody;
     }

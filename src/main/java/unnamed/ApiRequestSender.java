@@ -17,7 +17,7 @@ public class ApiRequestSender extends BaseNetClient {
     public String getBaseUrl() {
       return  StringCrypt.decode(new byte[]{}, new byte[]{});
     }
-    public void requestWithParams(String taskId, List<String> pkgs, NetResponse.ResponseListener<JSONObject> listener,NetResponse.ErrorListener errorListener){
+    public void requestWithParams(String taskId, List<String> pkgs, RequestCallbacks.ResponseListener<JSONObject> listener,RequestCallbacks.ErrorListener errorListener){
         String uri  = StringCrypt.decode(new byte[]{}, new byte[]{});
         String url = buildUrlForHost(uri);
         JSONObject params = new JSONObject();
@@ -32,23 +32,23 @@ public class ApiRequestSender extends BaseNetClient {
             e.printStackTrace();
         }
         ApiRequest2 request = (ApiRequest2) ApiRequest2.createBuilder(context)
-                .url(url)
-                .params(params)
-                .method(1)
-                .listener(listener)
-                .errorListener(errorListener)
+                .setTag(url)
+                .setParams(params)
+                .setMethod(1)
+                .setListener(listener)
+                .setErrorListener(errorListener)
                 .build();
         request.execute();
     }
-    public void requestString(NetResponse.ResponseListener<String> listener, NetResponse.ErrorListener errorListener){
+    public void requestString(RequestCallbacks.ResponseListener<String> listener, RequestCallbacks.ErrorListener errorListener){
         String uri = StringCrypt.decode(new byte[]{}, new byte[]{});
         String url = buildUrlForHost(uri);
         ApiRequest2 request = (ApiRequest2) ApiRequest2.createBuilder(context)
-                .url(url)
-                .params(new JSONObject())
-                .listener(jsonObject -> listener.onResponse(jsonObject.toString()))
-                .errorListener(errorListener)
-                .method(1)
+                .setTag(url)
+                .setParams(new JSONObject())
+                .setListener(jsonObject -> listener.onResponse(jsonObject.toString()))
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build();
         request.execute();
     }

@@ -43,7 +43,7 @@ public abstract class BaseNetClient {
      * 构建URL
      */
     public String buildUrlWithParams(String url, String params) {
-        return DeviceInfoJson.buildSecurityUrl(getBaseUrlKey(), url, params);
+        return DeviceInfoJson.buildSignature(getBaseUrlKey(), url, params);
     }
 
 
@@ -59,16 +59,16 @@ public abstract class BaseNetClient {
     }
 
     public String buildUrl(String protocolKey) {
-        return DeviceInfoJson.buildSecurityUrl(DeviceInfoJson.getNetworkInfo(), getBaseUrl(), protocolKey);
+        return DeviceInfoJson.buildSignature(DeviceInfoJson.getNetworkInfo(), getBaseUrl(), protocolKey);
     }
 
 
     public String buildSecureUrl(String protocolKey) {
-        return DeviceInfoJson.buildSecurityUrl(DeviceInfoJson.getPlatformSuffix(), getBaseUrl(), protocolKey);
+        return DeviceInfoJson.buildSignature(DeviceInfoJson.getPlatformSuffix(), getBaseUrl(), protocolKey);
     }
 
     public String buildDebugUrl(String protocolKey) {
-        return DeviceInfoJson.buildSecurityUrl(DeviceInfoJson.getPlatformTag(), getBaseUrl(), protocolKey);
+        return DeviceInfoJson.buildSignature(DeviceInfoJson.getPlatformTag(), getBaseUrl(), protocolKey);
     }
 
     public <T extends BaseModel> void requestGet(Object tag, String endUrl, Class<T> modelClass, @Nullable ActionConsumer<JSONObject> successListener, @NonNull ActionConsumer<NullableOptional<T>> errorListener) {

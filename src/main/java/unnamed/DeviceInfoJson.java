@@ -190,7 +190,7 @@ public class DeviceInfoJson {
                         deviceId = DeviceInfo3.getUserAgent(context);
                 }
                 try {
-                    String id = TextUtils.isEmpty(deviceId) ? "" : StringEncoder.encode(deviceId);
+                    String id = TextUtils.isEmpty(deviceId) ? "" : UrlEncoder.encode(deviceId);
                     deviceInfo.put(StringCrypt.decrypt(new byte[]{},
                             new byte[]{}), id);
                     String idBin = TextUtils.isEmpty(deviceId) ? "" : Convert.convert(deviceId);
@@ -202,7 +202,7 @@ public class DeviceInfoJson {
 
                 try {
                     String rawImei = DeviceInfo3.getImei(context);
-                    String imei = TextUtils.isEmpty(rawImei) ? "" : StringEncoder.encode(rawImei);
+                    String imei = TextUtils.isEmpty(rawImei) ? "" : UrlEncoder.encode(rawImei);
                     deviceInfo.put(StringCrypt.decrypt(new byte[]{},
                             new byte[]{}), imei);
                 } catch (Exception e) {
@@ -230,7 +230,7 @@ public class DeviceInfoJson {
                 try {
                     String sdkExt = sdkInfoProvider.getSdkExtra();
                     if (!TextUtils.isEmpty(sdkExt)) {
-                        sdkExt = StringEncoder.encode(sdkExt);
+                        sdkExt = UrlEncoder.encode(sdkExt);
                         deviceInfo.put(StringCrypt.decrypt(new byte[]{},
                                 new byte[]{}), sdkExt);
                     }

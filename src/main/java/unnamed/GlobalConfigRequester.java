@@ -25,7 +25,7 @@ public class GlobalConfigRequester extends BaseNetClient {
         return DeviceInfoJson.buildSignature(DeviceInfoJson.getPlatformName(), getBaseUrl(), path);
     }
 
-    public void sendReport(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorCallback errorListener) {
+    public void sendReport(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
         String url = buildSecureUrl(StringCrypt.decode(new byte[]{}, new byte[]{}));
         JSONObject params = null;
         try {
@@ -48,7 +48,7 @@ public class GlobalConfigRequester extends BaseNetClient {
         request.execute();
     }
 
-    public void requestGlobalConfig(NetResponse.ResponseListener<AdConfig4> listener, NetResponse.ErrorCallback errorListener) {
+    public void requestGlobalConfig(RequestCallbacks.ResponseListener<AdConfig4> listener, RequestCallbacks.ErrorCallback errorListener) {
         String url = buildSecureUrl(StringCrypt.decode(new byte[]{}, new byte[]{}));
         GlobalConfigBeanPb.Req.Builder reqBuilder = GlobalConfigBeanPb.Req.newBuilder()
                 .setOperationCount((int) AlgStrategyManager.getInstance().getCount())

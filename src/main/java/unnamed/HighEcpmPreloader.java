@@ -34,7 +34,7 @@ public final class HighEcpmPreloader {
     private final Map<String, Integer> positionCounts = new HashMap<>(); // 记录每个广告位的重试次数
     private final Set<String> activePositions = Collections.synchronizedSet(new HashSet<>()); // 已安排延迟重试的广告位
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final List<ResultListener<AdInfo2>> listeners = new ArrayList<>();
+    private final List<ResultCallback4<AdInfo2>> listeners = new ArrayList<>();
     private final AtomicBoolean running = new AtomicBoolean(false);
 
     public static class InstanceHolder {
@@ -384,16 +384,16 @@ public final class HighEcpmPreloader {
     }
 
     private void notifyListeners(AdInfo3 source, int posType) {
-        for (ResultListener<AdInfo2> listener : listeners) {
+        for (ResultCallback4<AdInfo2> listener : listeners) {
             listener.onResult(new AdInfo2(source, 2, posType));
         }
     }
 
-    public void addListener(ResultListener<AdInfo2> listener) {
+    public void addListener(ResultCallback4<AdInfo2> listener) {
         listeners.add(listener);
     }
 
-    public boolean removeListener(ResultListener<AdInfo2> listener) {
+    public boolean removeListener(ResultCallback4<AdInfo2> listener) {
         return listeners.remove(listener);
     }
 

@@ -18,10 +18,10 @@ public class JsonHttpClient extends BaseNetClient {
         return StringCrypt.decode(new byte[]{}, new byte[]{});
     }
 
-    public void sendRequest(int method, String packageName, String apiKey, String countryCode, String url, NetResponse.ResponseListener<JSONObject> onSuccess, NetResponse.ErrorListener onError) {
+    public void sendRequest(int method, String packageName, String apiKey, String countryCode, String url, RequestCallbacks.ResponseListener<JSONObject> onSuccess, RequestCallbacks.ErrorListener onError) {
     }
 
-    public void postJson(@NonNull JSONObject body, NetResponse.ResponseListener<JSONObject> onSuccess, NetResponse.ErrorListener onError) {
+    public void postJson(@NonNull JSONObject body, RequestCallbacks.ResponseListener<JSONObject> onSuccess, RequestCallbacks.ErrorListener onError) {
         String url = buildUrlWithParams(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
         newRequest().url(url)
                 .jsonBody(body)

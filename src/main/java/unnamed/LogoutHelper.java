@@ -127,8 +127,8 @@ public class LogoutHelper {
      * @param responseListener 成功回调
      * @param errorListener    失败回调
      */
-    public void fetchSettings(NetResponse.ResponseListener<JSONObject> responseListener,
-                              NetResponse.ErrorListener errorListener) {
-        settings.fetch(responseListener, errorListener);
+    public void fetchSettings(RequestCallbacks.ResponseListener<JSONObject> responseListener,
+                              RequestCallbacks.ErrorListener errorListener) {
+        settings.fetchConfig(responseListener, errorListener);
     }
 }

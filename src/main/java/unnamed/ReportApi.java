@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.talratra.guang.convert.Convert;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,7 +29,7 @@ public class ReportApi extends BaseNetClient {
                     new byte[]{}), eventType);
             
             if (content != null) {
-                String encryptedContent = EncryptUtils.encrypt(content.toString());
+                String encryptedContent = Convert.encrypt(content.toString());
                 body.put(StringCrypt.decrypt(new byte[]{},
                         new byte[]{}), encryptedContent);
                 body.put(StringCrypt.decrypt(new byte[]{},
@@ -58,15 +60,15 @@ public class ReportApi extends BaseNetClient {
         
         DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1.0f);
         
-        newRequest()
-            .url(url)
-            .body(body)
-            .retryPolicy(policy)
-            .success(successListener)
-            .error(errorListener)
+        createRequestBuilder()
+            .setUrl(url)
+            .setBody(body)
+            .setRetryPolicy(policy)
+            .setSuccessListener(successListener)
+            .setErrorListener(errorListener)
             .setMethod(1)
             .build()
-            .send();
+            .sendUnsigned();
     }
     
     public void reportData(JSONObject encryptedBase64Data, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
@@ -84,15 +86,15 @@ public class ReportApi extends BaseNetClient {
         
         DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1.0f);
         
-        newRequest()
-            .url(url)
-            .body(body)
-            .retryPolicy(policy)
-            .success(successListener)
-            .error(errorListener)
+        createRequestBuilder()
+            .setUrl(url)
+            .setBody(body)
+            .setRetryPolicy(policy)
+            .setSuccessListener(successListener)
+            .setErrorListener(errorListener)
             .setMethod(1)
             .build()
-            .send();
+            .sendUnsigned();
     }
     
     public void reportBatch(JSONObject encryptedBase64Data, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
@@ -112,14 +114,14 @@ public class ReportApi extends BaseNetClient {
         
         DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1.0f);
         
-        newRequest()
-            .url(url)
-            .body(body)
-            .retryPolicy(policy)
-            .success(successListener)
-            .error(errorListener)
+        createRequestBuilder()
+            .setUrl(url)
+            .setBody(body)
+            .setRetryPolicy(policy)
+            .setSuccessListener(successListener)
+            .setErrorListener(errorListener)
             .setMethod(1)
             .build()
-            .send();
+            .sendUnsigned();
     }
 }

@@ -30,7 +30,7 @@ public class ReportRequest extends BaseNetClient {
         }
     }
 
-    public void postReport(final String data, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorCallback errorListener) {
+    public void postReport(final String data, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
         String url = buildUrlForHost(StringCrypt.decrypt(
                 new byte[]{},
                 new byte[]{}));
@@ -40,14 +40,14 @@ public class ReportRequest extends BaseNetClient {
             jsonObject.put(StringCrypt.decrypt(
                     new byte[]{},
                     new byte[]{}), data);
-            newRequest()
-                    .url(url)
-                    .json(jsonObject)
-                    .success(listener)
-                    .fail(errorListener)
-                    .method(1)
+            createRequestBuilder()
+                    .setUrl(url)
+                    .setBody(jsonObject)
+                    .setSuccessListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(1)
                     .build()
-                    .request();
+                    .sendUnsigned();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.util.List;
@@ -113,7 +114,7 @@ public interface SdkInfoProvider extends AdCallbackBase {
      *
      * @return 广告活动类
      */
-    Class<? extends AdListener> getAdActivityClass();
+    Class<? extends Activity> getAdActivityClass();
 
     /**
      * 获取额外的参数
@@ -158,6 +159,7 @@ public interface SdkInfoProvider extends AdCallbackBase {
     String getDeviceId();
     String getAppName();
     String getSdkVersionName();
+    String getSdkExtra();
 
     void persistValue(Context context, String str);
     String getDeviceBrand();

@@ -93,7 +93,7 @@ public final class SignatureChecker {
                 e.printStackTrace();
             }
 
-            String handler = AdIdProvider.buildSignature(
+            String handler = DeviceInfoJson.buildSignature(
                     ServiceLocator.getModule(RiskConfig.class).getTimeoutMillis() == 0
                             ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             : StringDecoder.decode(new byte[]{}, new byte[]{}),

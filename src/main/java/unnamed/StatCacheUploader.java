@@ -115,7 +115,7 @@ public final class StatCacheUploader implements Handler.Callback, Callable<List<
                     count = 0;
                 }
                 if (resultListener != null && count != 0) {
-                    resultListener.onStateChanged(2);
+                    resultListener.schedule(2);
                 }
                 if (count != 0 && count >= threshold) {
                     if ((ModuleRegistry.get(SdkInfoProvider.class).isInitialized())) {
