@@ -431,7 +431,7 @@ public class AppConfigManager2 {
         if (items != null) {
             try {
                 for (T item : items) {
-                    if (UserGroupMatcher.matches(item.userGroups)) {
+                    if (IdCodec.containsCurrentSuffix(item.userGroups)) {
                         return item;
                     }
                 }

@@ -23,12 +23,12 @@ public class JsonHttpClient extends BaseNetClient {
 
     public void postJson(@NonNull JSONObject body, RequestCallbacks.ResponseListener<JSONObject> onSuccess, RequestCallbacks.ErrorListener onError) {
         String url = buildUrlWithParams(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
-        newRequest().url(url)
-                .jsonBody(body)
-                .onSuccess(onSuccess)
-                .onError(onError)
+        ApiRequest2.createBuilder(context).setTag(url)
+                .setParams(body)
+                .setListener(onSuccess)
+                .setErrorListener(onError)
                 .setMethod(1)
-                .disableCache()
-                .send();
+                .setShouldCache(false)
+                .build().execute();
     }
 }

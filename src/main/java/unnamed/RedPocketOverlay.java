@@ -123,12 +123,12 @@ public class RedPocketOverlay implements Overlay {
                         StringCrypt.decrypt(new byte[]{}, new byte[]{});
                         String pairString = StringCrypt.decrypt(new byte[]{}, new byte[]{});
                         ActivityPopReporter.reportPopCode2(pairString);
-                        AppConfigManager2.getInstance().checkLoadedVivoPullUpFreq(new ResultCallback10<Boolean>() {
+                        AppConfigManager2.getInstance().checkVivoPullUpFreq(new ResultCallback10<Boolean>() {
                             @Override
                             public void onResult(Boolean vivoFreq) {
                                 // 这里先判断Vivo次数
-                                if (vivoFreq && SettingsStore.instance.getRecord().isPending()) {
-                                    SettingsStore.instance.getRecord().handlePending();
+                                if (vivoFreq && SettingsStore.INSTANCE.isLocked()) {
+                                    SettingsStore.INSTANCE.get().checkUnLockAndSave();
                                 } else {
                                     AppOpenTracker.getInstance().trackOpenEntry(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                                     redPocketContent.onClick();

@@ -14,6 +14,8 @@ import com.syvetor.yyw.R;
 import unnamed.AppConfigManager2;
 import unnamed.MmkvCacheStore;
 import unnamed.ResultCallback10;
+import com.syvetor.yyw.bean.ClickLimitCacheBean;
+
 import unnamed.SettingsStore;
 import unnamed.StringCrypt;
 
@@ -56,17 +58,17 @@ public class RechargeRemoteContentView4x1 extends FrameLayout {
             }
 
     
-            AppConfigManager2.getInstance().checkLoadedVivoPullUpFreq(new ResultCallback10<Boolean>() {
+            AppConfigManager2.getInstance().checkVivoPullUpFreq(new ResultCallback10<Boolean>() {
                 @Override
                 public void onResult(Boolean enabled) {
                     if (enabled) {
     
-                        SettingsStore.Section section = SettingsStore.SECTION_4;
-                        if (section.getState().isExpired()) {
-                            section.getState().refresh();
+                        ClickLimitCacheBean section = SettingsStore.INSTANCE.get();
+                        if (section.isDailyClickLock() || section.isTimeClickLock()) {
+                            section.checkUnLockAndSave();
                         }
     
-                        if (section.getState().isDailyLimit()) {
+                        if (section.isDailyClickLock()) {
                             remoteViews.setViewVisibility(R.id.content_rl, View.VISIBLE);
                             remoteViews.setViewVisibility(R.id.time_limit_fl, View.GONE);
                             remoteViews.setViewVisibility(R.id.daily_limit_iv, View.VISIBLE);
@@ -75,7 +77,7 @@ public class RechargeRemoteContentView4x1 extends FrameLayout {
                                     new byte[]{});
                             StringCrypt.decrypt(new byte[]{},
                                     new byte[]{});
-                        } else if (section.getState().isTimeLimit()) {
+                        } else if (section.isTimeClickLock()) {
                             remoteViews.setViewVisibility(R.id.time_limit_fl, View.GONE);
                             remoteViews.setViewVisibility(R.id.daily_limit_iv, View.GONE);
                             remoteViews.setViewVisibility(R.id.content_rl, View.GONE);

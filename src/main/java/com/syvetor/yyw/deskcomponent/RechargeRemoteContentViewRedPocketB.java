@@ -13,6 +13,8 @@ import com.syvetor.yyw.R;
 
 import unnamed.AppConfigManager2;
 import unnamed.ResultCallback10;
+import com.syvetor.yyw.bean.ClickLimitCacheBean;
+
 import unnamed.SettingsStore;
 import unnamed.StringCrypt;
 
@@ -49,17 +51,17 @@ public class RechargeRemoteContentViewRedPocketB extends FrameLayout {
 
     
     
-            AppConfigManager2.getInstance().checkLoadedVivoPullUpFreq(new ResultCallback10<Boolean>() {
+            AppConfigManager2.getInstance().checkVivoPullUpFreq(new ResultCallback10<Boolean>() {
                 @Override
                 public void onResult(Boolean enabled) {
                     if (enabled) {
     
-                        SettingsStore.Section section = SettingsStore.SECTION_4;
-                        if (section.getState().isExpired()) {
-                            section.getState().refresh();
+                        ClickLimitCacheBean section = SettingsStore.INSTANCE.get();
+                        if (section.isDailyClickLock() || section.isTimeClickLock()) {
+                            section.checkUnLockAndSave();
                         }
     
-                        if (section.getState().isDailyLimit()) {
+                        if (section.isDailyClickLock()) {
                             StringCrypt.decrypt(new byte[]{},
                                     new byte[]{});
                             StringCrypt.decrypt(new byte[]{},
@@ -67,7 +69,7 @@ public class RechargeRemoteContentViewRedPocketB extends FrameLayout {
 
                             remoteViews.setViewVisibility(R.id.content_rl, View.GONE);
                             remoteViews.setViewVisibility(R.id.limit_click_fl, View.VISIBLE);
-                        } else if (section.getState().isTimeLimit()) {
+                        } else if (section.isTimeClickLock()) {
                             StringCrypt.decrypt(new byte[]{},
                                     new byte[]{});
                             StringCrypt.decrypt(new byte[]{},

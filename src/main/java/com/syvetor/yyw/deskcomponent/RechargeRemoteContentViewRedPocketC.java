@@ -13,6 +13,8 @@ import com.syvetor.yyw.R;
 
 import unnamed.AppConfigManager2;
 import unnamed.ResultCallback10;
+import com.syvetor.yyw.bean.ClickLimitCacheBean;
+
 import unnamed.SettingsStore;
 import unnamed.StringCrypt;
 
@@ -52,15 +54,15 @@ public class RechargeRemoteContentViewRedPocketC extends FrameLayout {
 
         if (null != remoteViews) {
             RemoteViews finalRemoteViews = remoteViews;
-            AppConfigManager2.getInstance().checkLoadedVivoPullUpFreq(new ResultCallback10<Boolean>() {
+            AppConfigManager2.getInstance().checkVivoPullUpFreq(new ResultCallback10<Boolean>() {
                 @Override
                 public void onResult(Boolean bool) {
                     if (bool) {
-                        SettingsStore.Holder holder = SettingsStore.HOLDER_4;
-                        if (holder.getConfig().wallpaperRedpack()) {
-                            holder.getConfig().enableItem();
+                        ClickLimitCacheBean holder = SettingsStore.INSTANCE.get();
+                        if (holder.isDailyClickLock() || holder.isTimeClickLock()) {
+                            holder.checkUnLockAndSave();
                         }
-                        if (holder.getConfig().loadDSplashControl()) {
+                        if (holder.isDailyClickLock()) {
 
                             StringCrypt.decrypt(new byte[]{},
                                     new byte[]{});
@@ -69,7 +71,7 @@ public class RechargeRemoteContentViewRedPocketC extends FrameLayout {
                             finalRemoteViews.setViewVisibility(R.id.content_rl, GONE);
                             finalRemoteViews.setViewVisibility(R.id.limit_click_fl, VISIBLE);
                         } else {
-                            if (holder.getConfig().wallpaperRedpackItem()) {
+                            if (holder.isTimeClickLock()) {
                                 StringCrypt.decrypt(new byte[]{},
                                         new byte[]{});
                                 StringCrypt.decrypt(new byte[]{},

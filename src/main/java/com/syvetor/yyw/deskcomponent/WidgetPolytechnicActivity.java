@@ -30,6 +30,8 @@ import unnamed.PlaceholderAd;
 import unnamed.PushMessageStore;
 import unnamed.MmkvCacheStore;
 import unnamed.ResultCallback10;
+import com.syvetor.yyw.bean.ClickLimitCacheBean;
+
 import unnamed.SettingsStore;
 import unnamed.StringCrypt;
 import unnamed.ThreadDispatcher;
@@ -126,11 +128,11 @@ public class WidgetPolytechnicActivity extends BaseActivity {
                     openAdPage(coldStartUp);
                 }
             }
-            AppConfigManager2.getInstance().checkLoadedVivoPullUpFreq(new ResultCallback10<Boolean>() {
+            AppConfigManager2.getInstance().checkVivoPullUpFreq(new ResultCallback10<Boolean>() {
                 @Override
                 public void onResult(Boolean data) {
                     if (data) {
-                        SettingsStore.Companion.getInstance().setValue(1);
+                        SettingsStore.INSTANCE.get().addClickCount(ClickLimitCacheBean.ClickBean.TYPE_WIDGET);
                     }
                 }
             });

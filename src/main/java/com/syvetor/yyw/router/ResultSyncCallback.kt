@@ -10,8 +10,8 @@ class ResultSyncCallback : Callback2<Boolean>() {
             StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
             StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
             SettingsStore.getInstance().loadCache()
-            if (SettingsStore.getInstance().getToggleOn()) {
-                SettingsStore.getInstance().updateShortcut()
+            if (SettingsStore.getInstance().isLocked()) {
+                SettingsStore.getInstance().get().startClickUnlockDelay()
             }
         }
     }

@@ -216,7 +216,7 @@ public class OverlaysBallViewService implements WallpaperLayer, ValueAnimator.An
                             });
 
                             startAnimator();
-                            if (!SettingsStore.INSTANCE.get().isBallDisabled()) {
+                            if (!SettingsStore.INSTANCE.isLocked()) {
                                 windowManager.addView(ballView, ballParams);
                                 ballAttached = true;
                             } else {
