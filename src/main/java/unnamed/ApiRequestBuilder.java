@@ -5,8 +5,8 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.android.encode.encode24.AESUtils;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.convert.Convert;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -414,7 +414,7 @@ public class ApiRequestBuilder {
         try {
             if (info.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 String plainValue = info.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                String encrypted = AESUtils.encrypt(plainValue);
+                String encrypted = Convert.encryptValue(plainValue);
                 info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encrypted);
                 info.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
