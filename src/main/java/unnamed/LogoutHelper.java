@@ -90,7 +90,7 @@ public class LogoutHelper {
     public void showLogoutTipIfNeeded(final Activity activity) {
         UserStatusManager.getInstance().checkAccess(new LifecycleListener() {
             @Override
-            public void onChecked(boolean enabled) {
+            public void onCheckResult(boolean enabled) {
                 if (enabled) {
                     return;
                 }
@@ -103,7 +103,7 @@ public class LogoutHelper {
             }
 
             @Override
-            public void onReady() {
+            public void onLogoutConfirmed() {
             }
         });
     }

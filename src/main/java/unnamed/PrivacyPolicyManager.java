@@ -201,7 +201,7 @@ public class PrivacyPolicyManager {
     private void showPolicyDialog(Activity activity, DialogCallback dialogCallback) {
         UserStatusManager.getInstance().checkAccess(new LifecycleListener() {
             @Override
-            public void onCheck(boolean isClear) {
+            public void onCheckResult(boolean isClear) {
                 if (isClear) {
                     UserStatusManager.getInstance().setPendingCallback(activity, dialogCallback);
                     return;
@@ -225,7 +225,7 @@ public class PrivacyPolicyManager {
             }
 
             @Override
-            public void onFinish() {
+            public void onLogoutConfirmed() {
 
             }
         });
