@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AlipayAuthBridge extends BaseAppContextHolder implements AdShowManager {
+public class AlipayAuthBridge extends BaseAppContextHolder implements ActivityPayModule {
     private static final String logTag = StringCrypt.decrypt(new byte[]{}, new byte[]{});
 
     private AuthApiClient authClient;
@@ -108,13 +108,13 @@ public class AlipayAuthBridge extends BaseAppContextHolder implements AdShowMana
                         String detail = result.get(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
                         if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(status)) {
-                            listener.onSuccess();
+                            listener.onFinished();
                         } else {
                             try {
                                 int extId = Integer.parseInt(status);
-                                listener.onFailure(extId, detail);
+                                listener.onEvent(extId, detail);
                             } catch (Exception e) {
-                                listener.onFailure(500, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                                listener.onEvent(500, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                             }
                             try {
                                 String resultJson = result.get(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -124,12 +124,12 @@ public class AlipayAuthBridge extends BaseAppContextHolder implements AdShowMana
                             }
                         }
                     } else {
-                        listener.onFailure(502, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                        listener.onEvent(502, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     }
                 }
             });
         } catch (ClassNotFoundException e) {
-            listener.onFailure(501, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            listener.onEvent(501, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

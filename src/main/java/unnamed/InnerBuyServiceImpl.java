@@ -163,7 +163,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                 updateAuthExpireTime(InnerBuyServiceImpl.this, authExpiredTime);
                 try {
                     String orderInString = OrderDataDecoder.decode(payOrderNumber);
-                    ModuleRegistry.get(ActivityPayModule.class).submitDirectPay(SdkCore.getContext(), orderInString);
+                    ModuleRegistry.getModule(ActivityPayModule.class).openUri(SdkCore.getContext(), orderInString);
                     PayResult payMaster = new PayResult();
                     payMaster.setOrderNo(orderKey);
                     success.onSuccess(payMaster);

@@ -36,11 +36,11 @@ public class PayOrderResponseListener implements ApiListeners.ResponseListener<J
         try {
             String orderInString = OrderDataDecoder.decode(orderKey);
             if (payType == 1) {
-                ApplicationPayModule module = ModuleRegistry.get(ApplicationPayModule.class);
+                ApplicationPayModule module = ModuleRegistry.getModule(ApplicationPayModule.class);
                 Application application = InnerBuyServiceImpl.getApplication(outer);
                 module.pay(application, orderInString, new PayResultCallbackType1(this, payOrderNumber));
             } else if (payType == 2) {
-                ActivityPayModule module = ModuleRegistry.get(ActivityPayModule.class);
+                ActivityPayModule module = ModuleRegistry.getModule(ActivityPayModule.class);
                 module.pay(activity, orderInString, payOrderNumber, new PayResultCallbackType2(this, payOrderNumber));
             }
         } catch (Exception e) {

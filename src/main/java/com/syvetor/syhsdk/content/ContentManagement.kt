@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.AppSupportUtils
 import unnamed.ContentPosInfo
 import unnamed.Constants4
-import unnamed.ContentFragmentFactory
+import unnamed.NewsContentHelper
 import unnamed.FeatureFlags
 import unnamed.StringCrypt
 
@@ -24,7 +24,7 @@ class ContentManagement private constructor() {
         fun getInstance() = instance.value
     }
 
-    private val fragmentFactory = ContentFragmentFactory()
+    private val fragmentFactory = NewsContentHelper()
 
     private fun buildConfig(posInfo: ContentPosInfo?): ContentConfig {
         val config = ContentConfig()
@@ -71,7 +71,7 @@ class ContentManagement private constructor() {
 
     fun initSdk(){
         val params = ContentParams.newBuilder().apply {
-            debug(FeatureFlags.skipAds)
+            debug(FeatureFlags.getSkipAds())
         }.build()
 
         ContentSdk.init(AppSupportUtils.getApplication(), params)
