@@ -77,16 +77,16 @@ public class AlipayAuthHelper {
                     String decodeString = new String(rawAuthInfo, StandardCharsets.UTF_8);
                     //获取支付宝授权页面：
                     Map<String, String> result2 = new AuthTask(activity).authV2(decodeString, true);
-                    AuthResult authResult = new AuthResult(result2, true);
+                    AdExtraParams authResult = new AdExtraParams(result2, true);
                     //判断授权结果状态
-                    String resultStatus = authResult.getResultStatus();
+                    String resultStatus = authResult.getClickUrl();
                     if (TextUtils.equals(resultStatus, SUCCESS_STATUS) &&
-                            TextUtils.equals(authResult.getResultCode(), EXPECTED_RESULT_CODE)) {
-                        if (!TextUtils.isEmpty(authResult.getUserId())
-                                && !TextUtils.isEmpty(authResult.getAuthCode())) {
-                            String userId = authResult.getUserId();
+                            TextUtils.equals(authResult.getPackageNameValue(), EXPECTED_RESULT_CODE)) {
+                        if (!TextUtils.isEmpty(authResult.getDownloadUrl())
+                                && !TextUtils.isEmpty(authResult.getPackageName())) {
+                            String userId = authResult.getDownloadUrl();
                             //获取到的auth_code
-                            String authCode = authResult.getAuthCode();
+                            String authCode = authResult.getPackageName();
 
                             notifySuccess(listener, new AlipayAuthBean(userId, authCode));
                         } else {
@@ -103,7 +103,7 @@ public class AlipayAuthHelper {
                         notifyError(listener, StringCrypt.decode(new byte[]{
                         }, new byte[]{
                         }));
-                    } else if (TextUtils.equals(authResult.getResultCode(), OTHER_RESULT_CODE)) {
+                    } else if (TextUtils.equals(authResult.getPackageNameValue(), OTHER_RESULT_CODE)) {
                         notifyError(listener, StringCrypt.decode(new byte[]{
                         }, new byte[]{
                         }));
