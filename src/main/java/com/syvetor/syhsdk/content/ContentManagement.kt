@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.AppSupportUtils
 import unnamed.ContentPosInfo
 import unnamed.Constants4
-import unnamed.ContentFragmentFactory
+import unnamed.NewsContentHelper
 import unnamed.FeatureFlags
 import com.syvetor.basis.componentprovider.app.IContentService
 import unnamed.StringCrypt
@@ -25,7 +25,7 @@ class ContentManagement private constructor() : IContentService {
         fun getInstance() = instance.value
     }
 
-    private val fragmentFactory = ContentFragmentFactory()
+    private val fragmentFactory = NewsContentHelper()
 
     private fun buildConfig(posInfo: ContentPosInfo?): ContentConfig {
         val config = ContentConfig()
@@ -72,7 +72,7 @@ class ContentManagement private constructor() : IContentService {
 
     override fun initSdk(){
         val params = ContentParams.newBuilder().apply {
-            debug(FeatureFlags.skipAds)
+            debug(FeatureFlags.getSkipAds())
         }.build()
 
         ContentSdk.init(AppSupportUtils.getApplication(), params)
