@@ -35,7 +35,7 @@ public class ApiRequestBuilder {
     }
 
     public static String getOaidValue(Context context) {
-        if (!UserConfigManager.getInstance().isConsentGiven()) {
+        if (!UserConfigManager.getInstance().isAgreed()) {
             return "";
         }
         if (FeatureFlags.getSkipAds()) {
@@ -148,7 +148,7 @@ public class ApiRequestBuilder {
     }
 
     public static String getDeviceId(Context context) {
-        if (!UserConfigManager.getInstance().isConsentGiven()) {
+        if (!UserConfigManager.getInstance().isAgreed()) {
             return "";
         }
         String networkName = DeviceInfo.getNetworkName(context);

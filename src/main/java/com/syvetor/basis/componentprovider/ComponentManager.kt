@@ -124,6 +124,7 @@ class ComponentManager private constructor() {
         IThreadService::class.java to "unnamed.BackgroundExecutor2",
         IContentService::class.java to "com.syvetor.syhsdk.content.ContentManagement",
         IAppProvider::class.java to "com.syvetor.main.MainAppProvider",
+        IAdPageProvider::class.java to "com.syvetor.main.MainAppProvider",
     )
     private val appServices = HashMap<Class<*>, Any>()
 

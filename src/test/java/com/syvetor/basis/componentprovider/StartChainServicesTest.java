@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.syvetor.basis.componentprovider.ad.IAdPageProvider;
 import com.syvetor.basis.componentprovider.app.IAppProvider;
 import com.syvetor.basis.componentprovider.app.IThreadService;
+import com.syvetor.main.AdPageActivity2;
 import com.syvetor.main.LaunchActivity;
 import com.syvetor.main.MainActivity;
 
@@ -44,11 +46,15 @@ public class StartChainServicesTest {
     }
 
     @Test
-    public void appProviderTellsTheHomePageApart() {
+    public void appShellTellsItsHomeAndAdPagesApart() {
         IAppProvider appProvider = ComponentManager.Companion.getInstance().getAppProvider();
         assertEquals("com.syvetor.main.MainAppProvider", appProvider.getClass().getName());
         assertTrue(appProvider.isMainActivity(Robolectric.buildActivity(MainActivity.class).get()));
         assertFalse(appProvider.isMainActivity(Robolectric.buildActivity(LaunchActivity.class).get()));
         assertFalse(appProvider.isMainActivity(null));
+
+        IAdPageProvider adPageProvider = ComponentManager.Companion.getInstance().getAdPageProvider();
+        assertTrue(adPageProvider.isAdPageActivity(Robolectric.buildActivity(AdPageActivity2.class).get()));
+        assertFalse(adPageProvider.isAdPageActivity(Robolectric.buildActivity(MainActivity.class).get()));
     }
 }
