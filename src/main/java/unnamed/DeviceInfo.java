@@ -42,7 +42,7 @@ public class DeviceInfo {
     private static int cachedStatusBarHeight = -1;
 
     public static int getEnvironmentType() {
-        return EnvironmentChecker.isEmulator() ? ENV_EMULATOR : (EnvironmentChecker.isRooted() ? ENV_ROOTED : ENV_REAL);
+        return DeviceFlags.isEmulator() ? ENV_EMULATOR : (EnvironmentChecker.isRooted() ? ENV_ROOTED : ENV_REAL);
     }
 
     public static String getScreenResolution(Context context) {
@@ -245,7 +245,7 @@ public class DeviceInfo {
         }
         Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
-            cachedStatusBarHeight = StatusBarHelper.getStatusBarHeight(activity);
+            cachedStatusBarHeight = StatusBarUtils.getStatusBarHeight(activity.getResources());
         }
         if (cachedStatusBarHeight <= 0) {
             try {
@@ -391,7 +391,7 @@ public class DeviceInfo {
                 || EnvironmentChecker.isRooted()
                 || EnvironmentChecker.hasFrida()
                 || EnvironmentChecker.isRunningInSandbox()
-                || EnvironmentChecker.isEmulator();
+                || DeviceFlags.isEmulator();
 
     }
 

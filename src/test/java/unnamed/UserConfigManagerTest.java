@@ -1,0 +1,28 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserConfigManagerTest {
+
+    @Test
+    public void privacyConsentIsGivenUntilRevokedAndKeptInTheSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigProvider.getInstance().setConfig(new SceneAdParamsConfig(app));
+        UserConfigManager manager = UserConfigManager.getInstance();
+
+        assertTrue(manager.isAgreed());
+        manager.setAgreed(false);
+        assertFalse(manager.isAgreed());
+        manager.setAgreed(true);
+        assertTrue(manager.isAgreed());
+    }
+}
