@@ -71,7 +71,7 @@ public class HotAlivePageStack {
         AdCacheKey p = peek();
         if (p != null && p.hasAInfo()) {
             AdInfo6 i = p.aInfo;
-            if (i != null && UserConfigManager.getInstance().isReportEnabled()) {
+            if (i != null && UserConfigManager.getInstance().isAdsAllowed()) {
                 AppExitReporter.reportAdPositionEvent(i.getPositionId(), i.getSceneId(), p.label);
             }
             return;
@@ -79,7 +79,7 @@ public class HotAlivePageStack {
 
         if (p != null && p.hasBInfo()) {
             AdCacheKey.BInfo b = p.bInfo;
-            if (b != null && UserConfigManager.getInstance().isReportEnabled()) {
+            if (b != null && UserConfigManager.getInstance().isAdsAllowed()) {
                 AppExitReporter.reportExitPage(b.token, p.label);
             }
             return;
