@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class BottomAdLoader extends BaseAdLoader {
+public class BottomAdLoader extends AdLoadChain {
 
-    public BottomAdLoader(AdControllerConfig config) {
+    public BottomAdLoader(PageSpec config) {
         super(config);
         String logName = StringDecoder.decode(new byte[]{}, new byte[]{});
         String chName = "";

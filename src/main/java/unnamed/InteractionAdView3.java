@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.List;
@@ -31,41 +33,41 @@ public class InteractionAdView3 extends BaseBannerView {
 
 
     @Override
-    public View getCloseView() {
-        return rootView.findViewById(R.id.naive_interction_ad_close_btn);
+    public View getCloseButton() {
+        return bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
     }
 
 
     @Override
     public void bindImageListener() {
-        LinearLayout imgsContainerLayout = rootView.findViewById(R.id.naive_interction_little_img_container);
+        LinearLayout imgsContainerLayout = bannerContainer.findViewById(R.id.naive_interction_little_img_container);
         ThumbnailStrip render = new ThumbnailStrip(getBannerContainer(), imgsContainerLayout);
-        setBannerRender(render);
+        setListener(render);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.naive_interction_bigimg_iv);
+        return bannerContainer.findViewById(R.id.naive_interction_bigimg_iv);
     }
 
     @Override
-    public TextView getCountdownView() {
-        return rootView.findViewById(R.id.native_interction_countdown_text);
+    public TextView getTextView() {
+        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.naive_interction_title_tv);
+        return bannerContainer.findViewById(R.id.naive_interction_title_tv);
     }
 
     @Override
     public TextView getDescriptionView() {
-        return rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        return bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
     }
 
     @Override
     public ImageView getAdTagView() {
-        return rootView.findViewById(R.id.native_interction_ad_tag);
+        return bannerContainer.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override
@@ -74,8 +76,8 @@ public class InteractionAdView3 extends BaseBannerView {
     }
 
     @Override
-    public TextView getActionButton() {
-        return rootView.findViewById(R.id.naive_interction_ad_click_btn);
+    public TextView getCallToActionView() {
+        return bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
     }
 
     @Override
@@ -86,7 +88,7 @@ public class InteractionAdView3 extends BaseBannerView {
     @NonNull
     @Override
     public View getClickView() {
-        return rootView.findViewById(R.id.interction_title_img);
+        return bannerContainer.findViewById(R.id.interction_title_img);
     }
 
     /**
@@ -128,14 +130,14 @@ public class InteractionAdView3 extends BaseBannerView {
                 img.setLayoutParams(lp);
                 ImageLoader.getInstance().displayImage(url, img, imageOptions);
             }
-            AdViewHelper.show(imageStrip);
+            ViewUtils.show(imageStrip);
         }
 
         private void showSingleImage(BaseNativeAd<?> ad) {
             BannerImageRender render = new BannerImageRender(bannerContainer);
             render.setImageStyle(1);
             render.display(ad);
-            AdViewHelper.show(bannerContainer);
+            ViewUtils.show(bannerContainer);
         }
 
         @Override
