@@ -29,7 +29,7 @@ public class ReviewSurfaceView extends SurfaceView implements SurfaceHolder.Call
     private boolean enabled;
     private RenderThread renderThread;
 
-    private Bitmap backgroundBitmap = WallpaperLoader.getInstance().getWallpaperBitmap();
+    private Bitmap backgroundBitmap = WallpaperLoader.getInstance().getReviewBackground();
     private final static int offsetX = ScreenDimens.getDimenPixelSize(R.dimen.gz_dp_10);
     private final static int bottomMargin = ScreenDimens.getDimenPixelSize(R.dimen.gz_dp_180);
     private final int screenWidth = ScreenUtils.getScreenWidth();
@@ -72,7 +72,7 @@ public class ReviewSurfaceView extends SurfaceView implements SurfaceHolder.Call
     }
 
     private void drawBackground(Canvas canvas) {
-        backgroundBitmap = WallpaperLoader.getInstance().getWallpaperBitmap();
+        backgroundBitmap = WallpaperLoader.getInstance().getReviewBackground();
         canvas.drawBitmap(backgroundBitmap, 0, 0, null);
     }
 
