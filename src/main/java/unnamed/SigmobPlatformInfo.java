@@ -13,7 +13,7 @@ public class SigmobPlatformInfo extends AdRequestInfo {
 
     @Override
     public String getPlatformName() {
-        return ValueConverters.decode(new byte[]{}, new byte[]{});
+        return StringCrypt.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

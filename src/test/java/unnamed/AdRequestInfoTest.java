@@ -52,4 +52,14 @@ public class AdRequestInfoTest {
         none.loadAd(null, new AdConfig(), (ok, msg) -> success[0] = ok);
         assertTrue(success[0]);
     }
+
+    @Test
+    public void typeRulesFollowWhatTheAdapterDeclares() {
+        // Sigmob declares every ad type enabled: all the type checks built on it allow them
+        SigmobPlatformInfo sigmob = new SigmobPlatformInfo();
+        assertTrue(sigmob.isTypeAllowed(2));
+        assertTrue(sigmob.isSupportedType(5));
+        // the null source allows no type
+        assertFalse(new NullAdProvider().isTypeAllowed(2));
+    }
 }
