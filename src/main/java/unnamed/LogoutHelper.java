@@ -90,7 +90,7 @@ public class LogoutHelper {
     public void showLogoutTipIfNeeded(final Activity activity) {
         UserStatusManager.getInstance().checkAccess(new LifecycleListener() {
             @Override
-            public void onChecked(boolean enabled) {
+            public void onCheckResult(boolean enabled) {
                 if (enabled) {
                     return;
                 }
@@ -103,7 +103,7 @@ public class LogoutHelper {
             }
 
             @Override
-            public void onReady() {
+            public void onLogoutConfirmed() {
             }
         });
     }
@@ -127,8 +127,8 @@ public class LogoutHelper {
      * @param responseListener 成功回调
      * @param errorListener    失败回调
      */
-    public void fetchSettings(NetResponse.ResponseListener<JSONObject> responseListener,
-                              NetResponse.ErrorListener errorListener) {
-        settings.fetch(responseListener, errorListener);
+    public void fetchSettings(RequestCallbacks.ResponseListener<JSONObject> responseListener,
+                              RequestCallbacks.ErrorListener errorListener) {
+        settings.fetchConfig(responseListener, errorListener);
     }
 }

@@ -159,6 +159,7 @@ public interface SdkInfoProvider extends AdCallbackBase {
     String getDeviceId();
     String getAppName();
     String getSdkVersionName();
+    String getSdkExtra();
 
     void persistValue(Context context, String str);
     String getDeviceBrand();
