@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
