@@ -28,7 +28,7 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
     @Override
     public View getAdView() {
         if (this.context == null) {
-            AppLog.log(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             return null;
         }
         if (nativeView == null) {
@@ -55,7 +55,7 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
         this.context = context;
     }
 
-    public int getAdLogoResId() {
+    public int getAdTagResId() {
         return R.mipmap.ygsdk_baidu_ad_logo;
     }
 
@@ -63,7 +63,7 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
         return StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
 
-    public void registerViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
+    public void registerClickViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
 
         if (nativeAd != null) {
             if (clickViews != null && clickViews.size() > 0) {
@@ -84,7 +84,7 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
                 nativeAd.registerViewForInteraction(container, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
                     @Override
                     public void onADExposed() {
-                        AppLog.log(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         nativeAd.recordImpression(exposureView);
                         notifyShown();
                     }
@@ -106,7 +106,7 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
 
                     @Override
                     public void onAdClick() {
-                        AppLog.log(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         notifyClick();
                     }
                 });
@@ -135,12 +135,12 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
             e.printStackTrace();
         }
         if (!isImplement) {
-            AppLog.log(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
             // 兜底方案
             List<View> clickViews = new ArrayList<>();
             clickViews.add(clickView);
-            registerViews(container, clickViews);
+            registerClickViews(container, clickViews);
         }
     }
 

@@ -111,7 +111,7 @@ public class CsjNativeAd extends BaseNativeAd<TTNativeAd> {
         }
 
         if (!methodExist) {
-            AppLog.logWarning(null, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(null, StringCrypt.decode(new byte[]{}, new byte[]{}));
             List<View> viewList = new ArrayList<>();
             viewList.add(clickView);
             registerClickViews(root, viewList);

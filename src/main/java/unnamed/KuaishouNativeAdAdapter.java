@@ -82,7 +82,7 @@ public class KuaishouNativeAdAdapter extends BaseNativeAd<KsNativeAd> {
         }
 
         if (!hasBindClickView) {
-            AppLog.print(null, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(null, StringCrypt.decode(new byte[]{}, new byte[]{}));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(clickView);
             registerClickViews(adContainer, clickViews);
@@ -93,7 +93,7 @@ public class KuaishouNativeAdAdapter extends BaseNativeAd<KsNativeAd> {
         return nativeAd;
     }
 
-    public String getAdDescription() {
+    public String getDescription() {
         return nativeAd.getAdDescription();
     }
 
@@ -103,11 +103,11 @@ public class KuaishouNativeAdAdapter extends BaseNativeAd<KsNativeAd> {
         return TextUtils.isEmpty(actionText) ? StringCrypt.decode(new byte[]{}, new byte[]{}) : actionText;
     }
 
-    public String getAdSource() {
+    public String getSourceName() {
         return nativeAd.getAdSource();
     }
 
-    public String getAppIconUrl() {
+    public String getIconUrl() {
         return nativeAd.getAppIconUrl();
     }
 
