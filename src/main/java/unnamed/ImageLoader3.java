@@ -119,7 +119,7 @@ public class ImageLoader3 {
     /**
      * 加载Lottie格式动画或图片：优先展示Json格式的动画效果，如果不存在Json格式动画，则展示图片
      */
-    public static void loadWithCallbacks(LottieAnimationView imageView, String imgJsonUrl, String imgUrl,  LoadCallback onLoaded ) {
+    public static void loadWithCallbacks(LottieAnimationView imageView, String imgJsonUrl, String imgUrl,  OutcomeListener onLoaded ) {
         if (!(TextUtils.isEmpty(imgJsonUrl) )) {
             loadLottieUrl(imageView, imgJsonUrl,
                     composition -> {
