@@ -10,11 +10,12 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.AppSupportUtils
 import unnamed.ContentPosInfo
 import unnamed.Constants4
-import unnamed.ContentFragmentFactory
+import unnamed.NewsContentHelper
 import unnamed.FeatureFlags
+import com.syvetor.basis.componentprovider.app.IContentService
 import unnamed.StringCrypt
 
-class ContentManagement private constructor() {
+class ContentManagement private constructor() : IContentService {
 
     companion object {
         private val instance = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -24,7 +25,7 @@ class ContentManagement private constructor() {
         fun getInstance() = instance.value
     }
 
-    private val fragmentFactory = ContentFragmentFactory()
+    private val fragmentFactory = NewsContentHelper()
 
     private fun buildConfig(posInfo: ContentPosInfo?): ContentConfig {
         val config = ContentConfig()
@@ -69,9 +70,9 @@ class ContentManagement private constructor() {
         ContentStatistics.newRequest(StringCrypt.decrypt(byteArrayOf(),byteArrayOf())).config(config).request23()
     }
 
-    fun initSdk(){
+    override fun initSdk(){
         val params = ContentParams.newBuilder().apply {
-            debug(FeatureFlags.skipAds)
+            debug(FeatureFlags.getSkipAds())
         }.build()
 
         ContentSdk.init(AppSupportUtils.getApplication(), params)
