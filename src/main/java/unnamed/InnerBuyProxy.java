@@ -14,8 +14,8 @@ public final class InnerBuyProxy extends BaseAppContextHolder implements InnerBu
     private InnerBuyServiceImpl delegate;
 
     @Override
-    public void purchaseProduct(FunctionInnerBuy.PayParams product, SuccessCallback<FunctionInnerBuy.PayResult> success, ErrorCallback error) {
-        delegate.purchaseProduct(product, success, error);
+    public void pay(FunctionInnerBuy.PayRequest product, SuccessCallback<FunctionInnerBuy.PayResult> success, ErrorCallback error) {
+        delegate.pay(product, success, error);
     }
 
     @Override
@@ -35,33 +35,33 @@ public final class InnerBuyProxy extends BaseAppContextHolder implements InnerBu
     }
 
     @Override
-    public void fetchUserToken(String userId, SuccessCallback<String> success, ErrorCallback error) {
-        delegate.fetchUserToken(userId, success, error);
+    public void verifyAuthCode(String userId, SuccessCallback<String> success, ErrorCallback error) {
+        delegate.verifyAuthCode(userId, success, error);
     }
 
     @Override
-    public void purchaseWithActivity(Activity activity, int requestCode, FunctionInnerBuy.PayParams product, SuccessCallback<FunctionInnerBuy.PayResult> success, ErrorCallback error) {
-        delegate.purchaseWithActivity(activity, requestCode, product, success, error);
+    public void payByType(Activity activity, int requestCode, FunctionInnerBuy.PayRequest product, SuccessCallback<FunctionInnerBuy.PayResult> success, ErrorCallback error) {
+        delegate.payByType(activity, requestCode, product, success, error);
     }
 
     @Override
-    public void fetchProductList(SuccessCallback<JSONArray> success, ErrorCallback error) {
-        delegate.fetchProductList(success, error);
+    public void queryList(SuccessCallback<JSONArray> success, ErrorCallback error) {
+        delegate.queryList(success, error);
     }
 
     @Override
-    public void fetchAccountInfo(SuccessCallback<FunctionInnerBuy.AccountInfo> success) {
-        delegate.fetchAccountInfo(success);
+    public void getAuthInfo(SuccessCallback<FunctionInnerBuy.AuthInfo> success) {
+        delegate.getAuthInfo(success);
     }
 
     @Override
-    public void fetchCommodities(@FunctionInnerBuy.CommodityType final String type, SuccessCallback<JSONArray> success, ErrorCallback error) {
-        delegate.fetchCommodities(type, success, error);
+    public void queryListByKey(@FunctionInnerBuy.CommodityType final String type, SuccessCallback<JSONArray> success, ErrorCallback error) {
+        delegate.queryListByKey(type, success, error);
     }
 
     @Override
-    public void purchaseSubscription(FunctionInnerBuy.PayParams product, SuccessCallback<FunctionInnerBuy.PayResult> success, ErrorCallback error) {
-        delegate.purchaseSubscription(product, success, error);
+    public void directPay(FunctionInnerBuy.PayRequest product, SuccessCallback<FunctionInnerBuy.PayResult> success, ErrorCallback error) {
+        delegate.directPay(product, success, error);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class InnerBuyProxy extends BaseAppContextHolder implements InnerBu
     }
 
     @Override
-    public void fetchOrderList(SuccessCallback<JSONArray> success, ErrorCallback error) {
-        delegate.fetchOrderList(success, error);
+    public void queryUserOrders(SuccessCallback<JSONArray> success, ErrorCallback error) {
+        delegate.queryUserOrders(success, error);
     }
 }

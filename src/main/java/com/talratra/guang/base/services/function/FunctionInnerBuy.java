@@ -2,6 +2,9 @@ package com.talratra.guang.base.services.function;
 
 import android.app.Activity;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 import org.json.JSONArray;
 
 import unnamed.ErrorCallback;
@@ -31,6 +34,11 @@ public interface FunctionInnerBuy {
 
     /** the products on sale */
     void queryList(SuccessCallback<JSONArray> success, ErrorCallback fail);
+
+    /** marks a String that names a kind of product (the sku queryListByKey leaves out) */
+    @Retention(RetentionPolicy.SOURCE)
+    @interface CommodityType {
+    }
 
     /** the products on sale, without the one of the given sku */
     void queryListByKey(String skipSku, SuccessCallback<JSONArray> success, ErrorCallback fail);
