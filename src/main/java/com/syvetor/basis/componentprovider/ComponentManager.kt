@@ -2,10 +2,10 @@ package com.syvetor.basis.componentprovider
 
 import android.app.Application
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.syvetor.basis.componentprovider.account.ILoginSupportProvider
 import com.syvetor.basis.componentprovider.device.DeviceProvider
 import com.syvetor.basis.componentprovider.device.IDeviceProvider
 import com.syvetor.basis.componentprovider.account.IAccountService
+import com.syvetor.basis.componentprovider.account.IUserProvider
 import com.syvetor.basis.componentprovider.ad.IAdPageProvider
 import com.syvetor.basis.componentprovider.ad.IAdProvider
 import com.syvetor.basis.componentprovider.ad.IAdService
@@ -20,6 +20,7 @@ import com.syvetor.basis.componentprovider.app.ITaskService
 import com.syvetor.basis.componentprovider.app.IThreadService
 import com.syvetor.basis.componentprovider.app.IUpdateService
 import com.syvetor.basis.componentprovider.config.IConfigProvider
+import com.syvetor.basis.componentprovider.device.IDeviceService
 import com.syvetor.basis.componentprovider.stat.IStatService
 import com.syvetor.basis.componentprovider.ad.IAdComponent
 import com.syvetor.basis.componentprovider.launch.LaunchService
@@ -30,9 +31,14 @@ import com.syvetor.basis.componentprovider.redpocket.IRedPocketProvider
 import com.syvetor.basis.componentprovider.redpocket.RedPocketProvider
 import com.syvetor.basis.componentprovider.setting.ComponentSetting
 import com.syvetor.basis.componentprovider.setting.IComponentSetting
+import com.syvetor.basis.componentprovider.widget.IWidgetPinProvider
+import com.syvetor.basis.componentprovider.widget.IWidgetProvider
+import com.syvetor.basis.componentprovider.widget.WidgetPinProvider
+import com.syvetor.basis.componentprovider.widget.WidgetProvider
 import com.syvetor.basis.componentprovider.web.IWebBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWService
+import java.lang.reflect.Modifier
 import com.syvetor.basis.componentprovider.yyw.YYWBusinessEmptyService
 
 /**
@@ -70,7 +76,7 @@ class ComponentManager private constructor() {
     @Synchronized
     fun <T : IProvider> navigation(type: Class<T>): T? {
         services[type]?.let { return type.cast(it) }
-        val className = serviceIndex[type] ?: shellProviderIndex[type] ?: return null
+        val className = serviceIndex[type] ?: return null
         val service = try {
             type.cast(Class.forName(className).getDeclaredConstructor().newInstance())
         } catch (e: ClassNotFoundException) {
@@ -98,27 +104,26 @@ class ComponentManager private constructor() {
 
     fun getLaunchService(): LaunchService = launchService
 
-    // ---- app shell (issue 6, w3shell2): device and signed-in user providers ----
-
-    /** interface -> the class doing its work, created on first use like the routed services */
-    private val shellProviderIndex: Map<Class<out IProvider>, String> = mapOf(
-        ILoginSupportProvider::class.java to "com.syvetor.basis.componentprovider.account.LoginSupportProvider",
-    )
+    // ---- app shell (issue 6, w3shell2): device provider; the signed-in user under the names the
+    // request-signing and ad-limit code use (the account service, LoginManager2) ----
     private val shellDeviceProvider: IDeviceProvider by lazy { DeviceProvider() }
 
     fun getDeviceProvider(): IDeviceProvider = shellDeviceProvider
 
-    fun getLoginSupportProvider(): ILoginSupportProvider? = navigation(ILoginSupportProvider::class.java)
+    fun getLoginSupportProvider(): IAccountService = getAccountService()
 
-    /** the same signed-in user, under the name the ad-limit code uses */
-    fun getUserComponent(): ILoginSupportProvider? = getLoginSupportProvider()
+    fun getUserComponent(): IAccountService = getAccountService()
+    // ---- end app shell
+
     // ---- start chain (issue 6, start chain): the app-wide services. Each is the class that does its work,
     // named here as the module services are above, so that it is handed out once its class is in the build;
-    // a class with a static getInstance() is that instance, any other is created once.
+    // a class with a getInstance() (static or on its companion) is that instance, any other is created once.
     private val appServiceIndex: Map<Class<*>, String> = mapOf(
         IAccountService::class.java to "unnamed.LoginManager2",
         IAppInfoService::class.java to "unnamed.LoginManager2",
-        IThreadService::class.java to "unnamed.ThreadPoolManager",
+        IThreadService::class.java to "unnamed.BackgroundExecutor2",
+        IContentService::class.java to "com.syvetor.syhsdk.content.ContentManagement",
+        IAppProvider::class.java to "com.syvetor.main.MainAppProvider",
     )
     private val appServices = HashMap<Class<*>, Any>()
 
@@ -132,10 +137,12 @@ class ComponentManager private constructor() {
         } catch (e: ClassNotFoundException) {
             throw IllegalStateException("$className (${type.name}) is not in the build", e)
         }
-        val service = try {
-            implementation.getMethod("getInstance").invoke(null)
-        } catch (e: NoSuchMethodException) {
-            implementation.getDeclaredConstructor().newInstance()
+        val companion = implementation.declaredFields.firstOrNull { it.name == "Companion" }?.get(null)
+        val service = when {
+            implementation.methods.any { it.name == "getInstance" && it.parameterCount == 0 && Modifier.isStatic(it.modifiers) } ->
+                implementation.getMethod("getInstance").invoke(null)
+            companion != null -> companion.javaClass.getMethod("getInstance").invoke(companion)
+            else -> implementation.getDeclaredConstructor().newInstance()
         }
         appServices[type] = service
         return type.cast(service)
@@ -144,6 +151,9 @@ class ComponentManager private constructor() {
     fun getAccountService(): IAccountService = appService(IAccountService::class.java)
     fun getUserService(): IAccountService = appService(IAccountService::class.java)
     fun getAccountComponent(): IAccountService = appService(IAccountService::class.java)
+    fun getUserProvider(): IUserProvider = appService(IUserProvider::class.java)
+    fun getAccountProvider(): IUserProvider = appService(IUserProvider::class.java)
+    fun getDeviceService(): IDeviceService = appService(IDeviceService::class.java)
     fun getAdService(): IAdService = appService(IAdService::class.java)
     fun getSdkComponent(): IAdService = appService(IAdService::class.java)
     fun getAdProvider(): IAdProvider = appService(IAdProvider::class.java)
@@ -161,7 +171,8 @@ class ComponentManager private constructor() {
     fun getStatService(): IStatService = appService(IStatService::class.java)
     fun getConfigProvider(): IConfigProvider = appService(IConfigProvider::class.java)
     // ---- end start chain
-    // --- red-pocket / wallpaper area (YYWService and its pages): component setting, ad component, red-pocket card ---
+
+    // --- red-pocket / wallpaper area (YYWService and its pages): component setting, ad component, red-pocket card, widgets ---
     private val settingComponent: IComponentSetting by lazy { ComponentSetting() }
     private val adComponentImpl: IAdComponent by lazy {
         Class.forName("com.syvetor.basis.componentprovider.ad.AdComponent").getDeclaredConstructor().newInstance() as IAdComponent
@@ -172,6 +183,13 @@ class ComponentManager private constructor() {
     fun getComponentSetting(): IComponentSetting = settingComponent
 
     fun getRedPocketProvider(): IRedPocketProvider = redPocketProviderImpl
+
+    private val widgetProviderImpl: IWidgetProvider by lazy { WidgetProvider() }
+    private val widgetPinProviderImpl: IWidgetPinProvider by lazy { WidgetPinProvider() }
+
+    fun getWidgetProvider(): IWidgetProvider = widgetProviderImpl
+
+    fun getProvider(): IWidgetPinProvider = widgetPinProviderImpl
 
     /** The ad component lives with the ad core and is named here by class, as the routed services are. */
     fun getAdComponent(): IAdComponent = adComponentImpl
