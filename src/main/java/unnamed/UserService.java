@@ -18,7 +18,7 @@ public interface UserService extends AdCallbackBase {
 
     public long getUserId();
 
-    public void refreshUserInfo(ResponseCallbacks.ResponseListener<UserInfo> listener, ResponseCallbacks.ErrorListener errorListener);
+    public void refreshUserInfo(RequestCallbacks.ResponseListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener);
 
     public void logout();
 
@@ -26,11 +26,11 @@ public interface UserService extends AdCallbackBase {
 
     public void setLastSyncTime(long timestamp);
 
-    public void postJson(String url, ResponseCallbacks.ResponseListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener);
+    public void postJson(String url, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener);
 
-    public void getJson(String url, ResponseCallbacks.ResponseListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener);
+    public void getJson(String url, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener);
 
     public void setListener(ResultCallback6<UserInfo> UserListener);
 
-    void login(ItemInfo info, ResponseCallbacks.ResponseListener<UserInfo> listener, ResponseCallbacks.ErrorListener errorListener);
+    void login(ItemInfo info, RequestCallbacks.ResponseListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener);
 }
