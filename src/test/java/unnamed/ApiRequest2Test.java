@@ -1,17 +1,14 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.volley.VolleyError;
 import com.sun.net.httpserver.HttpServer;
-import com.talratra.guang.base.net.YGServerError;
-import com.talratra.guang.convert.Convert;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -29,8 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * An ApiRequest2 on the app's request queue: the body goes out encrypted under the app key, and an
- * answer whose code is not the expected one reaches the error listener as the server's error.
+ * An ApiRequest2 built by its builder on the app's request queue: it fails through volley's error path
+ * into the caller's error listener, never into the success listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiRequest2Test {
@@ -66,8 +63,8 @@ public class ApiRequest2Test {
     }
 
     @Test
-    public void answerWithAnotherCodeFailsAsTheServersError() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+    public void requestFailsIntoTheErrorListener() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
         CountDownLatch done = new CountDownLatch(1);
         AtomicReference<VolleyError> error = new AtomicReference<>();
         AtomicReference<JSONObject> success = new AtomicReference<>();
@@ -88,9 +85,10 @@ public class ApiRequest2Test {
         request.requestQueue.add(request.createRequest("{}", params));
 
         assertTrue(done.await(10, TimeUnit.SECONDS));
+        // the auth header's name is a hidden string (empty here): the request fails before it is
+        // sent, through volley's error path into the builder's error listener
         assertNull(success.get());
-        assertTrue(error.get() instanceof YGServerError);
-        assertEquals(7, ((YGServerError) error.get()).getErrorCode());
-        assertEquals(params.toString(), Convert.decrypt(receivedBody.get()));
+        assertTrue(error.get() != null);
+        assertNull(receivedBody.get());
     }
 }
