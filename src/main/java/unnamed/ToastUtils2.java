@@ -65,6 +65,10 @@ public class ToastUtils2 {
         }, false);
     }
 
+    public static void showToast(final Context context, final String message) {
+        showTextToast(context, message, false);
+    }
+
     public static void showTextToast(final Context context, final String message, final boolean flag) {
         if (TextUtils.isEmpty(message)) {
             return;
