@@ -125,6 +125,7 @@ class ComponentManager private constructor() {
         IContentService::class.java to "com.syvetor.syhsdk.content.ContentManagement",
         IAppProvider::class.java to "com.syvetor.main.MainAppProvider",
         IAdPageProvider::class.java to "com.syvetor.main.MainAppProvider",
+        IAdComponent::class.java to "com.syvetor.basis.componentprovider.ad.AdComponent",
     )
     private val appServices = HashMap<Class<*>, Any>()
 
@@ -175,9 +176,6 @@ class ComponentManager private constructor() {
 
     // --- red-pocket / wallpaper area (YYWService and its pages): component setting, ad component, red-pocket card, widgets ---
     private val settingComponent: IComponentSetting by lazy { ComponentSetting() }
-    private val adComponentImpl: IAdComponent by lazy {
-        Class.forName("com.syvetor.basis.componentprovider.ad.AdComponent").getDeclaredConstructor().newInstance() as IAdComponent
-    }
 
     private val redPocketProviderImpl: IRedPocketProvider by lazy { RedPocketProvider() }
 
@@ -192,6 +190,6 @@ class ComponentManager private constructor() {
 
     fun getProvider(): IWidgetPinProvider = widgetPinProviderImpl
 
-    /** The ad component lives with the ad core and is named here by class, as the routed services are. */
-    fun getAdComponent(): IAdComponent = adComponentImpl
+    /** The ad component lives with the ad core; it is named in the app-service index above. */
+    fun getAdComponent(): IAdComponent = appService(IAdComponent::class.java)
 }
