@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Application, then the page it goes on to; prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = VipgiftApplication.class)
 public class ProgramStartTest {
 
     @Test

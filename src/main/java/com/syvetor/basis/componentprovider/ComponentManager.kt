@@ -39,6 +39,8 @@ import com.syvetor.basis.componentprovider.web.IWebBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWBusinessService
 import com.syvetor.basis.componentprovider.yyw.IYYWService
 import java.lang.reflect.Modifier
+import unnamed.ModuleRegistry
+import unnamed.UserService
 import com.syvetor.basis.componentprovider.yyw.YYWBusinessEmptyService
 
 /**
@@ -113,6 +115,9 @@ class ComponentManager private constructor() {
     fun getLoginSupportProvider(): IAccountService = getAccountService()
 
     fun getUserComponent(): IAccountService = getAccountService()
+
+    /** the sign-in module's user service, registered in the module registry (ActivityTracker2 logs out through it too) */
+    fun getLoginService(): UserService? = ModuleRegistry.getModule(UserService::class.java)
     // ---- end app shell
 
     // ---- start chain (issue 6, start chain): the app-wide services. Each is the class that does its work,
