@@ -2,13 +2,13 @@ package unnamed;
 
 public class ConfigWrapper {
 
-    public final I11liiiIiILi config;
+    public final AnimatableFloatValue config;
 
-    public ConfigWrapper(I11liiiIiILi config) {
+    public ConfigWrapper(AnimatableFloatValue config) {
         this.config = config;
     }
 
-    public I11liiiIiILi getConfig() {
+    public AnimatableFloatValue getConfig() {
         return config;
     }
 }

@@ -37,6 +37,6 @@ public class ElfFile extends FileStructs.ArchiveReader {
 
     @Override
     public FileStructs.SizeInfo readSize(int offset) throws IOException {
-        return new ElfSizeInfo(reader, this, offset);
+        return new ChunkSizeInfo(reader, this, offset);
     }
 }

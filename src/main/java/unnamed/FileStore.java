@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.impl.BaseDiskCache;
+
 import java.io.File;
 
-public class FileStore extends FileStoreBase {
+public class FileStore extends BaseDiskCache {
     public FileStore(File instance) {
         super(instance);
     }

@@ -13,7 +13,7 @@ public class FilteringIterator6 extends IteratorBase.AbstractFilterIterator {
     // Stops at the first element that fails the predicate.
     @Override
     public void computeNext() {
-        hasNextMatch = iterator.hasNext() && predicate.test(current = iterator.next());
+        hasNextValue = iterator.hasNext() && predicate.test(nextValue = iterator.next());
     }
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 import java.io.File;
 import java.util.Collections;
@@ -60,7 +60,7 @@ public class ImageLoaderEngine {
 
     }
 
-    public String getLoadingUri(ImageAwareView view) {
+    public String getLoadingUri(ImageAware view) {
         return this.viewUris.get(view.getId());
     }
 
@@ -68,7 +68,7 @@ public class ImageLoaderEngine {
         return this.paused;
     }
 
-    public void removeUriForView(ImageAwareView view) {
+    public void removeUriForView(ImageAware view) {
         this.viewUris.remove(view.getId());
     }
 
@@ -77,7 +77,7 @@ public class ImageLoaderEngine {
         this.taskExecutorForCachedImages.execute(task);
     }
 
-    public void putLoadingUri(ImageAwareView view, String url) {
+    public void putLoadingUri(ImageAware view, String url) {
         this.viewUris.put(view.getId(), url);
     }
 

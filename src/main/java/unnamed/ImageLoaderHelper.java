@@ -6,9 +6,21 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class ImageLoaderHelper {
     private static File getCacheDirectory(Context context) {
-        File cacheDirectory = I1I1L.LLLLlL(context, false);
+        File cacheDirectory = StorageUtils.getCacheDirectory(context, false);
         File individualDir = new File(cacheDirectory, "uil-images");
         if (individualDir.exists() || individualDir.mkdir()) {
             cacheDirectory = individualDir;
@@ -34,30 +46,30 @@ public class ImageLoaderHelper {
         return new NamedThreadFactory(threadPriority, threadNamePrefix);
     }
 
-    public static StringGenerator createMemoryCache() {
-        return new lIII1L1il();
+    public static FileNameGenerator createMemoryCache() {
+        return new HashCodeFileNameGenerator();
     }
-    public static BitmapDecoder createReferenceCache(boolean strongRef) {
-        return new WeakReferenceCache(strongRef);
+    public static ImageDecoder createReferenceCache(boolean strongRef) {
+        return new BaseImageDecoder(strongRef);
     }
-    public static Lil1ILIIlIi createDiskCache(Context context, StringGenerator fileNameGenerator, long diskCacheSize, int diskCacheFileCount) {
+    public static DiskCache createDiskCache(Context context, StringGenerator fileNameGenerator, long diskCacheSize, int diskCacheFileCount) {
         File reserveCacheDir = getCacheDirectory(context);
         if (diskCacheSize > 0 || diskCacheFileCount > 0) {
-            File individualCacheDir = I1I1L.Il111lI(context);
+            File individualCacheDir = StorageUtils.getIndividualCacheDirectory(context);
             try {
-                return new SizeLimitedDiskCache(individualCacheDir, reserveCacheDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
+                return new LruDiskCache(individualCacheDir, reserveCacheDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
             } catch (IOException e) {
                 com.nostra13.universalimageloader.utils.L.e(e);
             }
         }
 
-        File filesDir = I1I1L.LliL1ilLL(context);
+        File filesDir = StorageUtils.getCacheDirectory(context);
         return new FileStore(filesDir, reserveCacheDir, fileNameGenerator);
     }
 
 
-    public static ImageLoadListener2 createFileNameGenerator() {
-        return new l1ILII11li1();
+    public static BitmapDisplayer createFileNameGenerator() {
+        return new SimpleBitmapDisplayer();
     }
     public static Executor createDefaultExecutor() {
         return Executors.newCachedThreadPool(createThreadFactory(Thread.NORM_PRIORITY, ""));
@@ -72,7 +84,7 @@ public class ImageLoaderHelper {
     }
 
 
-    public static BitmapCache createBitmapCache(Context context, int memoryCacheSize) {
+    public static MemoryCache createBitmapCache(Context context, int memoryCacheSize) {
         if (memoryCacheSize == 0) {
             ActivityManager am = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
             int memoryClass = am.getMemoryClass();
@@ -83,7 +95,7 @@ public class ImageLoaderHelper {
             // Use 1/8th of the available memory for memory cache
             memoryCacheSize = 1024 * 1024 * memoryClass / 8;
         }
-        return new LruBitmapCache(memoryCacheSize);
+        return new LruMemoryCache(memoryCacheSize);
     }
 
     private static boolean isHoneycombOrLater() {
@@ -101,7 +113,7 @@ public class ImageLoaderHelper {
     }
 
     public static ImageDownloader createImageDownloader(Context context) {
-        return new ll1iil1liI1L(context);
+        return new BaseImageDownloader(context);
     }
 
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.animation.Animation;
 
 public class RefreshLayoutParams {
     public int weight;//权重

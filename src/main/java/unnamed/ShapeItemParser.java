@@ -22,7 +22,7 @@ public class ShapeItemParser {
 
         iI1LiIil<PointF, PointF> position = null;
         PointKeyframeAnimator size = null;
-        I11liiiIiILi rotation = null;
+        AnimatableFloatValue rotation = null;
         boolean hidden = false;
 
         while (reader.hasNext()) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.StringCrypt.decode
+
 object StringConstants3 {
     @JvmField
     val TEXT_1 = decode(byteArrayOf(), byteArrayOf())
