@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * 更新包文件路径处理
  */
-public class CacheFileResolver extends Interceptor2 {
+public class CacheFileResolver extends UpdateFileBase {
 
     private File getCacheDir() {
         Context context = ActivityTracker.getInstance().getAppContext();
@@ -21,9 +21,9 @@ public class CacheFileResolver extends Interceptor2 {
     }
 
     @Override
-    public File getFile(UpdateInfo2 updateInfo) {
+    public File getFullUpdateFile(UpdateInfo updateInfo) {
         File cacheDir = getCacheDir();
-        FileUtil.checkDir(getCacheDir().getAbsolutePath());
+        FileUtils2.ensureDirectory(getCacheDir().getAbsolutePath());
         cacheDir.mkdirs();
         return new File(cacheDir, SC.decrypt(
                 new byte[]{},
@@ -31,9 +31,9 @@ public class CacheFileResolver extends Interceptor2 {
     }
 
     @Override
-    public File getTempFile(UpdateInfo2 updateInfo) {
+    public File getPatchUpdateFile(UpdateInfo updateInfo) {
         File cacheDir = getCacheDir();
-        FileUtil.checkDir(getCacheDir().getAbsolutePath());
+        FileUtils2.ensureDirectory(getCacheDir().getAbsolutePath());
         cacheDir.mkdirs();
         return new File(cacheDir, SC.decrypt(
                 new byte[]{},

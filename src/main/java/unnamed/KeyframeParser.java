@@ -24,7 +24,7 @@ public class KeyframeParser {
         if (startValue != null) {
           keyframe.endValue = startValue;
           if (keyframe instanceof PathKeyframe)
-            ((PathKeyframe)keyframe).updatePath(); 
+            ((PathKeyframe)keyframe).createPath(); 
         } 
       } 
       i++;
