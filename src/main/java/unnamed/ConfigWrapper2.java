@@ -2,9 +2,9 @@ package unnamed;
 
 public class ConfigWrapper2 {
 
-    private final AdConfig config;
+    private final AdConfig4 config;
 
-    public ConfigWrapper2(AdConfig config) {
+    public ConfigWrapper2(AdConfig4 config) {
         this.config = config;
     }
 
@@ -12,10 +12,10 @@ public class ConfigWrapper2 {
      * 配置中是否启用
      */
     public boolean isConfigEnabled() {
-        return (getConfig() != null && getConfig().statusInfo != null) && getConfig().statusInfo.status == 1;
+        return (getConfig() != null && getConfig().cacheSwitch != null) && getConfig().cacheSwitch.state == 1;
     }
 
-    public AdConfig getConfig() {
+    public AdConfig4 getConfig() {
         return config;
     }
 }
