@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 /**
@@ -31,7 +32,7 @@ public interface DownloadCallback {
 
     boolean isValid();
 
-    void onStateChanged(DownloadTask.ItemEntry itemEntry, DownloadTask.State state);
+    void onStateChanged(BaseDownloadTask.IRunningTask itemEntry, BaseDownloadTask.LifeCycleCallback state);
 
     boolean isReusable();
 
