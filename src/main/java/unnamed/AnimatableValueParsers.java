@@ -14,15 +14,15 @@ public class AnimatableValueParsers {
   private AnimatableValueParsers() {
   }
 
-  public static AnimatablePathValue parseAnimatablePath(
+  public static IntegerKeyframeAnimation parseAnimatablePath(
       JsonReader reader, LottieComposition composition) throws IOException {
-    return new AnimatablePathValue(
+    return new IntegerKeyframeAnimation(
         parseKeyframeList(reader, composition, IntegerParser.INSTANCE));
   }
 
   public static AnimatableColorValue parseAnimatableColor(
       JsonReader reader, LottieComposition composition) throws IOException {
-    return new AnimatableColorValue(parseKeyframeList(reader, composition, ColorValueParser.INSTANCE));
+    return new AnimatableColorValue(parseKeyframeList(reader, composition, ColorParser.INSTANCE));
   }
 
   public static AnimatableGradientColorValue parseAnimatableGradient(
@@ -42,15 +42,15 @@ public class AnimatableValueParsers {
     return KeyframeParser.parseKeyframes(reader, composition, scale, parser, false);
   }
 
-  public static AnimatablePointValue parseAnimatableText(JsonReader reader, LottieComposition composition) throws IOException {
-    return new AnimatablePointValue(
+  public static PointKeyframeAnimator parseAnimatableText(JsonReader reader, LottieComposition composition) throws IOException {
+    return new PointKeyframeAnimator(
         KeyframeParser.parseKeyframes(reader, composition, DrawUtils.getDisplayDensity(), PointFParser.INSTANCE, true)
     );
   }
 
-  public static AnimatableOpacityValue parseAnimatableOpacity(
+  public static AnimatableColorValue parseAnimatableOpacity(
       JsonReader reader, LottieComposition composition) throws IOException {
-    return new AnimatableOpacityValue(parseKeyframeList(reader, composition, ColorParser.INSTANCE));
+    return new AnimatableColorValue(parseKeyframeList(reader, composition, ColorParser.INSTANCE));
   }
 
   public static AnimatableWidthValue parseAnimatableDimension(
@@ -59,9 +59,9 @@ public class AnimatableValueParsers {
         parseKeyframeList(reader, composition, new DimensionParser(stringRes)));
   }
 
-  public static AnimatableLineLengthValue parseAnimatablePosition(
+  public static PathKeyframeAnimation parseAnimatablePosition(
           JsonReader reader, LottieComposition composition) throws IOException {
-    return new AnimatableLineLengthValue(
+    return new PathKeyframeAnimation(
         parseKeyframes(reader, DrawUtils.getDisplayDensity(), composition, PathParser.INSTANCE));
   }
 
