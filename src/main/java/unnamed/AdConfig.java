@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talratra.guang.base.log.LogConfigE;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -211,4 +213,92 @@ public class AdConfig {
     public String extraSubtitle() {
         return extraSubtitle;
     }
+
+    // ---- SdkCore (sdk area): the settings SdkCore reads at init and from its calls
+    /** SDK id (product id) the host registered */
+    public String sdkId;
+    public String productName;
+    public int priority;
+    /** app id of the analytics channel SdkCore starts in loadAdWithConfig */
+    public String reporter;
+    /** text handed over by SdkCore.setData */
+    public String titleText;
+    /** started by SdkCore.startSession */
+    public SessionConfig sessionConfig;
+    public boolean adEnabledFlag;
+    /** gates SdkCore.startPushService */
+    public boolean closeable;
+    /** log tags to turn off; when null SdkCore asks the debug module */
+    public LogConfigE[] strategy;
+    /** start trackers (app start and device reports) in the main process */
+    public boolean skipEnabled;
+    public Map<String, String> extraMap = new HashMap<>();
+    /** gates SdkCore.startSdkTasks */
+    public boolean debugOn;
+    /** the channel the host sets; SdkCore reads the APK's channel when empty */
+    public String customSubtitle;
+    /** ad cache time in minutes; negative: not set */
+    public int extraTitle = -1;
+
+    /** A session the host hands the SDK, started by {@link SdkCore#startSession()}. */
+    public interface SessionConfig {
+        void start();
+    }
+
+    public String getSdkId() {
+        return sdkId;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public String reporter() {
+        return reporter;
+    }
+
+    public void setTitleText(String titleText) {
+        this.titleText = titleText;
+    }
+
+    public SessionConfig getSessionConfig() {
+        return sessionConfig;
+    }
+
+    public boolean isAdEnabled() {
+        return adEnabledFlag;
+    }
+
+    public boolean isCloseable() {
+        return closeable;
+    }
+
+    public LogConfigE[] getStrategy() {
+        return strategy;
+    }
+
+    public boolean isSkipEnabled() {
+        return skipEnabled;
+    }
+
+    public Map<String, String> extraMap() {
+        return extraMap;
+    }
+
+    public boolean isDebugOn() {
+        return debugOn;
+    }
+
+    public String customSubtitle() {
+        return customSubtitle;
+    }
+
+    public int extraTitle() {
+        return extraTitle;
+    }
+    // ---- end SdkCore
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * 广告服务模块: 通过 ModuleRegistry 取得, 供 {@link SdkCore} 加载/拉取广告并查询加载状态.
  */
-public interface AdService {
+public interface AdService extends AdCallbackBase {
 
     /**
      * 广告请求结果: 是否成功, 结果码, 消息与附带数据

@@ -68,7 +68,7 @@ public class SdkCore {
   /**
    * 添加广告监听器
    */
-  public static void registerAdListener(AppConfigListener listener) {
+  public static void registerAdListener(ResultCallback2 listener) {
     AppConfigManager.getInstance().checkLogin(listener, false);
   }
 
@@ -102,8 +102,8 @@ public class SdkCore {
     ModuleRegistry.getModule(AdLoader2.class).loadAd(context, 1, listener);
   }
 
-  public static void addUserInfoObserver(UserInfoObserver observer) {
-    ModuleRegistry.getModule(UserService.class).addObserver(observer);
+  public static void addUserInfoObserver(ResultCallback6<UserInfo> observer) {
+    ModuleRegistry.getModule(UserService.class).setListener(observer);
   }
 
   /**
@@ -149,7 +149,7 @@ public class SdkCore {
    * 设置属性
    */
   public static void setUserProperty(String properties) {
-    UroiReporter.getInstance(appContext).setProperty(properties);
+    UroiReporter.setPendingExtra(properties);
   }
 
   public static void setCacheMode(int mode) {
@@ -228,7 +228,7 @@ public class SdkCore {
    * 加密明文内容
    */
   public static String encryptText(String text) {
-    return StringUtil2.convert(text);
+    return Convert.convert(text);
   }
 
   public static Activity getTopActivity() {
@@ -256,7 +256,7 @@ public class SdkCore {
   }
 
   public static void fetchData(String encryptedData, Logger5 callback) {
-    AdSourceManager.requireInstance().fetchData(encryptedData, callback);
+    AdSourceManager.requireInstance().requestAdapter(encryptedData, callback);
   }
 
   public static void uploadData(JSONObject jsonObject) {
@@ -288,7 +288,7 @@ public class SdkCore {
   }
 
   public static boolean isLimitedMode() {
-    return PrivacyPolicyManager.getInstance().isLimitedMode();
+    return PrivacyPolicyManager.getInstance().isDisabled();
   }
 
   public static void openAdPage(Activity context) {
@@ -314,8 +314,8 @@ public class SdkCore {
   }
 
   public static void showInterstitial(Activity context, boolean show, Callback3 callback) {
-    AdShowManager adShowManager = ModuleRegistry.getModule(AdShowManager.class);
-    adShowManager.showInterstitial(context, show, callback);
+    ActivityPayModule adShowManager = ModuleRegistry.getModule(ActivityPayModule.class);
+    adShowManager.login(context, show, callback);
   }
 
   public static void setAppTag(String tag) {
@@ -336,12 +336,12 @@ public class SdkCore {
     MainThreadPoster.post(() -> {
       AppLog.logInfo(null, StringCrypt.decode(new byte[]{}, new byte[]{}) + targetId);
       RequestConfig requestConfig = new RequestConfig(targetId, resolveChannel(context));
-      requestConfig.setMaxRetry(0);
-      requestConfig.setUseCache(false);
-      requestConfig.setRetryEnabled(false);
-      requestConfig.setDebugMode(isDebugMode());
+      requestConfig.setMaxFailures(0);
+      requestConfig.useCache(false);
+      requestConfig.setAutoRetry(false);
+      requestConfig.setVerbose(isDebugMode());
       AdDispatcher.setDispatchEnabled(true);
-      requestConfig.setSslEnabled(true);
+      requestConfig.setSecure(true);
       ClickIdTracker.getInstance().initWithConfig(context, AdDispatcher.getConfig());
       AdDispatcher.dispatch(context, requestConfig);
 
@@ -370,11 +370,11 @@ public class SdkCore {
   }
 
   private static void fetchUserInfo() {
-    if (PrivacyPolicyManager.getInstance().isLimitedMode()) {
+    if (PrivacyPolicyManager.getInstance().isDisabled()) {
       return;
     }
     UserService userService = ModuleRegistry.getModule(UserService.class);
-    userService.refreshUserInfo(new RequestCallbacks.Listener<UserInfo>() {
+    userService.refreshUserInfo(new RequestCallbacks.ResponseListener<UserInfo>() {
       @Override
       public void onResponse(UserInfo response) {
         AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + response.toString());
@@ -385,7 +385,7 @@ public class SdkCore {
       }
     }, new RequestCallbacks.ErrorListener() {
       @Override
-      public void onError(VolleyError error) {
+      public void onErrorResponse(VolleyError error) {
         AppLog.logError(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + error.getMessage());
         if (getStatusListener() != null) {
           getStatusListener().onUserInfo(null);
@@ -543,7 +543,7 @@ public class SdkCore {
       AppLog.logWarn(null, StringCrypt.decode(new byte[]{}, new byte[]{}));
       return;
     }
-    LogoutHelper.getInstance(activity).logout(activity);
+    LogoutHelper.getInstance(activity).showLogoutTipIfNeeded(activity);
   }
 
   @Deprecated
@@ -552,7 +552,7 @@ public class SdkCore {
       AppLog.logWarn(null, StringCrypt.decode(new byte[]{}, new byte[]{}));
       return;
     }
-    LogoutHelper.getInstance(activity).checkLogout(loggedOut -> {
+    LogoutHelper.getInstance(activity).loadConfig(loggedOut -> {
       if (loggedOut) {
         LogoutTipActivity.start(activity);
       }
@@ -564,7 +564,7 @@ public class SdkCore {
       AppLog.logWarn(null, StringCrypt.decode(new byte[]{}, new byte[]{}));
       return;
     }
-    ReflectiveBridge.openDebugPage(activity);
+    ReflectiveBridge.launch(activity);
   }
 
   public static void reportDefault() {
@@ -647,8 +647,8 @@ public class SdkCore {
   }
 
   public static void showFullScreenAd(Activity activity, Callback3 callback3) {
-    AdShowManager adShowManager = ModuleRegistry.getModule(AdShowManager.class);
-    adShowManager.showInterstitial(activity, true, callback3);
+    ActivityPayModule adShowManager = ModuleRegistry.getModule(ActivityPayModule.class);
+    adShowManager.login(activity, true, callback3);
   }
 
   public static String getUniqueId(Context context) {
@@ -704,7 +704,7 @@ public class SdkCore {
   public static void setAutoRefresh(boolean enable) {
     if (config == null)
       return;
-    AdSourceManager.getInstance(config).setAutoRefresh(enable);
+    AdSourceManager.getInstance(config).setAllAutoRefresh(enable);
   }
 
   public static void startPushService() {
@@ -725,19 +725,19 @@ public class SdkCore {
     TaskScheduler.getInstance().run();
   }
 
-  public static void setUserStatusListener(Activity activity, UserStatusListener listener) {
+  public static void setUserStatusListener(Activity activity, LifecycleListener listener) {
     if (!isInitializing() && !isInitialized()) {
       AppLog.logWarn(null, StringCrypt.decode(new byte[]{}, new byte[]{}));
     }
     StandardCheckGuard.markDone(0);
-    UserStatusManager.getInstance().registerListener(listener);
+    UserStatusManager.getInstance().checkAccess(listener);
   }
 
   public static void dispatchActivity(Activity activity) {
     checkInitialized();
-    List<ActivityHandler> handlers = AdSourceManager.requireInstance().getActivityHandlers();
+    List<AdRequestInfo> handlers = AdSourceManager.requireInstance().getAdapters();
     for (int i = 0; i < handlers.size(); i++) {
-      handlers.get(i).handle(activity);
+      handlers.get(i).onActivityResumed(activity);
     }
   }
 
@@ -771,11 +771,11 @@ public class SdkCore {
     if (config != null) {
       DebugLog.debugEnabled = config.isDebugMode();
     }
-    ChannelInitializer.init(appContext);
+    ChannelUtil.getChannel(appContext);
 
     CacheConfigListener cacheConfigListener = new CacheConfigListener();
-    cacheConfigListener.register();
-    AdConfigManager.getInstance().init();
+    cacheConfigListener.register3();
+    ConfigManager.getInstance().init();
     PositionCacheStore.init();
     ProductInfo.setExtras(config.extraMap());
   }
@@ -848,17 +848,17 @@ public class SdkCore {
       return;
     }
     SdkCore.config = config;
-    AppLog.setDebug(config.isDebugMode());
+    AppLog.setDebugEnabled(config.isDebugMode());
     AppContextHolder.init(context);
     AppConfigManager.getInstance().loadCache();
-    if (!ModelCodeRules.CodeChecker.isUserAgentDisabled()) {
+    if (!ModelCodeRules.CodeChecker.isAnyConfigured()) {
       DeviceInfo3.initUserAgent(appContext);
     }
     if (!initDone) {
       initializing = true;
       initLibraries();
     }
-    AdLogHelper.setLimitedMode(PrivacyPolicyManager.getInstance().isLimitedMode());
+    AdLogHelper.logNetworkState(PrivacyPolicyManager.getInstance().isDisabled());
     if (isMainProcess(appContext)) {
       if (config.isDebugOn() && !ModelCodeRules.CodeChecker.isAlwaysValid()) {
         startSdkTasks();
@@ -894,7 +894,7 @@ public class SdkCore {
         }
       }
       if (TextUtils.isEmpty(channel)) {
-        channel = ChannelResolver.resolve(context);
+        channel = ChannelUtil.getChannel(context);
       }
     }
     return TextUtils.isEmpty(channel) ? StringCrypt.decode(new byte[]{}, new byte[]{}) : channel;
@@ -925,7 +925,7 @@ public class SdkCore {
   }
 
   public static String getSignedDeviceParams(Context context) {
-    JSONObject params = DeviceInfoJson.build(context);
+    JSONObject params = DeviceInfoJson.attachDeviceInfo(new JSONObject(), context);
     try {
       long currentTimeMillis = System.currentTimeMillis();
       params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), currentTimeMillis);
@@ -956,7 +956,7 @@ public class SdkCore {
     }
     Utils.init(context);
     appContext = context;
-    AppLog.setDebug(config.isDebugMode());
+    AppLog.setDebugEnabled(config.isDebugMode());
     SdkCore.config = config;
     AppContextHolder.init(context);
     DateRecordHelper.initFirstRecord(context);
@@ -974,15 +974,15 @@ public class SdkCore {
     DeviceIdManager.getInstance().init(appContext, config);
     AdLogHelper.logAdDetails(config);
     PositionCacheStore.prepare();
-    AdConfigManager.getInstance().loadConfig();
-    AdConfigManager.getInstance().loadIfAllowed();
-    AdConfigManager.getInstance().startPending();
+    ConfigManager.getInstance().loadConfig();
+    ConfigManager.getInstance().loadIfAllowed();
+    ConfigManager.getInstance().startPending();
     DisplayOptions.init(appContext);
     AdSourceManager.getInstance(config);
     initDone = true;
     initializing = false;
     if (isMainProcess(appContext)) {
-      UroiReporter.getInstance(context).reportOnStart();
+      UroiReporter.getInstance(context).reportInitEvent();
       ProcessLifecycleObserver.register();
       runAsyncInit(context);
     }

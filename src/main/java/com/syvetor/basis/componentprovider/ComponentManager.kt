@@ -124,6 +124,8 @@ class ComponentManager private constructor() {
     // named here as the module services are above, so that it is handed out once its class is in the build;
     // a class with a getInstance() (static or on its companion) is that instance, any other is created once.
     private val appServiceIndex: Map<Class<*>, String> = mapOf(
+        // sdk area: the ad service is the ad SDK facade SdkCore
+        IAdService::class.java to "unnamed.SdkAdService",
         IAccountService::class.java to "unnamed.LoginManager2",
         IAppInfoService::class.java to "unnamed.LoginManager2",
         IThreadService::class.java to "unnamed.BackgroundExecutor2",
