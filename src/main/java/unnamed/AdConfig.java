@@ -300,5 +300,72 @@ public class AdConfig {
     public int extraTitle() {
         return extraTitle;
     }
+
+    // the settings SdkCore's own managers read (AppConfigManager, PrivacyPolicyManager, ConfigManager,
+    // AppInstallTracker, AdConfigApi, AdReporter)
+    /** the user's token, set by AppConfigManager when it has one */
+    public String userToken;
+    public boolean requestDisabled;
+    /** when set, the host decides on each login answer before AppConfigManager applies it */
+    public LoadListener2 loadListener;
+    /** told when the user revokes the privacy policy */
+    public RevokeReporter revokeReporter;
+    /** user tokens for which the privacy consent is always asked */
+    public String[] retryCountField;
+    public int retryCountValue;
+    public boolean adConfigEnabled;
+    public boolean skipDelayedInit;
+    public boolean pluginEnabled;
+    public boolean initialize;
+    public String channelId;
+
+    /** Told by PrivacyPolicyManager when the user revokes the privacy policy. */
+    public interface RevokeReporter {
+        void report();
+    }
+
+    public void setUserToken(String userToken) {
+        this.userToken = userToken;
+    }
+
+    public boolean isRequestDisabled() {
+        return requestDisabled;
+    }
+
+    public LoadListener2 getLoadListener() {
+        return loadListener;
+    }
+
+    public RevokeReporter getReporterValue() {
+        return revokeReporter;
+    }
+
+    public String[] getRetryCountField() {
+        return retryCountField;
+    }
+
+    public int getRetryCountValue() {
+        return retryCountValue;
+    }
+
+    public boolean isAdConfigEnabled() {
+        return adConfigEnabled;
+    }
+
+    public boolean isSkipDelayedInit() {
+        return skipDelayedInit;
+    }
+
+    public boolean isPluginEnabled() {
+        return pluginEnabled;
+    }
+
+    public boolean initialize() {
+        return initialize;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
     // ---- end SdkCore
 }

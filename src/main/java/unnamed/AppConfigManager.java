@@ -531,7 +531,7 @@ public class AppConfigManager {
                     currentConfig.loggedIn = true;
                 }
                 if (SdkCore.getConfig().getLoadListener() != null) {
-                    SdkCore.getConfig().getLoadListener().onLoaded(currentConfig, new LoadListener2.ResultCallback() {
+                    SdkCore.getConfig().getLoadListener().load(currentConfig, new LoadListener2.ResultCallback() {
                         @Override
                         public void onResult(boolean v) {
                             currentConfig.overrideEnabled = v;
@@ -763,7 +763,7 @@ public class AppConfigManager {
 
     private void deliverAsync(final NetworkResponse2 info) {
         if (SdkCore.getConfig().getLoadListener() != null) {
-            SdkCore.getConfig().getLoadListener().onLoaded(info, new ApplyResultCallback(this, info));
+            SdkCore.getConfig().getLoadListener().load(info, new ApplyResultCallback(this, info));
         } else {
             applyResult(info, null);
         }

@@ -126,7 +126,7 @@ public class DeviceIdManager {
 
     private void applyDeviceId(String id) {
         if (!id.equals(SdkCore.getRequestParams().getDeviceId())) {
-            SdkCore.addQueryParam(id);
+            SdkCore.addParam(id);
 
             if (ModuleRegistry.getModule(UserService.class).getUserInfo() == null) {
                 pendingDeviceId = id;
@@ -218,7 +218,7 @@ public class DeviceIdManager {
         // 恢复设备ID缓存并添加到请求参数
         PreferenceStore3 store = new PreferenceStore3(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String cachedId = store.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!TextUtils.isEmpty(cachedId)) SdkCore.addQueryParam(cachedId);
+        if (!TextUtils.isEmpty(cachedId)) SdkCore.addParam(cachedId);
 
         Main.init(app, appKey);
         Main.setConfig(StringDecoder.decode(new byte[]{}, new byte[]{}),

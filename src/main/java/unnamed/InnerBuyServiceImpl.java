@@ -163,7 +163,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                 updateAuthExpireTime(InnerBuyServiceImpl.this, authExpiredTime);
                 try {
                     String orderInString = OrderDataDecoder.decode(payOrderNumber);
-                    ModuleRegistry.getModule(ActivityPayModule.class).openUri(SdkCore.getContext(), orderInString);
+                    ModuleRegistry.getModule(ActivityPayModule.class).openUri(SdkCore.getAppContext(), orderInString);
                     PayResult payMaster = new PayResult();
                     payMaster.setOrderNo(orderKey);
                     success.onSuccess(payMaster);
@@ -292,7 +292,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
         JSONObject cacheKey = DeviceInfoJson.buildDeviceInfo(application);
         String deviceId = cacheKey.optString(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
         String appId = SdkCore.getAppId();
-        String buyChannel = SdkCore.getConfig().getChannel();
+        String buyChannel = SdkCore.getConfig().customSubtitle();
         return deviceId + appId + buyChannel;
     }
 

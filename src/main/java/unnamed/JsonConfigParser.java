@@ -17,7 +17,7 @@ public class JsonConfigParser {
     private static final String decryptKey = StringCrypt.decrypt(new byte[]{}, new byte[]{});
 
     public static void reportConfig(String configText) {
-        if (!SdkCore.isLogEnabled()) {
+        if (!SdkCore.isDebugMode()) {
             return;
         }
         if (TextUtils.isEmpty(configText)) {

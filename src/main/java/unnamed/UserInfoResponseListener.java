@@ -16,7 +16,7 @@ public class UserInfoResponseListener implements RequestCallbacks.ResponseListen
                 info.loggedIn = true;
             }
             if (SdkCore.getConfig().getLoadListener() != null) {
-                SdkCore.getConfig().getLoadListener().onLoaded(info, new UserInfoCallback(this, info));
+                SdkCore.getConfig().getLoadListener().load(info, new UserInfoCallback(this, info));
             } else {
                 AppConfigManager.deliverLoginResult(manager, info, null);
             }
