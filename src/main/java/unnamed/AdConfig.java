@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.talratra.guang.base.log.LogConfigE;
 
 import java.util.HashMap;
@@ -215,6 +217,8 @@ public class AdConfig {
     }
 
     // ---- SdkCore (sdk area): the settings SdkCore reads at init and from its calls
+    /** the host's page the SDK opens when an ad jump asks for the app (AdIntentHelper) */
+    public Class<? extends Activity> activityClass;
     /** SDK id (product id) the host registered */
     public String sdkId;
     public String productName;

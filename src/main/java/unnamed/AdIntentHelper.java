@@ -74,8 +74,8 @@ public class AdIntentHelper {
                 UroiReporter.setPendingExtra(jOpenAdExtra.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{})));
                 intentJump = jOpenAdExtra.optBoolean(StringCrypt.decrypt(new byte[]{}, new byte[]{}), false);
                 if (intentJump) {
-                    if (SdkCore.getConfig() != null && SdkCore.getConfig().isDebugMode() != null) {
-                        Intent intent = new Intent(context, SdkCore.getConfig().isDebugMode());
+                    if (SdkCore.getConfig() != null && SdkCore.getConfig().activityClass != null) {
+                        Intent intent = new Intent(context, SdkCore.getConfig().activityClass);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }

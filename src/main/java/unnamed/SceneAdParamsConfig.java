@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.Application;
 
 /**
@@ -8,8 +7,6 @@ import android.app.Application;
  * app's home ({@link AppInitializer2} sets it to MainActivity before the SDK's pre-init and init).
  */
 public class SceneAdParamsConfig extends AdConfig {
-
-    public Class<? extends Activity> activityClass;
 
     private final Application application;
 

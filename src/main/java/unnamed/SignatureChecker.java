@@ -94,17 +94,17 @@ public final class SignatureChecker {
             }
 
             String handler = DeviceInfoJson.buildSignature(
-                    ServiceLocator.getModule(RiskConfig.class).getTimeoutMillis() == 0
+                    ModuleRegistry.getModule(SdkInfoProvider.class).getTimeoutMillis() == 0
                             ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             : StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            ((AdRequest) AdRequest.createBuilder(context)
-                    .url(handler)
-                    .json(reportJson)
-                    .method(1)
-                    .onSuccess(response -> {
+            ((ApiRequest2) ApiRequest2.createBuilder(context)
+                    .setTag(handler)
+                    .setParams(reportJson)
+                    .setMethod(1)
+                    .setListener(response -> {
                         if (response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
                             AppLog.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public final class SignatureChecker {
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .onFailure(error -> AppLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    .setErrorListener(error -> AppLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .build())
                     .execute();
