@@ -26,13 +26,13 @@ public class AdRegistry {
     }
 
 
-    private final List<DataListener<AdInfo2>> listeners = new ArrayList<>();
+    private final List<ResultCallback4<AdInfo2>> listeners = new ArrayList<>();
 
-    public boolean containsListener(DataListener<AdInfo2> listener) {
+    public boolean containsListener(ResultCallback4<AdInfo2> listener) {
         return HighEcpmPreloader.getInstance().removeListener(listener);
     }
 
-    public void addListener(DataListener<AdInfo2> listener) {
+    public void addListener(ResultCallback4<AdInfo2> listener) {
         HighEcpmPreloader.getInstance().addListener(listener);
     }
 
