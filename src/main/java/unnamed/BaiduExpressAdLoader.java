@@ -34,28 +34,28 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
                 .build();
         
         // 设置应用ID
-        nativeManager.setAppSid(SdkCore.getConfig().getBaiduAppSid());
+        nativeManager.setAppSid(SdkCore.getConfig().getAppId());
         
         nativeManager.loadExpressAd(requestParams, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onLpClosed() {
-                AppLog.logInfo(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
             
             @Override
             public void onNativeFail(int errorCode, String errorMessage) {
-                String errorInfo = errorCode + EncodedStrings.decode(new byte[]{}, new byte[]{})
+                String errorInfo = errorCode + StringCrypt.decode(new byte[]{}, new byte[]{})
                         + errorMessage;
-                AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + errorInfo);
+                AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorInfo);
                 setLoadFailMessage(errorInfo);
                 notifyLoadFailed();
             }
             
             @Override
             public void onNativeLoad(List<ExpressResponse> expressResponses) {
-                AppLog.logInfo(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (expressResponses == null || expressResponses.size() == 0) {
-                    setLoadFailMessage(EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    setLoadFailMessage(StringCrypt.decode(new byte[]{}, new byte[]{}));
                     notifyLoadFailed();
                     return;
                 }
@@ -72,7 +72,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
                 expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
                     public void onAdClick() {
-                        AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -80,25 +80,25 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
                     
                     @Override
                     public void onAdExposed() {
-                        AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdShowed();
+                            adListener.onAdShown();
                         }
                     }
                     
                     @Override
                     public void onAdRenderFail(View adView, String failReason, int errorCode) {
-                        String errorInfo = errorCode + EncodedStrings.decode(new byte[]{}, new byte[]{})
+                        String errorInfo = errorCode + StringCrypt.decode(new byte[]{}, new byte[]{})
                                 + failReason;
-                        AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + errorInfo);
+                        AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorInfo);
                         setLoadFailMessage(errorInfo);
                         notifyLoadFailed();
                     }
                     
                     @Override
                     public void onAdRenderSuccess(View adView, float viewWidth, float viewHeight) {
-                        AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) +
-                                viewWidth + EncodedStrings.decode(new byte[]{}, new byte[]{}) + viewHeight);
+                        AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) +
+                                viewWidth + StringCrypt.decode(new byte[]{}, new byte[]{}) + viewHeight);
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
@@ -106,7 +106,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
                     
                     @Override
                     public void onAdUnionClick() {
-                        AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                     }
                 });
                 
@@ -116,21 +116,21 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
             
             @Override
             public void onNoAd(int errorCode, String errorMessage) {
-                String errorInfo = errorCode + EncodedStrings.decode(new byte[]{}, new byte[]{})
+                String errorInfo = errorCode + StringCrypt.decode(new byte[]{}, new byte[]{})
                         + errorMessage;
-                AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + errorInfo);
+                AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorInfo);
                 setLoadFailMessage(errorInfo);
                 notifyLoadFailed();
             }
             
             @Override
             public void onVideoDownloadFailed() {
-                AppLog.logInfo(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
             
             @Override
             public void onVideoDownloadSuccess() {
-                AppLog.logInfo(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -144,7 +144,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
     public void showAd(Activity activity) {
         // 检查广告是否可用
         if (expressResponse == null || !expressResponse.isAdAvailable()) {
-            notifyError(-100, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            notifyError(-100, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }
         
@@ -152,7 +152,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
         View adBodyView = expressResponse.getExpressAdView();
         
         if (SqliteCompat.getAdContainer() == null || adBodyView == null) {
-            notifyError(-100, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            notifyError(-100, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }
         
@@ -170,13 +170,13 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
     }
     
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
     
     @Override
     public Object getRawBidObject() throws Throwable {
         return ReflectUtils.reflect(expressResponse)
-                .field(EncodedStrings.decode(new byte[]{}, new byte[]{})).get();
+                .field(StringCrypt.decode(new byte[]{}, new byte[]{})).get();
     }
 }

@@ -24,7 +24,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     @Override
     public void loadAd() {
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(SdkCore.getConfig().getAppSid());
+        nativeManager.setAppSid(SdkCore.getConfig().getAppId());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int errorCode, String message) {
@@ -104,7 +104,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
 }

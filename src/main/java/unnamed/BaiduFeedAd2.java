@@ -100,7 +100,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             }
         };
 
-        nativeManager.setAppSid(SdkCore.getConfig().getAppSid());
+        nativeManager.setAppSid(SdkCore.getConfig().getAppId());
         nativeManager.loadFeedAd(paramBuilder.build(), loadListener);
     }
 
@@ -134,7 +134,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
 }

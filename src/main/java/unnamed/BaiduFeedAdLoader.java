@@ -28,7 +28,7 @@ public class BaiduFeedAdLoader extends BaseAd {
     public void loadAd() {
         RequestParameters requestParameters = buildRequestParameters().build();
 
-        nativeManager.setAppSid(SdkCore.getConfig().getAppSid());  // 设置自定义appSid
+        nativeManager.setAppSid(SdkCore.getConfig().getAppId());  // 设置自定义appSid
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

@@ -37,7 +37,7 @@ public class BaiduInteractionAd extends BiddingAdLoader {
   public void loadAd() {
     RequestParameters parameters = buildRequestParameters().build();
 
-    baiduNativeManager.setAppSid(SdkCore.getConfig().getBaiduAppSid());
+    baiduNativeManager.setAppSid(SdkCore.getConfig().getAppId());
 
     baiduNativeManager.loadFeedAd(
         parameters,
@@ -143,7 +143,7 @@ public class BaiduInteractionAd extends BiddingAdLoader {
 
 
   @Override
-  public AdSourceType getAdSourceType() {
+  public AdSourceType getSourceType() {
     return AdSourceType.INTERACTION;
   }
 }

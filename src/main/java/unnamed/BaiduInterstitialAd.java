@@ -120,7 +120,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
     @Override
     public void load() {
         expressAd = new ExpressInterstitialAd(context, adPositionId);
-        expressAd.setAppSid(SdkCore.getConfig().getBaiduAppSid());
+        expressAd.setAppSid(SdkCore.getConfig().getAppId());
         expressAd.setLoadListener(new ExpressInterstitialListener() {
 
             @Override

@@ -66,7 +66,7 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
             e.printStackTrace();
         }
         if (!hasClickMethod) {
-            AppLog.logEvent(null,StringCrypt.decode(
+            AppLog.logInfo(null,StringCrypt.decode(
                     new byte[]{}, 
                     new byte[]{}
             )); 
@@ -96,7 +96,7 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
         nativeAd.registerViewForInteraction(finalContainer, clickViews, clickViews, new NativeResponse.AdInteractionListener(){
             @Override
             public void onADExposed() {
-                AppLog.logEvent(null, 
+                AppLog.logInfo(null, 
                         StringCrypt.decode(
                         new byte[]{}, 
                         new byte[]{}
@@ -121,7 +121,7 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
 
             @Override
             public void onAdClick() {
-                AppLog.logEvent(null, 
+                AppLog.logInfo(null, 
                         StringCrypt.decode(
                         new byte[]{}, 
                         new byte[]{}

@@ -113,7 +113,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
         }
         );
 
-        splashAd.setAppSid(SdkCore.getConfig().getAppSid());
+        splashAd.setAppSid(SdkCore.getConfig().getAppId());
         splashAd.load();
     }
 
@@ -152,7 +152,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.SPLASH;
     }
 }

@@ -205,7 +205,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.SPLASH;
     }
 

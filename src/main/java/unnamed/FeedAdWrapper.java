@@ -102,7 +102,7 @@ public class FeedAdWrapper extends BaseAdAdapter {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
 }

@@ -269,7 +269,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                     replacement = loader;
                 } else {
                     StringCrypt.decrypt(new byte[0], new byte[0]);
-                    AppLog.logWarning(
+                    AppLog.logWarn(
                             logTag,
                             logPrefix
                                     + StringCrypt.decrypt(new byte[0], new byte[0]));
@@ -328,7 +328,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                     replacement = loader;
                 } else {
                     StringCrypt.decrypt(new byte[0], new byte[0]);
-                    AppLog.logWarning(
+                    AppLog.logWarn(
                             logTag,
                             logPrefix
                                     + StringCrypt.decrypt(new byte[0], new byte[0]));

@@ -141,7 +141,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.REWARD_VIDEO;
     }
 

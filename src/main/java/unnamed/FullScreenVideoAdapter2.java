@@ -139,7 +139,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.INTERACTION;
     }
 

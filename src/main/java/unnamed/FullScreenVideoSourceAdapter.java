@@ -12,7 +12,7 @@ public class FullScreenVideoSourceAdapter extends WindInterstitialAdapter {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FULL_VIDEO;
     }
 }

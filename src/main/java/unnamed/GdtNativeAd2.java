@@ -111,7 +111,7 @@ public class GdtNativeAd2 extends BaseNativeAd<NativeUnifiedADData> {
             e.printStackTrace();
         }
         if (!hasImplMethod) {
-            AppLog.logWarning(null,
+            AppLog.logWarn(null,
                     StringCrypt.decode(new byte[] {}, new byte[] {}));
             List<View> viewList = new ArrayList<>();
             viewList.add(clickView);

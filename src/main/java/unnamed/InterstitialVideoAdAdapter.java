@@ -297,7 +297,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.REWARD_VIDEO;
     }
 }

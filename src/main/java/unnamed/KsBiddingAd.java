@@ -188,17 +188,17 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
                             String.valueOf(tokenStatus))
                     .replace(StringCrypt.decode(new byte[]{}, new byte[]{}),
                             tokenValue);
-            AppLog.d(logTag
+            AppLog.logDebug(logTag
                             + StringCrypt.decode(new byte[]{}, new byte[]{}),
                     StringCrypt.decode(new byte[]{}, new byte[]{}) +
                     trackingId);
-            AppLog.d(logTag
+            AppLog.logDebug(logTag
                             + StringCrypt.decode(new byte[]{}, new byte[]{}),
                     StringCrypt.decode(new byte[]{}, new byte[]{}) + winEcpm
                             + StringCrypt.decode(new byte[]{}, new byte[]{}) + tokenStatus
                             + StringCrypt.decode(new byte[]{}, new byte[]{}) + tokenValue
             );
-            AppLog.d(logTag
+            AppLog.logDebug(logTag
                             + StringCrypt.decode(new byte[]{}, new byte[]{}),
                     StringCrypt.decode(new byte[]{}, new byte[]{})
                             + replacedUrl);
@@ -246,25 +246,25 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
     }
 
     private void logSuccess(String json) {
-        AppLog.d(logTag
+        AppLog.logDebug(logTag
                         + StringCrypt.decode(new byte[]{}, new byte[]{}),
                 StringCrypt.decode(new byte[]{}, new byte[]{}));
     }
 
     private void logError(VolleyError error) {
-        AppLog.d(logTag
+        AppLog.logDebug(logTag
                         + StringCrypt.decode(new byte[]{}, new byte[]{}),
                 StringCrypt.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onBidError(VolleyError error) {
-        AppLog.d(logTag
+        AppLog.logDebug(logTag
                         + StringCrypt.decode(new byte[]{}, new byte[]{}),
                 StringCrypt.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onBidSuccess(String json) {
-        AppLog.d(logTag
+        AppLog.logDebug(logTag
                         + StringCrypt.decode(new byte[]{}, new byte[]{}),
                 StringCrypt.decode(new byte[]{}, new byte[]{}));
     }
@@ -279,7 +279,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
                     ).replace(StringCrypt.decode(new byte[]{}, new byte[]{}),
                             String.valueOf(lossReason)
                     );
-            AppLog.d(logTag
+            AppLog.logDebug(logTag
                             + StringCrypt.decode(new byte[]{}, new byte[]{}),
                     StringCrypt.decode(new byte[]{}, new byte[]{}) + bidEcpm
                             + StringCrypt.decode(new byte[]{}, new byte[]{}) + lossReason
@@ -329,7 +329,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            AppLog.e(null,
+            AppLog.logError(null,
                     StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }

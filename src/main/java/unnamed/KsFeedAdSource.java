@@ -181,7 +181,7 @@ public class KsFeedAdSource extends KsBiddingAd {
                     public void onAdShow() {
                         AppLog.logInfo(KsFeedAdSource.getShowTag(KsFeedAdSource.this), StringDecoder.decode(new byte[0], new byte[0]));
                         if (KsFeedAdSource.getShowListener(KsFeedAdSource.this) != null) {
-                            KsFeedAdSource.getShowCheckListener(KsFeedAdSource.this).onAdShowed();
+                            KsFeedAdSource.getShowCheckListener(KsFeedAdSource.this).onAdShown();
                         }
                     }
 

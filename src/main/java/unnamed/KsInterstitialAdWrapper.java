@@ -59,7 +59,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
      * @return 广告来源类型：插屏（INTERACTION）
      */
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.INTERACTION;
     }
 

@@ -72,7 +72,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
                                                 + placementId);
 
                                 if (adListener != null) {
-                                    adListener.onAdShowed();
+                                    adListener.onAdShown();
                                 }
 
                                 AdEventReporter.getInstance(application).recordAdShow(adCallback != null ? adCallback.getId() : "");
@@ -154,7 +154,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FULL_VIDEO;
     }
 

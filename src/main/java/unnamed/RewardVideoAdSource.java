@@ -11,7 +11,7 @@ public class RewardVideoAdSource extends RewardVideoLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.REWARD_VIDEO;
     }
 }

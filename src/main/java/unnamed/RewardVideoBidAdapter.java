@@ -43,7 +43,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     public WeakReference<Activity> activityRef;
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceResolver.resolveSourceType(this);
     }
 

@@ -105,7 +105,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
                 boolean checkDuplicateClick = AdActivityLifecycleManager.getInstance().checkDuplicateClick(StringCrypt.decrypt(new byte[]{}, new byte[]{}), RewardVideoLoader.this.adPositionConfig.getPositionId());
                 RewardVideoLoader.this.adPositionConfig.setDuplicateClick(checkDuplicateClick);
                 if (RewardVideoLoader.this.callback != null) {
-                    RewardVideoLoader.this.callback.onAdShowed();
+                    RewardVideoLoader.this.callback.onAdShown();
                 }
             }
 
@@ -172,7 +172,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
     @Override
     public void showAd(Activity activity) {
         if (this.shown) {
-            AppLog.logWarning(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         RewardVideoAD rewardVideoAD2 = this.rewardVideoAD;
@@ -184,7 +184,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
                 this.rewardVideoAD.showAD();
                 return;
             }
-            AppLog.logWarning(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

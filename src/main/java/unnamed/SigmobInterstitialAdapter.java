@@ -26,7 +26,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FULL_VIDEO;
     }
 
@@ -50,46 +50,46 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
         adListener = new WindInterstitialAdListener() {
             @Override
             public void onInterstitialAdPreLoadSuccess(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onInterstitialAdPreLoadFail(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onInterstitialAdLoadError(WindAdError error, String placementId) {
                 markLoadError();
-                String errorMsg = ValueConverters.decode(new byte[]{}, new byte[]{});
+                String errorMsg = StringCrypt.decode(new byte[]{}, new byte[]{});
                 if (error != null) {
-                    errorMsg = error.getErrorCode() + ValueConverters.decode(new byte[]{}, new byte[]{}) + error.toString();
+                    errorMsg = error.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + error.toString();
                 }
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 onLoadFailed(errorMsg);
             }
 
             @Override
             public void onInterstitialAdPlayStart(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
-                    listener.onAdShowed();
+                    listener.onAdShown();
                 }
             }
 
             @Override
             public void onInterstitialAdPlayError(WindAdError error, String placementId) {
-                String errorMsg = ValueConverters.decode(new byte[]{}, new byte[]{});
+                String errorMsg = StringCrypt.decode(new byte[]{}, new byte[]{});
                 if (error != null) {
-                    errorMsg = error.getErrorCode() + ValueConverters.decode(new byte[]{}, new byte[]{}) + error.toString();
+                    errorMsg = error.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + error.toString();
                 }
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 onShowFailed(errorMsg);
             }
 
             @Override
             public void onInterstitialAdPlayEnd(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onVideoFinish();
                 }
@@ -97,7 +97,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
 
             @Override
             public void onInterstitialAdLoadSuccess(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -105,7 +105,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
 
             @Override
             public void onInterstitialAdClicked(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -113,7 +113,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
 
             @Override
             public void onInterstitialAdClosed(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.beforeAdClosed();
                     listener.onAdClosed();
