@@ -50,7 +50,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(screenWidth, screenHeight)
@@ -99,7 +99,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
         if (enabled) {
             AppLog.logInfo(
                     logTag,
-                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + codeId
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{})
                             + primeRit
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adloadSeq
@@ -110,7 +110,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
         } else {
             AppLog.logInfo(
                     logTag,
-                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + codeId
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{})
             );
         }
@@ -148,7 +148,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
         CsjBiddingManager.getInstance().requestBid(
                 getPosId(),
                 appId,
-                codeId,
+                positionId,
                 timeoutMs,
                 new ResultCallback6<CSJS2SBiddingBean.Resp>() {
                     @Override

@@ -18,7 +18,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public BaiduFeedAd(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4, AdState adState, String posId) {
         super(context, adRequestInfo, positionConfigItem, adListener4, adState, posId);
-        nativeManager = new BaiduNativeManager(context, sourcePositionId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override
@@ -29,14 +29,14 @@ public class BaiduFeedAd extends BiddingAdLoader {
             @Override
             public void onNativeFail(int errorCode, String message) {
                 String readableMsg = errorCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message;
-                AppLog.logError(placementId, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + readableMsg);
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + readableMsg);
                 setErrorMessage(readableMsg);
                 finish();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> nativeResponses) {
-                AppLog.logInfo(placementId, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (nativeResponses != null && nativeResponses.size() != 0) {
                     nativeResponse = nativeResponses.get(0);
                     if (isBidResultReady()) {
@@ -56,7 +56,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
             @Override
             public void onNoAd(int errorCode, String message) {
                 String readableMsg = errorCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message;
-                AppLog.logError(placementId, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + readableMsg);
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + readableMsg);
                 setErrorMessage(readableMsg);
                 finish();
             }
@@ -67,12 +67,12 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
             @Override
             public void onVideoDownloadFailed() {
-                AppLog.logError(placementId, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                AppLog.logInfo(placementId, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
         });
     }

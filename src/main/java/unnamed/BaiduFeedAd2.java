@@ -21,7 +21,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public BaiduFeedAd2(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdState stateTracker, String sdkNameTag) {
         super(context, requestInfo, configItem, listener, stateTracker, sdkNameTag);
-        nativeManager = new BaiduNativeManager(context, placementId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override

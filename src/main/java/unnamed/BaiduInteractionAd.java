@@ -28,7 +28,7 @@ public class BaiduInteractionAd extends BiddingAdLoader {
       AdState adState,
       String tag) {
     super(context, adRequest, positionConfigItem, adLoadListener, adState, tag);
-    baiduNativeManager = new BaiduNativeManager(context, adPositionId);
+    baiduNativeManager = new BaiduNativeManager(context, positionId);
   }
 
   private final BaiduNativeManager baiduNativeManager;

@@ -119,7 +119,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
 
     @Override
     public void load() {
-        expressAd = new ExpressInterstitialAd(context, adPositionId);
+        expressAd = new ExpressInterstitialAd(context, positionId);
         expressAd.setAppSid(SdkCore.getConfig().getAppId());
         expressAd.setLoadListener(new ExpressInterstitialListener() {
 

@@ -33,7 +33,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
         splashAd = new SplashAd(
                 context.getApplicationContext(),
-                adSlotId, requestParameters.build(), new SplashInteractionListener() {
+                positionId, requestParameters.build(), new SplashInteractionListener() {
 
             @Override
             public void onAdCacheFailed() {
@@ -42,7 +42,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onAdCacheSuccess() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (isBidResultReady()) {
                     double ecpm = parsePrice(splashAd.getECPMLevel());
                     setEcpm(ecpm);
@@ -55,7 +55,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onAdClick() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null)
                     adListener.onAdClicked();
             }
@@ -67,7 +67,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onAdDismissed() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
                     adListener.onAdClosed();
@@ -76,12 +76,12 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onAdExposed() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onAdFailed(String s) {
-                AppLog.logError(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
+                AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
                 setLastError(s);
 
                 dismissSplash();
@@ -89,7 +89,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onAdPresent() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdRewarded();
                 }
@@ -97,7 +97,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onAdSkip() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
                     adListener.onSkippedVideo();
@@ -106,7 +106,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onLpClosed() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
 
             }
 
@@ -143,7 +143,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
         Activity top = AppSupportUtils.getTopActivity();
         if (top == null) {
             final String message = StringCrypt.decode(new byte[]{}, new byte[]{});
-            AppLog.logError(placementId, message);
+            AppLog.logError(logTag, message);
 
             handleShowError(message);
             return;

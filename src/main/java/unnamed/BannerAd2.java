@@ -49,8 +49,8 @@ public class BannerAd2 extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String price, int handlerType) {
         if (bannerView != null) {
-            AppLog.logDebug(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getRequestInfo().getAppId()
-                    + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + posId
+            AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getRequestInfo().getAppId()
+                    + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + price
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + handlerType);
             bannerView.sendLossNotification(handlerType, 1, price);
@@ -61,7 +61,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
     public void handleLoss() {
         if (getActivity() == null) {
             String errorMsg = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-            AppLog.logInfo(tag, errorMsg);
+            AppLog.logInfo(logTag, errorMsg);
             clearAd();
             setErrorMessage(errorMsg);
             if (SdkCore.getConfig().isDebugMode()) {
@@ -74,7 +74,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
             @Override
             public void onADReceive() {
                 int count = receiveCount.incrementAndGet();
-                AppLog.logInfo(tag,
+                AppLog.logInfo(logTag,
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}) + count
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bannerView.getECPM()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bannerView.getECPMLevel());
@@ -91,7 +91,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
 
             @Override
             public void onNoAD(AdError adError) {
-                AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorCode());
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!adFailed) {
                     sendWinNotice("", 0, 3);
                     clearAd();
@@ -106,7 +106,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
             public void onADExposure() {
                 int count = exposureCounter.incrementAndGet();
 
-                AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + count);
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + count);
                 // 只处理首次曝光
                 if (count > 1) {
                     return;
@@ -118,7 +118,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
 
             @Override
             public void onADClosed() {
-                AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -127,7 +127,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
 
             @Override
             public void onADClicked() {
-                AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -140,13 +140,13 @@ public class BannerAd2 extends RewardVideoBidAdapter {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(sourceId)) {
-            bannerView = new UnifiedBannerView(activity, posId, bannerListener);
+            bannerView = new UnifiedBannerView(activity, positionId, bannerListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, posId, bannerListener, null, sourceId);
+            bannerView = new UnifiedBannerView(activity, positionId, bannerListener, null, sourceId);
         }
         if (SdkCore.getConfig() != null) {
             int refresh = SdkCore.getConfig().getRefreshInterval();
-            AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + refresh);
+            AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + refresh);
             bannerView.setRefresh(Math.max(refresh, 0));
         } else {
             bannerView.setRefresh(0);

@@ -314,8 +314,8 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     public RequestParameters.Builder buildRequestParameters() {
         RequestParameters.Builder tpp = new RequestParameters.Builder();
-        ArrayMap<String, String> addition = CustExtManager.getInstance().buildParams(posId, isBidResultReady());
-        AppLog.logVerbose(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + posId + StringCrypt.decode(new byte[]{}, new byte[]{}) + isBidResultReady() + StringCrypt.decode(new byte[]{}, new byte[]{}) + sourceName + StringCrypt.decode(new byte[]{}, new byte[]{}) + (addition != null ? addition.toString() : ""));
+        ArrayMap<String, String> addition = CustExtManager.getInstance().buildParams(positionId, isBidResultReady());
+        AppLog.logVerbose(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decode(new byte[]{}, new byte[]{}) + isBidResultReady() + StringCrypt.decode(new byte[]{}, new byte[]{}) + sourceName + StringCrypt.decode(new byte[]{}, new byte[]{}) + (addition != null ? addition.toString() : ""));
         if (addition != null) {
             tpp.addCustExt(StringCrypt.decode(new byte[]{}, new byte[]{}), addition.get(StringCrypt.decode(new byte[]{}, new byte[]{})))
                     .addCustExt(StringCrypt.decode(new byte[]{}, new byte[]{}), addition.get(StringCrypt.decode(new byte[]{}, new byte[]{})))

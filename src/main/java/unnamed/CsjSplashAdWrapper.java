@@ -49,7 +49,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd splashAd) {
-                AppLog.logInfo(adLogTag,
+                AppLog.logInfo(logTag,
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 CsjSplashAdWrapper.this.splashAd = splashAd;
                 applyTrackingUrls(splashAd.getMediaExtraInfo());
@@ -62,7 +62,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
                 splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override
                     public void onSplashAdShow(CSJSplashAd splashAd) {
-                        AppLog.logInfo(adLogTag,
+                        AppLog.logInfo(logTag,
                                 StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdRewarded();
@@ -71,25 +71,25 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onSplashAdClose(CSJSplashAd splashAd, int closeType) {
-                        AppLog.logInfo(adLogTag,
+                        AppLog.logInfo(logTag,
                                 StringCrypt.decrypt(new byte[]{}, new byte[]{}) + closeType);
                         reportBidResult();
                         if (closeType == 1) {
-                            AppLog.logInfo(adLogTag,
+                            AppLog.logInfo(logTag,
                                     StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClosed();
                             }
                         } else if (closeType == 2
                                 || closeType == 4) {
-                            AppLog.logInfo(adLogTag,
+                            AppLog.logInfo(logTag,
                                     StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdShown();
                                 adListener.onAdClosed();
                             }
                         } else if (closeType == 3) {
-                            AppLog.logInfo(adLogTag,
+                            AppLog.logInfo(logTag,
                                     StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClosed();
@@ -107,7 +107,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onSplashAdClick(CSJSplashAd splashAd) {
-                        AppLog.logInfo(adLogTag,
+                        AppLog.logInfo(logTag,
                                 StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
@@ -127,7 +127,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
                 recordLoadError(error.getCode()
                         + StringCrypt.decrypt(new byte[]{}, new byte[]{})
                         + error.getMsg());
-                AppLog.logInfo(adLogTag,
+                AppLog.logInfo(logTag,
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
 
@@ -137,7 +137,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
                 recordLoadError(error.getCode()
                         + StringCrypt.decrypt(new byte[]{}, new byte[]{})
                         + error.getMsg());
-                AppLog.logInfo(adLogTag,
+                AppLog.logInfo(logTag,
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
         }, 5000);
@@ -154,11 +154,11 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
         if (splashAd != null && adState != null && adState.getContainer() != null) {
             splashAd.showSplashView(adState.getContainer());
             if (useIcon) {
-                AppLog.logWarn(adLogTag,
+                AppLog.logWarn(logTag,
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 showClickEye(activity, splashAd, splashAd.getSplashView());
             } else {
-                AppLog.logInfo(adLogTag,
+                AppLog.logInfo(logTag,
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
         }
@@ -167,7 +167,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
     private AdSlot buildSplashAdSlot() {
         AdSlot adSlot;
         if (useIcon) {
-            AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setImageAcceptedSize(1080, 1920);
+            AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId).setImageAcceptedSize(1080, 1920);
             ViewGroup container = adState.getContainer();
             if (container != null) {
                 int width = container.getWidth();

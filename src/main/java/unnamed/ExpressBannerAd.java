@@ -57,7 +57,7 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(containerWidth, adHeight) // 广告尺寸

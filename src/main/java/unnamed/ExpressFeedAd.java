@@ -32,7 +32,7 @@ public class ExpressFeedAd extends AbstractCsjBiddingAd {
 
     private AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(350, scaleSize(350))

@@ -38,24 +38,24 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
             @Override
             public void onADClicked(NativeExpressADView adView) {
                 AppLog.logInfo(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                if (adLoaderListener != null) {
-                    adLoaderListener.onAdClicked();
+                if (ExpressNativeAd.this.adListener != null) {
+                    ExpressNativeAd.this.adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onADClosed(NativeExpressADView adView) {
                 AppLog.logInfo(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                if (adLoaderListener != null) {
-                    adLoaderListener.onAdClosed();
+                if (ExpressNativeAd.this.adListener != null) {
+                    ExpressNativeAd.this.adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onADExposure(NativeExpressADView adView) {
                 AppLog.logInfo(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                if (adLoaderListener != null) {
-                    adLoaderListener.onAdRewarded();
+                if (ExpressNativeAd.this.adListener != null) {
+                    ExpressNativeAd.this.adListener.onAdRewarded();
                 }
             }
 
@@ -75,8 +75,8 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
                     }
                     handleExtras(adView.getExtraInfo());
                     loaded = true;
-                    if (adLoaderListener != null) {
-                        adLoaderListener.onAdLoaded();
+                    if (ExpressNativeAd.this.adListener != null) {
+                        ExpressNativeAd.this.adListener.onAdLoaded();
                     }
                 } else {
                     loadNextAd();
@@ -118,9 +118,9 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
 
         NativeExpressAD nativeExpressAD;
         if (TextUtils.isEmpty(bidToken)) {
-            nativeExpressAD = new NativeExpressAD(context, new ADSize(imgWidth, ADSize.AUTO_HEIGHT), this.posId, adListener);
+            nativeExpressAD = new NativeExpressAD(context, new ADSize(imgWidth, ADSize.AUTO_HEIGHT), this.positionId, adListener);
         } else {
-            nativeExpressAD = new NativeExpressAD(context, new ADSize(imgWidth, ADSize.AUTO_HEIGHT), this.posId, adListener, this.bidToken);
+            nativeExpressAD = new NativeExpressAD(context, new ADSize(imgWidth, ADSize.AUTO_HEIGHT), this.positionId, adListener, this.bidToken);
         }
 
         VideoOption videoOption = new VideoOption.Builder()
@@ -160,7 +160,7 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String winNoticeUrl, int secondPrice) {
         if (adView != null) {
-            AppLog.logDebug(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + posId + StringCrypt.decode(new byte[]{}, new byte[]{}) + winNoticeUrl + StringCrypt.decode(new byte[]{}, new byte[]{}) + secondPrice);
+            AppLog.logDebug(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decode(new byte[]{}, new byte[]{}) + winNoticeUrl + StringCrypt.decode(new byte[]{}, new byte[]{}) + secondPrice);
             adView.sendLossNotification(secondPrice, 1, winNoticeUrl);
         }
     }

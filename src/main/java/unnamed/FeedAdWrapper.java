@@ -54,9 +54,9 @@ public class FeedAdWrapper extends BaseAdAdapter {
             public void onAdLoad(List<WindNativeAdData> list, String s) {
                 if (list != null && list.size() > 0) {
                     nativeAdData = list.get(0);
-                    nativeAd = new SigmobNativeAd(nativeAdData, listener);
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    nativeAd = new SigmobNativeAd(nativeAdData, adListener);
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
                     triggerLoadFail();

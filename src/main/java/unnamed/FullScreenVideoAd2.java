@@ -59,8 +59,8 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
                 if (guads != null && guads.size() > 0 && guads.get(0) != null) {
                     fullScreenAd = guads.get(0);
                     handleRewardExtra(fullScreenAd.getMediaExtraInfo());
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
                     internalReset();
@@ -84,33 +84,33 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
                 @Override
                 public void onAdClicked() {
                     AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onAdClicked();
+                    if (adListener != null) {
+                        adListener.onAdClicked();
                     }
                 }
 
                 @Override
                 public void onPageDismiss() {
                     AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onAdVideoPlayed();
-                        listener.onAdClosed();
+                    if (adListener != null) {
+                        adListener.onAdVideoPlayed();
+                        adListener.onAdClosed();
                     }
                 }
 
                 @Override
                 public void onSkippedVideo() {
                     AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onSkippedVideo();
+                    if (adListener != null) {
+                        adListener.onSkippedVideo();
                     }
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
                     AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onAdShown();
+                    if (adListener != null) {
+                        adListener.onAdShown();
                     }
                 }
 
@@ -122,8 +122,8 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
                 @Override
                 public void onVideoPlayStart() {
                     AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onAdRewarded();
+                    if (adListener != null) {
+                        adListener.onAdRewarded();
                     }
                 }
             });

@@ -35,7 +35,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
 
             @Override
             public void onError(int code, String msg) {
-                AppLog.logError(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                 dispatchLoadFailure();
                 reportLoadError(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
             }
@@ -46,7 +46,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
 
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> ksFullScreenVideoAds) {
-                AppLog.logError(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (ksFullScreenVideoAds != null && ksFullScreenVideoAds.size() > 0 && ksFullScreenVideoAds.get(0) != null) {
                     fullScreenVideoAd = ksFullScreenVideoAds.get(0);
                     handleRewardExtra(fullScreenVideoAd.getMediaExtraInfo());
@@ -94,7 +94,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdClicked() {
-                    AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
                         adListener.onAdClicked();
                     }
@@ -102,7 +102,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
 
                 @Override
                 public void onPageDismiss() {
-                    AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
                         adListener.onAdVideoPlayed();
                         // 广告关闭
@@ -112,12 +112,12 @@ public class FullScreenVideoAdController extends KsBiddingAd {
 
                 @Override
                 public void onVideoPlayError(int what, int extra) {
-                    AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + what + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + extra);
+                    AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + what + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + extra);
                 }
 
                 @Override
                 public void onVideoPlayStart() {
-                    AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
                         adListener.onAdRewarded();
                     }
@@ -125,7 +125,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
 
                 @Override
                 public void onVideoPlayEnd() {
-                    AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
                         // 广告展示
                         adListener.onAdShown();
@@ -134,7 +134,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
 
                 @Override
                 public void onSkippedVideo() {
-                    AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
                         // 激励视频的跳过回调
                         adListener.onSkippedVideo();
@@ -148,7 +148,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
             if (soundSetting != 0) {
                 playConfig.setVideoSoundEnable(soundSetting != 1);
             }
-            AppLog.logDebug(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
+            AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
             fullScreenVideoAd.showFullScreenVideoAd(activity, playConfig);
         }
     }

@@ -41,8 +41,8 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                AppLog.logError(tag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                AppLog.logError(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 handleLoadFailure();
@@ -51,8 +51,8 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                AppLog.logInfo(tag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
+                AppLog.logInfo(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
                 fullScreenVideoAd = ad;
 
                 applyTrackingUrls(fullScreenVideoAd.getMediaExtraInfo());
@@ -61,8 +61,8 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        AppLog.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
+                        AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
                         if (adListener != null) {
                             adListener.onAdRewarded();
                         }
@@ -71,7 +71,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AppLog.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -79,7 +79,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onAdClose() {
-                        AppLog.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdVideoPlayed();
                             adListener.onAdClosed();
@@ -88,7 +88,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onVideoComplete() {
-                        AppLog.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdShown();
                         }
@@ -97,7 +97,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onSkippedVideo() {
-                        AppLog.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onSkippedVideo();
                         }
@@ -109,7 +109,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
 
             @Override
             public void onFullScreenVideoCached() {
-                AppLog.logInfo(tag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -129,7 +129,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
 
     private AdSlot buildAdSlot7() {
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true)
                 .setOrientation(TTAdConstant.VERTICAL);

@@ -34,7 +34,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
         buildAdNative().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                AppLog.logError(tag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adUnitId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
+                AppLog.logError(logTag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
                 notifyLoadFailed();
                 reportLoadFailure(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
             }
@@ -46,7 +46,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
              */
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                AppLog.logInfo(tag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adUnitId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestId);
+                AppLog.logInfo(logTag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestId);
                 fullScreenVideoAd = ttFullScreenVideoAd;
                 applyTrackingUrls(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AppDownloadListener(FullScreenVideoAdWrapper.this));
@@ -54,7 +54,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adUnitId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestId);
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestId);
                         if (adListener != null) {
                             adListener.onAdRewarded();
                         }
@@ -64,7 +64,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -72,7 +72,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onAdClose() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdVideoPlayed();
                             adListener.onAdClosed();
@@ -81,7 +81,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onVideoComplete() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdShown();
                         }
@@ -92,7 +92,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onSkippedVideo() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onSkippedVideo();
                         }
@@ -107,7 +107,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
 
             @Override
             public void onFullScreenVideoCached() {
-                AppLog.logInfo(tag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
             }
 

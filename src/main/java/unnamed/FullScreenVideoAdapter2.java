@@ -43,7 +43,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
         csjAdApi.loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-                AppLog.logError(tag, toString() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + positionId
+                AppLog.logError(logTag, toString() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + positionId
                         + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adSourceId
                         + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + i
                         + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + s);
@@ -53,7 +53,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                AppLog.logInfo(tag, toString() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + positionId
+                AppLog.logInfo(logTag, toString() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + positionId
                         + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adSourceId);
                 fullScreenVideoAd = ttFullScreenVideoAd;
                 applyTrackingUrls(fullScreenVideoAd.getMediaExtraInfo());
@@ -63,7 +63,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdClose() {
-                        AppLog.logInfo(tag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdVideoPlayed();
                             adListener.onAdClosed();
@@ -72,7 +72,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onAdShow() {
-                        AppLog.logInfo(tag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + positionId
+                        AppLog.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + positionId
                                 + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adSourceId);
                         if (adListener != null) {
                             adListener.onAdRewarded();
@@ -82,7 +82,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AppLog.logInfo(tag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -90,7 +90,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onSkippedVideo() {
-                        AppLog.logInfo(tag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onSkippedVideo();
                         }
@@ -98,7 +98,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onVideoComplete() {
-                        AppLog.logInfo(tag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                        AppLog.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdShown();
                         }
@@ -114,7 +114,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
 
             @Override
             public void onFullScreenVideoCached() {
-                AppLog.logInfo(tag, toString() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, toString() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
             }
 
             @Override

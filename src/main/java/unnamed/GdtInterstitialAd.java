@@ -41,7 +41,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
         if (this.interstitialAd == null) {
             return;
         }
-        AppLog.logDebug(this.tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getRequestInfo().getId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.posId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adnId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + price);
+        AppLog.logDebug(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getRequestInfo().getId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adnId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + price);
         this.interstitialAd.sendLossNotification(price, 1, adnId);
     }
 
@@ -49,7 +49,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     public void handleLoss() {
         if (getActivity() == null) {
             String decrypt = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-            AppLog.logInfo(this.tag, decrypt);
+            AppLog.logInfo(this.logTag, decrypt);
             markFailed();
             onLoadFailed(decrypt);
             if (SdkCore.getConfig().isDebug()) {
@@ -197,9 +197,9 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(this.sourceId)) {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.posId, listener);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.positionId, listener);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.posId, listener, null, this.sourceId);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.positionId, listener, null, this.sourceId);
         }
         configureVideo();
         this.interstitialAd.loadFullScreenAD();

@@ -49,7 +49,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     public void notifyWinPrice(String lossReason, int bidECPM) {
         if (nativeAd != null) {
             AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getAppId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossReason
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidECPM);
             nativeAd.sendLossNotification(bidECPM, 1, lossReason);
@@ -87,9 +87,9 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                                 boolean mute = getMuteFlag(GdtNativeAd.this) == 1;
                                 videoOption = new VideoOption.Builder().setAutoPlayMuted(mute).setDetailPageMuted(mute).build();
                             }
-                            adDisplayer = new GdtNativeAd2(nativeAd, videoOption, adSlotId, getRequestInfo().getAppId(), posId, getLoadCallback(GdtNativeAd.this));
+                            adDisplayer = new GdtNativeAd2(nativeAd, videoOption, logTag, getRequestInfo().getAppId(), positionId, getLoadCallback(GdtNativeAd.this));
                             loaded = true;
-                            if (callback != null) {
+                            if (adListener != null) {
                                 getListenerCallback(GdtNativeAd.this).onAdLoaded();
                             }
                         } else {
@@ -112,9 +112,9 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                 };
         NativeUnifiedAD mAdManager;
         if (TextUtils.isEmpty(sourceId)) {
-            mAdManager = new NativeUnifiedAD(context, posId, nativeADUnifiedListener);
+            mAdManager = new NativeUnifiedAD(context, positionId, nativeADUnifiedListener);
         } else {
-            mAdManager = new NativeUnifiedAD(context, posId, nativeADUnifiedListener, sourceId);
+            mAdManager = new NativeUnifiedAD(context, positionId, nativeADUnifiedListener, sourceId);
         }
         mAdManager.loadData(1);
     }
@@ -127,7 +127,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     @Override
     public void show(Activity activity) {
         if (adDisplayer != null) {
-            adDisplayer.setAdListener(new CompositeAdListener(callback, null) {
+            adDisplayer.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     super.onAdPause();
@@ -159,7 +159,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     public static String getAdSlotId(GdtNativeAd gdtNativeAd) {
-        return gdtNativeAd.adSlotId;
+        return gdtNativeAd.logTag;
     }
 
     public static void reportErrorMessage(GdtNativeAd gdtNativeAd,String s) {
@@ -171,7 +171,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     public static String getPosId(GdtNativeAd gdtNativeAd) {
-        return gdtNativeAd.posId;
+        return gdtNativeAd.positionId;
     }
 
     public static void handleLoadError(GdtNativeAd gdtNativeAd) {

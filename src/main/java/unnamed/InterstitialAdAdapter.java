@@ -43,7 +43,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String winnerPriceECPM, int winnerLevel) {
         if (unifiedAd != null) {
-            AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + posId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + winnerPriceECPM + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + winnerLevel);
+            AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + winnerPriceECPM + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + winnerLevel);
             unifiedAd.sendLossNotification(winnerLevel, 1, winnerPriceECPM);
         }
     }
@@ -150,9 +150,9 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
         
         Activity activity = getActivity();
         if (TextUtils.isEmpty(sourceId)) {
-            unifiedAd = new com.qq.e.ads.interstitial2.UnifiedInterstitialAD(activity, posId, listener);
+            unifiedAd = new com.qq.e.ads.interstitial2.UnifiedInterstitialAD(activity, positionId, listener);
         } else {
-            unifiedAd = new com.qq.e.ads.interstitial2.UnifiedInterstitialAD(activity, posId, listener, null, sourceId);
+            unifiedAd = new com.qq.e.ads.interstitial2.UnifiedInterstitialAD(activity, positionId, listener, null, sourceId);
         }
         applyVideoOption();
         unifiedAd.loadAD();

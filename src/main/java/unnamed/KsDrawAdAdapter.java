@@ -45,7 +45,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
 
             @Override
             public void onError(int code, String msg) {
-                AppLog.logError(tag, StringCrypt.decrypt(
+                AppLog.logError(logTag, StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}) + code + StringCrypt.decrypt(
                         new byte[]{},
@@ -58,7 +58,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
 
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> list) {
-                AppLog.logError(tag, StringCrypt.decrypt(
+                AppLog.logError(logTag, StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
@@ -75,7 +75,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
                 interactionListener = new KsDrawAd.AdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                         if (adListener != null) {
@@ -85,7 +85,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
 
                     @Override
                     public void onAdClicked() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                         if (adListener != null) {
@@ -95,35 +95,35 @@ public class KsDrawAdAdapter extends KsBiddingAd {
 
                     @Override
                     public void onVideoPlayStart() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                     }
 
                     @Override
                     public void onVideoPlayPause() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                     }
 
                     @Override
                     public void onVideoPlayResume() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                     }
 
                     @Override
                     public void onVideoPlayEnd() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                     }
 
                     @Override
                     public void onVideoPlayError() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                     }
@@ -140,7 +140,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
     public void attachDrawView(Activity activity) {
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null) {
             if (adState != null && adState.getContainer() != null) {
-                AppLog.logDebug(tag, StringCrypt.decrypt(
+                AppLog.logDebug(logTag, StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}) + bidEcpm);
                 drawAd.setAdInteractionListener(interactionListener);

@@ -106,7 +106,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
         KsAdSDK.getLoadManager().loadInterstitialAd(mKsScene, new KsLoadManager.InterstitialAdListener() {
             @Override
             public void onError(int code, String msg) {
-                AppLog.logError(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                AppLog.logError(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                 // 清除loading标记
                 clearLoading();
                 // 上报请求失败
@@ -115,12 +115,12 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
 
             @Override
             public void onRequestResult(int adNumber) {
-                AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adNumber);
+                AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adNumber);
             }
 
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> adList) {
-                AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adList);
+                AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adList);
                 if (adList == null || adList.size() == 0) {
                     //广告填充为0
                     // 清除loading标记
@@ -133,7 +133,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
                     adInteractionListener = new KsInterstitialAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClicked();
                             }
@@ -141,7 +141,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
 
                         @Override
                         public void onAdShow() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdRewarded();
                             }
@@ -149,12 +149,12 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
 
                         @Override
                         public void onAdClosed() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onPageDismiss() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
                             if (adListener != null) {
                                 adListener.onAdClosed();
@@ -164,24 +164,24 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
 
                         @Override
                         public void onVideoPlayError(int code, int extra) {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + extra);
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + extra);
                         }
 
                         @Override
                         public void onVideoPlayStart() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
                         }
 
                         @Override
                         public void onVideoPlayEnd() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
                         }
 
                         @Override
                         public void onSkippedAd() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
                             if (adListener != null) {
                                 adListener.onSkippedVideo();
@@ -213,7 +213,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
             return;
         }
         
-        AppLog.logDebug(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
+        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
 
         KsVideoPlayConfig mKsVideoPlayConfig = new KsVideoPlayConfig.Builder().build();
         interstitialAd.setAdInteractionListener(adInteractionListener);

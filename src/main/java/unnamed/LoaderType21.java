@@ -26,7 +26,7 @@ public class LoaderType21 extends AbstractCsjBiddingAd {
 
         // 构建 AdSlot
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(posId) // 广告位 ID
+                .setCodeId(positionId) // 广告位 ID
                 .setSupportDeepLink(true) // 开启深层链接跳转
                 // 展示尺寸
                 .setImageAcceptedSize(600, 257)// 单位: px
@@ -98,11 +98,11 @@ public class LoaderType21 extends AbstractCsjBiddingAd {
                 applyTrackingUrls(nativeAd.getMediaExtraInfo());
 
                 // 创建 adData
-                adData = new CsjNativeAd(nativeAd, listener, LoaderType21.this);
+                adData = new CsjNativeAd(nativeAd, adListener, LoaderType21.this);
                 AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
         });

@@ -45,9 +45,9 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-                        AppLog.logError(tag,
+                        AppLog.logError(logTag,
                                 toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                        + positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                         resetState();
                         reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
@@ -55,9 +55,9 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                        AppLog.logInfo(tag,
+                        AppLog.logInfo(logTag,
                                 toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + placementId);
+                                        + positionId);
 
                         fullScreenAd = ad;
 
@@ -67,20 +67,20 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
                         interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                             @Override
                             public void onAdShow() {
-                                AppLog.logInfo(tag,
+                                AppLog.logInfo(logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                                + placementId);
+                                                + positionId);
 
                                 if (adListener != null) {
                                     adListener.onAdShown();
                                 }
 
-                                AdEventReporter.getInstance(application).recordAdShow(adCallback != null ? adCallback.getId() : "");
+                                AdEventReporter.getInstance(application).recordAdShow(adState != null ? adState.getId() : "");
                             }
 
                             @Override
                             public void onAdVideoBarClick() {
-                                AppLog.logInfo(tag,
+                                AppLog.logInfo(logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
@@ -91,7 +91,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                             @Override
                             public void onAdClose() {
-                                AppLog.logInfo(tag,
+                                AppLog.logInfo(logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
@@ -102,7 +102,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                             @Override
                             public void onVideoComplete() {
-                                AppLog.logInfo(tag,
+                                AppLog.logInfo(logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
@@ -114,7 +114,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                             @Override
                             public void onSkippedVideo() {
-                                AppLog.logInfo(tag,
+                                AppLog.logInfo(logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
@@ -137,7 +137,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onFullScreenVideoCached() {
-                        AppLog.logInfo(tag,
+                        AppLog.logInfo(logTag,
                                 toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
@@ -164,7 +164,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
     }
 
     private AdSlot buildAdSlot() {
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(placementId).setExpressViewAcceptedSize(500, 500)
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId).setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true).setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);

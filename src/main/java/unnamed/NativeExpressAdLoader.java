@@ -41,7 +41,7 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
                 }
             }
         }
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(posId).setSupportDeepLink(true).setAdCount(1)
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId).setSupportDeepLink(true).setAdCount(1)
                 .setExpressViewAcceptedSize(FloatConverter.toFloorInt(screenWidth), FloatConverter.toFloorInt(screenHeight))
                 .setImageAcceptedSize(screenWidth, screenHeight).setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {

@@ -76,7 +76,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
                         code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message
                 );
                 AppLog.logError(
-                        tag,
+                        logTag,
                         StringCrypt.decrypt(new byte[]{},
                                 new byte[]{}) + code
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message
@@ -91,7 +91,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
                     return;
                 }
                 AppLog.logInfo(
-                        tag,
+                        logTag,
                         StringCrypt.decrypt(new byte[]{},
                                 new byte[]{})
                 );
@@ -117,7 +117,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onRenderFail(View view, String message, int code) {
-                        AppLog.logError(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
+                        AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
                         reportError(
                                 code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
                         notifyLoadFailed();
@@ -129,7 +129,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
                         expressWidth = FloatConverter.toCeilInt(width);
                         expressHeight = FloatConverter.toCeilInt(height);
                         AppLog.logInfo(
-                                tag,
+                                logTag,
                                 StringCrypt.decrypt(new byte[]{}, new byte[]{})
                         );
                         if (adListener != null) {
@@ -150,7 +150,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
     public void showAd(Activity activity) {
         if (activity == null) {
             AppLog.logError(
-                    tag,
+                    logTag,
                     StringCrypt.decrypt(new byte[]{},
                             new byte[]{})
             );
@@ -211,7 +211,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
             expressWidth = 320;
         }
         AdSlot.Builder builder = new AdSlot.Builder();
-        builder.setCodeId(codeId)
+        builder.setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(expressWidth, 0.0F)

@@ -41,7 +41,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(this.posId)
+                .setCodeId(this.positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .supportIconStyle()
@@ -91,7 +91,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
             @Override
             public void onError(int errCode, String message) {
                 reportLoadError(errCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
-                AppLog.logError(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + errCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + errCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
                 handleLoadFailure();
             }
 
@@ -102,7 +102,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
                     return;
                 }
 
-                AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
                 applyTrackingUrls(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AppDownloadListener(NativeExpressFeedAd.this));
@@ -123,7 +123,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        AppLog.logError(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                        AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                         reportLoadError(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                         handleLoadFailure();
                     }
@@ -133,7 +133,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
                         adView = view;
                         adWidth = FloatConverter.toCeilInt(width);
                         adHeight = FloatConverter.toCeilInt(height);
-                        AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + width + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + height);
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + width + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + height);
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
@@ -148,7 +148,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
     @Override
     public void showAd(Activity activity) {
         if (activity == null) {
-            AppLog.logError(this.tag, NativeExpressFeedAd.class.getSimpleName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logError(this.logTag, NativeExpressFeedAd.class.getSimpleName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
 

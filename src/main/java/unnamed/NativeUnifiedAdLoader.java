@@ -54,7 +54,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String loserPrice, int winnerUserVal) {
         if (nativeAdData != null) {
-            AppLog.logDebug(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getRequestInfo().getAdUnitId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + posId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loserPrice + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winnerUserVal);
+            AppLog.logDebug(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getRequestInfo().getAdUnitId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loserPrice + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winnerUserVal);
             nativeAdData.sendLossNotification(winnerUserVal, 1, loserPrice);
         }
     }
@@ -88,7 +88,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
                     NativeUnifiedAdLoader.this.nativeAdData = adList.get(0);
                     NativeUnifiedAdLoader.this.onPriceReceived(NativeUnifiedAdLoader.this.nativeAdData.getECPM(), NativeUnifiedAdLoader.this.nativeAdData.getECPMLevel());
                     NativeUnifiedAdLoader.this.handleExtras(NativeUnifiedAdLoader.this.nativeAdData.getExtraInfo());
-                    NativeUnifiedAdLoader.this.renderer = new GdtNativeAd2(NativeUnifiedAdLoader.this.nativeAdData, NativeUnifiedAdLoader.this.placementId, NativeUnifiedAdLoader.this.getRequestInfo().getAdUnitId(), NativeUnifiedAdLoader.this.posId, NativeUnifiedAdLoader.this.adListener);
+                    NativeUnifiedAdLoader.this.renderer = new GdtNativeAd2(NativeUnifiedAdLoader.this.nativeAdData, NativeUnifiedAdLoader.this.logTag, NativeUnifiedAdLoader.this.getRequestInfo().getAdUnitId(), NativeUnifiedAdLoader.this.positionId, NativeUnifiedAdLoader.this.adListener);
                     NativeUnifiedAdLoader.this.adLoaded = true;
                     if (NativeUnifiedAdLoader.this.adListener != null) {
                         NativeUnifiedAdLoader.this.adListener.onAdLoaded();
@@ -106,7 +106,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
                 NativeUnifiedAdLoader.this.reportError(adError.getErrorCode() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
-        NativeUnifiedAD nativeUnifiedAD = TextUtils.isEmpty(this.sourceId) ? new NativeUnifiedAD(this.context, this.posId, nativeADUnifiedListener) : new NativeUnifiedAD(this.context, this.posId, nativeADUnifiedListener, this.sourceId);
+        NativeUnifiedAD nativeUnifiedAD = TextUtils.isEmpty(this.sourceId) ? new NativeUnifiedAD(this.context, this.positionId, nativeADUnifiedListener) : new NativeUnifiedAD(this.context, this.positionId, nativeADUnifiedListener, this.sourceId);
         nativeUnifiedAD.loadData(1);
     }
 

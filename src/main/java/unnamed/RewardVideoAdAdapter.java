@@ -38,14 +38,14 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
         KsAdSDK.getLoadManager().loadRewardVideoAd(buildScene().build(), new KsLoadManager.RewardVideoAdListener() { // from class: unnamed.RewardVideoAdAdapter.1
             @Override // com.kwad.sdk.api.KsLoadManager.RewardVideoAdListener, com.kwad.sdk.api.KsLoadManager.LoadAdListener
             public void onError(int code, String msg) {
-                AppLog.logError(RewardVideoAdAdapter.this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                AppLog.logError(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 RewardVideoAdAdapter.this.reloadAd();
                 RewardVideoAdAdapter.this.setLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override // com.kwad.sdk.api.KsLoadManager.RewardVideoAdListener
             public void onRewardVideoAdLoad(@Nullable final List<KsRewardVideoAd> list) {
-                AppLog.logError(RewardVideoAdAdapter.this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logError(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     RewardVideoAdAdapter.this.rewardVideoAd = list.get(0);
                     RewardVideoAdAdapter.this.handleRewardExtra(RewardVideoAdAdapter.this.rewardVideoAd.getMediaExtraInfo());
@@ -71,7 +71,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
             this.rewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() { // from class: unnamed.RewardVideoAdAdapter.2
                 @Override // com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener
                 public void onAdClicked() {
-                    AppLog.logInfo(RewardVideoAdAdapter.this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (RewardVideoAdAdapter.this.adListener != null) {
                         RewardVideoAdAdapter.this.tracker.report(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
                         RewardVideoAdAdapter.this.adListener.onAdClicked();
@@ -80,7 +80,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
 
                 @Override // com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener
                 public void onPageDismiss() {
-                    AppLog.logInfo(RewardVideoAdAdapter.this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (RewardVideoAdAdapter.this.adListener != null) {
                         RewardVideoAdAdapter.this.tracker.report(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
                         RewardVideoAdAdapter.this.adListener.onAdTimeout();
@@ -91,14 +91,14 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
                 @Override // com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener
                 public void onVideoPlayError(int code, int extro) {
                     AdActivityLifecycleManager.getInstance().consumeMatchedKey(RewardVideoAdAdapter.this.cacheKey);
-                    AppLog.logInfo(RewardVideoAdAdapter.this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extro);
+                    AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extro);
                     RewardVideoAdAdapter.this.setPlayError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extro);
                     RewardVideoAdAdapter.this.notifyPlayError(code, StringDecoder.decode(new byte[]{}, new byte[]{}) + extro);
                 }
 
                 @Override // com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener
                 public void onVideoPlayStart() {
-                    AppLog.logInfo(RewardVideoAdAdapter.this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     boolean win = AdActivityLifecycleManager.getInstance().consumeMatchedKey(RewardVideoAdAdapter.this.cacheKey);
                     RewardVideoAdAdapter.this.tracker.handleWin(win);
                     boolean canClick = AdActivityLifecycleManager.getInstance().checkDuplicateClick(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdAdapter.this.tracker.getConfig());
@@ -110,7 +110,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
 
                 @Override // com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener
                 public void onVideoPlayEnd() {
-                    AppLog.logInfo(RewardVideoAdAdapter.this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (RewardVideoAdAdapter.this.adListener != null) {
                         RewardVideoAdAdapter.this.adListener.onAdShown();
                     }
@@ -118,7 +118,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
 
                 @Override // com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener
                 public void onVideoSkipToEnd(long time) {
-                    AppLog.logInfo(RewardVideoAdAdapter.this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (RewardVideoAdAdapter.this.adListener != null) {
                         RewardVideoAdAdapter.this.adListener.onSkippedVideo();
                     }
@@ -126,7 +126,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
 
                 @Override // com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener
                 public void onRewardVerify() {
-                    AppLog.logInfo(RewardVideoAdAdapter.this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (RewardVideoAdAdapter.this.adListener != null) {
                         RewardVideoAdAdapter.this.adListener.onAdVideoEnded();
                     }
@@ -134,7 +134,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
 
                 @Override // com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener
                 public void onExtraRewardVerify(@KsExtraRewardType int rewardType) {
-                    AppLog.logInfo(RewardVideoAdAdapter.this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType);
+                    AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType);
                     if (rewardType == 1) {
                         if (RewardVideoAdAdapter.this.adListener != null && (RewardVideoAdAdapter.this.adListener instanceof ExtendedAdListener)) {
                             ((ExtendedAdListener) RewardVideoAdAdapter.this.adListener).onRewardEvent(new ExtraRewardInfo());
@@ -142,14 +142,14 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
                         }
                         return;
                     }
-                    AppLog.logWarn(RewardVideoAdAdapter.this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logWarn(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 @Override // com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener
                 public void onRewardStepVerify(int taskType, int currentTaskStatus) {
                 }
             });
-            AppLog.logDebug(this.adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidEcpm);
+            AppLog.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidEcpm);
             KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
             boolean z = true;
             KsVideoPlayConfig config = builder.showLandscape(false).build();

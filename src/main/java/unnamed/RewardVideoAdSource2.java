@@ -161,15 +161,15 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     }
 
     public static AdListener4 getAdCloseListener(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForClosed(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static String getPlacementIdForError(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static void setErrorMessage(RewardVideoAdSource2 source, String msg) {
@@ -177,55 +177,55 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     }
 
     public static AdListener4 getListenerForLoaded(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForLoad(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getCompleteListener(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForPlayEnd(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getPlayErrorListener(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForPlayError(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getStartListener(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForPlayStart(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getClickListener(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForClick(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForReward(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForRewarded(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForClose(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static void setPlayErrorMessage(RewardVideoAdSource2 source, String msg) {
@@ -233,35 +233,35 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     }
 
     public static String getPlacementIdForLoaded(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForLoadError(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForPlayEnd(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForPlayStart(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForClick(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForRewarded(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForPreLoadFail(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForPreLoadSuccess(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static void notifyLoadFailed(RewardVideoAdSource2 source) {

@@ -278,13 +278,13 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     public void notifyLoadFail(int errCode, String errMsg) {
-        if (listener != null) {
-            if (listener instanceof ExtendedAdListener) {
+        if (adListener != null) {
+            if (adListener instanceof ExtendedAdListener) {
                 AdEvent errBean = new AdEvent(errCode, errMsg);
 
-                ((ExtendedAdListener) listener).onAdError(errBean);
+                ((ExtendedAdListener) adListener).onAdError(errBean);
             } else {
-                listener.onAdTimeout();
+                adListener.onAdTimeout();
             }
         }
     }

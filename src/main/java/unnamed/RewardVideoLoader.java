@@ -57,34 +57,34 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String str, int i) {
         if (this.rewardVideoAD != null) {
-            String str2 = this.tag;
-            AppLog.logDebug(str2, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + configFromCacheKey().getPositionDesc() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.adUnitId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + str + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + i);
+            String str2 = this.logTag;
+            AppLog.logDebug(str2, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + configFromCacheKey().getPositionDesc() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + str + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + i);
             this.rewardVideoAD.sendLossNotification(i, 1, str);
         }
     }
 
     @Override
     public void handleLoss() {
-        this.rewardVideoAD = createRewardVideoAD(this.context, this.adUnitId, new RewardVideoADListener() {
+        this.rewardVideoAD = createRewardVideoAD(this.context, this.positionId, new RewardVideoADListener() {
 
             @Override
             public void onReward(Map<String, Object> map) {
-                AppLog.logDebug(RewardVideoLoader.this.tag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 Object obj = map.get(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                AppLog.logDebug(RewardVideoLoader.this.tag, RewardVideoLoader.this.toString() + obj);
-                if (RewardVideoLoader.this.callback != null) {
-                    RewardVideoLoader.this.callback.onAdRewarded();
+                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + obj);
+                if (RewardVideoLoader.this.adListener != null) {
+                    RewardVideoLoader.this.adListener.onAdRewarded();
                 }
             }
 
             @Override
             public void onVideoCached() {
-                AppLog.logDebug(RewardVideoLoader.this.tag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onADLoad() {
-                AppLog.logDebug(RewardVideoLoader.this.tag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.adStgName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.adUnitId);
+                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.adStgName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionId);
                 if (RewardVideoLoader.this.loaded) {
                     return;
                 }
@@ -92,52 +92,52 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
                 RewardVideoLoader.this.onPriceReceived(RewardVideoLoader.this.rewardVideoAD.getECPM(), RewardVideoLoader.this.rewardVideoAD.getECPMLevel());
                 RewardVideoLoader.this.handleExtras(RewardVideoLoader.this.rewardVideoAD.getExtraInfo());
                 RewardVideoLoader.this.ready = true;
-                if (RewardVideoLoader.this.callback != null) {
-                    RewardVideoLoader.this.callback.onAdLoaded();
+                if (RewardVideoLoader.this.adListener != null) {
+                    RewardVideoLoader.this.adListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onADShow() {
-                AppLog.logDebug(RewardVideoLoader.this.tag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.adStgName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.adUnitId);
+                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.adStgName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionId);
                 boolean hasMatchedKeyword = AdActivityLifecycleManager.getInstance().consumeMatchedKey(RewardVideoLoader.this.positionKey);
                 RewardVideoLoader.this.adPositionConfig.setDuplicateFlag(hasMatchedKeyword);
                 boolean checkDuplicateClick = AdActivityLifecycleManager.getInstance().checkDuplicateClick(StringCrypt.decrypt(new byte[]{}, new byte[]{}), RewardVideoLoader.this.adPositionConfig.getPositionId());
                 RewardVideoLoader.this.adPositionConfig.setDuplicateClick(checkDuplicateClick);
-                if (RewardVideoLoader.this.callback != null) {
-                    RewardVideoLoader.this.callback.onAdShown();
+                if (RewardVideoLoader.this.adListener != null) {
+                    RewardVideoLoader.this.adListener.onAdShown();
                 }
             }
 
             @Override
             public void onADExpose() {
-                AppLog.logDebug(RewardVideoLoader.this.tag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.adStgName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.adUnitId);
+                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.adStgName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionId);
             }
 
             @Override
             public void onVideoComplete() {
-                AppLog.logDebug(RewardVideoLoader.this.tag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                if (RewardVideoLoader.this.callback != null) {
-                    RewardVideoLoader.this.callback.onAdVideoPlayed();
+                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                if (RewardVideoLoader.this.adListener != null) {
+                    RewardVideoLoader.this.adListener.onAdVideoPlayed();
                 }
             }
 
             @Override
             public void onADClick() {
-                AppLog.logDebug(RewardVideoLoader.this.tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                if (RewardVideoLoader.this.callback != null) {
+                AppLog.logDebug(RewardVideoLoader.this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                if (RewardVideoLoader.this.adListener != null) {
                     RewardVideoLoader.this.adPositionConfig.reportDuplicate(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
-                    RewardVideoLoader.this.callback.onAdClicked();
+                    RewardVideoLoader.this.adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onADClose() {
-                AppLog.logDebug(RewardVideoLoader.this.tag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                if (RewardVideoLoader.this.callback != null) {
-                    RewardVideoLoader.this.callback.onAdVideoClosed();
+                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                if (RewardVideoLoader.this.adListener != null) {
+                    RewardVideoLoader.this.adListener.onAdVideoClosed();
                     RewardVideoLoader.this.adPositionConfig.reportDuplicate(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
-                    RewardVideoLoader.this.callback.onAdClosed();
+                    RewardVideoLoader.this.adListener.onAdClosed();
                 }
             }
 
@@ -152,7 +152,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
                     errorCode = 500;
                     errorMsg = "";
                 }
-                AppLog.logDebug(RewardVideoLoader.this.tag, new StringBuilder().append(RewardVideoLoader.this.toString()).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(RewardVideoLoader.this.adStgName).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(RewardVideoLoader.this.adUnitId).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(adError != null ? adError.getErrorMsg() : "").toString());
+                AppLog.logDebug(RewardVideoLoader.this.logTag, new StringBuilder().append(RewardVideoLoader.this.toString()).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(RewardVideoLoader.this.adStgName).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(RewardVideoLoader.this.positionId).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(adError != null ? adError.getErrorMsg() : "").toString());
                 if (adError != null) {
                     if (RewardVideoLoader.this.loaded) {
                         AdActivityLifecycleManager.getInstance().consumeMatchedKey(RewardVideoLoader.this.positionKey);

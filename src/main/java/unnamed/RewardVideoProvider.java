@@ -58,7 +58,7 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                                 + StringDecoder.decode(new byte[0], new byte[0])
                                 + positionId
                                 + StringDecoder.decode(new byte[0], new byte[0])
-                                + slotId
+                                + positionId
                                 + StringDecoder.decode(new byte[0], new byte[0])
                                 + code + StringDecoder.decode(new byte[0], new byte[0]) + message);
                 cleanupAd();
@@ -80,7 +80,7 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                                 + StringDecoder.decode(new byte[0], new byte[0])
                                 + positionId
                                 + StringDecoder.decode(new byte[0], new byte[0])
-                                + slotId);
+                                + positionId);
                 RewardVideoProvider.this.rewardVideoAd = rewardVideoAd;
                 applyTrackingUrls(RewardVideoProvider.this.rewardVideoAd.getMediaExtraInfo());
                 RewardVideoProvider.this.rewardVideoAd.setDownloadListener(new AppDownloadListener(RewardVideoProvider.this));
@@ -91,7 +91,7 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                                 StringDecoder.decode(new byte[0], new byte[0])
                                         + positionId
                                         + StringDecoder.decode(new byte[0], new byte[0])
-                                        + slotId);
+                                        + positionId);
                         boolean hasMatch = AppLog.getInstance().consumeMatchedKey(positionKey);
                         adReporter.recordWin(hasMatch);
                         boolean hasTouch = AppLog.getInstance().checkDuplicateClick(
@@ -103,8 +103,8 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                             adListener.onAdRewarded();
                         }
                         String resultInfo = "";
-                        if (adCallback != null) {
-                            resultInfo = adCallback.getLabel();
+                        if (adListener != null) {
+                            resultInfo = adState.getLabel();
                         }
                         AdEventReporter
                                 .forContext(application)
@@ -152,7 +152,7 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                                         + StringDecoder.decode(new byte[0], new byte[0])
                                         + positionId
                                         + StringDecoder.decode(new byte[0], new byte[0])
-                                        + slotId);
+                                        + positionId);
                         AdEventReporter
                                 .forContext(application)
                                 .reportVideoEvent();

@@ -50,12 +50,12 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
         adListener = new WindInterstitialAdListener() {
             @Override
             public void onInterstitialAdPreLoadSuccess(String placementId) {
-                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onInterstitialAdPreLoadFail(String placementId) {
-                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -65,15 +65,15 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
                 if (error != null) {
                     errorMsg = error.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + error.toString();
                 }
-                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 onLoadFailed(errorMsg);
             }
 
             @Override
             public void onInterstitialAdPlayStart(String placementId) {
-                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdShown();
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdShown();
                 }
             }
 
@@ -83,40 +83,40 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
                 if (error != null) {
                     errorMsg = error.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + error.toString();
                 }
-                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 onShowFailed(errorMsg);
             }
 
             @Override
             public void onInterstitialAdPlayEnd(String placementId) {
-                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onVideoFinish();
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onVideoFinish();
                 }
             }
 
             @Override
             public void onInterstitialAdLoadSuccess(String placementId) {
-                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdLoaded();
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onInterstitialAdClicked(String placementId) {
-                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onInterstitialAdClosed(String placementId) {
-                AppLog.logInfo(platform, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.beforeAdClosed();
-                    listener.onAdClosed();
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.beforeAdClosed();
+                    adListener.onAdClosed();
                 }
             }
         };

@@ -132,11 +132,11 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static AdListener4 getCallbackForLoad(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static AdListener4 getCallbackForClick(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static String getTagForShowError(SigmobInterstitialAdapter2 adapter) {
@@ -148,11 +148,11 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static AdListener4 getCallbackForClose(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static AdListener4 getCallbackForCloseNotify(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static void clearPendingState(SigmobInterstitialAdapter2 adapter) {
@@ -160,7 +160,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static AdListener4 getCallbackForShowCheck2(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static String getTagForClose(SigmobInterstitialAdapter2 adapter) {
@@ -172,15 +172,15 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static AdListener4 getCallbackForClickNotify(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static AdListener4 getCallbackForLoadNotify(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static AdListener4 getCallbackForShow(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static void reportShowError(SigmobInterstitialAdapter2 adapter, String message) {
@@ -200,7 +200,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static AdListener4 getCallbackForCloseCheck(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static String getTagForLoadError(SigmobInterstitialAdapter2 adapter) {

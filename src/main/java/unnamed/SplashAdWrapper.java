@@ -42,7 +42,7 @@ public class SplashAdWrapper extends KsBiddingAd {
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int code, String msg) {
-                AppLog.logError(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                 triggerLoadFail();
                 reportError(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
             }
@@ -54,7 +54,7 @@ public class SplashAdWrapper extends KsBiddingAd {
 
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd splashScreenAd) {
-                AppLog.logInfo(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + splashScreenAd);
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + splashScreenAd);
                 if (splashScreenAd == null) {
                     triggerLoadFail();
                     reportError(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -62,8 +62,8 @@ public class SplashAdWrapper extends KsBiddingAd {
                 }
                 splashAd = splashScreenAd;
                 handleRewardExtra(splashAd.getMediaExtraInfo());
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
         });
@@ -74,7 +74,7 @@ public class SplashAdWrapper extends KsBiddingAd {
         if (splashAd == null || adState == null || adState.getContainer() == null) {
             return;
         }
-        AppLog.logDebug(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
+        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
         showSplashAd(activity, adState.getContainer());
     }
 
@@ -82,30 +82,30 @@ public class SplashAdWrapper extends KsBiddingAd {
         View splashView = splashAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
             @Override
             public void onAdShowEnd() {
-                AppLog.logInfo(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onAdShowError(int code, String msg) {
-                AppLog.logInfo(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
             public void onAdShowStart() {
-                AppLog.logInfo(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdShow();
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdShow();
                 }
             }
 
             @Override
             public void onSkippedAd() {
-                AppLog.logInfo(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -126,9 +126,9 @@ public class SplashAdWrapper extends KsBiddingAd {
 
             @Override
             public void onAdClicked() {
-                AppLog.logInfo(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
         });

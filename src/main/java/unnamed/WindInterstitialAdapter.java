@@ -27,7 +27,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static AdListener4 getShowListenerOrNull(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static String getLoadErrorTag(WindInterstitialAdapter adapter) {
@@ -39,7 +39,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static AdListener4 getClickListenerOrNull(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static String getClickTag(WindInterstitialAdapter adapter) {
@@ -47,11 +47,11 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static AdListener4 getClickListener(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static AdListener4 getCloseListener(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static String getShowErrorTag(WindInterstitialAdapter adapter) {
@@ -59,11 +59,11 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static AdListener4 getLoadListenerOrNull(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static AdListener4 getShowListener(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static String getLoadSuccessTag(WindInterstitialAdapter adapter) {
@@ -83,11 +83,11 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static AdListener4 getCloseCallback(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static AdListener4 getCloseListenerOrNull(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static void failShow(WindInterstitialAdapter adapter, String message) {
@@ -99,7 +99,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static AdListener4 getLoadListener(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     @Override
