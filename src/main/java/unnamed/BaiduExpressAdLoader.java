@@ -47,7 +47,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
                 String errorInfo = errorCode + StringCrypt.decode(new byte[]{}, new byte[]{})
                         + errorMessage;
                 AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorInfo);
-                setLoadFailMessage(errorInfo);
+                failLoad(errorInfo);
                 notifyLoadFailed();
             }
             
@@ -55,7 +55,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
             public void onNativeLoad(List<ExpressResponse> expressResponses) {
                 AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (expressResponses == null || expressResponses.size() == 0) {
-                    setLoadFailMessage(StringCrypt.decode(new byte[]{}, new byte[]{}));
+                    failLoad(StringCrypt.decode(new byte[]{}, new byte[]{}));
                     notifyLoadFailed();
                     return;
                 }
@@ -91,7 +91,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
                         String errorInfo = errorCode + StringCrypt.decode(new byte[]{}, new byte[]{})
                                 + failReason;
                         AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorInfo);
-                        setLoadFailMessage(errorInfo);
+                        failLoad(errorInfo);
                         notifyLoadFailed();
                     }
                     
@@ -119,7 +119,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
                 String errorInfo = errorCode + StringCrypt.decode(new byte[]{}, new byte[]{})
                         + errorMessage;
                 AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorInfo);
-                setLoadFailMessage(errorInfo);
+                failLoad(errorInfo);
                 notifyLoadFailed();
             }
             
@@ -144,7 +144,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
     public void showAd(Activity activity) {
         // 检查广告是否可用
         if (expressResponse == null || !expressResponse.isAdAvailable()) {
-            notifyError(-100, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            notifyLoadFailed(-100, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }
         
@@ -152,7 +152,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
         View adBodyView = expressResponse.getExpressAdView();
         
         if (SqliteCompat.getAdContainer() == null || adBodyView == null) {
-            notifyError(-100, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            notifyLoadFailed(-100, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }
         

@@ -30,8 +30,8 @@ public class BaiduFeedAd extends BiddingAdLoader {
             public void onNativeFail(int errorCode, String message) {
                 String readableMsg = errorCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message;
                 AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + readableMsg);
-                setErrorMessage(readableMsg);
-                finish();
+                failLoad(readableMsg);
+                markLoadFailed();
             }
 
             @Override
@@ -48,8 +48,8 @@ public class BaiduFeedAd extends BiddingAdLoader {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    setErrorMessage(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    finish();
+                    failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
                 }
             }
 
@@ -57,8 +57,8 @@ public class BaiduFeedAd extends BiddingAdLoader {
             public void onNoAd(int errorCode, String message) {
                 String readableMsg = errorCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message;
                 AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + readableMsg);
-                setErrorMessage(readableMsg);
-                finish();
+                failLoad(readableMsg);
+                markLoadFailed();
             }
 
             @Override

@@ -45,8 +45,8 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
                 AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (responses == null || responses.size() == 0) {
                     // 返回为空.
-                    setLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    onLoadFailed();
+                    failLoad(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
                     return;
                 }
                 nativeResponse = responses.get(0);
@@ -82,8 +82,8 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             public void onNativeFail(int errorCode, String message) {
                 String errorMessage = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                setLoadError(errorMessage);
-                onLoadFailed();
+                failLoad(errorMessage);
+                markLoadFailed();
             }
 
             @Override
@@ -95,8 +95,8 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             public void onNoAd(int errorCode, String message) {
                 String errorMessage = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                setLoadError(errorMessage);
-                onLoadFailed();
+                failLoad(errorMessage);
+                markLoadFailed();
             }
         };
 

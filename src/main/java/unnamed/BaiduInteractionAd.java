@@ -49,16 +49,16 @@ public class BaiduInteractionAd extends BiddingAdLoader {
             AppLog.logError(
                 logTag,
                 StringCrypt.decrypt(new byte[] {}, new byte[] {}) + errorMessage);
-            setFailMessage(errorMessage);
-            notifyLoadError();
+            failLoad(errorMessage);
+            markLoadFailed();
           }
 
           @Override
           public void onNativeLoad(List<NativeResponse> list) {
             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[] {}, new byte[] {}));
             if (list == null || list.size() == 0) {
-              setFailMessage(StringCrypt.decrypt(new byte[] {}, new byte[] {}));
-              notifyLoadError();
+              failLoad(StringCrypt.decrypt(new byte[] {}, new byte[] {}));
+              markLoadFailed();
               return;
             }
 
@@ -85,8 +85,8 @@ public class BaiduInteractionAd extends BiddingAdLoader {
             String errorMessage = errorCode + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + message;
             AppLog.logError(
                 logTag, StringCrypt.decrypt(new byte[] {}, new byte[] {}) + errorMessage);
-            setFailMessage(errorMessage);
-            notifyLoadError();
+            failLoad(errorMessage);
+            markLoadFailed();
           }
 
           @Override

@@ -18,7 +18,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
     }
 
     public static void notifyFailure(BaiduInterstitialAd ad, int errorCode, String message) {
-        ad.handleLoadFailure(errorCode, message);
+        ad.notifyLoadFailed(errorCode, message);
     }
 
     public static void reportEcpm(BaiduInterstitialAd ad, Double ecpm) {
@@ -30,7 +30,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
     }
 
     public static void notifyNoAd(BaiduInterstitialAd ad, int errorCode, String message) {
-        ad.handleLoadFailure(errorCode, message);
+        ad.notifyLoadFailed(errorCode, message);
     }
 
     public static AdListener4 getListenerForExposure(BaiduInterstitialAd ad) {
@@ -137,7 +137,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
 
             @Override
             public void onADExposureFailed() {
-                notifyError(-100, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                notifyLoadFailed(-100, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -229,7 +229,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
         if (expressAd != null && expressAd.isReady()) {
             expressAd.show(activity);
         } else {
-            notifyError(-100, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            notifyLoadFailed(-100, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -82,9 +82,9 @@ public class BaiduSplashAd extends BiddingAdLoader {
             @Override
             public void onAdFailed(String s) {
                 AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
-                setLastError(s);
+                failLoad(s);
 
-                dismissSplash();
+                markLoadFailed();
             }
 
             @Override

@@ -63,7 +63,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
             String errorMsg = StringCrypt.decrypt(new byte[]{}, new byte[]{});
             AppLog.logInfo(logTag, errorMsg);
             clearAd();
-            setErrorMessage(errorMsg);
+            failLoad(errorMsg);
             if (SdkCore.getConfig().isDebugMode()) {
                 Toast.makeText(context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adTypeLabel + " " + errorMsg,
                         Toast.LENGTH_SHORT).show();
@@ -93,9 +93,9 @@ public class BannerAd2 extends RewardVideoBidAdapter {
             public void onNoAD(AdError adError) {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!adFailed) {
-                    sendWinNotice("", 0, 3);
+                    sendLossNotice("", 0, 3);
                     clearAd();
-                    setErrorMessage(adError.getErrorCode()
+                    failLoad(adError.getErrorCode()
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{})
                             + adError.getErrorMsg());
                     adFailed = true;

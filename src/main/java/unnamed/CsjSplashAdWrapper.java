@@ -123,8 +123,8 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
 
             @Override
             public void onSplashLoadFail(CSJAdError error) {
-                dismissSplash();
-                recordLoadError(error.getCode()
+                markLoadFailed();
+                failLoad(error.getCode()
                         + StringCrypt.decrypt(new byte[]{}, new byte[]{})
                         + error.getMsg());
                 AppLog.logInfo(logTag,
@@ -133,8 +133,8 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-                dismissSplash();
-                recordLoadError(error.getCode()
+                markLoadFailed();
+                failLoad(error.getCode()
                         + StringCrypt.decrypt(new byte[]{}, new byte[]{})
                         + error.getMsg());
                 AppLog.logInfo(logTag,

@@ -173,7 +173,7 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
                      */
                     @Override
                     public void onRenderFail(View view, String message, int code) {
-                        handleFailure();
+                        failLoad(null);
                         AppLog.logError(logTag, StringCrypt.decode(new byte[]{},
                                 new byte[]{}));
                     }
@@ -199,9 +199,9 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
                 AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{},
                         new byte[]{}) + code + StringCrypt.decode(new byte[]{},
                         new byte[]{}) + message);
-                reportLoadError(code + StringCrypt.decode(new byte[]{},
+                failLoad(code + StringCrypt.decode(new byte[]{},
                         new byte[]{}) + message);
-                handleFailure();
+                markLoadFailed();
             }
         });
     }

@@ -67,14 +67,14 @@ public class ExpressFeedAd extends AbstractCsjBiddingAd {
             @Override
             public void onError(int i, String s) {
                 AppLog.logError(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}) + i + StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
-                setLoadError(i + StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
-                onLoadFailed();
+                failLoad(i + StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
+                markLoadFailed();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
-                    onLoadFailed();
+                    failLoad(null);
                     return;
                 }
                 expressAd = list.get(0);
@@ -92,7 +92,7 @@ public class ExpressFeedAd extends AbstractCsjBiddingAd {
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         AppLog.logError(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
-                        onLoadFailed();
+                        failLoad(null);
                     }
 
                     @Override

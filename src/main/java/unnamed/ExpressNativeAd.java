@@ -79,16 +79,16 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
                         ExpressNativeAd.this.adListener.onAdLoaded();
                     }
                 } else {
-                    loadNextAd();
+                    failLoad(null);
                 }
             }
 
             @Override
             public void onNoAD(AdError adError) {
                 AppLog.logInfo(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                sendWinNotice("", 0, 3);
-                loadNextAd();
-                reportError(adError.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                sendLossNotice("", 0, 3);
+                markLoadFailed();
+                failLoad(adError.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override

@@ -59,8 +59,8 @@ public class FeedAdWrapper extends BaseAdAdapter {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    triggerLoadFail();
-                    reportError(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
+                    failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
 

@@ -49,8 +49,8 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
             @Override
             public void onError(int i, String s) {
                 AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + i + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + s);
-                internalReset();
-                reportError(i + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + s);
+                markLoadFailed();
+                failLoad(i + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
@@ -63,8 +63,8 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    internalReset();
-                    reportError(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
+                    failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
 

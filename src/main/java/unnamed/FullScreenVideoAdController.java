@@ -36,8 +36,8 @@ public class FullScreenVideoAdController extends KsBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
-                dispatchLoadFailure();
-                reportLoadError(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                markLoadFailed();
+                failLoad(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
@@ -57,8 +57,8 @@ public class FullScreenVideoAdController extends KsBiddingAd {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    dispatchLoadFailure();
-                    reportLoadError(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
+                    failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         });

@@ -45,8 +45,8 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                handleLoadFailure();
-                reportLoadFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                markLoadFailed();
+                failLoad(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override

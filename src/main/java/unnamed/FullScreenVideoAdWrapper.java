@@ -35,8 +35,8 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
             @Override
             public void onError(int code, String message) {
                 AppLog.logError(logTag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
-                notifyLoadFailed();
-                reportLoadFailure(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
+                markLoadFailed();
+                failLoad(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
             }
 
             /**

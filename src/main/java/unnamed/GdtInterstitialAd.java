@@ -50,8 +50,8 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
         if (getActivity() == null) {
             String decrypt = StringCrypt.decrypt(new byte[]{}, new byte[]{});
             AppLog.logInfo(this.logTag, decrypt);
-            markFailed();
-            onLoadFailed(decrypt);
+            markLoadFailed();
+            failLoad(decrypt);
             if (SdkCore.getConfig().isDebug()) {
                 Toast.makeText(this.context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.debugPrefix + " " + decrypt, 0).show();
                 return;
@@ -150,10 +150,10 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
             @Override
             // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
             public void onNoAD(AdError adError) {
-                GdtInterstitialAd.this.sendWinNotice("", 0, 3);
+                GdtInterstitialAd.this.sendLossNotice("", 0, 3);
                 AppLog.logInfo(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                GdtInterstitialAd.this.markFailed();
-                GdtInterstitialAd.this.onLoadFailed(adError.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                GdtInterstitialAd.this.markLoadFailed();
+                GdtInterstitialAd.this.failLoad(adError.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override

@@ -99,7 +99,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
 
                     @Override
                     public void onNoAD(AdError error) {
-                        sendWinNotice("", 0, 3);
+                        sendLossNotice("", 0, 3);
                         AppLog.logError(getLogTag(GdtNativeAd.this), StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + error.getErrorCode()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -163,11 +163,11 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     public static void reportErrorMessage(GdtNativeAd gdtNativeAd,String s) {
-        gdtNativeAd.reportError(s);
+        gdtNativeAd.failLoad(s);
     }
 
     public static void notifyNoAd(GdtNativeAd gdtNativeAd){
-        gdtNativeAd.onLoadFailed();
+        gdtNativeAd.failLoad(null);
     }
 
     public static String getPosId(GdtNativeAd gdtNativeAd) {
@@ -175,7 +175,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     public static void handleLoadError(GdtNativeAd gdtNativeAd) {
-        gdtNativeAd.onLoadFailed();
+        gdtNativeAd.markLoadFailed();
     }
 
     public static AdListener4 getListenerCallback(GdtNativeAd gdtNativeAd) {

@@ -67,7 +67,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
 
             AppLog.logInfo(logTag, hint);
             release();
-            onLoadFailed(hint);
+            failLoad(hint);
 
             if (SdkCore.getConfig().isDebug()) {
                 Toast.makeText(context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + toastPrefix + " " + hint, Toast.LENGTH_SHORT).show();
@@ -141,10 +141,10 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
             @Override
             public void onNoAD(AdError error) {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
-                sendWinNotice("", 0, 3);
+                sendLossNotice("", 0, 3);
 
                 release();
-                onLoadFailed(error.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                failLoad(error.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
             }
         };
         

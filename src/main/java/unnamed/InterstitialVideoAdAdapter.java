@@ -91,7 +91,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     public static void callReportFailure(InterstitialVideoAdAdapter adapter, String message) {
-        adapter.reportFailure(message);
+        adapter.failLoad(message);
     }
 
     public static void callDismissAd(InterstitialVideoAdAdapter adapter) {
@@ -176,7 +176,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
 
                 @Override
                 public void onNoAD(AdError adError) {
-                    sendWinNotice("", 0, 3);
+                    sendLossNotice("", 0, 3);
                     AppLog.logInfo(null, StringCrypt.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     callDismissAd(InterstitialVideoAdAdapter.this);
                     callReportFailure(InterstitialVideoAdAdapter.this, adError.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
@@ -274,7 +274,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
         String decode = StringCrypt.decode(new byte[]{}, new byte[]{});
         AppLog.logInfo(logTag, decode);
         dismissAd();
-        reportFailure(decode);
+        failLoad(decode);
         if (SdkCore.getConfig().isDebugMode()) {
             Toast.makeText(context, StringCrypt.decode(new byte[]{}, new byte[]{}) + adSourceName + " " + decode, Toast.LENGTH_SHORT).show();
         }

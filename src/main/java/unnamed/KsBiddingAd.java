@@ -165,7 +165,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
             return;
         }
         markLoadFailed();
-        onLoadFailed(
+        failLoad(
                 errorCode
                         + StringCrypt.decode(new byte[]{}, new byte[]{}) + errorMessage);
         handleWin();
@@ -303,7 +303,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
     public void runIfSdkReady(Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
             markLoadFailed();
-            onLoadFailed(
+            failLoad(
                     StringCrypt.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();

@@ -50,7 +50,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
                         new byte[]{}) + code + StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}) + msg);
-                onLoadFailure();
+                markLoadFailed();
                 notifyLoadFailed(code + StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}) + msg);
@@ -62,7 +62,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
                         new byte[]{},
                         new byte[]{}));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
-                    onLoadFailure();
+                    markLoadFailed();
                     notifyLoadFailed(StringCrypt.decrypt(
                             new byte[]{},
                             new byte[]{}));

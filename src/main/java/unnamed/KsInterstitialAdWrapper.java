@@ -108,7 +108,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
             public void onError(int code, String msg) {
                 AppLog.logError(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                 // 清除loading标记
-                clearLoading();
+                markLoadFailed();
                 // 上报请求失败
                 notifyLoadFailed(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
             }
@@ -124,7 +124,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
                 if (adList == null || adList.size() == 0) {
                     //广告填充为0
                     // 清除loading标记
-                    clearLoading();
+                    markLoadFailed();
                     // 上报没填充
                     notifyLoadFailed(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else {

@@ -78,17 +78,17 @@ public class LoaderType21 extends AbstractCsjBiddingAd {
         adNative.loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
-                notifyFailure();
+                markLoadFailed();
                 // 请求失败回调
-                notifyFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                failLoad(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    notifyFailure();
+                    markLoadFailed();
                     // 请求失败
-                    notifyFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    failLoad(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
 

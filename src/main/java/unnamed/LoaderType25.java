@@ -50,7 +50,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
                                         + positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                         resetState();
-                        reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                        failLoad(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                     }
 
                     @Override

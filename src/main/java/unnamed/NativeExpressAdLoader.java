@@ -81,16 +81,16 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
                         new byte[]{}) + i + SC.decrypt(
                         new byte[]{},
                         new byte[]{}) + s);
-                setLastError(i + SC.decrypt(
+                failLoad(i + SC.decrypt(
                         new byte[]{},
                         new byte[]{}) + s);
-                onLoadFailed();
+                markLoadFailed();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
-                    onLoadFailed();
+                    failLoad(null);
                     return;
                 }
                 expressAd = list.get(0);
@@ -117,8 +117,8 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
                         AppLog.logError(lastError, SC.decrypt(
                                 new byte[]{},
                                 new byte[]{}) + s);
-                        onLoadFailed();
-                        setLastError(i2 + SC.decrypt(
+                        markLoadFailed();
+                        failLoad(i2 + SC.decrypt(
                                 new byte[]{},
                                 new byte[]{}) + s);
                     }

@@ -72,7 +72,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                reportError(
+                failLoad(
                         code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message
                 );
                 AppLog.logError(
@@ -118,7 +118,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
                     @Override
                     public void onRenderFail(View view, String message, int code) {
                         AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
-                        reportError(
+                        failLoad(
                                 code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
                         notifyLoadFailed();
                     }

@@ -90,15 +90,15 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errCode, String message) {
-                reportLoadError(errCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
+                failLoad(errCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
                 AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + errCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
-                handleLoadFailure();
+                markLoadFailed();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    handleLoadFailure();
+                    failLoad(null);
                     return;
                 }
 
@@ -124,8 +124,8 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
-                        reportLoadError(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
-                        handleLoadFailure();
+                        failLoad(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                        markLoadFailed();
                     }
 
                     @Override

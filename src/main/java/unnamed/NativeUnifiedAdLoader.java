@@ -95,15 +95,15 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
                     }
                     return;
                 }
-                NativeUnifiedAdLoader.this.handleLoadFailure();
+                NativeUnifiedAdLoader.this.failLoad(null);
             }
 
             @Override
             public void onNoAD(AdError adError) {
-                NativeUnifiedAdLoader.this.sendWinNotice("", 0, 3);
+                NativeUnifiedAdLoader.this.sendLossNotice("", 0, 3);
                 AppLog.logError(NativeUnifiedAdLoader.this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                NativeUnifiedAdLoader.this.handleLoadFailure();
-                NativeUnifiedAdLoader.this.reportError(adError.getErrorCode() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                NativeUnifiedAdLoader.this.markLoadFailed();
+                NativeUnifiedAdLoader.this.failLoad(adError.getErrorCode() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
         NativeUnifiedAD nativeUnifiedAD = TextUtils.isEmpty(this.sourceId) ? new NativeUnifiedAD(this.context, this.positionId, nativeADUnifiedListener) : new NativeUnifiedAD(this.context, this.positionId, nativeADUnifiedListener, this.sourceId);

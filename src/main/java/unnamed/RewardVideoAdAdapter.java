@@ -39,8 +39,8 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
             @Override // com.kwad.sdk.api.KsLoadManager.RewardVideoAdListener, com.kwad.sdk.api.KsLoadManager.LoadAdListener
             public void onError(int code, String msg) {
                 AppLog.logError(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                RewardVideoAdAdapter.this.reloadAd();
-                RewardVideoAdAdapter.this.setLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                RewardVideoAdAdapter.this.markLoadFailed();
+                RewardVideoAdAdapter.this.failLoad(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override // com.kwad.sdk.api.KsLoadManager.RewardVideoAdListener
@@ -55,8 +55,8 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
                     }
                     return;
                 }
-                RewardVideoAdAdapter.this.reloadAd();
-                RewardVideoAdAdapter.this.setLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                RewardVideoAdAdapter.this.markLoadFailed();
+                RewardVideoAdAdapter.this.failLoad(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override // com.kwad.sdk.api.KsLoadManager.RewardVideoAdListener

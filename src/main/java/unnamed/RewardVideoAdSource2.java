@@ -173,7 +173,7 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     }
 
     public static void setErrorMessage(RewardVideoAdSource2 source, String msg) {
-        source.reportError(msg);
+        source.failLoad(msg);
     }
 
     public static AdListener4 getListenerForLoaded(RewardVideoAdSource2 source) {

@@ -55,7 +55,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             public void onVideoDownloadFailed() {
                 // 视频下载失败
                 AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                reportError(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 notifyLoadFailed();
             }
 
@@ -100,7 +100,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             @Override
             public void onAdFailed(String s) {
                 AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + s);
-                reportError(s);
+                failLoad(s);
                 notifyLoadFailed();
             }
 

@@ -48,7 +48,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     public RewardVideoBidAdapter(Context context, AdRequestInfo requestInfo,
-            PositionConfigBean.PositionConfigItem configItem, AdListener2 listener,
+            PositionConfigBean.PositionConfigItem configItem, AdListener4 listener,
             AdState state, String s) {
         super(context, requestInfo, configItem, listener, state, s);
         getActivity();
@@ -94,7 +94,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
 
         String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
         if (TextUtils.isEmpty(buyerId)) {
-            setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            failLoad(StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishLoad();
             return;
         }
@@ -152,7 +152,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
 
             private void failBidding(String code, String msg) {
                 RewardVideoBidAdapter.this.finishLoad();
-                RewardVideoBidAdapter.this.setErrorMessage(
+                RewardVideoBidAdapter.this.failLoad(
                         code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 RewardVideoBidAdapter.this.sendLossNotice("", 0, 4);
             }

@@ -159,8 +159,8 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
                         RewardVideoLoader.this.setErrorDetail(adError.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         RewardVideoLoader.this.notifyLoadFail(errorCode, errorMsg);
                     } else {
-                        RewardVideoLoader.this.sendWinNotice("", 0, 3);
-                        RewardVideoLoader.this.setErrorMessage(adError.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        RewardVideoLoader.this.sendLossNotice("", 0, 3);
+                        RewardVideoLoader.this.failLoad(adError.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         RewardVideoLoader.this.onFailAndClose();
                     }
                 }

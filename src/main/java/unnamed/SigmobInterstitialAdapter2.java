@@ -21,7 +21,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     private WindNewInterstitialAd interstitialAd;
     
     // 广告监听器
-    private final WindNewInterstitialAdListener adListener = new WindNewInterstitialAdListener() {
+    private final WindNewInterstitialAdListener windListener = new WindNewInterstitialAdListener() {
         @Override
         public void onInterstitialAdClicked(String placementId) {
             // 广告点击
@@ -235,7 +235,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
         WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(
             context, getPlacementId(), null);
         interstitialAd = new WindNewInterstitialAd(request);
-        interstitialAd.setWindNewInterstitialAdListener(adListener);
+        interstitialAd.setWindNewInterstitialAdListener(windListener);
         
         if (useSourceId() && !TextUtils.isEmpty(sourceId)) {
             interstitialAd.loadAd(sourceId);
@@ -248,7 +248,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     public void show(Activity activity) {
         try {
             if (interstitialAd != null && interstitialAd.isReady()) {
-                interstitialAd.setWindNewInterstitialAdListener(adListener);
+                interstitialAd.setWindNewInterstitialAdListener(windListener);
                 interstitialAd.show(new HashMap<String, String>());
             }
         } catch (Exception e) {

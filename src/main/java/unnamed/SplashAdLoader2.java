@@ -94,9 +94,9 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
                 loading = false;
                 if (loaded) {
                     notifyLoadFail(code, msg);
-                    reportFailure(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                    failLoad(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                 } else {
-                    sendWinNotice("", 0, 3);
+                    sendLossNotice("", 0, 3);
                     reportStatusMessage(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                     baseRefresh();
                 }
@@ -135,7 +135,7 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
         } else {
             AppLog.logError(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             notifyLoadFail(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            reportFailure(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -43,8 +43,8 @@ public class SplashAdWrapper extends KsBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
-                triggerLoadFail();
-                reportError(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                markLoadFailed();
+                failLoad(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
@@ -56,8 +56,8 @@ public class SplashAdWrapper extends KsBiddingAd {
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd splashScreenAd) {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + splashScreenAd);
                 if (splashScreenAd == null) {
-                    triggerLoadFail();
-                    reportError(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
+                    failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     return;
                 }
                 splashAd = splashScreenAd;

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 public class WindInterstitialAdapter extends BaseAdAdapter {
     private WindNewInterstitialAd ad;
-    private WindNewInterstitialAdListener adListener;
+    private WindNewInterstitialAdListener windListener;
 
     public WindInterstitialAdapter(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdState adState, String str) {
         super(context, adRequestInfo, positionConfigItem, adListener, adState, str);
@@ -130,7 +130,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     @Override
     public void handleLoss() {
         WindNewInterstitialAdRequest windNewInterstitialAdRequest = new WindNewInterstitialAdRequest(this.context, getPlacementId(), null);
-        this.adListener = new WindNewInterstitialAdListener() {
+        this.windListener = new WindNewInterstitialAdListener() {
 
             @Override // com.sigmob.windad.newInterstitial.WindNewInterstitialAdListener
             public void onInterstitialAdLoadSuccess(String str) {
@@ -197,7 +197,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
             }
         };
         this.ad = new WindNewInterstitialAd(windNewInterstitialAdRequest);
-        this.ad.setWindNewInterstitialAdListener(this.adListener);
+        this.ad.setWindNewInterstitialAdListener(this.windListener);
         if (!isBidding() || TextUtils.isEmpty(this.sourceId)) {
             this.ad.loadAd();
             return;
@@ -210,7 +210,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
         try {
             WindNewInterstitialAd windNewInterstitialAd = this.ad;
             if (windNewInterstitialAd != null && windNewInterstitialAd.isReady()) {
-                this.ad.setWindNewInterstitialAdListener(this.adListener);
+                this.ad.setWindNewInterstitialAdListener(this.windListener);
                 this.ad.show(new HashMap<String, String>());
             }
         } catch (Exception e) {

@@ -142,6 +142,13 @@ public abstract class AdLoader {
         notifyLoadFailed(message);
     }
 
+    // ad sources: the load ended without an ad; the source reports the failure itself (failLoad / notifyLoadFailed)
+    public void markLoadFailed() {
+        loading = false;
+        loaded = false;
+        loadFailed = true;
+    }
+
     public void notifyLoadFailed(String message) {
         if (adListener != null) {
             adListener.onAdFailed(message);
