@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -54,6 +55,47 @@ public abstract class AbstractAdLoader extends AdLoader {
      * 竞价失败后调用
      */
     public abstract void reportLoss();
+
+    /**
+     * 加载: 先经 {@link #requestBid()} 取得出价, 出价到手 (或不参与竞价) 时由 {@link #handleLoss()} 向广告源请求广告
+     */
+    @Override
+    public void loadAd() {
+        requestBid();
+    }
+
+    /**
+     * 向竞价服务请求出价; 不参与服务端竞价的广告源直接加载
+     */
+    public void requestBid() {
+        handleLoss();
+    }
+
+    /**
+     * 广告源返回的广告对象 (或从中读出的 JSON), 用于读取素材信息; 尚无广告时为 null
+     */
+    public Object getAdObject() throws Throwable {
+        return null;
+    }
+
+    /**
+     * 广告加载成功后, 从 {@link #getAdObject()} 读取素材信息记入上报
+     */
+    public void bindAdInfo() {
+    }
+
+    @Override
+    public void finishLoad() {
+        super.finishLoad();
+        if (isLoaded()) {
+            bindAdInfo();
+        }
+    }
+
+    @Override
+    public AdSourceType getSourceType() {
+        return AdSourceResolver.resolveSourceType(this);
+    }
 
     public int calculateEcpm() {
         BigDecimal primaryRatio = ConfigManager.getInstance().getPrimaryRatio();

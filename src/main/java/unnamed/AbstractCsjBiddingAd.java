@@ -134,7 +134,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
     }
 
     @Override
-    public void requestBidding() {
+    public void requestBid() {
         if (!isBidEnabled()) {
             handleLoss();
             return;
@@ -211,11 +211,11 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
     }
 
     @Override
-    public void applyResponseExtras() {
+    public void bindAdInfo() {
         JSONObject response = null;
         JSONObject infoObject = null;
         try {
-            response = (JSONObject) getResponse();
+            response = (JSONObject) getAdObject();
 
             if (response != null && response.has(StringCrypt.decrypt(new byte[]{}, new byte[]{}))) {
                 infoObject = new JSONObject(
@@ -325,7 +325,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
     }
 
     @Override
-    public void reportBidNotice() {
+    public void reportLoss() {
         if (bidNoticeUrls != null && isBidEnabled()) {
             List<String> noticeUrls = JSON.parseArray(bidNoticeUrls, String.class);
 

@@ -88,7 +88,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity context) {
+    public void showAd(Activity context) {
         if (null != adData) {
             if (adData instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) adData).setContext(context);

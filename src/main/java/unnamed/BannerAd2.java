@@ -42,7 +42,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject getAdInfo() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(bannerView);
     }
 
@@ -160,7 +160,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void addBannerToContainer(Activity from) {
+    public void showAd(Activity from) {
         if (bannerView != null) {
             if (adState != null && adState.getContainer() != null && bannerView.getParent() == null) {
                 adState.getContainer().addView(bannerView);

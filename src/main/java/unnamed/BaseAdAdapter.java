@@ -255,7 +255,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
      * 应用素材数据到广告数据收集器
      */
     @Override
-    public void applyAdMaterial() {
+    public void bindAdInfo() {
         try {
             Object adUnit = getAdUnit();
             if (adUnit == null) {

@@ -200,7 +200,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject getAdExtraJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return callWithTiming(splashAd);
     }
 

@@ -85,7 +85,7 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
      * 构建广告信息 json
      */
     @Override
-    public JSONObject buildAdJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return callWithTiming(expressAd);
     }
 

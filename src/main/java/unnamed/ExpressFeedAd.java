@@ -126,7 +126,7 @@ public class ExpressFeedAd extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject getBidResult() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return callWithTiming(expressAd);
     }
 

@@ -166,7 +166,7 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject getAdInfoJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(adView);
     }
 

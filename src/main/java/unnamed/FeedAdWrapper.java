@@ -85,7 +85,7 @@ public class FeedAdWrapper extends BaseAdAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return null;
     }
 
@@ -95,7 +95,7 @@ public class FeedAdWrapper extends BaseAdAdapter {
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         SigmobNativeAd sigmobNativeAd = (SigmobNativeAd) nativeAd;
         sigmobNativeAd.show(activity);
         reportShown();

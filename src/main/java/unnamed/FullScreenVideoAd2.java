@@ -133,7 +133,7 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
 
     /* 通过反射读取广告对象内部的 AdInfo */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
 
         Class<?> requestInfo = fullScreenAd.getClass();
         Field adInfoField = requestInfo.getDeclaredField(StringCrypt.decrypt(new byte[]{}, new byte[]{}));

@@ -75,7 +75,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Field field = fullScreenVideoAd.getClass().getDeclaredField(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         return (AdInfo) field.get(fullScreenVideoAd);

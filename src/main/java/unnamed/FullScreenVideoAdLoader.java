@@ -30,7 +30,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject buildAdExtraJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return callWithTiming(fullScreenVideoAd);
     }
 

@@ -119,7 +119,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject getMediaExtraJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return callWithTiming(fullScreenVideoAd);
     }
 

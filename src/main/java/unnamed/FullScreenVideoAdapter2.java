@@ -124,7 +124,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject getExtraJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return callWithTiming(fullScreenVideoAd);
     }
 

@@ -32,7 +32,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject getAdInfo() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(this.interstitialAd);
     }
 

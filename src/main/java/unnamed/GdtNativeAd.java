@@ -120,12 +120,12 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject getExtraJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(nativeAd);
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (adDisplayer != null) {
             adDisplayer.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override

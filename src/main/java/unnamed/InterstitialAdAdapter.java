@@ -159,7 +159,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         if (unifiedAd != null) {
             applyVideoOption();
             unifiedAd.show(activity);
@@ -167,7 +167,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject getReportJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(unifiedAd);
     }
 }

@@ -118,7 +118,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject getExtraInfo2() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(interstitialAd);
     }
 

@@ -137,7 +137,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
     }
 
     @Override
-    public void attachDrawView(Activity activity) {
+    public void showAd(Activity activity) {
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null) {
             if (adState != null && adState.getContainer() != null) {
                 AppLog.logDebug(logTag, StringCrypt.decrypt(
@@ -150,7 +150,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Class<? extends KsDrawAd> aClass = drawAd.getClass();
         Field declaredField = aClass.getDeclaredField(StringCrypt.decrypt(
                 new byte[]{},

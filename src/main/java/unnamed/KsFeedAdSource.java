@@ -117,7 +117,7 @@ public class KsFeedAdSource extends KsBiddingAd {
 
     // Reads the SDK's internal AdInfo through reflection.
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Field declaredField = this.feedAd.getClass().getDeclaredField(StringDecoder.decode(new byte[0], new byte[0]));
         declaredField.setAccessible(true);
         return (AdInfo) declaredField.get(this.feedAd);
@@ -203,7 +203,7 @@ public class KsFeedAdSource extends KsBiddingAd {
     }
 
     @Override
-    public void attachFeedView(Activity activity) {
+    public void showAd(Activity activity) {
         if (this.feedAd == null || activity == null || this.feedAd.getFeedView(activity).getParent() != null) {
             return;
         }

@@ -71,7 +71,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
      * @throws Throwable 反射异常
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Field adTemplate = interstitialAd.getClass().getDeclaredField(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         adTemplate.setAccessible(true);
         AdTemplate template = (AdTemplate) adTemplate.get(interstitialAd);
@@ -208,7 +208,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
      * @param activity 展示广告的Activity
      */
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (interstitialAd == null || activity == null) {
             return;
         }

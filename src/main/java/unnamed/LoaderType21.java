@@ -64,7 +64,7 @@ public class LoaderType21 extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject buildBidJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return getAdInfoJson(nativeAd);
     }
 

@@ -44,7 +44,7 @@ public class NativeAdLoader extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject extractExtraInfo() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return ReflectUtils.reflect((Object) ReflectUtils.reflect((Object)
                 ReflectUtils.reflect(nativeAd).field(StringCrypt.decrypt(new byte[]{}, new byte[]{})).get())
                 .field(StringCrypt.decrypt(new byte[]{}, new byte[]{})).get())

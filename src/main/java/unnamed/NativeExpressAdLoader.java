@@ -66,7 +66,7 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject getBiddingJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return callWithTiming(expressAd);
     }
 
@@ -136,7 +136,7 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public void attachToActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
             if (adState == null || adState.getContainer() == null) {
                 return;

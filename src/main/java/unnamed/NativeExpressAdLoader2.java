@@ -59,7 +59,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject buildBidResponse() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return callWithTiming(expressAd);
     }
 

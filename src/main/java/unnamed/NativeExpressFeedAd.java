@@ -73,7 +73,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject getMediaExtraInfo2() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         if (this.expressAd == null) {
             return null;
         }

@@ -68,7 +68,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject buildJsonInfo() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(nativeAdData);
     }
 

@@ -176,7 +176,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
 
     // Reads the SDK's private ad info field by reflection.
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Field adInfoField = this.rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adInfoField.setAccessible(true);
         return (AdInfo) adInfoField.get(this.rewardVideoAd);

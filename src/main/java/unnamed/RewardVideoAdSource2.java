@@ -37,7 +37,7 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     }
 
     @Override
-    public Object getCachedAd() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return null;
     }
 

@@ -84,7 +84,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public void requestBidding() {
+    public void requestBid() {
         if (bidStatus != AdStateCodes.STATE_BIDDING || bidMode != 1) {
             sourceId = null;
             price = null;
@@ -254,7 +254,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public void sendWinNotice() {
+    public void reportLoss() {
         String winNoticeUrl = this.winNoticeUrl;
         if (winNoticeUrl == null || bidStatus != AdStateCodes.STATE_BIDDING || bidMode != 1) {
             return;
@@ -337,10 +337,10 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
                 winEcpm, 1);
     }
     @Override
-    public void parseResponse() {
+    public void bindAdInfo() {
         JSONObject jsonExtra = null;
         try {
-            JSONObject json = (JSONObject) getResponseData();
+            JSONObject json = (JSONObject) getAdObject();
             if (json != null) {
                 jsonExtra = new JSONObject();
                 String message = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);

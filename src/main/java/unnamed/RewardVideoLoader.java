@@ -34,7 +34,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject getJsonData() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return buildAdJson(this.rewardVideoAD);
     }
 

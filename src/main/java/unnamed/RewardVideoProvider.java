@@ -39,7 +39,7 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject getAdJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return callWithTiming(rewardVideoAd);
     }
 

@@ -131,7 +131,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public Object getRawAdObject() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return null;
     }
 
@@ -139,7 +139,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
      * 展示插屏广告
      */
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         try {
             if (interstitialAd != null && interstitialAd.isReady()) {
                 interstitialAd.setWindInterstitialAdListener(adListener);

@@ -212,7 +212,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return null;
     }
 
@@ -245,7 +245,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         try {
             if (interstitialAd != null && interstitialAd.isReady()) {
                 interstitialAd.setWindNewInterstitialAdListener(windListener);

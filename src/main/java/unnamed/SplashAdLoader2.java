@@ -28,7 +28,7 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject buildReportJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(splashAd);
     }
 

@@ -70,7 +70,7 @@ public class SplashAdWrapper extends KsBiddingAd {
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         if (splashAd == null || adState == null || adState.getContainer() == null) {
             return;
         }
@@ -138,7 +138,7 @@ public class SplashAdWrapper extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Class<? extends KsSplashScreenAd> splashScreenAdClass = splashAd.getClass();
         Field adInfo = splashScreenAdClass.getDeclaredField(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         adInfo.setAccessible(true);
