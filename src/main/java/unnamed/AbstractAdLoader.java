@@ -71,27 +71,6 @@ public abstract class AbstractAdLoader extends AdLoader {
         handleLoss();
     }
 
-    /**
-     * 广告源返回的广告对象 (或从中读出的 JSON), 用于读取素材信息; 尚无广告时为 null
-     */
-    public Object getAdObject() throws Throwable {
-        return null;
-    }
-
-    /**
-     * 广告加载成功后, 从 {@link #getAdObject()} 读取素材信息记入上报
-     */
-    public void bindAdInfo() {
-    }
-
-    @Override
-    public void finishLoad() {
-        super.finishLoad();
-        if (isLoaded()) {
-            bindAdInfo();
-        }
-    }
-
     @Override
     public AdSourceType getSourceType() {
         return AdSourceResolver.resolveSourceType(this);

@@ -128,9 +128,20 @@ public abstract class AdLoader {
         loaded = true;
         loadTime = System.currentTimeMillis();
         loadCost = SystemClock.elapsedRealtime() - requestTime;
+        bindAdInfo();
         if (adListener != null) {
             adListener.onAdLoaded();
         }
+    }
+
+    // ad sources: the SDK's ad object, and the material read from it once the ad is loaded
+    /** the ad object the source's SDK returned (or the JSON read from it), for its material; null while none */
+    public Object getAdObject() throws Throwable {
+        return null;
+    }
+
+    /** reads the loaded ad's material from {@link #getAdObject()} for the reports; called when a load finished */
+    public void bindAdInfo() {
     }
 
     /** the source failed to deliver an ad */
