@@ -314,9 +314,9 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
                     // 通知结果
                     ((JsonRequestLoader) JsonRequestLoader.newBuilder(SdkCore.getAppContext())
-                            .url(tmpUrl)
-                            .successListener(s -> logNoticeSuccess(s))
-                            .errorListener(volleyError -> logLossError(volleyError))
+                            .setTag(tmpUrl)
+                            .setListener(s -> logNoticeSuccess(s))
+                            .setErrorListener(volleyError -> logLossError(volleyError))
                             .build()).execute();
                 }
             }
@@ -326,16 +326,16 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
     @Override
     public void reportLoss() {
-        if (bidNoticeUrls != null && isBidEnabled()) {
-            List<String> noticeUrls = JSON.parseArray(bidNoticeUrls, String.class);
+        if (bidRequestId != null && isBidEnabled()) {
+            List<String> noticeUrls = JSON.parseArray(bidRequestId, String.class);
 
             if (noticeUrls != null) {
                 for (String url : noticeUrls) {
                     AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + url);
                     ((JsonRequestLoader) JsonRequestLoader.newBuilder(SdkCore.getAppContext())
-                            .url(url)
-                            .successListener(s -> logRequestFailure(s))
-                            .errorListener(volleyError -> logRequestError(volleyError))
+                            .setTag(url)
+                            .setListener(s -> logRequestFailure(s))
+                            .setErrorListener(volleyError -> logRequestError(volleyError))
                             .build()).execute();
                 }
             }
@@ -355,9 +355,9 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
                 AppLog.logDebug(logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + url);
                 // 结果通知
                 ((JsonRequestLoader) JsonRequestLoader.newBuilder(SdkCore.getAppContext())
-                        .url(url)
-                        .successListener(s -> logRequestSuccess(s))
-                        .errorListener(volleyError -> logNoticeError(volleyError))
+                        .setTag(url)
+                        .setListener(s -> logRequestSuccess(s))
+                        .setErrorListener(volleyError -> logNoticeError(volleyError))
                         .build()).execute();
             }
         }
@@ -426,7 +426,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
             String winURLs,
             String lossURLs
     ) {
-        adLoader.handleBidSuccess(adm, price, winURLs, lossURLs);
+        adLoader.setBidInfo(adm, price, winURLs, lossURLs);
     }
 
     public static void dispatchFailure(

@@ -46,7 +46,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
      */
     public static void onBidSuccess(BaseAdAdapter adapter, String bidId, Double price,
                                     String winUrl, String lossUrl) {
-        adapter.handleBidPrice(bidId, price, winUrl, lossUrl);
+        adapter.setBidInfo(bidId, price, winUrl, lossUrl);
     }
 
     public static boolean isBidAborted(BaseAdAdapter adapter) {
@@ -186,7 +186,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
 
     @Override
     public void reportLoss() {
-        if (lossUrl != null && isBiddingEnabled()) {
+        if (bidRequestId != null && isBiddingEnabled()) {
             AppLog.logDebug(logTag,
                          StringCrypt.decrypt(new byte[]{},
                                           new byte[]{}));
@@ -206,14 +206,14 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
                 ((SigmobAdapter) getAdSource()).getEncryptKey(), priceStr);
 
             // 替换 URL 中的价格宏
-            lossUrl = lossUrl.replace(priceMacro, encryptedPrice);
+            bidRequestId = bidRequestId.replace(priceMacro, encryptedPrice);
             AppLog.logDebug(logTag,
                          StringCrypt.decrypt(new byte[]{},
-                                          new byte[]{}) + lossUrl);
+                                          new byte[]{}) + bidRequestId);
 
             // 发送通知请求
             ((JsonRequestLoader) JsonRequestLoader.newBuilder(SdkCore.getAppContext())
-                .setUrl(lossUrl)
+                .setTag(bidRequestId)
                 .setSuccessListener(response -> logBidResponse(response))
                 .setErrorListener(error -> logBidError(error))
                 .build()).execute();
@@ -419,7 +419,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
                                           new byte[]{}) + trackingId);
 
             ((JsonRequestLoader) JsonRequestLoader.newBuilder(SdkCore.getAppContext())
-                .setUrl(trackingId)
+                .setTag(trackingId)
                 .setSuccessListener(response -> logRequestSuccess(response))
                 .setErrorListener(error -> logRequestError(error))
                 .build()).execute();

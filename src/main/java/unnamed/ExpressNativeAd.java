@@ -108,8 +108,8 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
         }
 
         int imgWidth = 320;
-        if (state != null && state.getContainer() != null) {
-            ViewGroup container = state.getContainer();
+        if (adState != null && adState.getContainer() != null) {
+            ViewGroup container = adState.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (containerWidth > 0) {
                 imgWidth = SizeUtils.px2dp(containerWidth);
@@ -117,10 +117,10 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
         }
 
         NativeExpressAD nativeExpressAD;
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(sourceId)) {
             nativeExpressAD = new NativeExpressAD(context, new ADSize(imgWidth, ADSize.AUTO_HEIGHT), this.positionId, adListener);
         } else {
-            nativeExpressAD = new NativeExpressAD(context, new ADSize(imgWidth, ADSize.AUTO_HEIGHT), this.positionId, adListener, this.bidToken);
+            nativeExpressAD = new NativeExpressAD(context, new ADSize(imgWidth, ADSize.AUTO_HEIGHT), this.positionId, adListener, this.sourceId);
         }
 
         VideoOption videoOption = new VideoOption.Builder()
@@ -133,9 +133,9 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
 
     @Override
     public void showAd(Activity activity) {
-        if (adView == null || adView.getParent() != null || state == null)
+        if (adView == null || adView.getParent() != null || adState == null)
             return;
-        ViewGroup viewGroup = state.getContainer();
+        ViewGroup viewGroup = adState.getContainer();
         if (viewGroup == null)
             return;
         adView.render();

@@ -145,8 +145,8 @@ public class FullScreenVideoAdController extends KsBiddingAd {
                     .showLandscape(false)
                     .build();
             // 0 leaves the SDK default, 1 mutes the video
-            if (soundSetting != 0) {
-                playConfig.setVideoSoundEnable(soundSetting != 1);
+            if (positionConfig.getMuted() != 0) {
+                playConfig.setVideoSoundEnable(positionConfig.getMuted() != 1);
             }
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
             fullScreenVideoAd.showFullScreenVideoAd(activity, playConfig);

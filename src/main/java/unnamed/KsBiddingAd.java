@@ -31,7 +31,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
 
     @Override
     public boolean supportsBidding() {
-        return isBiddingMode();
+        return isBidding();
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
 
     @Override
     public void requestBid() {
-        if (isBiddingMode()) {
+        if (isBidding()) {
             String bidToken = getBidToken();
             if (TextUtils.isEmpty(bidToken)) {
                 postBidLoad(String.valueOf(504),
@@ -147,7 +147,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
 
     public static void reportBidResult(KsBiddingAd ksAdInfo, String bidResponse, Double ecpmDouble,
             String winUrl, String loseUrl) {
-        ksAdInfo.handleBidResult(bidResponse, ecpmDouble, winUrl, loseUrl);
+        ksAdInfo.setBidInfo(bidResponse, ecpmDouble, winUrl, loseUrl);
     }
 
     public static void postBidFailure(KsBiddingAd ksBiddingAd, String errorCode,
@@ -161,7 +161,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
     }
 
     private void doBidLoad(String errorCode, String errorMessage) {
-        if (isDestroyed) {
+        if (isDestroyed()) {
             return;
         }
         markLoadFailed();
@@ -205,16 +205,16 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
 
             JsonRequestLoader jsonRequestLoader = (JsonRequestLoader) JsonRequestLoader
                     .newBuilder(SdkCore.getAppContext())
-                    .url(replacedUrl)
-                    .success(json -> {
+                    .setTag(replacedUrl)
+                    .setListener(json -> {
                         logSuccess(json);
                     })
-                    .error(error -> {
+                    .setErrorListener(error -> {
                         logError(error);
                     })
                     .build();
 
-            jsonRequestLoader.request();
+            jsonRequestLoader.execute();
         }
     }
 
@@ -272,9 +272,9 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
 
     @Override
     public void reportLoss() {
-        if (lossNoticeUrl != null) {
+        if (bidRequestId != null) {
             double bidEcpm = getEcpm();
-            String replacedUrl = lossNoticeUrl.replace(StringCrypt.decode(new byte[]{}, new byte[]{}),
+            String replacedUrl = bidRequestId.replace(StringCrypt.decode(new byte[]{}, new byte[]{}),
                             String.valueOf(bidEcpm)
                     ).replace(StringCrypt.decode(new byte[]{}, new byte[]{}),
                             String.valueOf(lossReason)
@@ -287,16 +287,16 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
 
             JsonRequestLoader jsonRequestLoader = (JsonRequestLoader) JsonRequestLoader
                     .newBuilder(SdkCore.getAppContext())
-                    .url(replacedUrl)
-                    .success(json -> {
+                    .setTag(replacedUrl)
+                    .setListener(json -> {
                         onBidSuccess(json);
                     })
-                    .error(error -> {
+                    .setErrorListener(error -> {
                         onBidError(error);
                     })
                     .build();
 
-            jsonRequestLoader.request();
+            jsonRequestLoader.execute();
         }
     }
 

@@ -218,8 +218,8 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
         KsVideoPlayConfig mKsVideoPlayConfig = new KsVideoPlayConfig.Builder().build();
         interstitialAd.setAdInteractionListener(adInteractionListener);
         // 0 保持SDK默认声音设置，1 为静音
-        if(soundSetting != 0) {
-            mKsVideoPlayConfig.setVideoSoundEnable(soundSetting != 1);
+        if(positionConfig.getMuted() != 0) {
+            mKsVideoPlayConfig.setVideoSoundEnable(positionConfig.getMuted() != 1);
         }
 
         interstitialAd.showInterstitialAd(activity, mKsVideoPlayConfig);

@@ -153,8 +153,8 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
             KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
             boolean z = true;
             KsVideoPlayConfig config = builder.showLandscape(false).build();
-            if (this.soundMode != 0) {
-                if (this.soundMode != 1) {
+            if (this.positionConfig.getMuted() != 0) {
+                if (this.positionConfig.getMuted() != 1) {
                     z = false;
                 }
                 config.setVideoSoundEnable(!z);

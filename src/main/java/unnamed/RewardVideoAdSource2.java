@@ -123,8 +123,8 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
         rewardVideoAd = new WindRewardVideoAd(request);
         rewardVideoAd.setWindRewardVideoAdListener(rewardListener);
 
-        if (isBiddingEnabled() && !TextUtils.isEmpty(bidToken)) {
-            rewardVideoAd.loadAd(bidToken);
+        if (isBiddingEnabled() && !TextUtils.isEmpty(sourceId)) {
+            rewardVideoAd.loadAd(sourceId);
         } else {
             rewardVideoAd.loadAd();
         }

@@ -85,7 +85,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
 
     @Override
     public void requestBid() {
-        if (bidStatus != AdStateCodes.STATE_BIDDING || bidMode != 1) {
+        if (biddingType != AdStateCodes.STATE_BIDDING || bidMode != 1) {
             sourceId = null;
             price = null;
             handleLoss();
@@ -112,7 +112,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
                             try {
                                 // the bid price arrives in cents
                                 Double ecpm = bid.getPrice() / 100.0;
-                                RewardVideoBidAdapter.this.applyBid(token, ecpm, bid.getNurl(), bid.getLurl());
+                                RewardVideoBidAdapter.this.setBidInfo(token, ecpm, bid.getNurl(), bid.getLurl());
                                 return;
                             } catch (Exception e) {
                             }
@@ -176,8 +176,8 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     public RewardVideoAD createRewardVideoAd(Context context, String posId,
             RewardVideoADListener listener, String admStr) {
         Boolean isVolumeOn = null;
-        if (volumeState != 0) {
-            isVolumeOn = volumeState != 1;
+        if (positionConfig.getMuted() != 0) {
+            isVolumeOn = positionConfig.getMuted() != 1;
         }
 
         RewardVideoAD disc;
@@ -201,7 +201,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     public void sendLossNotice(String winnerPlatformName, int winPrice, int p) {
-        if (trackingId == null || bidStatus != AdStateCodes.STATE_BIDDING || bidMode != 1) {
+        if (trackingId == null || biddingType != AdStateCodes.STATE_BIDDING || bidMode != 1) {
             return;
         }
 
@@ -235,7 +235,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     public void updateEcpm(int bidPrice, String ecpmStr) {
-        if (bidStatus == AdStateCodes.STATE_BIDDING) {
+        if (biddingType == AdStateCodes.STATE_BIDDING) {
             if (bidMode == 1) {
                 Double price = this.price;
                 if (price != null) {
@@ -255,22 +255,22 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
 
     @Override
     public void reportLoss() {
-        String winNoticeUrl = this.winNoticeUrl;
-        if (winNoticeUrl == null || bidStatus != AdStateCodes.STATE_BIDDING || bidMode != 1) {
+        String winNoticeUrl = this.bidRequestId;
+        if (winNoticeUrl == null || biddingType != AdStateCodes.STATE_BIDDING || bidMode != 1) {
             return;
         }
         String url = winNoticeUrl.replace(priceMacro,
                 BigDecimal.valueOf(getEcpm()).multiply(BigDecimal.valueOf(100L)).toString());
-        int secondPrice = this.secondPrice;
-        this.winNoticeUrl = url.replace(secondPriceMacro, secondPrice == 0 ? "" : String.valueOf(secondPrice));
+        int secondPrice = this.bidEcpm;
+        this.bidRequestId = url.replace(secondPriceMacro, secondPrice == 0 ? "" : String.valueOf(secondPrice));
 
         AppLog.logDebug(logTag,
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.secondPrice +
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winNoticeUrl);
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidEcpm +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidRequestId);
 
         Request2 winRequest = (Request2) Request2.newBuilder(
                 SdkCore.getAppContext())
-                .setUrl(this.winNoticeUrl)
+                .setUrl(this.bidRequestId)
                 .setSuccessListener(this::onReportSuccess)
                 .setErrorListener(this::onReportError)
                 .build();

@@ -84,7 +84,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
 
             @Override
             public void onADLoad() {
-                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.adStgName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionId);
+                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionConfig.getStgName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionId);
                 if (RewardVideoLoader.this.loaded) {
                     return;
                 }
@@ -99,7 +99,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
 
             @Override
             public void onADShow() {
-                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.adStgName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionId);
+                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionConfig.getStgName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionId);
                 boolean hasMatchedKeyword = AdActivityLifecycleManager.getInstance().consumeMatchedKey(RewardVideoLoader.this.positionKey);
                 RewardVideoLoader.this.adPositionConfig.setDuplicateFlag(hasMatchedKeyword);
                 boolean checkDuplicateClick = AdActivityLifecycleManager.getInstance().checkDuplicateClick(StringCrypt.decrypt(new byte[]{}, new byte[]{}), RewardVideoLoader.this.adPositionConfig.getPositionId());
@@ -111,7 +111,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
 
             @Override
             public void onADExpose() {
-                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.adStgName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionId);
+                AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionConfig.getStgName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionId);
             }
 
             @Override
@@ -152,7 +152,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
                     errorCode = 500;
                     errorMsg = "";
                 }
-                AppLog.logDebug(RewardVideoLoader.this.logTag, new StringBuilder().append(RewardVideoLoader.this.toString()).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(RewardVideoLoader.this.adStgName).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(RewardVideoLoader.this.positionId).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(adError != null ? adError.getErrorMsg() : "").toString());
+                AppLog.logDebug(RewardVideoLoader.this.logTag, new StringBuilder().append(RewardVideoLoader.this.toString()).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(RewardVideoLoader.this.positionConfig.getStgName()).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(RewardVideoLoader.this.positionId).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(adError != null ? adError.getErrorMsg() : "").toString());
                 if (adError != null) {
                     if (RewardVideoLoader.this.loaded) {
                         AdActivityLifecycleManager.getInstance().consumeMatchedKey(RewardVideoLoader.this.positionKey);
