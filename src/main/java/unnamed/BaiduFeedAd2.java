@@ -56,12 +56,12 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
                 // style type 37 gets its video material preloaded
                 if (nativeResponse.getStyleType() == 37) {
                     AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    currentAd = new BaiduNativeAd(context, nativeResponse, adListener);
+                    adData = new BaiduNativeAd(context, nativeResponse, adListener);
                     XAdNativeResponse xResponse = (XAdNativeResponse)nativeResponse;
                     xResponse.preloadVideoMaterial();
                 } else {
                     AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    currentAd = new BaiduNativeAd2(nativeResponse, adListener);
+                    adData = new BaiduNativeAd2(nativeResponse, adListener);
                 }
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -116,13 +116,13 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (currentAd != null) {
-            if (currentAd instanceof BaiduNativeAd) {
-                BaiduNativeAd baiduNativeAd = (BaiduNativeAd)(currentAd);
+        if (adData != null) {
+            if (adData instanceof BaiduNativeAd) {
+                BaiduNativeAd baiduNativeAd = (BaiduNativeAd)(adData);
                 baiduNativeAd.setContext(activity);
             }
             // 设置填充后的广告监听器.
-            currentAd.setListener(new CompositeAdListener(adListener, null) {
+            adData.setListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     super.onAdPause();

@@ -69,7 +69,7 @@ public class BaiduInteractionAd extends BiddingAdLoader {
               setEcpmPrice(price);
             }
 
-            nativeAdWrapper =
+            adData =
                 new BaiduNativeAd(
                     context,
                     nativeResponse,
@@ -122,9 +122,9 @@ public class BaiduInteractionAd extends BiddingAdLoader {
 
   @Override
   public void showAd(Activity activity) {
-    if (nativeAdWrapper != null) {
-      if (nativeAdWrapper instanceof BaiduNativeAd) {
-        BaiduNativeAd adPresenter = (BaiduNativeAd) nativeAdWrapper;
+    if (adData != null) {
+      if (adData instanceof BaiduNativeAd) {
+        BaiduNativeAd adPresenter = (BaiduNativeAd) adData;
         adPresenter.setContext(activity);
       }
 
@@ -135,7 +135,7 @@ public class BaiduInteractionAd extends BiddingAdLoader {
         }
       };
 
-      nativeAdWrapper.setListener(mergeListener);
+      adData.setListener(mergeListener);
     }
 
     onShowAd(activity);

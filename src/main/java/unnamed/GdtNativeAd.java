@@ -87,7 +87,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                                 boolean mute = getMuteFlag(GdtNativeAd.this) == 1;
                                 videoOption = new VideoOption.Builder().setAutoPlayMuted(mute).setDetailPageMuted(mute).build();
                             }
-                            adDisplayer = new GdtNativeAd2(nativeAd, videoOption, logTag, getRequestInfo().getAppId(), positionId, getLoadCallback(GdtNativeAd.this));
+                            adData = new GdtNativeAd2(nativeAd, videoOption, logTag, getRequestInfo().getAppId(), positionId, getLoadCallback(GdtNativeAd.this));
                             loaded = true;
                             if (adListener != null) {
                                 getListenerCallback(GdtNativeAd.this).onAdLoaded();
@@ -126,8 +126,8 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
 
     @Override
     public void showAd(Activity activity) {
-        if (adDisplayer != null) {
-            adDisplayer.setAdListener(new CompositeAdListener(adListener, null) {
+        if (adData != null) {
+            adData.setListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     super.onAdPause();
@@ -182,9 +182,9 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
         return gdtNativeAd.callback;
     }
 
-    public static BaseNativeAd setAdDisplayer(GdtNativeAd gdtNativeAd, BaseNativeAd adDisplayer) {
-        gdtNativeAd.adDisplayer = adDisplayer;
-        return adDisplayer;
+    public static BaseNativeAd setAdDisplayer(GdtNativeAd gdtNativeAd, BaseNativeAd adData) {
+        gdtNativeAd.adData = adData;
+        return adData;
     }
 
     public static NativeUnifiedADData getNativeAd(GdtNativeAd gdtNativeAd) {

@@ -72,7 +72,7 @@ public class NativeAdLoader extends AbstractCsjBiddingAd {
                 }
                 nativeAd = list.get(0);
                 applyTrackingUrls(nativeAd.getMediaExtraInfo());
-                nativeAdWrapper = new CsjNativeAd(nativeAd, adListener, NativeAdLoader.this);
+                adData = new CsjNativeAd(nativeAd, adListener, NativeAdLoader.this);
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();

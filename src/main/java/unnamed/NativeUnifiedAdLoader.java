@@ -88,7 +88,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
                     NativeUnifiedAdLoader.this.nativeAdData = adList.get(0);
                     NativeUnifiedAdLoader.this.onPriceReceived(NativeUnifiedAdLoader.this.nativeAdData.getECPM(), NativeUnifiedAdLoader.this.nativeAdData.getECPMLevel());
                     NativeUnifiedAdLoader.this.handleExtras(NativeUnifiedAdLoader.this.nativeAdData.getExtraInfo());
-                    NativeUnifiedAdLoader.this.renderer = new GdtNativeAd2(NativeUnifiedAdLoader.this.nativeAdData, NativeUnifiedAdLoader.this.logTag, NativeUnifiedAdLoader.this.getRequestInfo().getAdUnitId(), NativeUnifiedAdLoader.this.positionId, NativeUnifiedAdLoader.this.adListener);
+                    NativeUnifiedAdLoader.this.adData = new GdtNativeAd2(NativeUnifiedAdLoader.this.nativeAdData, NativeUnifiedAdLoader.this.logTag, NativeUnifiedAdLoader.this.getRequestInfo().getAdUnitId(), NativeUnifiedAdLoader.this.positionId, NativeUnifiedAdLoader.this.adListener);
                     NativeUnifiedAdLoader.this.adLoaded = true;
                     if (NativeUnifiedAdLoader.this.adListener != null) {
                         NativeUnifiedAdLoader.this.adListener.onAdLoaded();
@@ -112,7 +112,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
 
     @Override
     public void showAd(Activity activity) {
-        BaseNativeAd baseNativeAd = this.renderer;
+        BaseNativeAd baseNativeAd = this.adData;
         if (baseNativeAd != null) {
             baseNativeAd.setListener(new CompositeAdListener(this.adListener, null) {
                 @Override

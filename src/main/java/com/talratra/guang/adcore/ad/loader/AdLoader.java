@@ -10,6 +10,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdController2;
 import unnamed.AdListener4;
+import unnamed.BaseNativeAd;
 import unnamed.AdRequestInfo;
 import unnamed.AdState;
 
@@ -61,6 +62,8 @@ public abstract class AdLoader {
     private String sessionId;
     private AdLoader next;
     private AdLoader prev;
+    // ad sources: the loaded native ad of a feed/native source, rendered by the position's template
+    protected BaseNativeAd<?> adData;
 
     public AdLoader(Context context, AdRequestInfo adSource, PositionConfigBean.PositionConfigItem positionConfig,
                     AdListener4 adListener, AdState adState, String positionId) {
