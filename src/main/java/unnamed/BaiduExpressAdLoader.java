@@ -65,7 +65,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
                 // 如果需要竞价，设置价格
                 if (isBidResultReady()) {
                     double price = parsePrice(expressResponse.getECPMLevel());
-                    setEcpmPrice(price);
+                    setPriceValue(price);
                 }
                 
                 // 设置交互监听器

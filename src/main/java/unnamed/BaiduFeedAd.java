@@ -41,7 +41,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
                     nativeResponse = nativeResponses.get(0);
                     if (isBidResultReady()) {
                         double price = parsePrice(nativeResponse.getECPMLevel());
-                        reportEcpm(price);
+                        setPriceValue(price);
                     }
                     adData = new BaiduNativeAd(context, nativeResponse, adListener);
                     if (adListener != null) {

@@ -51,7 +51,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
                 }
                 nativeResponse = responses.get(0);
                 if (isBidResultReady()) {
-                    updateEcpm(parsePrice(nativeResponse.getECPMLevel()));
+                    setPriceValue(parsePrice(nativeResponse.getECPMLevel()));
                 }
                 // style type 37 gets its video material preloaded
                 if (nativeResponse.getStyleType() == 37) {

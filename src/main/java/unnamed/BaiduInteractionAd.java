@@ -66,7 +66,7 @@ public class BaiduInteractionAd extends BiddingAdLoader {
 
             if (isBidResultReady()) {
               double price = parsePrice(nativeResponse.getECPMLevel());
-              setEcpmPrice(price);
+              setPriceValue(price);
             }
 
             adData =

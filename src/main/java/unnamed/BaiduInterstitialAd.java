@@ -86,7 +86,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
     }
 
     public static void reloadAd(BaiduInterstitialAd ad) {
-        ad.loadNext();
+        ad.markLoadFailed();
     }
 
     public static String getPosIdForLp(BaiduInterstitialAd ad) {
@@ -114,11 +114,11 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
     }
 
     public static void retryLoad(BaiduInterstitialAd ad) {
-        ad.loadNext();
+        ad.markLoadFailed();
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         expressAd = new ExpressInterstitialAd(context, positionId);
         expressAd.setAppSid(SdkCore.getConfig().getAppId());
         expressAd.setLoadListener(new ExpressInterstitialListener() {

@@ -82,7 +82,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
                 if (count > 1) {
                     return;
                 }
-                onPriceReceived(bannerView.getECPM(), bannerView.getECPMLevel());
+                updateEcpm(bannerView.getECPM(), bannerView.getECPMLevel());
                 handleExtras(bannerView.getExtraInfo());
                 if (adListener != null) {
                     adListener.onAdLoaded();

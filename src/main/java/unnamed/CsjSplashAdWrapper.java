@@ -52,7 +52,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
                 AppLog.logInfo(logTag,
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 CsjSplashAdWrapper.this.splashAd = splashAd;
-                applyTrackingUrls(splashAd.getMediaExtraInfo());
+                applyExtraInfo(splashAd.getMediaExtraInfo());
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -201,7 +201,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
 
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return callWithTiming(splashAd);
+        return extractResponseJson(splashAd);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
      */
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return callWithTiming(expressAd);
+        return extractResponseJson(expressAd);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
                 }
 
                 expressAd = list.get(0);
-                applyTrackingUrls(expressAd.getMediaExtraInfo());
+                applyExtraInfo(expressAd.getMediaExtraInfo());
                 //广告定制
                 if (SdkCore.getConfig() != null && SdkCore.getConfig().getSlideInterval() > 0) {
                     int slideInterval = SdkCore.getConfig().getSlideInterval(); // 穿山甲接口单位为毫秒

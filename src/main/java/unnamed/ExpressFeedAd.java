@@ -30,7 +30,7 @@ public class ExpressFeedAd extends AbstractCsjBiddingAd {
         adStyle = positionConfigBean.getAdStyle();
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(positionId)
                 .setSupportDeepLink(true)
@@ -78,7 +78,7 @@ public class ExpressFeedAd extends AbstractCsjBiddingAd {
                     return;
                 }
                 expressAd = list.get(0);
-                ExpressFeedAd.this.setMediaExtraInfo(expressAd.getMediaExtraInfo());
+                ExpressFeedAd.this.applyExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AppDownloadListener(ExpressFeedAd.this));
                 interactionListener = new TTNativeExpressAd.AdInteractionListener() {
 
@@ -127,7 +127,7 @@ public class ExpressFeedAd extends AbstractCsjBiddingAd {
 
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return callWithTiming(expressAd);
+        return extractResponseJson(expressAd);
     }
 
     @Override

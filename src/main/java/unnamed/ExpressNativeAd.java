@@ -71,10 +71,10 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
                     adView = adViewList.get(0);
                     AdData boundData = adView.getBoundData();
                     if (boundData != null) {
-                        onPriceReceived(boundData.getECPM(), boundData.getECPMLevel());
+                        updateEcpm(boundData.getECPM(), boundData.getECPMLevel());
                     }
                     handleExtras(adView.getExtraInfo());
-                    loaded = true;
+                    setLoaded(true);
                     if (ExpressNativeAd.this.adListener != null) {
                         ExpressNativeAd.this.adListener.onAdLoaded();
                     }

@@ -30,7 +30,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
         super(context, adRequest, adPosItem, adLoaderListener, adState, key);
     }
 
-    private void loadAd() {
+    private void requestFullScreenAd() {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
 
             @Override
@@ -51,7 +51,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
                     fullScreenVideoAd = ksFullScreenVideoAds.get(0);
                     handleRewardExtra(fullScreenVideoAd.getMediaExtraInfo());
                     if (fullScreenVideoAd.getECPM() > 0) {
-                        reportEcpm(fullScreenVideoAd.getECPM() / 100.00d);
+                        setPriceValue(fullScreenVideoAd.getECPM() / 100.00d);
                     }
                     if (adListener != null) {
                         adListener.onAdLoaded();
@@ -84,7 +84,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
     @Override
     public void handleLoss() {
         runIfSdkReady(() -> {
-            loadAd();
+            requestFullScreenAd();
         });
     }
 

@@ -31,7 +31,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
 
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return callWithTiming(fullScreenVideoAd);
+        return extractResponseJson(fullScreenVideoAd);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
                 fullScreenVideoAd = ad;
 
-                applyTrackingUrls(fullScreenVideoAd.getMediaExtraInfo());
+                applyExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
 
                 fullScreenVideoAd.setDownloadListener(new AppDownloadListener(FullScreenVideoAdLoader.this));
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {

@@ -48,7 +48,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
                 AppLog.logInfo(logTag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestId);
                 fullScreenVideoAd = ttFullScreenVideoAd;
-                applyTrackingUrls(fullScreenVideoAd.getMediaExtraInfo());
+                applyExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AppDownloadListener(FullScreenVideoAdWrapper.this));
 
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -120,7 +120,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
 
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return callWithTiming(fullScreenVideoAd);
+        return extractResponseJson(fullScreenVideoAd);
     }
 
     @Override

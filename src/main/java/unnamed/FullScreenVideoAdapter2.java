@@ -56,7 +56,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
                 AppLog.logInfo(logTag, toString() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + positionId
                         + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adSourceId);
                 fullScreenVideoAd = ttFullScreenVideoAd;
-                applyTrackingUrls(fullScreenVideoAd.getMediaExtraInfo());
+                applyExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
                 // 设置应用下载回调
                 fullScreenVideoAd.setDownloadListener(new AppDownloadListener(FullScreenVideoAdapter2.this));
                 // 设置点击监听
@@ -125,7 +125,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
 
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return callWithTiming(fullScreenVideoAd);
+        return extractResponseJson(fullScreenVideoAd);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
             public void onADReceive() {
                 AppLog.logInfo(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 GdtInterstitialAd gdtInterstitialAd = GdtInterstitialAd.this;
-                gdtInterstitialAd.onPriceReceived(gdtInterstitialAd.interstitialAd.getECPM(), GdtInterstitialAd.this.interstitialAd.getECPMLevel());
+                gdtInterstitialAd.updateEcpm(gdtInterstitialAd.interstitialAd.getECPM(), GdtInterstitialAd.this.interstitialAd.getECPMLevel());
                 GdtInterstitialAd gdtInterstitialAd2 = GdtInterstitialAd.this;
                 gdtInterstitialAd2.handleExtras(gdtInterstitialAd2.interstitialAd.getExtraInfo());
                 GdtInterstitialAd.this.loaded = true;

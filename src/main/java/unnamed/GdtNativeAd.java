@@ -80,7 +80,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                             List<NativeUnifiedADData> adList) {
                         if (adList != null && !adList.isEmpty()) {
                             nativeAd = adList.get(0);
-                            onPriceReceived(nativeAd.getECPM(), nativeAd.getECPMLevel());
+                            updateEcpm(nativeAd.getECPM(), nativeAd.getECPMLevel());
                             handleExtras(nativeAd.getExtraInfo());
                             VideoOption videoOption = null;
                             if (getVideoFlag(GdtNativeAd.this) != 0) {

@@ -82,7 +82,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
             public void onADReceive() {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
-                onPriceReceived(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
+                updateEcpm(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
                 handleExtras(unifiedAd.getExtraInfo());
                 adReady = true;
                 if (adListener != null) {

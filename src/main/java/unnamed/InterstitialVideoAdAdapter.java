@@ -185,7 +185,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
                 @Override
                 public void onADReceive() {
                     AppLog.logInfo(null, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                    onPriceReceived(getInterstitialAd(InterstitialVideoAdAdapter.this).getECPM(), getInterstitialAd(InterstitialVideoAdAdapter.this).getECPMLevel());
+                    updateEcpm(getInterstitialAd(InterstitialVideoAdAdapter.this).getECPM(), getInterstitialAd(InterstitialVideoAdAdapter.this).getECPMLevel());
                     handleExtras(getInterstitialAd(InterstitialVideoAdAdapter.this).getExtraInfo());
                     setAdLoaded(InterstitialVideoAdAdapter.this, true);
                     if (getAdListener(InterstitialVideoAdAdapter.this) != null) {

@@ -70,7 +70,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
                 }
                 drawAd = list.get(0);
 
-                setMediaExtraInfo(drawAd.getMediaExtraInfo());
+                handleRewardExtra(drawAd.getMediaExtraInfo());
 
                 interactionListener = new KsDrawAd.AdInteractionListener() {
                     @Override

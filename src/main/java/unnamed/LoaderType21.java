@@ -65,7 +65,7 @@ public class LoaderType21 extends AbstractCsjBiddingAd {
 
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return getAdInfoJson(nativeAd);
+        return extractResponseJson(nativeAd);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class LoaderType21 extends AbstractCsjBiddingAd {
                 nativeAd = ads.get(0);
 
                 // 处理广告扩展信息
-                applyTrackingUrls(nativeAd.getMediaExtraInfo());
+                applyExtraInfo(nativeAd.getMediaExtraInfo());
 
                 // 创建 adData
                 adData = new CsjNativeAd(nativeAd, adListener, LoaderType21.this);

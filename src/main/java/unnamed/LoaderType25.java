@@ -31,7 +31,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return callWithTiming(fullScreenAd);
+        return extractResponseJson(fullScreenAd);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                         fullScreenAd = ad;
 
-                        applyTrackingUrls(fullScreenAd.getMediaExtraInfo());
+                        applyExtraInfo(fullScreenAd.getMediaExtraInfo());
 
                         fullScreenAd.setDownloadListener(new AdDownloadListener(LoaderType25.this));
                         interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {

@@ -71,7 +71,7 @@ public class NativeAdLoader extends AbstractCsjBiddingAd {
                     return;
                 }
                 nativeAd = list.get(0);
-                applyTrackingUrls(nativeAd.getMediaExtraInfo());
+                applyExtraInfo(nativeAd.getMediaExtraInfo());
                 adData = new CsjNativeAd(nativeAd, adListener, NativeAdLoader.this);
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {

@@ -67,7 +67,7 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
 
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return callWithTiming(expressAd);
+        return extractResponseJson(expressAd);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
         buildAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-                AppLog.logError(lastError, SC.decrypt(
+                AppLog.logError(logTag, SC.decrypt(
                         new byte[]{},
                         new byte[]{}) + i + SC.decrypt(
                         new byte[]{},
@@ -94,7 +94,7 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
                     return;
                 }
                 expressAd = list.get(0);
-                applyTrackingUrls(expressAd.getMediaExtraInfo());
+                applyExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setCanInterruptVideoPlay(true);
                 expressAd.setDownloadListener(new AppDownloadListener(NativeExpressAdLoader.this));
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
@@ -114,7 +114,7 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onRenderFail(View view, String s, int i2) {
-                        AppLog.logError(lastError, SC.decrypt(
+                        AppLog.logError(logTag, SC.decrypt(
                                 new byte[]{},
                                 new byte[]{}) + s);
                         markLoadFailed();

@@ -60,7 +60,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
 
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return callWithTiming(expressAd);
+        return extractResponseJson(expressAd);
     }
 
     // ── 加载模板广告 ──
@@ -97,7 +97,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
                 );
 
                 expressAd = ads.get(0);
-                applyTrackingUrls(expressAd.getMediaExtraInfo());
+                applyExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AppDownloadListener(NativeExpressAdLoader2.this));
 
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {

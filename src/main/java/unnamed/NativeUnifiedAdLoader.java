@@ -86,7 +86,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
             public void onADLoaded(List<NativeUnifiedADData> adList) {
                 if (adList != null && !adList.isEmpty()) {
                     NativeUnifiedAdLoader.this.nativeAdData = adList.get(0);
-                    NativeUnifiedAdLoader.this.onPriceReceived(NativeUnifiedAdLoader.this.nativeAdData.getECPM(), NativeUnifiedAdLoader.this.nativeAdData.getECPMLevel());
+                    NativeUnifiedAdLoader.this.updateEcpm(NativeUnifiedAdLoader.this.nativeAdData.getECPM(), NativeUnifiedAdLoader.this.nativeAdData.getECPMLevel());
                     NativeUnifiedAdLoader.this.handleExtras(NativeUnifiedAdLoader.this.nativeAdData.getExtraInfo());
                     NativeUnifiedAdLoader.this.adData = new GdtNativeAd2(NativeUnifiedAdLoader.this.nativeAdData, NativeUnifiedAdLoader.this.logTag, NativeUnifiedAdLoader.this.getRequestInfo().getAdUnitId(), NativeUnifiedAdLoader.this.positionId, NativeUnifiedAdLoader.this.adListener);
                     NativeUnifiedAdLoader.this.adLoaded = true;

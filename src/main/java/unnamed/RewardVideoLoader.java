@@ -89,7 +89,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
                     return;
                 }
                 RewardVideoLoader.this.loaded = true;
-                RewardVideoLoader.this.onPriceReceived(RewardVideoLoader.this.rewardVideoAD.getECPM(), RewardVideoLoader.this.rewardVideoAD.getECPMLevel());
+                RewardVideoLoader.this.updateEcpm(RewardVideoLoader.this.rewardVideoAD.getECPM(), RewardVideoLoader.this.rewardVideoAD.getECPMLevel());
                 RewardVideoLoader.this.handleExtras(RewardVideoLoader.this.rewardVideoAD.getExtraInfo());
                 RewardVideoLoader.this.ready = true;
                 if (RewardVideoLoader.this.adListener != null) {

@@ -40,7 +40,7 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
 
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return callWithTiming(rewardVideoAd);
+        return extractResponseJson(rewardVideoAd);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                                 + StringDecoder.decode(new byte[0], new byte[0])
                                 + positionId);
                 RewardVideoProvider.this.rewardVideoAd = rewardVideoAd;
-                applyTrackingUrls(RewardVideoProvider.this.rewardVideoAd.getMediaExtraInfo());
+                applyExtraInfo(RewardVideoProvider.this.rewardVideoAd.getMediaExtraInfo());
                 RewardVideoProvider.this.rewardVideoAd.setDownloadListener(new AppDownloadListener(RewardVideoProvider.this));
                 RewardVideoProvider.this.rewardInteractionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override

@@ -37,7 +37,7 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
         SplashADListener splashAdListener = new SplashADListener() {
             @Override
             public void onADLoaded(long l) {
-                onPriceReceived(splashAd.getECPM(), splashAd.getECPMLevel());
+                updateEcpm(splashAd.getECPM(), splashAd.getECPMLevel());
                 loaded = true;
                 notifyExtras(splashAd.getExtraInfo());
                 if (adListener != null) {

@@ -97,7 +97,7 @@ public class SplashAdWrapper extends KsBiddingAd {
             public void onAdShowStart() {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onAdShow();
+                    adListener.onAdShown();
                 }
             }
 
