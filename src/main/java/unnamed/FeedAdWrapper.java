@@ -25,8 +25,8 @@ public class FeedAdWrapper extends BaseAdAdapter {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void release() {
+        super.release();
         if (nativeAdData != null) {
             nativeAdData.destroy();
         }

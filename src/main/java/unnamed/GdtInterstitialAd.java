@@ -52,7 +52,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
             AppLog.logInfo(this.logTag, decrypt);
             markLoadFailed();
             failLoad(decrypt);
-            if (SdkCore.getConfig().isDebug()) {
+            if (SdkCore.getConfig().isDebugMode()) {
                 Toast.makeText(this.context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.debugPrefix + " " + decrypt, 0).show();
                 return;
             }
@@ -77,7 +77,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
                 gdtInterstitialAd.updateEcpm(gdtInterstitialAd.interstitialAd.getECPM(), GdtInterstitialAd.this.interstitialAd.getECPMLevel());
                 GdtInterstitialAd gdtInterstitialAd2 = GdtInterstitialAd.this;
                 gdtInterstitialAd2.handleExtras(gdtInterstitialAd2.interstitialAd.getExtraInfo());
-                GdtInterstitialAd.this.loaded = true;
+                GdtInterstitialAd.this.setLoaded(true);
                 if (GdtInterstitialAd.this.adListener != null) {
                     GdtInterstitialAd.this.adListener.onAdLoaded();
                 }

@@ -35,8 +35,8 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void release() {
+        super.release();
         if (nativeAd != null) {
             nativeAd.destroy();
         }

@@ -69,7 +69,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
             release();
             failLoad(hint);
 
-            if (SdkCore.getConfig().isDebug()) {
+            if (SdkCore.getConfig().isDebugMode()) {
                 Toast.makeText(context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + toastPrefix + " " + hint, Toast.LENGTH_SHORT).show();
             }
 

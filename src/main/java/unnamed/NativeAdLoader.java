@@ -36,11 +36,11 @@ public class NativeAdLoader extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public void releaseAd() {
+    public void release() {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        super.releaseAd();
+        super.release();
     }
 
     @Override

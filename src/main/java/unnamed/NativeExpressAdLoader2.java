@@ -50,8 +50,8 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void release() {
+        super.release();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;

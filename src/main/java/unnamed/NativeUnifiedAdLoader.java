@@ -44,8 +44,8 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void release() {
+        super.release();
         if (nativeAdData != null) {
             nativeAdData.destroy();
         }
