@@ -55,7 +55,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
                 .setAdCount(1)
                 .setImageAcceptedSize(screenWidth, screenHeight)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight))
-                .setUserID(getUserId())
+                .setUserID(SdkCore.getUserId())
                 .setMediaExtra(getMediaExtra())
                 .setOrientation(1)
         ;
@@ -135,7 +135,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
     @Override
     public void requestBid() {
-        if (!isBidEnabled()) {
+        if (!isBiddingEnabled()) {
             handleLoss();
             return;
         }
@@ -254,9 +254,9 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
     public void handleWin() {
         String ecpmStr = "";
 
-        if (trackingId != null && isBidEnabled()) {
+        if (trackingId != null && isBiddingEnabled()) {
             if (winnerLoader != null) {
-                String sourceType = winnerLoader.I11II11l().iILIILl();
+                String sourceType = winnerLoader.getAdSource().getSourceType();
                 int index = -1;
                 switch (sourceType.hashCode()) {
                     case -1818601297:
@@ -326,7 +326,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
     @Override
     public void reportLoss() {
-        if (bidRequestId != null && isBidEnabled()) {
+        if (bidRequestId != null && isBiddingEnabled()) {
             List<String> noticeUrls = JSON.parseArray(bidRequestId, String.class);
 
             if (noticeUrls != null) {

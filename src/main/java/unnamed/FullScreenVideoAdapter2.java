@@ -47,7 +47,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
                         + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adSourceId
                         + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + i
                         + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + s);
-                loadNext();
+                markLoadFailed();
                 notifyLoadFailed(i + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + s);
             }
 

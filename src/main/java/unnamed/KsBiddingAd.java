@@ -135,7 +135,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
     public KsScene.Builder buildScene() {
         KsScene.Builder sceneBuilder = new KsScene.Builder(Long.parseLong(positionId));
         Map<String, String> extraData = new HashMap<>();
-        extraData.put(StringCrypt.decode(new byte[]{}, new byte[]{}), getUserId());
+        extraData.put(StringCrypt.decode(new byte[]{}, new byte[]{}), SdkCore.getUserId());
         extraData.put(StringCrypt.decode(new byte[]{}, new byte[]{}),
                 getExtraInfo());
         sceneBuilder.rewardCallbackExtraData(extraData);

@@ -114,7 +114,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
         }, false);
         rewardVideoAd.setAppSid(SdkCore.getConfig().getAppId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setUserId(SdkCore.getUserId());
         rewardVideoAd.setExtraInfo(getExtraInfo(true));
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();

@@ -75,7 +75,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     public String getPlacementId() {
-        return ((AdSdkInitializer2) getSdkInitializer()).getPlacementId();
+        return AdSdkInitializer2.getAppId((AdSdkInitializer2) getAdSource());
     }
 
     @Override
@@ -195,7 +195,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
             }
         }
         ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
-                .setUserId(getRewardUserId()).setCustomData(getCustomData()).build();
+                .setUserId(SdkCore.getUserId()).setCustomData(getCustomData()).build();
         disc.setServerSideVerificationOptions(options);
         return disc;
     }
@@ -303,7 +303,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
         super.onBidWon(winner);
         if (isBidding() && !supportsPreload()) {
             notifyWinPrice(
-                    winner.getSdkInitializer().getSourceType()
+                    winner.getAdSource().getSourceType()
                             .equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ?
                             StringDecoder.decode(new byte[]{}, new byte[]{}) :
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -333,7 +333,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
 
     @Override
     public void handleWin() {
-        sendLossNotice(StringUtil2.encode(winnerLoader.getSdkInitializer().getSourceType()),
+        sendLossNotice(StringUtil2.encode(winnerLoader.getAdSource().getSourceType()),
                 winEcpm, 1);
     }
     @Override
