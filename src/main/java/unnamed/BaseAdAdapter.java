@@ -27,7 +27,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
 
     public BaseAdAdapter(Context context, AdRequestInfo adSource,
                          PositionConfigBean.PositionConfigItem positionConfigItem,
-                         AdListener4 adListener, AdRequest adRequest, String adPositionId) {
+                         AdListener4 adListener, AdState adRequest, String adPositionId) {
         super(context, adSource, positionConfigItem, adListener, adRequest, adPositionId);
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
      * 通知加载失败
      */
     public static void onLoadFailed(BaseAdAdapter adapter, String errorMessage) {
-        adapter.onAdUnitFetchFailure(errorMessage);
+        adapter.failLoad(errorMessage);
     }
 
     private void logBidResponse(String response) {
@@ -214,7 +214,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
             // 发送通知请求
             ((JsonRequestLoader) JsonRequestLoader.newBuilder(SdkCore.getAppContext())
                 .setTag(bidRequestId)
-                .setSuccessListener(response -> logBidResponse(response))
+                .setListener(response -> logBidResponse(response))
                 .setErrorListener(error -> logBidError(error))
                 .build()).execute();
         }
@@ -420,7 +420,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
 
             ((JsonRequestLoader) JsonRequestLoader.newBuilder(SdkCore.getAppContext())
                 .setTag(trackingId)
-                .setSuccessListener(response -> logRequestSuccess(response))
+                .setListener(response -> logRequestSuccess(response))
                 .setErrorListener(error -> logRequestError(error))
                 .build()).execute();
         }

@@ -158,12 +158,12 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
             }
 
             private void postBidFailure(String code, String msg) {
-                TaskRunner.post(() -> failBidding(code, msg));
+                MainThreadPoster.post(() -> failBidding(code, msg));
             }
 
             @Override
             public void onSuccess(GDTS2SBiddingBean.Resp resp) {
-                TaskRunner.post(() -> handleBidResponse(resp));
+                MainThreadPoster.post(() -> handleBidResponse(resp));
             }
 
             @Override
@@ -225,10 +225,10 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
                         winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 trackingId);
 
-        Request2 trackingRequest = (Request2) Request2.newBuilder(
+        JsonRequestLoader trackingRequest = (JsonRequestLoader) JsonRequestLoader.newBuilder(
                 SdkCore.getAppContext())
-                .setUrl(trackingId)
-                .setSuccessListener(this::onReportSuccessWithSuffix)
+                .setTag(trackingId)
+                .setListener(this::onReportSuccessWithSuffix)
                 .setErrorListener(this::onReportErrorWithSuffix)
                 .build();
         trackingRequest.execute();
@@ -268,10 +268,10 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidEcpm +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidRequestId);
 
-        Request2 winRequest = (Request2) Request2.newBuilder(
+        JsonRequestLoader winRequest = (JsonRequestLoader) JsonRequestLoader.newBuilder(
                 SdkCore.getAppContext())
-                .setUrl(this.bidRequestId)
-                .setSuccessListener(this::onReportSuccess)
+                .setTag(this.bidRequestId)
+                .setListener(this::onReportSuccess)
                 .setErrorListener(this::onReportError)
                 .build();
         winRequest.execute();

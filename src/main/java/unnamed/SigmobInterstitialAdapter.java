@@ -66,7 +66,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
                     errorMsg = error.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + error.toString();
                 }
                 AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                onLoadFailed(errorMsg);
+                failLoad(errorMsg);
             }
 
             @Override

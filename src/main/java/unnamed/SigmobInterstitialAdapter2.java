@@ -196,7 +196,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static void reportLoadError(SigmobInterstitialAdapter2 adapter, String message) {
-        adapter.reportLoadError(message);
+        adapter.failLoad(message);
     }
 
     public static AdListener4 getCallbackForCloseCheck(SigmobInterstitialAdapter2 adapter) {

@@ -71,11 +71,11 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static void resetAfterLoadError(WindInterstitialAdapter adapter) {
-        adapter.handleLoadError();
+        adapter.markLoadFailed();
     }
 
     public static void failLoad(WindInterstitialAdapter adapter, String message) {
-        adapter.onLoadFailed(message);
+        adapter.failLoad(message);
     }
 
     public static String getPreLoadSuccessTag(WindInterstitialAdapter adapter) {
