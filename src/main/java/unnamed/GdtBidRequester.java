@@ -171,15 +171,15 @@ public final class GdtBidRequester extends BaseNetClient {
                 .build();
 
         ProtobufRequest<GDTS2SBiddingBean.Resp> request = (ProtobufRequest<GDTS2SBiddingBean.Resp>) ProtobufRequest.newBuilder(this.context, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .setBody(GDTS2SBiddingBean.Req.newBuilder()
+                .setRequestMessage(GDTS2SBiddingBean.Req.newBuilder()
                         .setExt(ext)
                         .setApp(app)
                         .addImp(imp)
                         .setDevice(device)
                         .build())
-                .setUrl(DeviceInfoJson.buildSignature(DeviceInfoJson.getPlatformName(), StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{})))
+                .setTag(DeviceInfoJson.buildSignature(DeviceInfoJson.getPlatformName(), StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{})))
                 .setMethod(1)
-                .setSuccessListener(response -> {
+                .setListener(response -> {
                     if (AppLog.isDebugEnabled()) {
                         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     }

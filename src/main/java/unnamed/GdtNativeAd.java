@@ -72,7 +72,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void handleLoad() {
+    public void handleLoss() {
         NativeADUnifiedListener nativeADUnifiedListener =
                 new NativeADUnifiedListener() {
                     @Override
@@ -88,7 +88,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                                 videoOption = new VideoOption.Builder().setAutoPlayMuted(mute).setDetailPageMuted(mute).build();
                             }
                             adData = new GdtNativeAd2(nativeAd, videoOption, logTag, getRequestInfo().getAppId(), positionId, getLoadCallback(GdtNativeAd.this));
-                            loaded = true;
+                            setLoaded(true);
                             if (adListener != null) {
                                 getListenerCallback(GdtNativeAd.this).onAdLoaded();
                             }
@@ -147,7 +147,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     public static AdListener4 getLoadCallback(GdtNativeAd gdtNativeAd) {
-        return gdtNativeAd.callback;
+        return gdtNativeAd.adListener;
     }
 
     public static String getLogTag(GdtNativeAd gdtNativeAd) {
@@ -155,7 +155,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     public static AdListener4 getCallback(GdtNativeAd gdtNativeAd) {
-        return gdtNativeAd.callback;
+        return gdtNativeAd.adListener;
     }
 
     public static String getAdSlotId(GdtNativeAd gdtNativeAd) {
@@ -179,7 +179,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     public static AdListener4 getListenerCallback(GdtNativeAd gdtNativeAd) {
-        return gdtNativeAd.callback;
+        return gdtNativeAd.adListener;
     }
 
     public static BaseNativeAd setAdDisplayer(GdtNativeAd gdtNativeAd, BaseNativeAd adData) {
@@ -192,7 +192,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     public static boolean setLoaded(GdtNativeAd gdtNativeAd, boolean loaded) {
-        gdtNativeAd.loaded = loaded;
+        gdtNativeAd.setLoaded(loaded);
         return loaded;
     }
 

@@ -42,7 +42,7 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     }
 
     @Override
-    public void onPreprocess() {
+    public void handleLoss() {
         rewardListener = new WindRewardVideoAdListener() {
             @Override
             public void onRewardAdClicked(String msg) {
@@ -119,7 +119,7 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
         };
 
         Map<String, Object> extras = JSON.parseObject(getExtrasJson(), new TypeReference<HashMap<String, Object>>() {});
-        WindRewardAdRequest request = new WindRewardAdRequest(unitId, getUserId(), extras);
+        WindRewardAdRequest request = new WindRewardAdRequest(positionId, SdkCore.getUserId(), extras);
         rewardVideoAd = new WindRewardVideoAd(request);
         rewardVideoAd.setWindRewardVideoAdListener(rewardListener);
 
@@ -265,6 +265,6 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     }
 
     public static void notifyLoadFailed(RewardVideoAdSource2 source) {
-        source.onLoadFailed();
+        source.markLoadFailed();
     }
 }

@@ -98,9 +98,9 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
             finishLoad();
             return;
         }
-        BiddingRequester.getInstance()
-                .requestGdtBidding(getPlacementId(), positionId, buyerId, bidRequestExtra,
-                        new BiddingCallback<GDTS2SBiddingBean.Resp>() {
+        GdtBidRequester.getInstance()
+                .requestBid(getPlacementId(), positionId, buyerId, bidRequestExtra,
+                        new ResultCallback6<GDTS2SBiddingBean.Resp>() {
             private void handleBidResponse(GDTS2SBiddingBean.Resp resp) {
                 String token = resp.getToken();
                 List<GDTS2SBiddingBean.SeatBid> seatbidList = resp.getSeatbidList();
