@@ -494,12 +494,12 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
     }
 
     private void deliverResult(String price, String msg) {
-        if (finished) {
+        if (isDestroyed()) {
             return;
         }
-        completeLoad();
+        markLoadFailed();
 
-        recordWinInfo(price + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+        failLoad(price + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
         handleWin();
     }
 }

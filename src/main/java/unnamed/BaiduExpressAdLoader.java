@@ -151,7 +151,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
         // 获取广告视图
         View adBodyView = expressResponse.getExpressAdView();
         
-        if (SqliteCompat.getAdContainer() == null || adBodyView == null) {
+        if (adState.getContainer() == null || adBodyView == null) {
             notifyLoadFailed(-100, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -166,7 +166,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
         
         // 绑定交互Activity并添加到容器
         expressResponse.bindInteractionActivity(activity);
-        SqliteCompat.getAdContainer().addView(adBodyView, layoutParams);
+        adState.getContainer().addView(adBodyView, layoutParams);
     }
     
     @Override

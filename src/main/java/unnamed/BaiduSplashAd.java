@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import android.app.Activity;
 import android.content.Context;
 
@@ -16,7 +17,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 public class BaiduSplashAd extends BiddingAdLoader {
     private SplashAd splashAd;
 
-    public BaiduSplashAd(Context context, AdLoaderParams adRequestInfo,
+    public BaiduSplashAd(Context context, AdRequestInfo adRequestInfo,
                          PositionConfigBean.PositionConfigItem positionConfigBean,
                          AdListener4 adListener, AdState adState, String positionKey) {
         super(context, adRequestInfo, positionConfigBean, adListener, adState, positionKey);
@@ -140,7 +141,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
 
-        Activity top = AppSupportUtils.getTopActivity();
+        Activity top = ActivityUtils.getTopActivity();
         if (top == null) {
             final String message = StringCrypt.decode(new byte[]{}, new byte[]{});
             AppLog.logError(logTag, message);
@@ -148,7 +149,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
             handleShowError(message);
             return;
         }
-        splashAd.show(AppSupportUtils.getTopActivity());
+        splashAd.show(ActivityUtils.getTopActivity());
     }
 
     @Override
