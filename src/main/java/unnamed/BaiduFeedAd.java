@@ -100,7 +100,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
                 }
             });
         }
-        notifyShown();
+        showNativeAd();
     }
 
     @Override

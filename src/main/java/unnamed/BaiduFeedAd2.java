@@ -130,7 +130,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             });
         }
 
-        onShowComplete();
+        showNativeAd();
     }
 
     @Override

@@ -138,7 +138,7 @@ public class BaiduInteractionAd extends BiddingAdLoader {
       adData.setListener(mergeListener);
     }
 
-    onShowAd(activity);
+    showNativeAd();
   }
 
 

@@ -110,6 +110,6 @@ public class LoaderType21 extends AbstractCsjBiddingAd {
 
     @Override
     public void showAd(Activity activity) {
-        performShow();
+        showNativeAd();
     }
 }

@@ -83,7 +83,7 @@ public class NativeAdLoader extends AbstractCsjBiddingAd {
 
     @Override
     public void showAd(Activity activity) {
-        showWithActivity(activity);
+        showNativeAd();
     }
 
     private AdSlot buildAdSlot2() {

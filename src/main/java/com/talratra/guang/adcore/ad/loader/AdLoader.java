@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
@@ -13,6 +15,9 @@ import unnamed.AdListener4;
 import unnamed.BaseNativeAd;
 import unnamed.AdRequestInfo;
 import unnamed.AdState;
+import unnamed.AdViewFactory;
+import unnamed.BannerViewFactory;
+import unnamed.NativeAdLayout;
 
 /**
  * Loads and shows one ad of one ad source for one position: the base of the per-source loaders.
@@ -271,6 +276,31 @@ public abstract class AdLoader {
         }
         shown = true;
         showAd(activity);
+    }
+
+    // ad sources: the show of a feed/native source
+    /**
+     * shows the loaded native ad ({@link #adData}) in the position's container: rendered by the position's own
+     * template factory when it gave one, else by the default template of the ad style
+     */
+    public void showNativeAd() {
+        if (adData == null || adState == null || adState.getContainer() == null) {
+            return;
+        }
+        ViewGroup container = adState.getContainer();
+        BannerViewFactory factory = adState.getAdData();
+        NativeAdLayout layout = factory != null
+                ? factory.create(getAdStyle(), context, container, adData)
+                : AdViewFactory.createNativeViewDefault(getAdStyle(), context, container, adData);
+        if (layout == null) {
+            return;
+        }
+        layout.setNativeDate(adData);
+        View root = layout.getAdRootView();
+        if (root.getParent() == null) {
+            container.removeAllViews();
+            container.addView(root);
+        }
     }
 
     /** the loaded ad was used (shown) */
