@@ -47,14 +47,14 @@ public class FeedAdWrapper extends BaseAdAdapter {
 
     @Override
     public void handleLoss() {
-        WindNativeAdRequest request = new WindNativeAdRequest(context, getAdSlotId(), null);
+        WindNativeAdRequest request = new WindNativeAdRequest(context, positionId, null);
         nativeUnifiedAd = new WindNativeUnifiedAd(request);
         nativeUnifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
             @Override
             public void onAdLoad(List<WindNativeAdData> list, String s) {
                 if (list != null && list.size() > 0) {
                     nativeAdData = list.get(0);
-                    nativeAd = new SigmobNativeAd(nativeAdData, adListener);
+                    adData = new SigmobNativeAd(nativeAdData, adListener);
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
@@ -69,7 +69,7 @@ public class FeedAdWrapper extends BaseAdAdapter {
 
             }
         });
-        if (hasSourceId() && !TextUtils.isEmpty(sourceId)) {
+        if (isBiddingEnabled() && !TextUtils.isEmpty(sourceId)) {
             nativeUnifiedAd.loadAd(sourceId, 1);
         } else {
             nativeUnifiedAd.loadAd(1);
@@ -96,9 +96,9 @@ public class FeedAdWrapper extends BaseAdAdapter {
 
     @Override
     public void showAd(Activity activity) {
-        SigmobNativeAd sigmobNativeAd = (SigmobNativeAd) nativeAd;
-        sigmobNativeAd.show(activity);
-        reportShown();
+        SigmobNativeAd sigmobNativeAd = (SigmobNativeAd) adData;
+        sigmobNativeAd.initMediaView(activity);
+        showNativeAd();
     }
 
     @Override
