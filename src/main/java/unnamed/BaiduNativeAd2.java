@@ -131,7 +131,7 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
         });
     }
 
-    public int getLogoResId() {
+    public int getAdTagResId() {
         return R.mipmap.ygsdk_baidu_ad_logo;
     }
 
@@ -139,7 +139,7 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
         return nativeAd.getBaiduLogoUrl();
     }
 
-    public String getSource() {
+    public String getSourceName() {
         return StringCrypt.decode(
                 new byte[]{}, 
                 new byte[]{}

@@ -15,6 +15,7 @@ import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adsource.gdtsource.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -40,6 +41,12 @@ public class GdtNativeAd2 extends BaseNativeAd<NativeUnifiedADData> {
 
     public GdtNativeAd2(NativeUnifiedADData data, String appId, String posId, String tag, AdListener4 adListener) {
         this(data, null, appId, posId, tag, adListener);
+    }
+
+    /** 广点通的素材自带广告标识 (由 SDK 的 NativeAdContainer 绘制), 不再另加角标 */
+    @Override
+    public int getAdTagResId() {
+        return 0;
     }
 
     public int getViewType() {
@@ -69,6 +76,13 @@ public class GdtNativeAd2 extends BaseNativeAd<NativeUnifiedADData> {
 
     public String getDescription() {
         return nativeAd.getDesc();
+    }
+
+    /** 按钮文案: 应用类广告为下载, 其余为查看详情 */
+    @Override
+    public String getButtonText() {
+        int resId = isAppAd() ? R.string.gdt_ad_btn_ad_download : R.string.gdt_ad_btn_ad_detail;
+        return SdkCore.getAppContext().getResources().getString(resId);
     }
 
     public String getIconUrl() {
@@ -115,11 +129,11 @@ public class GdtNativeAd2 extends BaseNativeAd<NativeUnifiedADData> {
                     StringCrypt.decode(new byte[] {}, new byte[] {}));
             List<View> viewList = new ArrayList<>();
             viewList.add(clickView);
-            this.bindViews(container, viewList);
+            this.registerClickViews(container, viewList);
         }
     }
 
-    public void bindViews(@NonNull ViewGroup container, @NonNull List<View> clickViewList) {
+    public void registerClickViews(@NonNull ViewGroup container, @NonNull List<View> clickViewList) {
         if (container == null ||
                 clickViewList == null || clickViewList.size() <= 0) {
             return;

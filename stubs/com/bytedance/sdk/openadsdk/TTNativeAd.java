@@ -37,6 +37,16 @@ public class TTNativeAd {
         return "";
     }
 
+    /** the ad's video view; the stand-in's self-rendered ad has none */
+    public View getAdView() {
+        return null;
+    }
+
+    /** the advertiser's source label; the stand-in's ad has none */
+    public String getSource() {
+        return "";
+    }
+
     public String getButtonText() {
         return "";
     }
