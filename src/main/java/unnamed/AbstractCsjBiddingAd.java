@@ -93,7 +93,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
     }
 
     public void configureSlotBuilder(AdSlot.Builder builder) {
-        boolean enabled = AdConfigManager.getInstance().isAutoLoadEnabled();
+        boolean enabled = ConfigManager.getInstance().isAutoLoadEnabled();
 
         // 根据开关决定是否设置 primeRit 与 adloadSeq
         if (enabled) {
@@ -380,7 +380,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
     public JSONObject extractResponseJson(Object target) throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object result = ReflectionHelper.getFieldValue(StringCrypt.decrypt(new byte[]{}, new byte[]{}), target);
+        Object result = ValueConverters.convert(StringCrypt.decrypt(new byte[]{}, new byte[]{}), target);
         long endTime = System.currentTimeMillis();
         JSONObject json = result != null ? (JSONObject) result : null;
         AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{})

@@ -118,7 +118,7 @@ public final class GdtBidRequester extends BaseNetClient {
 
 
     public void requestBid(String appId, String posId, String buyerId, String extraInfo, ResultCallback6<GDTS2SBiddingBean.Resp> callback) {
-        if (AdConfigManager.getInstance().isRandomized()) {
+        if (ConfigManager.getInstance().isRandomized()) {
             sendRequestWithLogging(appId, posId, buyerId, extraInfo, callback);
         } else {
             buildAndSendRequest(appId, posId, buyerId, callback);

@@ -333,7 +333,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
 
     @Override
     public void handleWin() {
-        sendLossNotice(StringUtil2.encode(winnerLoader.getAdSource().getSourceType()),
+        sendLossNotice(UrlEncoder.encode(winnerLoader.getAdSource().getSourceType()),
                 winEcpm, 1);
     }
     @Override
