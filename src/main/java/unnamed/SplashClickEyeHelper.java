@@ -25,7 +25,7 @@ public class SplashClickEyeHelper {
             @Override
             public void onShow() {
                 splashAd.showSplashClickEyeView((ViewGroup)activity.findViewById(android.R.id.content));
-                clickEyeManager.release();
+                clickEyeManager.dismissClickEye();
             }
 
             @Override
@@ -39,7 +39,7 @@ public class SplashClickEyeHelper {
     public void showClickEye(){
         ClickEyeManager clickEyeManager = ClickEyeManager.getInstance();
         if (!clickEyeManager.isAvailable()) {
-            clickEyeManager.release();
+            clickEyeManager.dismissClickEye();
             return;
         }
         final View view = createClickEyeView();
@@ -75,11 +75,11 @@ public class SplashClickEyeHelper {
         public void onSplashClickEyeClose() {
             if (viewRef!=null&&viewRef.get()!=null){
                 viewRef.get().setVisibility(View.GONE);
-                DisplayUtils2.removeFromParent(viewRef.get());
+                ViewUtils.removeFromParent(viewRef.get());
                 viewRef=null;
                 adRef=null;
             }
-            ClickEyeManager.getInstance().release();
+            ClickEyeManager.getInstance().dismissClickEye();
         }
     }
 }
