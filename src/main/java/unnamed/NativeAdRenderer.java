@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.syvetor.syhsdk.router.a.AdvancedBannerRender;
 
 public class NativeAdRenderer {
 
@@ -50,7 +49,7 @@ public class NativeAdRenderer {
         @Override
         public void bindImageListener() {
             adView.bindAdLayout(bannerContainer);
-            setListener(new AdvancedBannerRender(getBannerContainer()));
+            setListener(new BannerImageRender(getBannerContainer()));
         }
 
         @Override
@@ -95,7 +94,7 @@ public class NativeAdRenderer {
         }
 
         @Override
-        public TextView getPriceView() {
+        public TextView getTextView() {
             return null;
         }
     }
@@ -120,7 +119,7 @@ public class NativeAdRenderer {
         @Override
         public void bindImageListener() {
             adView.bindAdLayout(bannerContainer);
-            setListener(new AdvancedBannerRender(getBannerContainer()));
+            setListener(new BannerImageRender(getBannerContainer()));
         }
 
         @Override
