@@ -65,7 +65,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
             clearAd();
             failLoad(errorMsg);
             if (SdkCore.getConfig().isDebugMode()) {
-                Toast.makeText(context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adTypeLabel + " " + errorMsg,
+                Toast.makeText(context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sourceName + " " + errorMsg,
                         Toast.LENGTH_SHORT).show();
             }
             return;

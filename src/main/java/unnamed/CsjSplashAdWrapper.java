@@ -45,7 +45,7 @@ public class CsjSplashAdWrapper extends AbstractCsjBiddingAd {
     @Override
     public void handleLoss() {
         AdSlot adSlot = buildSplashAdSlot();
-        createCsjAdNativeLoader().loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
+        buildAdNative().loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd splashAd) {

@@ -34,7 +34,7 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean supportsPreload() {
         return true;
     }
 

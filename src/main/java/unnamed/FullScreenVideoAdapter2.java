@@ -144,7 +144,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public boolean isPreload() {
+    public boolean supportsPreload() {
         return false;
     }
 }

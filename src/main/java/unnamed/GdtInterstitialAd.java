@@ -53,7 +53,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
             markLoadFailed();
             failLoad(decrypt);
             if (SdkCore.getConfig().isDebugMode()) {
-                Toast.makeText(this.context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.debugPrefix + " " + decrypt, 0).show();
+                Toast.makeText(this.context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.sourceName + " " + decrypt, 0).show();
                 return;
             }
             return;

@@ -23,7 +23,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
     /** Mode 0 leaves the SDK default; mode 1 mutes, any other mode plays with sound. */
     private void applyVideoOption() {
         if (unifiedAd != null) {
-            int muteMode = this.videoMuteMode;
+            int muteMode = this.positionConfig.getMuted();
             if (muteMode != 0) {
                 boolean muted = muteMode == 1;
                 VideoOption option = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
@@ -70,7 +70,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
             failLoad(hint);
 
             if (SdkCore.getConfig().isDebugMode()) {
-                Toast.makeText(context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + toastPrefix + " " + hint, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sourceName + " " + hint, Toast.LENGTH_SHORT).show();
             }
 
             return;
@@ -84,7 +84,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
 
                 updateEcpm(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
                 handleExtras(unifiedAd.getExtraInfo());
-                adReady = true;
+                setLoaded(true);
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }

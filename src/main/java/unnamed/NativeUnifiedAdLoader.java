@@ -89,7 +89,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
                     NativeUnifiedAdLoader.this.updateEcpm(NativeUnifiedAdLoader.this.nativeAdData.getECPM(), NativeUnifiedAdLoader.this.nativeAdData.getECPMLevel());
                     NativeUnifiedAdLoader.this.handleExtras(NativeUnifiedAdLoader.this.nativeAdData.getExtraInfo());
                     NativeUnifiedAdLoader.this.adData = new GdtNativeAd2(NativeUnifiedAdLoader.this.nativeAdData, NativeUnifiedAdLoader.this.logTag, NativeUnifiedAdLoader.this.getRequestInfo().getAdUnitId(), NativeUnifiedAdLoader.this.positionId, NativeUnifiedAdLoader.this.adListener);
-                    NativeUnifiedAdLoader.this.adLoaded = true;
+                    NativeUnifiedAdLoader.this.setLoaded(true);
                     if (NativeUnifiedAdLoader.this.adListener != null) {
                         NativeUnifiedAdLoader.this.adListener.onAdLoaded();
                     }

@@ -32,7 +32,7 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     }
 
     @Override
-    public boolean isPreloadable() {
+    public boolean supportsPreload() {
         return true;
     }
 

@@ -129,7 +129,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
 
     @Override
     public void handleLoss() {
-        WindNewInterstitialAdRequest windNewInterstitialAdRequest = new WindNewInterstitialAdRequest(this.context, getPlacementId(), null);
+        WindNewInterstitialAdRequest windNewInterstitialAdRequest = new WindNewInterstitialAdRequest(this.context, positionId, null);
         this.windListener = new WindNewInterstitialAdListener() {
 
             @Override // com.sigmob.windad.newInterstitial.WindNewInterstitialAdListener
