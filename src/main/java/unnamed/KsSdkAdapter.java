@@ -64,14 +64,14 @@ public class KsSdkAdapter extends AdRequestInfo {
 
                     @Override /* 重写父类方法 */
                     public boolean canReadLocation() {
-                        boolean z = !SdkCore.isPersonalInfoRestricted(); /* 位置权限：未限制时允许 */
+                        boolean z = !SdkCore.isLimitedMode(); /* 位置权限：未限制时允许 */
                         AppLog.logInfo(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + z);
                         return z; /* 返回位置权限状态 */
                     }
 
                     @Override /* 重写父类方法 */
                     public boolean canUseNetworkState() {
-                        boolean z = !SdkCore.isPersonalInfoRestricted(); /* 网络状态权限：未限制时允许 */
+                        boolean z = !SdkCore.isLimitedMode(); /* 网络状态权限：未限制时允许 */
                         AppLog.logInfo(null, StringCrypt.decrypt(new byte[]{},
                                 new byte[]{}) + z);
                         return z; /* 返回网络状态权限状态 */

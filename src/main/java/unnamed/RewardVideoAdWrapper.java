@@ -39,7 +39,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
                         AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         adListener.onAdVideoEnded();
                     } else {
-                        ((AdListener2) adListener).onAdFailed(new StatusInfo(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{})));
+                        ((AdListener2) adListener).dispatchEvent(new StatusInfo(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{})));
                     }
                 }
 
