@@ -14,14 +14,14 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
-public class BaiduFeedAd3 extends BaseAd {
+public class BaiduFeedAd3 extends BiddingAdLoader {
 
     private final BaiduNativeManager baiduNativeManager;
     private NativeResponse nativeResponse;
 
     public BaiduFeedAd3(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener2 adListener, AdState adPlatformCallback, String adSourceId) {
         super(context, adRequestInfo, configItem, adListener, adPlatformCallback, adSourceId);
-        baiduNativeManager = new BaiduNativeManager(context, adPositionId, true);
+        baiduNativeManager = new BaiduNativeManager(context, positionId, true);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class BaiduFeedAd3 extends BaseAd {
                 .setWidth(appScreenWidth)
                 .setHeight((int) (appScreenWidth / (16f / 9f)))
                 .build();
-        baiduNativeManager.setAppSid(SdkCore.getConfig().getStoredLong());
+        baiduNativeManager.setAppSid(SdkCore.getConfig().getAppId());
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -42,8 +42,8 @@ public class BaiduFeedAd3 extends BaseAd {
             public void onNativeFail(int errorCode, String errorMsg) {
                 String errorMessage = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
                 AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                recordError(errorMessage);
-                failAd();
+                failLoad(errorMessage);
+                markLoadFailed();
             }
 
             @Override
@@ -51,14 +51,14 @@ public class BaiduFeedAd3 extends BaseAd {
                 AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     String noAdError = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    recordError(noAdError);
-                    failAd();
+                    failLoad(noAdError);
+                    markLoadFailed();
                     return;
                 }
                 nativeResponse = list.get(0);
                 if (isBidResultReady()) {
                     double ecpm = parsePrice(nativeResponse.getECPMLevel());
-                    reportEcpm(ecpm);
+                    setPriceValue(ecpm);
                 }
                 adData = new BaiduNativeAd(context, nativeResponse, adListener);
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
@@ -71,8 +71,8 @@ public class BaiduFeedAd3 extends BaseAd {
             public void onNoAd(int errorCode, String errorMsg) {
                 String noAdError = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
                 AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + noAdError);
-                recordError(noAdError);
-                failAd();
+                failLoad(noAdError);
+                markLoadFailed();
             }
 
             @Override
@@ -106,18 +106,18 @@ public class BaiduFeedAd3 extends BaseAd {
 
     @Override
     public void showAd(Activity activity) {
-        if (adCallback == null || adCallback.getContainer() == null) {
+        if (adState == null || adState.getContainer() == null) {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLog.logError(logTag, errorMsg);
-            recordError(errorMsg);
-            failAd();
+            failLoad(errorMsg);
+            markLoadFailed();
         } else {
             if (adData != null) {
                 //设置广告处于的Activity
                 if (adData instanceof BaiduNativeAd) {
                     ((BaiduNativeAd) adData).setContext(activity);
                 }
-                adData.setLoadCallback(new CompositeAdListener(adListener, null) {
+                adData.setListener(new CompositeAdListener(adListener, null) {
                     @Override
                     public void onAdPause() {
                         super.onAdPause();
@@ -125,12 +125,12 @@ public class BaiduFeedAd3 extends BaseAd {
                 });
             }
             //展示广告
-            showAdView();
+            showNativeAd();
         }
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
 }

@@ -13,7 +13,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
-public class BaiduFeedAdLoader extends BaseAd {
+public class BaiduFeedAdLoader extends BiddingAdLoader {
     private NativeResponse nativeResponse;
     private BaiduNativeManager nativeManager;
 
@@ -21,7 +21,7 @@ public class BaiduFeedAdLoader extends BaseAd {
                              AdListener2 AdLoaderListener, AdState AdApi
             , String positionId) {
         super(context, adRequestInfo, positionConfigItem, AdLoaderListener, AdApi, positionId);
-        nativeManager = new BaiduNativeManager(context, placeId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class BaiduFeedAdLoader extends BaseAd {
                 // 竞价时先取出价格
                 if (isBidResultReady()) {
                     final double price = parsePrice(nativeResponse.getECPMLevel());
-                    updatePrice(price);
+                    setPriceValue(price);
                 }
 
                 if (nativeResponse.getStyleType() == 37) { // 得到了个视频广告
@@ -110,7 +110,7 @@ public class BaiduFeedAdLoader extends BaseAd {
             if (adData instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) adData).setContext(activity);
             }
-            adData.setAdListener(new CompositeAdListener(adListener, null) {
+            adData.setListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     super.onAdPause();
@@ -118,7 +118,7 @@ public class BaiduFeedAdLoader extends BaseAd {
             });
         }
         state = 2;
-        performShow();
+        showNativeAd();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 /**
  * 全屏视频
  */
-public class FullVideoAdLoader extends BaseAd {
+public class FullVideoAdLoader extends BiddingAdLoader {
 
     private FullScreenVideoAd fullScreenVideoAd;
 
@@ -24,7 +24,7 @@ public class FullVideoAdLoader extends BaseAd {
 
     @Override
     public void loadAd() {
-        fullScreenVideoAd = new FullScreenVideoAd(context, placementId, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        fullScreenVideoAd = new FullScreenVideoAd(context, positionId, new FullScreenVideoAd.FullScreenVideoAdListener() {
 
             @Override
             public void onAdShow() {
@@ -47,7 +47,7 @@ public class FullVideoAdLoader extends BaseAd {
                 AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isBidResultReady()) {
                     double ecpm = parsePrice(fullScreenVideoAd.getECPMLevel());
-                    reportEcpm(ecpm);
+                    setPriceValue(ecpm);
                 }
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -65,15 +65,15 @@ public class FullVideoAdLoader extends BaseAd {
             @Override
             public void onAdFailed(String s) {
                 AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                dispatchError(s);
-                dispatchFinish();
+                failLoad(s);
+                markLoadFailed();
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                dispatchError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                dispatchFinish();
+                failLoad(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                markLoadFailed();
             }
 
             @Override
@@ -99,7 +99,7 @@ public class FullVideoAdLoader extends BaseAd {
 
         }, false);
         fullScreenVideoAd.setRequestParameters(buildRequestParameters().build());
-        fullScreenVideoAd.setAppSid(SdkCore.getConfig().getStoredLong());
+        fullScreenVideoAd.setAppSid(SdkCore.getConfig().getAppId());
         fullScreenVideoAd.load();
     }
 
@@ -120,7 +120,7 @@ public class FullVideoAdLoader extends BaseAd {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FULL_VIDEO;
     }
 }
