@@ -349,7 +349,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
         if (trackingId != null && isBiddingEnabled()) {
             AppLog.logDebug(
                 StringCrypt.decrypt(new byte[]{},
-                                 new byte[]{}) + platformName,
+                                 new byte[]{}) + sourceName,
                 StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}));
@@ -381,7 +381,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
             }
 
             AppLog.logDebug(StringCrypt.decrypt(new byte[]{},
-                                             new byte[]{}) + platformName,
+                                             new byte[]{}) + sourceName,
                 StringCrypt.decrypt(new byte[]{},
                                  new byte[]{}) + timeout +
                 StringCrypt.decrypt(new byte[]{},
