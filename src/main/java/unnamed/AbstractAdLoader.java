@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -55,6 +56,26 @@ public abstract class AbstractAdLoader extends AdLoader {
      */
     public abstract void reportLoss();
 
+    /**
+     * 加载: 先经 {@link #requestBid()} 取得出价, 出价到手 (或不参与竞价) 时由 {@link #handleLoss()} 向广告源请求广告
+     */
+    @Override
+    public void loadAd() {
+        requestBid();
+    }
+
+    /**
+     * 向竞价服务请求出价; 不参与服务端竞价的广告源直接加载
+     */
+    public void requestBid() {
+        handleLoss();
+    }
+
+    @Override
+    public AdSourceType getSourceType() {
+        return AdSourceResolver.resolveSourceType(this);
+    }
+
     public int calculateEcpm() {
         BigDecimal primaryRatio = ConfigManager.getInstance().getPrimaryRatio();
         AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + PositionCacheStore.getSourceConfig().sourceIdValue);
@@ -88,7 +109,7 @@ public abstract class AbstractAdLoader extends AdLoader {
             AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winnerLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
             handleWin();
-            AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winEcpm);
+            AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winEcpm);
 
             if (!ConfigManager.getInstance().isDisabledByConfig()) {
                 logSkipped(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,12 +128,12 @@ public abstract class AbstractAdLoader extends AdLoader {
         setPriceValue(price);
         prepareBid();
         AdMaterialReporter.reportStart(SystemClock.uptimeMillis());
-        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         startBidding();
     }
 
     public void resetState() {
-        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         clearCache();
         handleLoss();
     }
@@ -128,7 +149,7 @@ public abstract class AbstractAdLoader extends AdLoader {
             this.bidEcpm = calculateEcpm();
             AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
             reportLoss();
-            AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidEcpm);
+            AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidEcpm);
 
             if (!TextUtils.isEmpty(bidRequestId)) {
                 EventReporter4.reportWithStatus(AdMaterialReporter, true, bidEcpm);

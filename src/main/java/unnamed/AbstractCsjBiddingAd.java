@@ -50,12 +50,12 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(screenWidth, screenHeight)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight))
-                .setUserID(getUserId())
+                .setUserID(SdkCore.getUserId())
                 .setMediaExtra(getMediaExtra())
                 .setOrientation(1)
         ;
@@ -93,13 +93,13 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
     }
 
     public void configureSlotBuilder(AdSlot.Builder builder) {
-        boolean enabled = AdConfigManager.getInstance().isAutoLoadEnabled();
+        boolean enabled = ConfigManager.getInstance().isAutoLoadEnabled();
 
         // 根据开关决定是否设置 primeRit 与 adloadSeq
         if (enabled) {
             AppLog.logInfo(
                     logTag,
-                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + codeId
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{})
                             + primeRit
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adloadSeq
@@ -110,7 +110,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
         } else {
             AppLog.logInfo(
                     logTag,
-                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + codeId
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{})
             );
         }
@@ -134,8 +134,8 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
     }
 
     @Override
-    public void requestBidding() {
-        if (!isBidEnabled()) {
+    public void requestBid() {
+        if (!isBiddingEnabled()) {
             handleLoss();
             return;
         }
@@ -148,7 +148,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
         CsjBiddingManager.getInstance().requestBid(
                 getPosId(),
                 appId,
-                codeId,
+                positionId,
                 timeoutMs,
                 new ResultCallback6<CSJS2SBiddingBean.Resp>() {
                     @Override
@@ -211,11 +211,11 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
     }
 
     @Override
-    public void applyResponseExtras() {
+    public void bindAdInfo() {
         JSONObject response = null;
         JSONObject infoObject = null;
         try {
-            response = (JSONObject) getResponse();
+            response = (JSONObject) getAdObject();
 
             if (response != null && response.has(StringCrypt.decrypt(new byte[]{}, new byte[]{}))) {
                 infoObject = new JSONObject(
@@ -254,9 +254,9 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
     public void handleWin() {
         String ecpmStr = "";
 
-        if (trackingId != null && isBidEnabled()) {
+        if (trackingId != null && isBiddingEnabled()) {
             if (winnerLoader != null) {
-                String sourceType = winnerLoader.I11II11l().iILIILl();
+                String sourceType = winnerLoader.getAdSource().getSourceType();
                 int index = -1;
                 switch (sourceType.hashCode()) {
                     case -1818601297:
@@ -314,9 +314,9 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
                     // 通知结果
                     ((JsonRequestLoader) JsonRequestLoader.newBuilder(SdkCore.getAppContext())
-                            .url(tmpUrl)
-                            .successListener(s -> logNoticeSuccess(s))
-                            .errorListener(volleyError -> logLossError(volleyError))
+                            .setTag(tmpUrl)
+                            .setListener(s -> logNoticeSuccess(s))
+                            .setErrorListener(volleyError -> logLossError(volleyError))
                             .build()).execute();
                 }
             }
@@ -325,17 +325,17 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
     }
 
     @Override
-    public void reportBidNotice() {
-        if (bidNoticeUrls != null && isBidEnabled()) {
-            List<String> noticeUrls = JSON.parseArray(bidNoticeUrls, String.class);
+    public void reportLoss() {
+        if (bidRequestId != null && isBiddingEnabled()) {
+            List<String> noticeUrls = JSON.parseArray(bidRequestId, String.class);
 
             if (noticeUrls != null) {
                 for (String url : noticeUrls) {
                     AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + url);
                     ((JsonRequestLoader) JsonRequestLoader.newBuilder(SdkCore.getAppContext())
-                            .url(url)
-                            .successListener(s -> logRequestFailure(s))
-                            .errorListener(volleyError -> logRequestError(volleyError))
+                            .setTag(url)
+                            .setListener(s -> logRequestFailure(s))
+                            .setErrorListener(volleyError -> logRequestError(volleyError))
                             .build()).execute();
                 }
             }
@@ -355,9 +355,9 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
                 AppLog.logDebug(logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + url);
                 // 结果通知
                 ((JsonRequestLoader) JsonRequestLoader.newBuilder(SdkCore.getAppContext())
-                        .url(url)
-                        .successListener(s -> logRequestSuccess(s))
-                        .errorListener(volleyError -> logNoticeError(volleyError))
+                        .setTag(url)
+                        .setListener(s -> logRequestSuccess(s))
+                        .setErrorListener(volleyError -> logNoticeError(volleyError))
                         .build()).execute();
             }
         }
@@ -380,7 +380,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
     public JSONObject extractResponseJson(Object target) throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object result = ReflectionHelper.getFieldValue(StringCrypt.decrypt(new byte[]{}, new byte[]{}), target);
+        Object result = ValueConverters.convert(StringCrypt.decrypt(new byte[]{}, new byte[]{}), target);
         long endTime = System.currentTimeMillis();
         JSONObject json = result != null ? (JSONObject) result : null;
         AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{})
@@ -426,7 +426,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
             String winURLs,
             String lossURLs
     ) {
-        adLoader.handleBidSuccess(adm, price, winURLs, lossURLs);
+        adLoader.setBidInfo(adm, price, winURLs, lossURLs);
     }
 
     public static void dispatchFailure(
@@ -494,12 +494,12 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
     }
 
     private void deliverResult(String price, String msg) {
-        if (finished) {
+        if (isDestroyed()) {
             return;
         }
-        completeLoad();
+        markLoadFailed();
 
-        recordWinInfo(price + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+        failLoad(price + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
         handleWin();
     }
 }

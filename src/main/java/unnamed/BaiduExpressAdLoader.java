@@ -34,28 +34,28 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
                 .build();
         
         // 设置应用ID
-        nativeManager.setAppSid(SdkCore.getConfig().getBaiduAppSid());
+        nativeManager.setAppSid(SdkCore.getConfig().getAppId());
         
         nativeManager.loadExpressAd(requestParams, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onLpClosed() {
-                AppLog.logInfo(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
             
             @Override
             public void onNativeFail(int errorCode, String errorMessage) {
-                String errorInfo = errorCode + EncodedStrings.decode(new byte[]{}, new byte[]{})
+                String errorInfo = errorCode + StringCrypt.decode(new byte[]{}, new byte[]{})
                         + errorMessage;
-                AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + errorInfo);
-                setLoadFailMessage(errorInfo);
+                AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorInfo);
+                failLoad(errorInfo);
                 notifyLoadFailed();
             }
             
             @Override
             public void onNativeLoad(List<ExpressResponse> expressResponses) {
-                AppLog.logInfo(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (expressResponses == null || expressResponses.size() == 0) {
-                    setLoadFailMessage(EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    failLoad(StringCrypt.decode(new byte[]{}, new byte[]{}));
                     notifyLoadFailed();
                     return;
                 }
@@ -65,14 +65,14 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
                 // 如果需要竞价，设置价格
                 if (isBidResultReady()) {
                     double price = parsePrice(expressResponse.getECPMLevel());
-                    setEcpmPrice(price);
+                    setPriceValue(price);
                 }
                 
                 // 设置交互监听器
                 expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
                     public void onAdClick() {
-                        AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -80,25 +80,25 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
                     
                     @Override
                     public void onAdExposed() {
-                        AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdShowed();
+                            adListener.onAdShown();
                         }
                     }
                     
                     @Override
                     public void onAdRenderFail(View adView, String failReason, int errorCode) {
-                        String errorInfo = errorCode + EncodedStrings.decode(new byte[]{}, new byte[]{})
+                        String errorInfo = errorCode + StringCrypt.decode(new byte[]{}, new byte[]{})
                                 + failReason;
-                        AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + errorInfo);
-                        setLoadFailMessage(errorInfo);
+                        AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorInfo);
+                        failLoad(errorInfo);
                         notifyLoadFailed();
                     }
                     
                     @Override
                     public void onAdRenderSuccess(View adView, float viewWidth, float viewHeight) {
-                        AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) +
-                                viewWidth + EncodedStrings.decode(new byte[]{}, new byte[]{}) + viewHeight);
+                        AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) +
+                                viewWidth + StringCrypt.decode(new byte[]{}, new byte[]{}) + viewHeight);
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
@@ -106,7 +106,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
                     
                     @Override
                     public void onAdUnionClick() {
-                        AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                     }
                 });
                 
@@ -116,21 +116,21 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
             
             @Override
             public void onNoAd(int errorCode, String errorMessage) {
-                String errorInfo = errorCode + EncodedStrings.decode(new byte[]{}, new byte[]{})
+                String errorInfo = errorCode + StringCrypt.decode(new byte[]{}, new byte[]{})
                         + errorMessage;
-                AppLog.logError(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + errorInfo);
-                setLoadFailMessage(errorInfo);
+                AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorInfo);
+                failLoad(errorInfo);
                 notifyLoadFailed();
             }
             
             @Override
             public void onVideoDownloadFailed() {
-                AppLog.logInfo(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
             
             @Override
             public void onVideoDownloadSuccess() {
-                AppLog.logInfo(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -144,15 +144,15 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
     public void showAd(Activity activity) {
         // 检查广告是否可用
         if (expressResponse == null || !expressResponse.isAdAvailable()) {
-            notifyError(-100, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            notifyLoadFailed(-100, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }
         
         // 获取广告视图
         View adBodyView = expressResponse.getExpressAdView();
         
-        if (SqliteCompat.getAdContainer() == null || adBodyView == null) {
-            notifyError(-100, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        if (adState.getContainer() == null || adBodyView == null) {
+            notifyLoadFailed(-100, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }
         
@@ -166,17 +166,17 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
         
         // 绑定交互Activity并添加到容器
         expressResponse.bindInteractionActivity(activity);
-        SqliteCompat.getAdContainer().addView(adBodyView, layoutParams);
+        adState.getContainer().addView(adBodyView, layoutParams);
     }
     
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
     
     @Override
     public Object getRawBidObject() throws Throwable {
         return ReflectUtils.reflect(expressResponse)
-                .field(EncodedStrings.decode(new byte[]{}, new byte[]{})).get();
+                .field(StringCrypt.decode(new byte[]{}, new byte[]{})).get();
     }
 }

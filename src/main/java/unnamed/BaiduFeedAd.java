@@ -18,47 +18,47 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public BaiduFeedAd(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4, AdState adState, String posId) {
         super(context, adRequestInfo, positionConfigItem, adListener4, adState, posId);
-        nativeManager = new BaiduNativeManager(context, sourcePositionId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override
     public void loadAd() {
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(SdkCore.getConfig().getAppSid());
+        nativeManager.setAppSid(SdkCore.getConfig().getAppId());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int errorCode, String message) {
                 String readableMsg = errorCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message;
-                AppLog.logError(placementId, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + readableMsg);
-                setErrorMessage(readableMsg);
-                finish();
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + readableMsg);
+                failLoad(readableMsg);
+                markLoadFailed();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> nativeResponses) {
-                AppLog.logInfo(placementId, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (nativeResponses != null && nativeResponses.size() != 0) {
                     nativeResponse = nativeResponses.get(0);
                     if (isBidResultReady()) {
                         double price = parsePrice(nativeResponse.getECPMLevel());
-                        reportEcpm(price);
+                        setPriceValue(price);
                     }
                     adData = new BaiduNativeAd(context, nativeResponse, adListener);
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    setErrorMessage(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    finish();
+                    failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
                 }
             }
 
             @Override
             public void onNoAd(int errorCode, String message) {
                 String readableMsg = errorCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message;
-                AppLog.logError(placementId, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + readableMsg);
-                setErrorMessage(readableMsg);
-                finish();
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + readableMsg);
+                failLoad(readableMsg);
+                markLoadFailed();
             }
 
             @Override
@@ -67,12 +67,12 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
             @Override
             public void onVideoDownloadFailed() {
-                AppLog.logError(placementId, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                AppLog.logInfo(placementId, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -88,7 +88,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity context) {
+    public void showAd(Activity context) {
         if (null != adData) {
             if (adData instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) adData).setContext(context);
@@ -100,11 +100,11 @@ public class BaiduFeedAd extends BiddingAdLoader {
                 }
             });
         }
-        notifyShown();
+        showNativeAd();
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
 }

@@ -21,7 +21,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public BaiduFeedAd2(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdState stateTracker, String sdkNameTag) {
         super(context, requestInfo, configItem, listener, stateTracker, sdkNameTag);
-        nativeManager = new BaiduNativeManager(context, placementId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override
@@ -45,23 +45,23 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
                 AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (responses == null || responses.size() == 0) {
                     // 返回为空.
-                    setLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    onLoadFailed();
+                    failLoad(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
                     return;
                 }
                 nativeResponse = responses.get(0);
                 if (isBidResultReady()) {
-                    updateEcpm(parsePrice(nativeResponse.getECPMLevel()));
+                    setPriceValue(parsePrice(nativeResponse.getECPMLevel()));
                 }
                 // style type 37 gets its video material preloaded
                 if (nativeResponse.getStyleType() == 37) {
                     AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    currentAd = new BaiduNativeAd(context, nativeResponse, adListener);
+                    adData = new BaiduNativeAd(context, nativeResponse, adListener);
                     XAdNativeResponse xResponse = (XAdNativeResponse)nativeResponse;
                     xResponse.preloadVideoMaterial();
                 } else {
                     AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    currentAd = new BaiduNativeAd2(nativeResponse, adListener);
+                    adData = new BaiduNativeAd2(nativeResponse, adListener);
                 }
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -82,8 +82,8 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             public void onNativeFail(int errorCode, String message) {
                 String errorMessage = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                setLoadError(errorMessage);
-                onLoadFailed();
+                failLoad(errorMessage);
+                markLoadFailed();
             }
 
             @Override
@@ -95,12 +95,12 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             public void onNoAd(int errorCode, String message) {
                 String errorMessage = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 AppLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                setLoadError(errorMessage);
-                onLoadFailed();
+                failLoad(errorMessage);
+                markLoadFailed();
             }
         };
 
-        nativeManager.setAppSid(SdkCore.getConfig().getAppSid());
+        nativeManager.setAppSid(SdkCore.getConfig().getAppId());
         nativeManager.loadFeedAd(paramBuilder.build(), loadListener);
     }
 
@@ -116,13 +116,13 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (currentAd != null) {
-            if (currentAd instanceof BaiduNativeAd) {
-                BaiduNativeAd baiduNativeAd = (BaiduNativeAd)(currentAd);
+        if (adData != null) {
+            if (adData instanceof BaiduNativeAd) {
+                BaiduNativeAd baiduNativeAd = (BaiduNativeAd)(adData);
                 baiduNativeAd.setContext(activity);
             }
             // 设置填充后的广告监听器.
-            currentAd.setListener(new CompositeAdListener(adListener, null) {
+            adData.setListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     super.onAdPause();
@@ -130,11 +130,11 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             });
         }
 
-        onShowComplete();
+        showNativeAd();
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
 }

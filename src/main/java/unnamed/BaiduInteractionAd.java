@@ -28,7 +28,7 @@ public class BaiduInteractionAd extends BiddingAdLoader {
       AdState adState,
       String tag) {
     super(context, adRequest, positionConfigItem, adLoadListener, adState, tag);
-    baiduNativeManager = new BaiduNativeManager(context, adPositionId);
+    baiduNativeManager = new BaiduNativeManager(context, positionId);
   }
 
   private final BaiduNativeManager baiduNativeManager;
@@ -37,7 +37,7 @@ public class BaiduInteractionAd extends BiddingAdLoader {
   public void loadAd() {
     RequestParameters parameters = buildRequestParameters().build();
 
-    baiduNativeManager.setAppSid(SdkCore.getConfig().getBaiduAppSid());
+    baiduNativeManager.setAppSid(SdkCore.getConfig().getAppId());
 
     baiduNativeManager.loadFeedAd(
         parameters,
@@ -49,16 +49,16 @@ public class BaiduInteractionAd extends BiddingAdLoader {
             AppLog.logError(
                 logTag,
                 StringCrypt.decrypt(new byte[] {}, new byte[] {}) + errorMessage);
-            setFailMessage(errorMessage);
-            notifyLoadError();
+            failLoad(errorMessage);
+            markLoadFailed();
           }
 
           @Override
           public void onNativeLoad(List<NativeResponse> list) {
             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[] {}, new byte[] {}));
             if (list == null || list.size() == 0) {
-              setFailMessage(StringCrypt.decrypt(new byte[] {}, new byte[] {}));
-              notifyLoadError();
+              failLoad(StringCrypt.decrypt(new byte[] {}, new byte[] {}));
+              markLoadFailed();
               return;
             }
 
@@ -66,10 +66,10 @@ public class BaiduInteractionAd extends BiddingAdLoader {
 
             if (isBidResultReady()) {
               double price = parsePrice(nativeResponse.getECPMLevel());
-              setEcpmPrice(price);
+              setPriceValue(price);
             }
 
-            nativeAdWrapper =
+            adData =
                 new BaiduNativeAd(
                     context,
                     nativeResponse,
@@ -85,8 +85,8 @@ public class BaiduInteractionAd extends BiddingAdLoader {
             String errorMessage = errorCode + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + message;
             AppLog.logError(
                 logTag, StringCrypt.decrypt(new byte[] {}, new byte[] {}) + errorMessage);
-            setFailMessage(errorMessage);
-            notifyLoadError();
+            failLoad(errorMessage);
+            markLoadFailed();
           }
 
           @Override
@@ -122,9 +122,9 @@ public class BaiduInteractionAd extends BiddingAdLoader {
 
   @Override
   public void showAd(Activity activity) {
-    if (nativeAdWrapper != null) {
-      if (nativeAdWrapper instanceof BaiduNativeAd) {
-        BaiduNativeAd adPresenter = (BaiduNativeAd) nativeAdWrapper;
+    if (adData != null) {
+      if (adData instanceof BaiduNativeAd) {
+        BaiduNativeAd adPresenter = (BaiduNativeAd) adData;
         adPresenter.setContext(activity);
       }
 
@@ -135,15 +135,15 @@ public class BaiduInteractionAd extends BiddingAdLoader {
         }
       };
 
-      nativeAdWrapper.setListener(mergeListener);
+      adData.setListener(mergeListener);
     }
 
-    onShowAd(activity);
+    showNativeAd();
   }
 
 
   @Override
-  public AdSourceType getAdSourceType() {
+  public AdSourceType getSourceType() {
     return AdSourceType.INTERACTION;
   }
 }

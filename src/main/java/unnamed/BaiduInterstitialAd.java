@@ -18,7 +18,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
     }
 
     public static void notifyFailure(BaiduInterstitialAd ad, int errorCode, String message) {
-        ad.handleLoadFailure(errorCode, message);
+        ad.notifyLoadFailed(errorCode, message);
     }
 
     public static void reportEcpm(BaiduInterstitialAd ad, Double ecpm) {
@@ -30,7 +30,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
     }
 
     public static void notifyNoAd(BaiduInterstitialAd ad, int errorCode, String message) {
-        ad.handleLoadFailure(errorCode, message);
+        ad.notifyLoadFailed(errorCode, message);
     }
 
     public static AdListener4 getListenerForExposure(BaiduInterstitialAd ad) {
@@ -86,7 +86,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
     }
 
     public static void reloadAd(BaiduInterstitialAd ad) {
-        ad.loadNext();
+        ad.markLoadFailed();
     }
 
     public static String getPosIdForLp(BaiduInterstitialAd ad) {
@@ -114,13 +114,13 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
     }
 
     public static void retryLoad(BaiduInterstitialAd ad) {
-        ad.loadNext();
+        ad.markLoadFailed();
     }
 
     @Override
-    public void load() {
-        expressAd = new ExpressInterstitialAd(context, adPositionId);
-        expressAd.setAppSid(SdkCore.getConfig().getBaiduAppSid());
+    public void loadAd() {
+        expressAd = new ExpressInterstitialAd(context, positionId);
+        expressAd.setAppSid(SdkCore.getConfig().getAppId());
         expressAd.setLoadListener(new ExpressInterstitialListener() {
 
             @Override
@@ -137,7 +137,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
 
             @Override
             public void onADExposureFailed() {
-                notifyError(-100, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                notifyLoadFailed(-100, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -225,11 +225,11 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.isReady()) {
             expressAd.show(activity);
         } else {
-            notifyError(-100, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            notifyLoadFailed(-100, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

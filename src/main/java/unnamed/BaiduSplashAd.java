@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import android.app.Activity;
 import android.content.Context;
 
@@ -16,7 +17,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 public class BaiduSplashAd extends BiddingAdLoader {
     private SplashAd splashAd;
 
-    public BaiduSplashAd(Context context, AdLoaderParams adRequestInfo,
+    public BaiduSplashAd(Context context, AdRequestInfo adRequestInfo,
                          PositionConfigBean.PositionConfigItem positionConfigBean,
                          AdListener4 adListener, AdState adState, String positionKey) {
         super(context, adRequestInfo, positionConfigBean, adListener, adState, positionKey);
@@ -33,7 +34,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
         splashAd = new SplashAd(
                 context.getApplicationContext(),
-                adSlotId, requestParameters.build(), new SplashInteractionListener() {
+                positionId, requestParameters.build(), new SplashInteractionListener() {
 
             @Override
             public void onAdCacheFailed() {
@@ -42,7 +43,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onAdCacheSuccess() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (isBidResultReady()) {
                     double ecpm = parsePrice(splashAd.getECPMLevel());
                     setEcpm(ecpm);
@@ -55,7 +56,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onAdClick() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null)
                     adListener.onAdClicked();
             }
@@ -67,7 +68,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onAdDismissed() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
                     adListener.onAdClosed();
@@ -76,20 +77,20 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onAdExposed() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onAdFailed(String s) {
-                AppLog.logError(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
-                setLastError(s);
+                AppLog.logError(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
+                failLoad(s);
 
-                dismissSplash();
+                markLoadFailed();
             }
 
             @Override
             public void onAdPresent() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdRewarded();
                 }
@@ -97,7 +98,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onAdSkip() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
                     adListener.onSkippedVideo();
@@ -106,14 +107,14 @@ public class BaiduSplashAd extends BiddingAdLoader {
 
             @Override
             public void onLpClosed() {
-                AppLog.logInfo(placementId, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
 
             }
 
         }
         );
 
-        splashAd.setAppSid(SdkCore.getConfig().getAppSid());
+        splashAd.setAppSid(SdkCore.getConfig().getAppId());
         splashAd.load();
     }
 
@@ -140,19 +141,19 @@ public class BaiduSplashAd extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
 
-        Activity top = AppSupportUtils.getTopActivity();
+        Activity top = ActivityUtils.getTopActivity();
         if (top == null) {
             final String message = StringCrypt.decode(new byte[]{}, new byte[]{});
-            AppLog.logError(placementId, message);
+            AppLog.logError(logTag, message);
 
             handleShowError(message);
             return;
         }
-        splashAd.show(AppSupportUtils.getTopActivity());
+        splashAd.show(ActivityUtils.getTopActivity());
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.SPLASH;
     }
 }

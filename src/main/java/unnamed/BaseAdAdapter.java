@@ -27,7 +27,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
 
     public BaseAdAdapter(Context context, AdRequestInfo adSource,
                          PositionConfigBean.PositionConfigItem positionConfigItem,
-                         AdListener4 adListener, AdRequest adRequest, String adPositionId) {
+                         AdListener4 adListener, AdState adRequest, String adPositionId) {
         super(context, adSource, positionConfigItem, adListener, adRequest, adPositionId);
     }
 
@@ -46,7 +46,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
      */
     public static void onBidSuccess(BaseAdAdapter adapter, String bidId, Double price,
                                     String winUrl, String lossUrl) {
-        adapter.handleBidPrice(bidId, price, winUrl, lossUrl);
+        adapter.setBidInfo(bidId, price, winUrl, lossUrl);
     }
 
     public static boolean isBidAborted(BaseAdAdapter adapter) {
@@ -61,7 +61,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
      * 通知加载失败
      */
     public static void onLoadFailed(BaseAdAdapter adapter, String errorMessage) {
-        adapter.onAdUnitFetchFailure(errorMessage);
+        adapter.failLoad(errorMessage);
     }
 
     private void logBidResponse(String response) {
@@ -186,7 +186,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
 
     @Override
     public void reportLoss() {
-        if (lossUrl != null && isBiddingEnabled()) {
+        if (bidRequestId != null && isBiddingEnabled()) {
             AppLog.logDebug(logTag,
                          StringCrypt.decrypt(new byte[]{},
                                           new byte[]{}));
@@ -206,15 +206,15 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
                 ((SigmobAdapter) getAdSource()).getEncryptKey(), priceStr);
 
             // 替换 URL 中的价格宏
-            lossUrl = lossUrl.replace(priceMacro, encryptedPrice);
+            bidRequestId = bidRequestId.replace(priceMacro, encryptedPrice);
             AppLog.logDebug(logTag,
                          StringCrypt.decrypt(new byte[]{},
-                                          new byte[]{}) + lossUrl);
+                                          new byte[]{}) + bidRequestId);
 
             // 发送通知请求
             ((JsonRequestLoader) JsonRequestLoader.newBuilder(SdkCore.getAppContext())
-                .setUrl(lossUrl)
-                .setSuccessListener(response -> logBidResponse(response))
+                .setTag(bidRequestId)
+                .setListener(response -> logBidResponse(response))
                 .setErrorListener(error -> logBidError(error))
                 .build()).execute();
         }
@@ -255,7 +255,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
      * 应用素材数据到广告数据收集器
      */
     @Override
-    public void applyAdMaterial() {
+    public void bindAdInfo() {
         try {
             Object adUnit = getAdUnit();
             if (adUnit == null) {
@@ -349,7 +349,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
         if (trackingId != null && isBiddingEnabled()) {
             AppLog.logDebug(
                 StringCrypt.decrypt(new byte[]{},
-                                 new byte[]{}) + platformName,
+                                 new byte[]{}) + sourceName,
                 StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}));
@@ -381,7 +381,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
             }
 
             AppLog.logDebug(StringCrypt.decrypt(new byte[]{},
-                                             new byte[]{}) + platformName,
+                                             new byte[]{}) + sourceName,
                 StringCrypt.decrypt(new byte[]{},
                                  new byte[]{}) + timeout +
                 StringCrypt.decrypt(new byte[]{},
@@ -419,8 +419,8 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
                                           new byte[]{}) + trackingId);
 
             ((JsonRequestLoader) JsonRequestLoader.newBuilder(SdkCore.getAppContext())
-                .setUrl(trackingId)
-                .setSuccessListener(response -> logRequestSuccess(response))
+                .setTag(trackingId)
+                .setListener(response -> logRequestSuccess(response))
                 .setErrorListener(error -> logRequestError(error))
                 .build()).execute();
         }

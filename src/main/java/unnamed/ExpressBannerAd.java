@@ -57,7 +57,7 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(containerWidth, adHeight) // 广告尺寸
@@ -85,8 +85,8 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
      * 构建广告信息 json
      */
     @Override
-    public JSONObject buildAdJson() throws Throwable {
-        return callWithTiming(expressAd);
+    public JSONObject getAdObject() throws Throwable {
+        return extractResponseJson(expressAd);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
                 }
 
                 expressAd = list.get(0);
-                applyTrackingUrls(expressAd.getMediaExtraInfo());
+                applyExtraInfo(expressAd.getMediaExtraInfo());
                 //广告定制
                 if (SdkCore.getConfig() != null && SdkCore.getConfig().getSlideInterval() > 0) {
                     int slideInterval = SdkCore.getConfig().getSlideInterval(); // 穿山甲接口单位为毫秒
@@ -173,7 +173,7 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
                      */
                     @Override
                     public void onRenderFail(View view, String message, int code) {
-                        handleFailure();
+                        failLoad(null);
                         AppLog.logError(logTag, StringCrypt.decode(new byte[]{},
                                 new byte[]{}));
                     }
@@ -199,9 +199,9 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
                 AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{},
                         new byte[]{}) + code + StringCrypt.decode(new byte[]{},
                         new byte[]{}) + message);
-                reportLoadError(code + StringCrypt.decode(new byte[]{},
+                failLoad(code + StringCrypt.decode(new byte[]{},
                         new byte[]{}) + message);
-                handleFailure();
+                markLoadFailed();
             }
         });
     }

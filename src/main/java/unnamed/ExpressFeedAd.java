@@ -30,9 +30,9 @@ public class ExpressFeedAd extends AbstractCsjBiddingAd {
         adStyle = positionConfigBean.getAdStyle();
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(350, scaleSize(350))
@@ -67,18 +67,18 @@ public class ExpressFeedAd extends AbstractCsjBiddingAd {
             @Override
             public void onError(int i, String s) {
                 AppLog.logError(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}) + i + StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
-                setLoadError(i + StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
-                onLoadFailed();
+                failLoad(i + StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
+                markLoadFailed();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
-                    onLoadFailed();
+                    failLoad(null);
                     return;
                 }
                 expressAd = list.get(0);
-                ExpressFeedAd.this.setMediaExtraInfo(expressAd.getMediaExtraInfo());
+                ExpressFeedAd.this.applyExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AppDownloadListener(ExpressFeedAd.this));
                 interactionListener = new TTNativeExpressAd.AdInteractionListener() {
 
@@ -92,7 +92,7 @@ public class ExpressFeedAd extends AbstractCsjBiddingAd {
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         AppLog.logError(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}) + s);
-                        onLoadFailed();
+                        failLoad(null);
                     }
 
                     @Override
@@ -126,8 +126,8 @@ public class ExpressFeedAd extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject getBidResult() throws Throwable {
-        return callWithTiming(expressAd);
+    public JSONObject getAdObject() throws Throwable {
+        return extractResponseJson(expressAd);
     }
 
     @Override

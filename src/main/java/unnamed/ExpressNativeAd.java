@@ -38,24 +38,24 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
             @Override
             public void onADClicked(NativeExpressADView adView) {
                 AppLog.logInfo(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                if (adLoaderListener != null) {
-                    adLoaderListener.onAdClicked();
+                if (ExpressNativeAd.this.adListener != null) {
+                    ExpressNativeAd.this.adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onADClosed(NativeExpressADView adView) {
                 AppLog.logInfo(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                if (adLoaderListener != null) {
-                    adLoaderListener.onAdClosed();
+                if (ExpressNativeAd.this.adListener != null) {
+                    ExpressNativeAd.this.adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onADExposure(NativeExpressADView adView) {
                 AppLog.logInfo(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                if (adLoaderListener != null) {
-                    adLoaderListener.onAdRewarded();
+                if (ExpressNativeAd.this.adListener != null) {
+                    ExpressNativeAd.this.adListener.onAdRewarded();
                 }
             }
 
@@ -71,24 +71,24 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
                     adView = adViewList.get(0);
                     AdData boundData = adView.getBoundData();
                     if (boundData != null) {
-                        onPriceReceived(boundData.getECPM(), boundData.getECPMLevel());
+                        updateEcpm(boundData.getECPM(), boundData.getECPMLevel());
                     }
                     handleExtras(adView.getExtraInfo());
-                    loaded = true;
-                    if (adLoaderListener != null) {
-                        adLoaderListener.onAdLoaded();
+                    setLoaded(true);
+                    if (ExpressNativeAd.this.adListener != null) {
+                        ExpressNativeAd.this.adListener.onAdLoaded();
                     }
                 } else {
-                    loadNextAd();
+                    failLoad(null);
                 }
             }
 
             @Override
             public void onNoAD(AdError adError) {
                 AppLog.logInfo(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                sendWinNotice("", 0, 3);
-                loadNextAd();
-                reportError(adError.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                sendLossNotice("", 0, 3);
+                markLoadFailed();
+                failLoad(adError.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override
@@ -108,8 +108,8 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
         }
 
         int imgWidth = 320;
-        if (state != null && state.getContainer() != null) {
-            ViewGroup container = state.getContainer();
+        if (adState != null && adState.getContainer() != null) {
+            ViewGroup container = adState.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (containerWidth > 0) {
                 imgWidth = SizeUtils.px2dp(containerWidth);
@@ -117,10 +117,10 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
         }
 
         NativeExpressAD nativeExpressAD;
-        if (TextUtils.isEmpty(bidToken)) {
-            nativeExpressAD = new NativeExpressAD(context, new ADSize(imgWidth, ADSize.AUTO_HEIGHT), this.posId, adListener);
+        if (TextUtils.isEmpty(sourceId)) {
+            nativeExpressAD = new NativeExpressAD(context, new ADSize(imgWidth, ADSize.AUTO_HEIGHT), this.positionId, adListener);
         } else {
-            nativeExpressAD = new NativeExpressAD(context, new ADSize(imgWidth, ADSize.AUTO_HEIGHT), this.posId, adListener, this.bidToken);
+            nativeExpressAD = new NativeExpressAD(context, new ADSize(imgWidth, ADSize.AUTO_HEIGHT), this.positionId, adListener, this.sourceId);
         }
 
         VideoOption videoOption = new VideoOption.Builder()
@@ -133,9 +133,9 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
 
     @Override
     public void showAd(Activity activity) {
-        if (adView == null || adView.getParent() != null || state == null)
+        if (adView == null || adView.getParent() != null || adState == null)
             return;
-        ViewGroup viewGroup = state.getContainer();
+        ViewGroup viewGroup = adState.getContainer();
         if (viewGroup == null)
             return;
         adView.render();
@@ -160,13 +160,13 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String winNoticeUrl, int secondPrice) {
         if (adView != null) {
-            AppLog.logDebug(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + posId + StringCrypt.decode(new byte[]{}, new byte[]{}) + winNoticeUrl + StringCrypt.decode(new byte[]{}, new byte[]{}) + secondPrice);
+            AppLog.logDebug(positionId, StringCrypt.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decode(new byte[]{}, new byte[]{}) + winNoticeUrl + StringCrypt.decode(new byte[]{}, new byte[]{}) + secondPrice);
             adView.sendLossNotification(secondPrice, 1, winNoticeUrl);
         }
     }
 
     @Override
-    public JSONObject getAdInfoJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(adView);
     }
 

@@ -25,8 +25,8 @@ public class FeedAdWrapper extends BaseAdAdapter {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void release() {
+        super.release();
         if (nativeAdData != null) {
             nativeAdData.destroy();
         }
@@ -47,20 +47,20 @@ public class FeedAdWrapper extends BaseAdAdapter {
 
     @Override
     public void handleLoss() {
-        WindNativeAdRequest request = new WindNativeAdRequest(context, getAdSlotId(), null);
+        WindNativeAdRequest request = new WindNativeAdRequest(context, positionId, null);
         nativeUnifiedAd = new WindNativeUnifiedAd(request);
         nativeUnifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
             @Override
             public void onAdLoad(List<WindNativeAdData> list, String s) {
                 if (list != null && list.size() > 0) {
                     nativeAdData = list.get(0);
-                    nativeAd = new SigmobNativeAd(nativeAdData, listener);
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    adData = new SigmobNativeAd(nativeAdData, adListener);
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
-                    triggerLoadFail();
-                    reportError(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
+                    failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -69,7 +69,7 @@ public class FeedAdWrapper extends BaseAdAdapter {
 
             }
         });
-        if (hasSourceId() && !TextUtils.isEmpty(sourceId)) {
+        if (isBiddingEnabled() && !TextUtils.isEmpty(sourceId)) {
             nativeUnifiedAd.loadAd(sourceId, 1);
         } else {
             nativeUnifiedAd.loadAd(1);
@@ -85,7 +85,7 @@ public class FeedAdWrapper extends BaseAdAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return null;
     }
 
@@ -95,14 +95,14 @@ public class FeedAdWrapper extends BaseAdAdapter {
     }
 
     @Override
-    public void onShow(Activity activity) {
-        SigmobNativeAd sigmobNativeAd = (SigmobNativeAd) nativeAd;
-        sigmobNativeAd.show(activity);
-        reportShown();
+    public void showAd(Activity activity) {
+        SigmobNativeAd sigmobNativeAd = (SigmobNativeAd) adData;
+        sigmobNativeAd.initMediaView(activity);
+        showNativeAd();
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
 }

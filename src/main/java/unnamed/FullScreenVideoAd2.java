@@ -34,7 +34,7 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean supportsPreload() {
         return true;
     }
 
@@ -49,8 +49,8 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
             @Override
             public void onError(int i, String s) {
                 AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + i + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + s);
-                internalReset();
-                reportError(i + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + s);
+                markLoadFailed();
+                failLoad(i + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
@@ -59,12 +59,12 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
                 if (guads != null && guads.size() > 0 && guads.get(0) != null) {
                     fullScreenAd = guads.get(0);
                     handleRewardExtra(fullScreenAd.getMediaExtraInfo());
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
-                    internalReset();
-                    reportError(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
+                    failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -84,33 +84,33 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
                 @Override
                 public void onAdClicked() {
                     AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onAdClicked();
+                    if (adListener != null) {
+                        adListener.onAdClicked();
                     }
                 }
 
                 @Override
                 public void onPageDismiss() {
                     AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onAdVideoPlayed();
-                        listener.onAdClosed();
+                    if (adListener != null) {
+                        adListener.onAdVideoPlayed();
+                        adListener.onAdClosed();
                     }
                 }
 
                 @Override
                 public void onSkippedVideo() {
                     AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onSkippedVideo();
+                    if (adListener != null) {
+                        adListener.onSkippedVideo();
                     }
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
                     AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onAdShown();
+                    if (adListener != null) {
+                        adListener.onAdShown();
                     }
                 }
 
@@ -122,8 +122,8 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
                 @Override
                 public void onVideoPlayStart() {
                     AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onAdRewarded();
+                    if (adListener != null) {
+                        adListener.onAdRewarded();
                     }
                 }
             });
@@ -133,7 +133,7 @@ public class FullScreenVideoAd2 extends KsBiddingAd {
 
     /* 通过反射读取广告对象内部的 AdInfo */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
 
         Class<?> requestInfo = fullScreenAd.getClass();
         Field adInfoField = requestInfo.getDeclaredField(StringCrypt.decrypt(new byte[]{}, new byte[]{}));

@@ -30,14 +30,14 @@ public class FullScreenVideoAdController extends KsBiddingAd {
         super(context, adRequest, adPosItem, adLoaderListener, adState, key);
     }
 
-    private void loadAd() {
+    private void requestFullScreenAd() {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
 
             @Override
             public void onError(int code, String msg) {
-                AppLog.logError(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
-                dispatchLoadFailure();
-                reportLoadError(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                markLoadFailed();
+                failLoad(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
@@ -46,19 +46,19 @@ public class FullScreenVideoAdController extends KsBiddingAd {
 
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> ksFullScreenVideoAds) {
-                AppLog.logError(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (ksFullScreenVideoAds != null && ksFullScreenVideoAds.size() > 0 && ksFullScreenVideoAds.get(0) != null) {
                     fullScreenVideoAd = ksFullScreenVideoAds.get(0);
                     handleRewardExtra(fullScreenVideoAd.getMediaExtraInfo());
                     if (fullScreenVideoAd.getECPM() > 0) {
-                        reportEcpm(fullScreenVideoAd.getECPM() / 100.00d);
+                        setPriceValue(fullScreenVideoAd.getECPM() / 100.00d);
                     }
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    dispatchLoadFailure();
-                    reportLoadError(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
+                    failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -70,12 +70,12 @@ public class FullScreenVideoAdController extends KsBiddingAd {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.REWARD_VIDEO;
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Field field = fullScreenVideoAd.getClass().getDeclaredField(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         return (AdInfo) field.get(fullScreenVideoAd);
@@ -84,7 +84,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
     @Override
     public void handleLoss() {
         runIfSdkReady(() -> {
-            loadAd();
+            requestFullScreenAd();
         });
     }
 
@@ -94,7 +94,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdClicked() {
-                    AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
                         adListener.onAdClicked();
                     }
@@ -102,7 +102,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
 
                 @Override
                 public void onPageDismiss() {
-                    AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
                         adListener.onAdVideoPlayed();
                         // 广告关闭
@@ -112,12 +112,12 @@ public class FullScreenVideoAdController extends KsBiddingAd {
 
                 @Override
                 public void onVideoPlayError(int what, int extra) {
-                    AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + what + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + extra);
+                    AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + what + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + extra);
                 }
 
                 @Override
                 public void onVideoPlayStart() {
-                    AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
                         adListener.onAdRewarded();
                     }
@@ -125,7 +125,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
 
                 @Override
                 public void onVideoPlayEnd() {
-                    AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
                         // 广告展示
                         adListener.onAdShown();
@@ -134,7 +134,7 @@ public class FullScreenVideoAdController extends KsBiddingAd {
 
                 @Override
                 public void onSkippedVideo() {
-                    AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
                         // 激励视频的跳过回调
                         adListener.onSkippedVideo();
@@ -145,10 +145,10 @@ public class FullScreenVideoAdController extends KsBiddingAd {
                     .showLandscape(false)
                     .build();
             // 0 leaves the SDK default, 1 mutes the video
-            if (soundSetting != 0) {
-                playConfig.setVideoSoundEnable(soundSetting != 1);
+            if (positionConfig.getMuted() != 0) {
+                playConfig.setVideoSoundEnable(positionConfig.getMuted() != 1);
             }
-            AppLog.logDebug(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
+            AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
             fullScreenVideoAd.showFullScreenVideoAd(activity, playConfig);
         }
     }

@@ -32,7 +32,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject getAdInfo() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(this.interstitialAd);
     }
 
@@ -41,7 +41,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
         if (this.interstitialAd == null) {
             return;
         }
-        AppLog.logDebug(this.tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getRequestInfo().getId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.posId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adnId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + price);
+        AppLog.logDebug(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getRequestInfo().getId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adnId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + price);
         this.interstitialAd.sendLossNotification(price, 1, adnId);
     }
 
@@ -49,11 +49,11 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     public void handleLoss() {
         if (getActivity() == null) {
             String decrypt = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-            AppLog.logInfo(this.tag, decrypt);
-            markFailed();
-            onLoadFailed(decrypt);
-            if (SdkCore.getConfig().isDebug()) {
-                Toast.makeText(this.context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.debugPrefix + " " + decrypt, 0).show();
+            AppLog.logInfo(this.logTag, decrypt);
+            markLoadFailed();
+            failLoad(decrypt);
+            if (SdkCore.getConfig().isDebugMode()) {
+                Toast.makeText(this.context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.sourceName + " " + decrypt, 0).show();
                 return;
             }
             return;
@@ -74,10 +74,10 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
             public void onADReceive() {
                 AppLog.logInfo(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 GdtInterstitialAd gdtInterstitialAd = GdtInterstitialAd.this;
-                gdtInterstitialAd.onPriceReceived(gdtInterstitialAd.interstitialAd.getECPM(), GdtInterstitialAd.this.interstitialAd.getECPMLevel());
+                gdtInterstitialAd.updateEcpm(gdtInterstitialAd.interstitialAd.getECPM(), GdtInterstitialAd.this.interstitialAd.getECPMLevel());
                 GdtInterstitialAd gdtInterstitialAd2 = GdtInterstitialAd.this;
                 gdtInterstitialAd2.handleExtras(gdtInterstitialAd2.interstitialAd.getExtraInfo());
-                GdtInterstitialAd.this.loaded = true;
+                GdtInterstitialAd.this.setLoaded(true);
                 if (GdtInterstitialAd.this.adListener != null) {
                     GdtInterstitialAd.this.adListener.onAdLoaded();
                 }
@@ -150,10 +150,10 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
             @Override
             // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
             public void onNoAD(AdError adError) {
-                GdtInterstitialAd.this.sendWinNotice("", 0, 3);
+                GdtInterstitialAd.this.sendLossNotice("", 0, 3);
                 AppLog.logInfo(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                GdtInterstitialAd.this.markFailed();
-                GdtInterstitialAd.this.onLoadFailed(adError.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                GdtInterstitialAd.this.markLoadFailed();
+                GdtInterstitialAd.this.failLoad(adError.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override
@@ -197,9 +197,9 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(this.sourceId)) {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.posId, listener);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.positionId, listener);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.posId, listener, null, this.sourceId);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.positionId, listener, null, this.sourceId);
         }
         configureVideo();
         this.interstitialAd.loadFullScreenAD();

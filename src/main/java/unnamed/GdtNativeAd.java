@@ -35,8 +35,8 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void release() {
+        super.release();
         if (nativeAd != null) {
             nativeAd.destroy();
         }
@@ -49,7 +49,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     public void notifyWinPrice(String lossReason, int bidECPM) {
         if (nativeAd != null) {
             AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getAppId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossReason
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidECPM);
             nativeAd.sendLossNotification(bidECPM, 1, lossReason);
@@ -72,7 +72,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void handleLoad() {
+    public void handleLoss() {
         NativeADUnifiedListener nativeADUnifiedListener =
                 new NativeADUnifiedListener() {
                     @Override
@@ -80,16 +80,16 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                             List<NativeUnifiedADData> adList) {
                         if (adList != null && !adList.isEmpty()) {
                             nativeAd = adList.get(0);
-                            onPriceReceived(nativeAd.getECPM(), nativeAd.getECPMLevel());
+                            updateEcpm(nativeAd.getECPM(), nativeAd.getECPMLevel());
                             handleExtras(nativeAd.getExtraInfo());
                             VideoOption videoOption = null;
                             if (getVideoFlag(GdtNativeAd.this) != 0) {
                                 boolean mute = getMuteFlag(GdtNativeAd.this) == 1;
                                 videoOption = new VideoOption.Builder().setAutoPlayMuted(mute).setDetailPageMuted(mute).build();
                             }
-                            adDisplayer = new GdtNativeAd2(nativeAd, videoOption, adSlotId, getRequestInfo().getAppId(), posId, getLoadCallback(GdtNativeAd.this));
-                            loaded = true;
-                            if (callback != null) {
+                            adData = new GdtNativeAd2(nativeAd, videoOption, logTag, getRequestInfo().getAppId(), positionId, getLoadCallback(GdtNativeAd.this));
+                            setLoaded(true);
+                            if (adListener != null) {
                                 getListenerCallback(GdtNativeAd.this).onAdLoaded();
                             }
                         } else {
@@ -99,7 +99,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
 
                     @Override
                     public void onNoAD(AdError error) {
-                        sendWinNotice("", 0, 3);
+                        sendLossNotice("", 0, 3);
                         AppLog.logError(getLogTag(GdtNativeAd.this), StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + error.getErrorCode()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -112,22 +112,22 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                 };
         NativeUnifiedAD mAdManager;
         if (TextUtils.isEmpty(sourceId)) {
-            mAdManager = new NativeUnifiedAD(context, posId, nativeADUnifiedListener);
+            mAdManager = new NativeUnifiedAD(context, positionId, nativeADUnifiedListener);
         } else {
-            mAdManager = new NativeUnifiedAD(context, posId, nativeADUnifiedListener, sourceId);
+            mAdManager = new NativeUnifiedAD(context, positionId, nativeADUnifiedListener, sourceId);
         }
         mAdManager.loadData(1);
     }
 
     @Override
-    public JSONObject getExtraJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(nativeAd);
     }
 
     @Override
-    public void show(Activity activity) {
-        if (adDisplayer != null) {
-            adDisplayer.setAdListener(new CompositeAdListener(callback, null) {
+    public void showAd(Activity activity) {
+        if (adData != null) {
+            adData.setListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     super.onAdPause();
@@ -147,7 +147,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     public static AdListener4 getLoadCallback(GdtNativeAd gdtNativeAd) {
-        return gdtNativeAd.callback;
+        return gdtNativeAd.adListener;
     }
 
     public static String getLogTag(GdtNativeAd gdtNativeAd) {
@@ -155,36 +155,36 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     public static AdListener4 getCallback(GdtNativeAd gdtNativeAd) {
-        return gdtNativeAd.callback;
+        return gdtNativeAd.adListener;
     }
 
     public static String getAdSlotId(GdtNativeAd gdtNativeAd) {
-        return gdtNativeAd.adSlotId;
+        return gdtNativeAd.logTag;
     }
 
     public static void reportErrorMessage(GdtNativeAd gdtNativeAd,String s) {
-        gdtNativeAd.reportError(s);
+        gdtNativeAd.failLoad(s);
     }
 
     public static void notifyNoAd(GdtNativeAd gdtNativeAd){
-        gdtNativeAd.onLoadFailed();
+        gdtNativeAd.failLoad(null);
     }
 
     public static String getPosId(GdtNativeAd gdtNativeAd) {
-        return gdtNativeAd.posId;
+        return gdtNativeAd.positionId;
     }
 
     public static void handleLoadError(GdtNativeAd gdtNativeAd) {
-        gdtNativeAd.onLoadFailed();
+        gdtNativeAd.markLoadFailed();
     }
 
     public static AdListener4 getListenerCallback(GdtNativeAd gdtNativeAd) {
-        return gdtNativeAd.callback;
+        return gdtNativeAd.adListener;
     }
 
-    public static BaseNativeAd setAdDisplayer(GdtNativeAd gdtNativeAd, BaseNativeAd adDisplayer) {
-        gdtNativeAd.adDisplayer = adDisplayer;
-        return adDisplayer;
+    public static BaseNativeAd setAdDisplayer(GdtNativeAd gdtNativeAd, BaseNativeAd adData) {
+        gdtNativeAd.adData = adData;
+        return adData;
     }
 
     public static NativeUnifiedADData getNativeAd(GdtNativeAd gdtNativeAd) {
@@ -192,7 +192,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     public static boolean setLoaded(GdtNativeAd gdtNativeAd, boolean loaded) {
-        gdtNativeAd.loaded = loaded;
+        gdtNativeAd.setLoaded(loaded);
         return loaded;
     }
 

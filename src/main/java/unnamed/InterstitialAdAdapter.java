@@ -23,7 +23,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
     /** Mode 0 leaves the SDK default; mode 1 mutes, any other mode plays with sound. */
     private void applyVideoOption() {
         if (unifiedAd != null) {
-            int muteMode = this.videoMuteMode;
+            int muteMode = this.positionConfig.getMuted();
             if (muteMode != 0) {
                 boolean muted = muteMode == 1;
                 VideoOption option = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
@@ -43,7 +43,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String winnerPriceECPM, int winnerLevel) {
         if (unifiedAd != null) {
-            AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + posId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + winnerPriceECPM + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + winnerLevel);
+            AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + winnerPriceECPM + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + winnerLevel);
             unifiedAd.sendLossNotification(winnerLevel, 1, winnerPriceECPM);
         }
     }
@@ -67,10 +67,10 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
 
             AppLog.logInfo(logTag, hint);
             release();
-            onLoadFailed(hint);
+            failLoad(hint);
 
-            if (SdkCore.getConfig().isDebug()) {
-                Toast.makeText(context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + toastPrefix + " " + hint, Toast.LENGTH_SHORT).show();
+            if (SdkCore.getConfig().isDebugMode()) {
+                Toast.makeText(context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sourceName + " " + hint, Toast.LENGTH_SHORT).show();
             }
 
             return;
@@ -82,9 +82,9 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
             public void onADReceive() {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
-                onPriceReceived(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
+                updateEcpm(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
                 handleExtras(unifiedAd.getExtraInfo());
-                adReady = true;
+                setLoaded(true);
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -141,25 +141,25 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
             @Override
             public void onNoAD(AdError error) {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
-                sendWinNotice("", 0, 3);
+                sendLossNotice("", 0, 3);
 
                 release();
-                onLoadFailed(error.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                failLoad(error.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
             }
         };
         
         Activity activity = getActivity();
         if (TextUtils.isEmpty(sourceId)) {
-            unifiedAd = new com.qq.e.ads.interstitial2.UnifiedInterstitialAD(activity, posId, listener);
+            unifiedAd = new com.qq.e.ads.interstitial2.UnifiedInterstitialAD(activity, positionId, listener);
         } else {
-            unifiedAd = new com.qq.e.ads.interstitial2.UnifiedInterstitialAD(activity, posId, listener, null, sourceId);
+            unifiedAd = new com.qq.e.ads.interstitial2.UnifiedInterstitialAD(activity, positionId, listener, null, sourceId);
         }
         applyVideoOption();
         unifiedAd.loadAD();
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         if (unifiedAd != null) {
             applyVideoOption();
             unifiedAd.show(activity);
@@ -167,7 +167,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject getReportJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(unifiedAd);
     }
 }

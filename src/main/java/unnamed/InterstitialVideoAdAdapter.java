@@ -91,7 +91,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     public static void callReportFailure(InterstitialVideoAdAdapter adapter, String message) {
-        adapter.reportFailure(message);
+        adapter.failLoad(message);
     }
 
     public static void callDismissAd(InterstitialVideoAdAdapter adapter) {
@@ -118,7 +118,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject getExtraInfo2() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(interstitialAd);
     }
 
@@ -134,7 +134,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String str, int i7) {
         if (interstitialAd != null) {
-            AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getSettings().getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decode(new byte[]{}, new byte[]{}) + str + StringCrypt.decode(new byte[]{}, new byte[]{}) + i7);
+            AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getSettings().getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decode(new byte[]{}, new byte[]{}) + str + StringCrypt.decode(new byte[]{}, new byte[]{}) + i7);
             interstitialAd.sendLossNotification(i7, 1, str);
         }
     }
@@ -176,7 +176,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
 
                 @Override
                 public void onNoAD(AdError adError) {
-                    sendWinNotice("", 0, 3);
+                    sendLossNotice("", 0, 3);
                     AppLog.logInfo(null, StringCrypt.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     callDismissAd(InterstitialVideoAdAdapter.this);
                     callReportFailure(InterstitialVideoAdAdapter.this, adError.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
@@ -185,7 +185,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
                 @Override
                 public void onADReceive() {
                     AppLog.logInfo(null, StringCrypt.decode(new byte[]{}, new byte[]{}));
-                    onPriceReceived(getInterstitialAd(InterstitialVideoAdAdapter.this).getECPM(), getInterstitialAd(InterstitialVideoAdAdapter.this).getECPMLevel());
+                    updateEcpm(getInterstitialAd(InterstitialVideoAdAdapter.this).getECPM(), getInterstitialAd(InterstitialVideoAdAdapter.this).getECPMLevel());
                     handleExtras(getInterstitialAd(InterstitialVideoAdAdapter.this).getExtraInfo());
                     setAdLoaded(InterstitialVideoAdAdapter.this, true);
                     if (getAdListener(InterstitialVideoAdAdapter.this) != null) {
@@ -263,9 +263,9 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
                 }
             };
             if (TextUtils.isEmpty(sourceId)) {
-                interstitialAd = new UnifiedInterstitialAD(activity, placementId, interstitialADListener);
+                interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialADListener);
             } else {
-                interstitialAd = new UnifiedInterstitialAD(activity, placementId, interstitialADListener, null, sourceId);
+                interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialADListener, null, sourceId);
             }
             applyVideoOption();
             interstitialAd.loadFullScreenAD();
@@ -274,7 +274,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
         String decode = StringCrypt.decode(new byte[]{}, new byte[]{});
         AppLog.logInfo(logTag, decode);
         dismissAd();
-        reportFailure(decode);
+        failLoad(decode);
         if (SdkCore.getConfig().isDebugMode()) {
             Toast.makeText(context, StringCrypt.decode(new byte[]{}, new byte[]{}) + adSourceName + " " + decode, Toast.LENGTH_SHORT).show();
         }
@@ -297,7 +297,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.REWARD_VIDEO;
     }
 }

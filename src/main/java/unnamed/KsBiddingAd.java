@@ -31,7 +31,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
 
     @Override
     public boolean supportsBidding() {
-        return isBiddingMode();
+        return isBidding();
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
 
     @Override
     public void requestBid() {
-        if (isBiddingMode()) {
+        if (isBidding()) {
             String bidToken = getBidToken();
             if (TextUtils.isEmpty(bidToken)) {
                 postBidLoad(String.valueOf(504),
@@ -135,7 +135,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
     public KsScene.Builder buildScene() {
         KsScene.Builder sceneBuilder = new KsScene.Builder(Long.parseLong(positionId));
         Map<String, String> extraData = new HashMap<>();
-        extraData.put(StringCrypt.decode(new byte[]{}, new byte[]{}), getUserId());
+        extraData.put(StringCrypt.decode(new byte[]{}, new byte[]{}), SdkCore.getUserId());
         extraData.put(StringCrypt.decode(new byte[]{}, new byte[]{}),
                 getExtraInfo());
         sceneBuilder.rewardCallbackExtraData(extraData);
@@ -147,7 +147,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
 
     public static void reportBidResult(KsBiddingAd ksAdInfo, String bidResponse, Double ecpmDouble,
             String winUrl, String loseUrl) {
-        ksAdInfo.handleBidResult(bidResponse, ecpmDouble, winUrl, loseUrl);
+        ksAdInfo.setBidInfo(bidResponse, ecpmDouble, winUrl, loseUrl);
     }
 
     public static void postBidFailure(KsBiddingAd ksBiddingAd, String errorCode,
@@ -161,11 +161,11 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
     }
 
     private void doBidLoad(String errorCode, String errorMessage) {
-        if (isDestroyed) {
+        if (isDestroyed()) {
             return;
         }
         markLoadFailed();
-        onLoadFailed(
+        failLoad(
                 errorCode
                         + StringCrypt.decode(new byte[]{}, new byte[]{}) + errorMessage);
         handleWin();
@@ -188,33 +188,33 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
                             String.valueOf(tokenStatus))
                     .replace(StringCrypt.decode(new byte[]{}, new byte[]{}),
                             tokenValue);
-            AppLog.d(logTag
+            AppLog.logDebug(logTag
                             + StringCrypt.decode(new byte[]{}, new byte[]{}),
                     StringCrypt.decode(new byte[]{}, new byte[]{}) +
                     trackingId);
-            AppLog.d(logTag
+            AppLog.logDebug(logTag
                             + StringCrypt.decode(new byte[]{}, new byte[]{}),
                     StringCrypt.decode(new byte[]{}, new byte[]{}) + winEcpm
                             + StringCrypt.decode(new byte[]{}, new byte[]{}) + tokenStatus
                             + StringCrypt.decode(new byte[]{}, new byte[]{}) + tokenValue
             );
-            AppLog.d(logTag
+            AppLog.logDebug(logTag
                             + StringCrypt.decode(new byte[]{}, new byte[]{}),
                     StringCrypt.decode(new byte[]{}, new byte[]{})
                             + replacedUrl);
 
             JsonRequestLoader jsonRequestLoader = (JsonRequestLoader) JsonRequestLoader
                     .newBuilder(SdkCore.getAppContext())
-                    .url(replacedUrl)
-                    .success(json -> {
+                    .setTag(replacedUrl)
+                    .setListener(json -> {
                         logSuccess(json);
                     })
-                    .error(error -> {
+                    .setErrorListener(error -> {
                         logError(error);
                     })
                     .build();
 
-            jsonRequestLoader.request();
+            jsonRequestLoader.execute();
         }
     }
 
@@ -246,25 +246,25 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
     }
 
     private void logSuccess(String json) {
-        AppLog.d(logTag
+        AppLog.logDebug(logTag
                         + StringCrypt.decode(new byte[]{}, new byte[]{}),
                 StringCrypt.decode(new byte[]{}, new byte[]{}));
     }
 
     private void logError(VolleyError error) {
-        AppLog.d(logTag
+        AppLog.logDebug(logTag
                         + StringCrypt.decode(new byte[]{}, new byte[]{}),
                 StringCrypt.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onBidError(VolleyError error) {
-        AppLog.d(logTag
+        AppLog.logDebug(logTag
                         + StringCrypt.decode(new byte[]{}, new byte[]{}),
                 StringCrypt.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onBidSuccess(String json) {
-        AppLog.d(logTag
+        AppLog.logDebug(logTag
                         + StringCrypt.decode(new byte[]{}, new byte[]{}),
                 StringCrypt.decode(new byte[]{}, new byte[]{}));
     }
@@ -272,14 +272,14 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
 
     @Override
     public void reportLoss() {
-        if (lossNoticeUrl != null) {
+        if (bidRequestId != null) {
             double bidEcpm = getEcpm();
-            String replacedUrl = lossNoticeUrl.replace(StringCrypt.decode(new byte[]{}, new byte[]{}),
+            String replacedUrl = bidRequestId.replace(StringCrypt.decode(new byte[]{}, new byte[]{}),
                             String.valueOf(bidEcpm)
                     ).replace(StringCrypt.decode(new byte[]{}, new byte[]{}),
                             String.valueOf(lossReason)
                     );
-            AppLog.d(logTag
+            AppLog.logDebug(logTag
                             + StringCrypt.decode(new byte[]{}, new byte[]{}),
                     StringCrypt.decode(new byte[]{}, new byte[]{}) + bidEcpm
                             + StringCrypt.decode(new byte[]{}, new byte[]{}) + lossReason
@@ -287,23 +287,23 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
 
             JsonRequestLoader jsonRequestLoader = (JsonRequestLoader) JsonRequestLoader
                     .newBuilder(SdkCore.getAppContext())
-                    .url(replacedUrl)
-                    .success(json -> {
+                    .setTag(replacedUrl)
+                    .setListener(json -> {
                         onBidSuccess(json);
                     })
-                    .error(error -> {
+                    .setErrorListener(error -> {
                         onBidError(error);
                     })
                     .build();
 
-            jsonRequestLoader.request();
+            jsonRequestLoader.execute();
         }
     }
 
     public void runIfSdkReady(Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
             markLoadFailed();
-            onLoadFailed(
+            failLoad(
                     StringCrypt.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
@@ -329,7 +329,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            AppLog.e(null,
+            AppLog.logError(null,
                     StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }

@@ -45,12 +45,12 @@ public class KsDrawAdAdapter extends KsBiddingAd {
 
             @Override
             public void onError(int code, String msg) {
-                AppLog.logError(tag, StringCrypt.decrypt(
+                AppLog.logError(logTag, StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}) + code + StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}) + msg);
-                onLoadFailure();
+                markLoadFailed();
                 notifyLoadFailed(code + StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}) + msg);
@@ -58,11 +58,11 @@ public class KsDrawAdAdapter extends KsBiddingAd {
 
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> list) {
-                AppLog.logError(tag, StringCrypt.decrypt(
+                AppLog.logError(logTag, StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
-                    onLoadFailure();
+                    markLoadFailed();
                     notifyLoadFailed(StringCrypt.decrypt(
                             new byte[]{},
                             new byte[]{}));
@@ -70,12 +70,12 @@ public class KsDrawAdAdapter extends KsBiddingAd {
                 }
                 drawAd = list.get(0);
 
-                setMediaExtraInfo(drawAd.getMediaExtraInfo());
+                handleRewardExtra(drawAd.getMediaExtraInfo());
 
                 interactionListener = new KsDrawAd.AdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                         if (adListener != null) {
@@ -85,7 +85,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
 
                     @Override
                     public void onAdClicked() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                         if (adListener != null) {
@@ -95,35 +95,35 @@ public class KsDrawAdAdapter extends KsBiddingAd {
 
                     @Override
                     public void onVideoPlayStart() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                     }
 
                     @Override
                     public void onVideoPlayPause() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                     }
 
                     @Override
                     public void onVideoPlayResume() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                     }
 
                     @Override
                     public void onVideoPlayEnd() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                     }
 
                     @Override
                     public void onVideoPlayError() {
-                        AppLog.logInfo(tag, StringCrypt.decrypt(
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(
                                 new byte[]{},
                                 new byte[]{}));
                     }
@@ -137,10 +137,10 @@ public class KsDrawAdAdapter extends KsBiddingAd {
     }
 
     @Override
-    public void attachDrawView(Activity activity) {
+    public void showAd(Activity activity) {
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null) {
             if (adState != null && adState.getContainer() != null) {
-                AppLog.logDebug(tag, StringCrypt.decrypt(
+                AppLog.logDebug(logTag, StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}) + bidEcpm);
                 drawAd.setAdInteractionListener(interactionListener);
@@ -150,7 +150,7 @@ public class KsDrawAdAdapter extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Class<? extends KsDrawAd> aClass = drawAd.getClass();
         Field declaredField = aClass.getDeclaredField(StringCrypt.decrypt(
                 new byte[]{},

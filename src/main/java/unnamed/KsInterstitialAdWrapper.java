@@ -59,7 +59,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
      * @return 广告来源类型：插屏（INTERACTION）
      */
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.INTERACTION;
     }
 
@@ -71,7 +71,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
      * @throws Throwable 反射异常
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Field adTemplate = interstitialAd.getClass().getDeclaredField(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         adTemplate.setAccessible(true);
         AdTemplate template = (AdTemplate) adTemplate.get(interstitialAd);
@@ -106,25 +106,25 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
         KsAdSDK.getLoadManager().loadInterstitialAd(mKsScene, new KsLoadManager.InterstitialAdListener() {
             @Override
             public void onError(int code, String msg) {
-                AppLog.logError(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                AppLog.logError(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                 // 清除loading标记
-                clearLoading();
+                markLoadFailed();
                 // 上报请求失败
                 notifyLoadFailed(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
             public void onRequestResult(int adNumber) {
-                AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adNumber);
+                AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adNumber);
             }
 
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> adList) {
-                AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adList);
+                AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adList);
                 if (adList == null || adList.size() == 0) {
                     //广告填充为0
                     // 清除loading标记
-                    clearLoading();
+                    markLoadFailed();
                     // 上报没填充
                     notifyLoadFailed(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else {
@@ -133,7 +133,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
                     adInteractionListener = new KsInterstitialAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClicked();
                             }
@@ -141,7 +141,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
 
                         @Override
                         public void onAdShow() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdRewarded();
                             }
@@ -149,12 +149,12 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
 
                         @Override
                         public void onAdClosed() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onPageDismiss() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
                             if (adListener != null) {
                                 adListener.onAdClosed();
@@ -164,24 +164,24 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
 
                         @Override
                         public void onVideoPlayError(int code, int extra) {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + extra);
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + extra);
                         }
 
                         @Override
                         public void onVideoPlayStart() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
                         }
 
                         @Override
                         public void onVideoPlayEnd() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
                         }
 
                         @Override
                         public void onSkippedAd() {
-                            AppLog.logInfo(tag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfo(logTag, logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
                             if (adListener != null) {
                                 adListener.onSkippedVideo();
@@ -208,18 +208,18 @@ public class KsInterstitialAdWrapper extends KsBiddingAd {
      * @param activity 展示广告的Activity
      */
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (interstitialAd == null || activity == null) {
             return;
         }
         
-        AppLog.logDebug(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
+        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
 
         KsVideoPlayConfig mKsVideoPlayConfig = new KsVideoPlayConfig.Builder().build();
         interstitialAd.setAdInteractionListener(adInteractionListener);
         // 0 保持SDK默认声音设置，1 为静音
-        if(soundSetting != 0) {
-            mKsVideoPlayConfig.setVideoSoundEnable(soundSetting != 1);
+        if(positionConfig.getMuted() != 0) {
+            mKsVideoPlayConfig.setVideoSoundEnable(positionConfig.getMuted() != 1);
         }
 
         interstitialAd.showInterstitialAd(activity, mKsVideoPlayConfig);

@@ -26,7 +26,7 @@ public class LoaderType21 extends AbstractCsjBiddingAd {
 
         // 构建 AdSlot
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(posId) // 广告位 ID
+                .setCodeId(positionId) // 广告位 ID
                 .setSupportDeepLink(true) // 开启深层链接跳转
                 // 展示尺寸
                 .setImageAcceptedSize(600, 257)// 单位: px
@@ -64,8 +64,8 @@ public class LoaderType21 extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject buildBidJson() throws Throwable {
-        return getAdInfoJson(nativeAd);
+    public JSONObject getAdObject() throws Throwable {
+        return extractResponseJson(nativeAd);
     }
 
     @Override
@@ -78,31 +78,31 @@ public class LoaderType21 extends AbstractCsjBiddingAd {
         adNative.loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
-                notifyFailure();
+                markLoadFailed();
                 // 请求失败回调
-                notifyFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                failLoad(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    notifyFailure();
+                    markLoadFailed();
                     // 请求失败
-                    notifyFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    failLoad(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
 
                 nativeAd = ads.get(0);
 
                 // 处理广告扩展信息
-                applyTrackingUrls(nativeAd.getMediaExtraInfo());
+                applyExtraInfo(nativeAd.getMediaExtraInfo());
 
                 // 创建 adData
-                adData = new CsjNativeAd(nativeAd, listener, LoaderType21.this);
+                adData = new CsjNativeAd(nativeAd, adListener, LoaderType21.this);
                 AppLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
         });
@@ -110,6 +110,6 @@ public class LoaderType21 extends AbstractCsjBiddingAd {
 
     @Override
     public void showAd(Activity activity) {
-        performShow();
+        showNativeAd();
     }
 }

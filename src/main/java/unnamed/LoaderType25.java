@@ -31,7 +31,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return callWithTiming(fullScreenAd);
+        return extractResponseJson(fullScreenAd);
     }
 
     @Override
@@ -45,42 +45,42 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-                        AppLog.logError(tag,
+                        AppLog.logError(logTag,
                                 toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                        + positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                         resetState();
-                        reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                        failLoad(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                     }
 
                     @Override
                     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                        AppLog.logInfo(tag,
+                        AppLog.logInfo(logTag,
                                 toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + placementId);
+                                        + positionId);
 
                         fullScreenAd = ad;
 
-                        applyTrackingUrls(fullScreenAd.getMediaExtraInfo());
+                        applyExtraInfo(fullScreenAd.getMediaExtraInfo());
 
                         fullScreenAd.setDownloadListener(new AdDownloadListener(LoaderType25.this));
                         interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                             @Override
                             public void onAdShow() {
-                                AppLog.logInfo(tag,
+                                AppLog.logInfo(logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                                + placementId);
+                                                + positionId);
 
                                 if (adListener != null) {
-                                    adListener.onAdShowed();
+                                    adListener.onAdShown();
                                 }
 
-                                AdEventReporter.getInstance(application).recordAdShow(adCallback != null ? adCallback.getId() : "");
+                                AdEventReporter.getInstance(application).recordAdShow(adState != null ? adState.getId() : "");
                             }
 
                             @Override
                             public void onAdVideoBarClick() {
-                                AppLog.logInfo(tag,
+                                AppLog.logInfo(logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
@@ -91,7 +91,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                             @Override
                             public void onAdClose() {
-                                AppLog.logInfo(tag,
+                                AppLog.logInfo(logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
@@ -102,7 +102,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                             @Override
                             public void onVideoComplete() {
-                                AppLog.logInfo(tag,
+                                AppLog.logInfo(logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
@@ -114,7 +114,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                             @Override
                             public void onSkippedVideo() {
-                                AppLog.logInfo(tag,
+                                AppLog.logInfo(logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
@@ -137,7 +137,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onFullScreenVideoCached() {
-                        AppLog.logInfo(tag,
+                        AppLog.logInfo(logTag,
                                 toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
@@ -154,7 +154,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FULL_VIDEO;
     }
 
@@ -163,8 +163,8 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
         return true;
     }
 
-    private AdSlot buildAdSlot() {
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(placementId).setExpressViewAcceptedSize(500, 500)
+    public AdSlot buildAdSlot() {
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId).setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true).setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);

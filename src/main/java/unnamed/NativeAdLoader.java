@@ -36,15 +36,15 @@ public class NativeAdLoader extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public void releaseAd() {
+    public void release() {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        super.releaseAd();
+        super.release();
     }
 
     @Override
-    public JSONObject extractExtraInfo() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return ReflectUtils.reflect((Object) ReflectUtils.reflect((Object)
                 ReflectUtils.reflect(nativeAd).field(StringCrypt.decrypt(new byte[]{}, new byte[]{})).get())
                 .field(StringCrypt.decrypt(new byte[]{}, new byte[]{})).get())
@@ -71,8 +71,8 @@ public class NativeAdLoader extends AbstractCsjBiddingAd {
                     return;
                 }
                 nativeAd = list.get(0);
-                applyTrackingUrls(nativeAd.getMediaExtraInfo());
-                nativeAdWrapper = new CsjNativeAd(nativeAd, adListener, NativeAdLoader.this);
+                applyExtraInfo(nativeAd.getMediaExtraInfo());
+                adData = new CsjNativeAd(nativeAd, adListener, NativeAdLoader.this);
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -83,12 +83,12 @@ public class NativeAdLoader extends AbstractCsjBiddingAd {
 
     @Override
     public void showAd(Activity activity) {
-        showWithActivity(activity);
+        showNativeAd();
     }
 
     private AdSlot buildAdSlot2() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(2)

@@ -41,7 +41,7 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
                 }
             }
         }
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(posId).setSupportDeepLink(true).setAdCount(1)
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId).setSupportDeepLink(true).setAdCount(1)
                 .setExpressViewAcceptedSize(FloatConverter.toFloorInt(screenWidth), FloatConverter.toFloorInt(screenHeight))
                 .setImageAcceptedSize(screenWidth, screenHeight).setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {
@@ -66,8 +66,8 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject getBiddingJson() throws Throwable {
-        return callWithTiming(expressAd);
+    public JSONObject getAdObject() throws Throwable {
+        return extractResponseJson(expressAd);
     }
 
     @Override
@@ -76,25 +76,25 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
         buildAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-                AppLog.logError(lastError, SC.decrypt(
+                AppLog.logError(logTag, SC.decrypt(
                         new byte[]{},
                         new byte[]{}) + i + SC.decrypt(
                         new byte[]{},
                         new byte[]{}) + s);
-                setLastError(i + SC.decrypt(
+                failLoad(i + SC.decrypt(
                         new byte[]{},
                         new byte[]{}) + s);
-                onLoadFailed();
+                markLoadFailed();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
-                    onLoadFailed();
+                    failLoad(null);
                     return;
                 }
                 expressAd = list.get(0);
-                applyTrackingUrls(expressAd.getMediaExtraInfo());
+                applyExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setCanInterruptVideoPlay(true);
                 expressAd.setDownloadListener(new AppDownloadListener(NativeExpressAdLoader.this));
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
@@ -114,11 +114,11 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onRenderFail(View view, String s, int i2) {
-                        AppLog.logError(lastError, SC.decrypt(
+                        AppLog.logError(logTag, SC.decrypt(
                                 new byte[]{},
                                 new byte[]{}) + s);
-                        onLoadFailed();
-                        setLastError(i2 + SC.decrypt(
+                        markLoadFailed();
+                        failLoad(i2 + SC.decrypt(
                                 new byte[]{},
                                 new byte[]{}) + s);
                     }
@@ -136,7 +136,7 @@ public class NativeExpressAdLoader extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public void attachToActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
             if (adState == null || adState.getContainer() == null) {
                 return;

@@ -50,8 +50,8 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void release() {
+        super.release();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -59,8 +59,8 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject buildBidResponse() throws Throwable {
-        return callWithTiming(expressAd);
+    public JSONObject getAdObject() throws Throwable {
+        return extractResponseJson(expressAd);
     }
 
     // ── 加载模板广告 ──
@@ -72,11 +72,11 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                reportError(
+                failLoad(
                         code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message
                 );
                 AppLog.logError(
-                        tag,
+                        logTag,
                         StringCrypt.decrypt(new byte[]{},
                                 new byte[]{}) + code
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message
@@ -91,13 +91,13 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
                     return;
                 }
                 AppLog.logInfo(
-                        tag,
+                        logTag,
                         StringCrypt.decrypt(new byte[]{},
                                 new byte[]{})
                 );
 
                 expressAd = ads.get(0);
-                applyTrackingUrls(expressAd.getMediaExtraInfo());
+                applyExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AppDownloadListener(NativeExpressAdLoader2.this));
 
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
@@ -117,8 +117,8 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onRenderFail(View view, String message, int code) {
-                        AppLog.logError(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
-                        reportError(
+                        AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
+                        failLoad(
                                 code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
                         notifyLoadFailed();
                     }
@@ -129,7 +129,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
                         expressWidth = FloatConverter.toCeilInt(width);
                         expressHeight = FloatConverter.toCeilInt(height);
                         AppLog.logInfo(
-                                tag,
+                                logTag,
                                 StringCrypt.decrypt(new byte[]{}, new byte[]{})
                         );
                         if (adListener != null) {
@@ -150,7 +150,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
     public void showAd(Activity activity) {
         if (activity == null) {
             AppLog.logError(
-                    tag,
+                    logTag,
                     StringCrypt.decrypt(new byte[]{},
                             new byte[]{})
             );
@@ -211,7 +211,7 @@ public class NativeExpressAdLoader2 extends AbstractCsjBiddingAd {
             expressWidth = 320;
         }
         AdSlot.Builder builder = new AdSlot.Builder();
-        builder.setCodeId(codeId)
+        builder.setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(expressWidth, 0.0F)

@@ -41,7 +41,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(this.posId)
+                .setCodeId(this.positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .supportIconStyle()
@@ -59,7 +59,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
 
@@ -73,7 +73,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public JSONObject getMediaExtraInfo2() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         if (this.expressAd == null) {
             return null;
         }
@@ -90,21 +90,21 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errCode, String message) {
-                reportLoadError(errCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
-                AppLog.logError(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + errCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
-                handleLoadFailure();
+                failLoad(errCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + errCode + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
+                markLoadFailed();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    handleLoadFailure();
+                    failLoad(null);
                     return;
                 }
 
-                AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
-                applyTrackingUrls(expressAd.getMediaExtraInfo());
+                applyExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AppDownloadListener(NativeExpressFeedAd.this));
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
@@ -123,9 +123,9 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        AppLog.logError(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
-                        reportLoadError(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
-                        handleLoadFailure();
+                        AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                        failLoad(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                        markLoadFailed();
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
                         adView = view;
                         adWidth = FloatConverter.toCeilInt(width);
                         adHeight = FloatConverter.toCeilInt(height);
-                        AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + width + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + height);
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + width + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + height);
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
@@ -148,7 +148,7 @@ public class NativeExpressFeedAd extends AbstractCsjBiddingAd {
     @Override
     public void showAd(Activity activity) {
         if (activity == null) {
-            AppLog.logError(this.tag, NativeExpressFeedAd.class.getSimpleName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logError(this.logTag, NativeExpressFeedAd.class.getSimpleName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
 

@@ -44,8 +44,8 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void release() {
+        super.release();
         if (nativeAdData != null) {
             nativeAdData.destroy();
         }
@@ -54,7 +54,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String loserPrice, int winnerUserVal) {
         if (nativeAdData != null) {
-            AppLog.logDebug(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getRequestInfo().getAdUnitId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + posId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loserPrice + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winnerUserVal);
+            AppLog.logDebug(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getRequestInfo().getAdUnitId() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + loserPrice + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winnerUserVal);
             nativeAdData.sendLossNotification(winnerUserVal, 1, loserPrice);
         }
     }
@@ -68,7 +68,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject buildJsonInfo() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(nativeAdData);
     }
 
@@ -86,33 +86,33 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
             public void onADLoaded(List<NativeUnifiedADData> adList) {
                 if (adList != null && !adList.isEmpty()) {
                     NativeUnifiedAdLoader.this.nativeAdData = adList.get(0);
-                    NativeUnifiedAdLoader.this.onPriceReceived(NativeUnifiedAdLoader.this.nativeAdData.getECPM(), NativeUnifiedAdLoader.this.nativeAdData.getECPMLevel());
+                    NativeUnifiedAdLoader.this.updateEcpm(NativeUnifiedAdLoader.this.nativeAdData.getECPM(), NativeUnifiedAdLoader.this.nativeAdData.getECPMLevel());
                     NativeUnifiedAdLoader.this.handleExtras(NativeUnifiedAdLoader.this.nativeAdData.getExtraInfo());
-                    NativeUnifiedAdLoader.this.renderer = new GdtNativeAd2(NativeUnifiedAdLoader.this.nativeAdData, NativeUnifiedAdLoader.this.placementId, NativeUnifiedAdLoader.this.getRequestInfo().getAdUnitId(), NativeUnifiedAdLoader.this.posId, NativeUnifiedAdLoader.this.adListener);
-                    NativeUnifiedAdLoader.this.adLoaded = true;
+                    NativeUnifiedAdLoader.this.adData = new GdtNativeAd2(NativeUnifiedAdLoader.this.nativeAdData, NativeUnifiedAdLoader.this.logTag, NativeUnifiedAdLoader.this.getRequestInfo().getAdUnitId(), NativeUnifiedAdLoader.this.positionId, NativeUnifiedAdLoader.this.adListener);
+                    NativeUnifiedAdLoader.this.setLoaded(true);
                     if (NativeUnifiedAdLoader.this.adListener != null) {
                         NativeUnifiedAdLoader.this.adListener.onAdLoaded();
                     }
                     return;
                 }
-                NativeUnifiedAdLoader.this.handleLoadFailure();
+                NativeUnifiedAdLoader.this.failLoad(null);
             }
 
             @Override
             public void onNoAD(AdError adError) {
-                NativeUnifiedAdLoader.this.sendWinNotice("", 0, 3);
+                NativeUnifiedAdLoader.this.sendLossNotice("", 0, 3);
                 AppLog.logError(NativeUnifiedAdLoader.this.logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                NativeUnifiedAdLoader.this.handleLoadFailure();
-                NativeUnifiedAdLoader.this.reportError(adError.getErrorCode() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                NativeUnifiedAdLoader.this.markLoadFailed();
+                NativeUnifiedAdLoader.this.failLoad(adError.getErrorCode() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
-        NativeUnifiedAD nativeUnifiedAD = TextUtils.isEmpty(this.sourceId) ? new NativeUnifiedAD(this.context, this.posId, nativeADUnifiedListener) : new NativeUnifiedAD(this.context, this.posId, nativeADUnifiedListener, this.sourceId);
+        NativeUnifiedAD nativeUnifiedAD = TextUtils.isEmpty(this.sourceId) ? new NativeUnifiedAD(this.context, this.positionId, nativeADUnifiedListener) : new NativeUnifiedAD(this.context, this.positionId, nativeADUnifiedListener, this.sourceId);
         nativeUnifiedAD.loadData(1);
     }
 
     @Override
     public void showAd(Activity activity) {
-        BaseNativeAd baseNativeAd = this.renderer;
+        BaseNativeAd baseNativeAd = this.adData;
         if (baseNativeAd != null) {
             baseNativeAd.setListener(new CompositeAdListener(this.adListener, null) {
                 @Override

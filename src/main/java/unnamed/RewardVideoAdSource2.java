@@ -32,17 +32,17 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     }
 
     @Override
-    public boolean isPreloadable() {
+    public boolean supportsPreload() {
         return true;
     }
 
     @Override
-    public Object getCachedAd() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return null;
     }
 
     @Override
-    public void onPreprocess() {
+    public void handleLoss() {
         rewardListener = new WindRewardVideoAdListener() {
             @Override
             public void onRewardAdClicked(String msg) {
@@ -119,12 +119,12 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
         };
 
         Map<String, Object> extras = JSON.parseObject(getExtrasJson(), new TypeReference<HashMap<String, Object>>() {});
-        WindRewardAdRequest request = new WindRewardAdRequest(unitId, getUserId(), extras);
+        WindRewardAdRequest request = new WindRewardAdRequest(positionId, SdkCore.getUserId(), extras);
         rewardVideoAd = new WindRewardVideoAd(request);
         rewardVideoAd.setWindRewardVideoAdListener(rewardListener);
 
-        if (isBiddingEnabled() && !TextUtils.isEmpty(bidToken)) {
-            rewardVideoAd.loadAd(bidToken);
+        if (isBiddingEnabled() && !TextUtils.isEmpty(sourceId)) {
+            rewardVideoAd.loadAd(sourceId);
         } else {
             rewardVideoAd.loadAd();
         }
@@ -161,71 +161,71 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     }
 
     public static AdListener4 getAdCloseListener(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForClosed(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static String getPlacementIdForError(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static void setErrorMessage(RewardVideoAdSource2 source, String msg) {
-        source.reportError(msg);
+        source.failLoad(msg);
     }
 
     public static AdListener4 getListenerForLoaded(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForLoad(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getCompleteListener(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForPlayEnd(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getPlayErrorListener(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForPlayError(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getStartListener(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForPlayStart(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getClickListener(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForClick(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForReward(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForRewarded(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static AdListener4 getListenerForClose(RewardVideoAdSource2 source) {
-        return source.listener;
+        return source.adListener;
     }
 
     public static void setPlayErrorMessage(RewardVideoAdSource2 source, String msg) {
@@ -233,38 +233,38 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     }
 
     public static String getPlacementIdForLoaded(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForLoadError(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForPlayEnd(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForPlayStart(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForClick(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForRewarded(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForPreLoadFail(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static String getPlacementIdForPreLoadSuccess(RewardVideoAdSource2 source) {
-        return source.placementId;
+        return source.positionId;
     }
 
     public static void notifyLoadFailed(RewardVideoAdSource2 source) {
-        source.onLoadFailed();
+        source.markLoadFailed();
     }
 }

@@ -18,7 +18,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
 
     @Override
     public void loadAd() {
-        rewardVideoAd = new RewardVideoAd(context, placementId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, positionId, new RewardVideoAd.RewardVideoAdListener() {
 
             @Override
             public void onAdShow() {
@@ -39,7 +39,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
                         AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         adListener.onAdVideoEnded();
                     } else {
-                        ((AdListener2) adListener).onAdFailed(new StatusInfo(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{})));
+                        ((AdListener2) adListener).dispatchEvent(new StatusInfo(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{})));
                     }
                 }
 
@@ -55,7 +55,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             public void onVideoDownloadFailed() {
                 // 视频下载失败
                 AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                reportError(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 notifyLoadFailed();
             }
 
@@ -100,7 +100,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             @Override
             public void onAdFailed(String s) {
                 AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + s);
-                reportError(s);
+                failLoad(s);
                 notifyLoadFailed();
             }
 
@@ -114,7 +114,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
         }, false);
         rewardVideoAd.setAppSid(SdkCore.getConfig().getAppId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setUserId(SdkCore.getUserId());
         rewardVideoAd.setExtraInfo(getExtraInfo(true));
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
@@ -137,7 +137,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.REWARD_VIDEO;
     }
 

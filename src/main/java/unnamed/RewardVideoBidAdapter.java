@@ -43,12 +43,12 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     public WeakReference<Activity> activityRef;
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceResolver.resolveSourceType(this);
     }
 
     public RewardVideoBidAdapter(Context context, AdRequestInfo requestInfo,
-            PositionConfigBean.PositionConfigItem configItem, AdListener2 listener,
+            PositionConfigBean.PositionConfigItem configItem, AdListener4 listener,
             AdState state, String s) {
         super(context, requestInfo, configItem, listener, state, s);
         getActivity();
@@ -75,7 +75,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     public String getPlacementId() {
-        return ((AdSdkInitializer2) getSdkInitializer()).getPlacementId();
+        return AdSdkInitializer2.getAppId((AdSdkInitializer2) getAdSource());
     }
 
     @Override
@@ -84,8 +84,8 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public void requestBidding() {
-        if (bidStatus != AdStateCodes.STATE_BIDDING || bidMode != 1) {
+    public void requestBid() {
+        if (biddingType != AdStateCodes.STATE_BIDDING || bidMode != 1) {
             sourceId = null;
             price = null;
             handleLoss();
@@ -94,13 +94,13 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
 
         String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
         if (TextUtils.isEmpty(buyerId)) {
-            setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            failLoad(StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishLoad();
             return;
         }
-        BiddingRequester.getInstance()
-                .requestGdtBidding(getPlacementId(), positionId, buyerId, bidRequestExtra,
-                        new BiddingCallback<GDTS2SBiddingBean.Resp>() {
+        GdtBidRequester.getInstance()
+                .requestBid(getPlacementId(), positionId, buyerId, bidRequestExtra,
+                        new ResultCallback6<GDTS2SBiddingBean.Resp>() {
             private void handleBidResponse(GDTS2SBiddingBean.Resp resp) {
                 String token = resp.getToken();
                 List<GDTS2SBiddingBean.SeatBid> seatbidList = resp.getSeatbidList();
@@ -112,7 +112,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
                             try {
                                 // the bid price arrives in cents
                                 Double ecpm = bid.getPrice() / 100.0;
-                                RewardVideoBidAdapter.this.applyBid(token, ecpm, bid.getNurl(), bid.getLurl());
+                                RewardVideoBidAdapter.this.setBidInfo(token, ecpm, bid.getNurl(), bid.getLurl());
                                 return;
                             } catch (Exception e) {
                             }
@@ -152,18 +152,18 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
 
             private void failBidding(String code, String msg) {
                 RewardVideoBidAdapter.this.finishLoad();
-                RewardVideoBidAdapter.this.setErrorMessage(
+                RewardVideoBidAdapter.this.failLoad(
                         code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 RewardVideoBidAdapter.this.sendLossNotice("", 0, 4);
             }
 
             private void postBidFailure(String code, String msg) {
-                TaskRunner.post(() -> failBidding(code, msg));
+                MainThreadPoster.post(() -> failBidding(code, msg));
             }
 
             @Override
             public void onSuccess(GDTS2SBiddingBean.Resp resp) {
-                TaskRunner.post(() -> handleBidResponse(resp));
+                MainThreadPoster.post(() -> handleBidResponse(resp));
             }
 
             @Override
@@ -176,8 +176,8 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     public RewardVideoAD createRewardVideoAd(Context context, String posId,
             RewardVideoADListener listener, String admStr) {
         Boolean isVolumeOn = null;
-        if (volumeState != 0) {
-            isVolumeOn = volumeState != 1;
+        if (positionConfig.getMuted() != 0) {
+            isVolumeOn = positionConfig.getMuted() != 1;
         }
 
         RewardVideoAD disc;
@@ -195,13 +195,13 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
             }
         }
         ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
-                .setUserId(getRewardUserId()).setCustomData(getCustomData()).build();
+                .setUserId(SdkCore.getUserId()).setCustomData(getCustomData()).build();
         disc.setServerSideVerificationOptions(options);
         return disc;
     }
 
     public void sendLossNotice(String winnerPlatformName, int winPrice, int p) {
-        if (trackingId == null || bidStatus != AdStateCodes.STATE_BIDDING || bidMode != 1) {
+        if (trackingId == null || biddingType != AdStateCodes.STATE_BIDDING || bidMode != 1) {
             return;
         }
 
@@ -225,17 +225,17 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
                         winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 trackingId);
 
-        Request2 trackingRequest = (Request2) Request2.newBuilder(
+        JsonRequestLoader trackingRequest = (JsonRequestLoader) JsonRequestLoader.newBuilder(
                 SdkCore.getAppContext())
-                .setUrl(trackingId)
-                .setSuccessListener(this::onReportSuccessWithSuffix)
+                .setTag(trackingId)
+                .setListener(this::onReportSuccessWithSuffix)
                 .setErrorListener(this::onReportErrorWithSuffix)
                 .build();
         trackingRequest.execute();
     }
 
     public void updateEcpm(int bidPrice, String ecpmStr) {
-        if (bidStatus == AdStateCodes.STATE_BIDDING) {
+        if (biddingType == AdStateCodes.STATE_BIDDING) {
             if (bidMode == 1) {
                 Double price = this.price;
                 if (price != null) {
@@ -254,37 +254,37 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public void sendWinNotice() {
-        String winNoticeUrl = this.winNoticeUrl;
-        if (winNoticeUrl == null || bidStatus != AdStateCodes.STATE_BIDDING || bidMode != 1) {
+    public void reportLoss() {
+        String winNoticeUrl = this.bidRequestId;
+        if (winNoticeUrl == null || biddingType != AdStateCodes.STATE_BIDDING || bidMode != 1) {
             return;
         }
         String url = winNoticeUrl.replace(priceMacro,
                 BigDecimal.valueOf(getEcpm()).multiply(BigDecimal.valueOf(100L)).toString());
-        int secondPrice = this.secondPrice;
-        this.winNoticeUrl = url.replace(secondPriceMacro, secondPrice == 0 ? "" : String.valueOf(secondPrice));
+        int secondPrice = this.bidEcpm;
+        this.bidRequestId = url.replace(secondPriceMacro, secondPrice == 0 ? "" : String.valueOf(secondPrice));
 
         AppLog.logDebug(logTag,
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.secondPrice +
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winNoticeUrl);
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidEcpm +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidRequestId);
 
-        Request2 winRequest = (Request2) Request2.newBuilder(
+        JsonRequestLoader winRequest = (JsonRequestLoader) JsonRequestLoader.newBuilder(
                 SdkCore.getAppContext())
-                .setUrl(this.winNoticeUrl)
-                .setSuccessListener(this::onReportSuccess)
+                .setTag(this.bidRequestId)
+                .setListener(this::onReportSuccess)
                 .setErrorListener(this::onReportError)
                 .build();
         winRequest.execute();
     }
 
     public void notifyLoadFail(int errCode, String errMsg) {
-        if (listener != null) {
-            if (listener instanceof ExtendedAdListener) {
+        if (adListener != null) {
+            if (adListener instanceof ExtendedAdListener) {
                 AdEvent errBean = new AdEvent(errCode, errMsg);
 
-                ((ExtendedAdListener) listener).onAdError(errBean);
+                ((ExtendedAdListener) adListener).onAdError(errBean);
             } else {
-                listener.onAdTimeout();
+                adListener.onAdTimeout();
             }
         }
     }
@@ -303,7 +303,7 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
         super.onBidWon(winner);
         if (isBidding() && !supportsPreload()) {
             notifyWinPrice(
-                    winner.getSdkInitializer().getSourceType()
+                    winner.getAdSource().getSourceType()
                             .equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ?
                             StringDecoder.decode(new byte[]{}, new byte[]{}) :
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -333,14 +333,14 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
 
     @Override
     public void handleWin() {
-        sendLossNotice(StringUtil2.encode(winnerLoader.getSdkInitializer().getSourceType()),
+        sendLossNotice(UrlEncoder.encode(winnerLoader.getAdSource().getSourceType()),
                 winEcpm, 1);
     }
     @Override
-    public void parseResponse() {
+    public void bindAdInfo() {
         JSONObject jsonExtra = null;
         try {
-            JSONObject json = (JSONObject) getResponseData();
+            JSONObject json = (JSONObject) getAdObject();
             if (json != null) {
                 jsonExtra = new JSONObject();
                 String message = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);

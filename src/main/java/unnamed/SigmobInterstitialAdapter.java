@@ -26,7 +26,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FULL_VIDEO;
     }
 
@@ -50,73 +50,73 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
         adListener = new WindInterstitialAdListener() {
             @Override
             public void onInterstitialAdPreLoadSuccess(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onInterstitialAdPreLoadFail(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onInterstitialAdLoadError(WindAdError error, String placementId) {
                 markLoadError();
-                String errorMsg = ValueConverters.decode(new byte[]{}, new byte[]{});
+                String errorMsg = StringCrypt.decode(new byte[]{}, new byte[]{});
                 if (error != null) {
-                    errorMsg = error.getErrorCode() + ValueConverters.decode(new byte[]{}, new byte[]{}) + error.toString();
+                    errorMsg = error.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + error.toString();
                 }
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                onLoadFailed(errorMsg);
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                failLoad(errorMsg);
             }
 
             @Override
             public void onInterstitialAdPlayStart(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdShowed();
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdShown();
                 }
             }
 
             @Override
             public void onInterstitialAdPlayError(WindAdError error, String placementId) {
-                String errorMsg = ValueConverters.decode(new byte[]{}, new byte[]{});
+                String errorMsg = StringCrypt.decode(new byte[]{}, new byte[]{});
                 if (error != null) {
-                    errorMsg = error.getErrorCode() + ValueConverters.decode(new byte[]{}, new byte[]{}) + error.toString();
+                    errorMsg = error.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + error.toString();
                 }
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 onShowFailed(errorMsg);
             }
 
             @Override
             public void onInterstitialAdPlayEnd(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onVideoFinish();
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onVideoFinish();
                 }
             }
 
             @Override
             public void onInterstitialAdLoadSuccess(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdLoaded();
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onInterstitialAdClicked(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onInterstitialAdClosed(String placementId) {
-                AppLog.logInfo(platform, ValueConverters.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.beforeAdClosed();
-                    listener.onAdClosed();
+                AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.beforeAdClosed();
+                    adListener.onAdClosed();
                 }
             }
         };
@@ -131,7 +131,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public Object getRawAdObject() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return null;
     }
 
@@ -139,7 +139,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
      * 展示插屏广告
      */
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         try {
             if (interstitialAd != null && interstitialAd.isReady()) {
                 interstitialAd.setWindInterstitialAdListener(adListener);

@@ -21,7 +21,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     private WindNewInterstitialAd interstitialAd;
     
     // 广告监听器
-    private final WindNewInterstitialAdListener adListener = new WindNewInterstitialAdListener() {
+    private final WindNewInterstitialAdListener windListener = new WindNewInterstitialAdListener() {
         @Override
         public void onInterstitialAdClicked(String placementId) {
             // 广告点击
@@ -132,11 +132,11 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static AdListener4 getCallbackForLoad(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static AdListener4 getCallbackForClick(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static String getTagForShowError(SigmobInterstitialAdapter2 adapter) {
@@ -148,11 +148,11 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static AdListener4 getCallbackForClose(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static AdListener4 getCallbackForCloseNotify(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static void clearPendingState(SigmobInterstitialAdapter2 adapter) {
@@ -160,7 +160,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static AdListener4 getCallbackForShowCheck2(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static String getTagForClose(SigmobInterstitialAdapter2 adapter) {
@@ -172,15 +172,15 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static AdListener4 getCallbackForClickNotify(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static AdListener4 getCallbackForLoadNotify(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static AdListener4 getCallbackForShow(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static void reportShowError(SigmobInterstitialAdapter2 adapter, String message) {
@@ -196,11 +196,11 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static void reportLoadError(SigmobInterstitialAdapter2 adapter, String message) {
-        adapter.reportLoadError(message);
+        adapter.failLoad(message);
     }
 
     public static AdListener4 getCallbackForCloseCheck(SigmobInterstitialAdapter2 adapter) {
-        return adapter.adCallback;
+        return adapter.adListener;
     }
 
     public static String getTagForLoadError(SigmobInterstitialAdapter2 adapter) {
@@ -212,7 +212,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return null;
     }
 
@@ -235,7 +235,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
         WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(
             context, getPlacementId(), null);
         interstitialAd = new WindNewInterstitialAd(request);
-        interstitialAd.setWindNewInterstitialAdListener(adListener);
+        interstitialAd.setWindNewInterstitialAdListener(windListener);
         
         if (useSourceId() && !TextUtils.isEmpty(sourceId)) {
             interstitialAd.loadAd(sourceId);
@@ -245,10 +245,10 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         try {
             if (interstitialAd != null && interstitialAd.isReady()) {
-                interstitialAd.setWindNewInterstitialAdListener(adListener);
+                interstitialAd.setWindNewInterstitialAdListener(windListener);
                 interstitialAd.show(new HashMap<String, String>());
             }
         } catch (Exception e) {
@@ -257,7 +257,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.INTERACTION;
     }
 

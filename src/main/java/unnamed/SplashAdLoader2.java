@@ -28,7 +28,7 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
     }
 
     @Override
-    public JSONObject buildReportJson() throws Throwable {
+    public JSONObject getAdObject() throws Throwable {
         return parseJsonObject(splashAd);
     }
 
@@ -37,7 +37,7 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
         SplashADListener splashAdListener = new SplashADListener() {
             @Override
             public void onADLoaded(long l) {
-                onPriceReceived(splashAd.getECPM(), splashAd.getECPMLevel());
+                updateEcpm(splashAd.getECPM(), splashAd.getECPMLevel());
                 loaded = true;
                 notifyExtras(splashAd.getExtraInfo());
                 if (adListener != null) {
@@ -94,9 +94,9 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
                 loading = false;
                 if (loaded) {
                     notifyLoadFail(code, msg);
-                    reportFailure(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                    failLoad(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                 } else {
-                    sendWinNotice("", 0, 3);
+                    sendLossNotice("", 0, 3);
                     reportStatusMessage(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                     baseRefresh();
                 }
@@ -135,7 +135,7 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
         } else {
             AppLog.logError(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             notifyLoadFail(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            reportFailure(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -42,9 +42,9 @@ public class SplashAdWrapper extends KsBiddingAd {
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int code, String msg) {
-                AppLog.logError(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
-                triggerLoadFail();
-                reportError(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                markLoadFailed();
+                failLoad(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
@@ -54,27 +54,27 @@ public class SplashAdWrapper extends KsBiddingAd {
 
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd splashScreenAd) {
-                AppLog.logInfo(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + splashScreenAd);
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + splashScreenAd);
                 if (splashScreenAd == null) {
-                    triggerLoadFail();
-                    reportError(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    markLoadFailed();
+                    failLoad(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     return;
                 }
                 splashAd = splashScreenAd;
                 handleRewardExtra(splashAd.getMediaExtraInfo());
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
         });
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         if (splashAd == null || adState == null || adState.getContainer() == null) {
             return;
         }
-        AppLog.logDebug(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
+        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bidEcpm);
         showSplashAd(activity, adState.getContainer());
     }
 
@@ -82,30 +82,30 @@ public class SplashAdWrapper extends KsBiddingAd {
         View splashView = splashAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
             @Override
             public void onAdShowEnd() {
-                AppLog.logInfo(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onAdShowError(int code, String msg) {
-                AppLog.logInfo(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
             public void onAdShowStart() {
-                AppLog.logInfo(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdShow();
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdShown();
                 }
             }
 
             @Override
             public void onSkippedAd() {
-                AppLog.logInfo(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -126,9 +126,9 @@ public class SplashAdWrapper extends KsBiddingAd {
 
             @Override
             public void onAdClicked() {
-                AppLog.logInfo(adTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
         });
@@ -138,7 +138,7 @@ public class SplashAdWrapper extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Class<? extends KsSplashScreenAd> splashScreenAdClass = splashAd.getClass();
         Field adInfo = splashScreenAdClass.getDeclaredField(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         adInfo.setAccessible(true);

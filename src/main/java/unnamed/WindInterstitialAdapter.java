@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 public class WindInterstitialAdapter extends BaseAdAdapter {
     private WindNewInterstitialAd ad;
-    private WindNewInterstitialAdListener adListener;
+    private WindNewInterstitialAdListener windListener;
 
     public WindInterstitialAdapter(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdState adState, String str) {
         super(context, adRequestInfo, positionConfigItem, adListener, adState, str);
@@ -27,7 +27,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static AdListener4 getShowListenerOrNull(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static String getLoadErrorTag(WindInterstitialAdapter adapter) {
@@ -39,7 +39,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static AdListener4 getClickListenerOrNull(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static String getClickTag(WindInterstitialAdapter adapter) {
@@ -47,11 +47,11 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static AdListener4 getClickListener(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static AdListener4 getCloseListener(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static String getShowErrorTag(WindInterstitialAdapter adapter) {
@@ -59,11 +59,11 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static AdListener4 getLoadListenerOrNull(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static AdListener4 getShowListener(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static String getLoadSuccessTag(WindInterstitialAdapter adapter) {
@@ -71,11 +71,11 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static void resetAfterLoadError(WindInterstitialAdapter adapter) {
-        adapter.handleLoadError();
+        adapter.markLoadFailed();
     }
 
     public static void failLoad(WindInterstitialAdapter adapter, String message) {
-        adapter.onLoadFailed(message);
+        adapter.failLoad(message);
     }
 
     public static String getPreLoadSuccessTag(WindInterstitialAdapter adapter) {
@@ -83,11 +83,11 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static AdListener4 getCloseCallback(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static AdListener4 getCloseListenerOrNull(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     public static void failShow(WindInterstitialAdapter adapter, String message) {
@@ -99,7 +99,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     public static AdListener4 getLoadListener(WindInterstitialAdapter adapter) {
-        return adapter.listener;
+        return adapter.adListener;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.INTERACTION;
     }
 
@@ -129,8 +129,8 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
 
     @Override
     public void handleLoss() {
-        WindNewInterstitialAdRequest windNewInterstitialAdRequest = new WindNewInterstitialAdRequest(this.context, getPlacementId(), null);
-        this.adListener = new WindNewInterstitialAdListener() {
+        WindNewInterstitialAdRequest windNewInterstitialAdRequest = new WindNewInterstitialAdRequest(this.context, positionId, null);
+        this.windListener = new WindNewInterstitialAdListener() {
 
             @Override // com.sigmob.windad.newInterstitial.WindNewInterstitialAdListener
             public void onInterstitialAdLoadSuccess(String str) {
@@ -197,7 +197,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
             }
         };
         this.ad = new WindNewInterstitialAd(windNewInterstitialAdRequest);
-        this.ad.setWindNewInterstitialAdListener(this.adListener);
+        this.ad.setWindNewInterstitialAdListener(this.windListener);
         if (!isBidding() || TextUtils.isEmpty(this.sourceId)) {
             this.ad.loadAd();
             return;
@@ -210,7 +210,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
         try {
             WindNewInterstitialAd windNewInterstitialAd = this.ad;
             if (windNewInterstitialAd != null && windNewInterstitialAd.isReady()) {
-                this.ad.setWindNewInterstitialAdListener(this.adListener);
+                this.ad.setWindNewInterstitialAdListener(this.windListener);
                 this.ad.show(new HashMap<String, String>());
             }
         } catch (Exception e) {

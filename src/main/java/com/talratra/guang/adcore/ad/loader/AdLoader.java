@@ -4,14 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdController2;
 import unnamed.AdListener4;
+import unnamed.BaseNativeAd;
 import unnamed.AdRequestInfo;
 import unnamed.AdState;
+import unnamed.AdViewFactory;
+import unnamed.BannerViewFactory;
+import unnamed.NativeAdLayout;
 
 /**
  * Loads and shows one ad of one ad source for one position: the base of the per-source loaders.
@@ -61,6 +67,8 @@ public abstract class AdLoader {
     private String sessionId;
     private AdLoader next;
     private AdLoader prev;
+    // ad sources: the loaded native ad of a feed/native source, rendered by the position's template
+    protected BaseNativeAd<?> adData;
 
     public AdLoader(Context context, AdRequestInfo adSource, PositionConfigBean.PositionConfigItem positionConfig,
                     AdListener4 adListener, AdState adState, String positionId) {
@@ -128,9 +136,20 @@ public abstract class AdLoader {
         loaded = true;
         loadTime = System.currentTimeMillis();
         loadCost = SystemClock.elapsedRealtime() - requestTime;
+        bindAdInfo();
         if (adListener != null) {
             adListener.onAdLoaded();
         }
+    }
+
+    // ad sources: the SDK's ad object, and the material read from it once the ad is loaded
+    /** the ad object the source's SDK returned (or the JSON read from it), for its material; null while none */
+    public Object getAdObject() throws Throwable {
+        return null;
+    }
+
+    /** reads the loaded ad's material from {@link #getAdObject()} for the reports; called when a load finished */
+    public void bindAdInfo() {
     }
 
     /** the source failed to deliver an ad */
@@ -140,6 +159,13 @@ public abstract class AdLoader {
         loadFailed = true;
         loadError = message;
         notifyLoadFailed(message);
+    }
+
+    // ad sources: the load ended without an ad; the source reports the failure itself (failLoad / notifyLoadFailed)
+    public void markLoadFailed() {
+        loading = false;
+        loaded = false;
+        loadFailed = true;
     }
 
     public void notifyLoadFailed(String message) {
@@ -250,6 +276,31 @@ public abstract class AdLoader {
         }
         shown = true;
         showAd(activity);
+    }
+
+    // ad sources: the show of a feed/native source
+    /**
+     * shows the loaded native ad ({@link #adData}) in the position's container: rendered by the position's own
+     * template factory when it gave one, else by the default template of the ad style
+     */
+    public void showNativeAd() {
+        if (adData == null || adState == null || adState.getContainer() == null) {
+            return;
+        }
+        ViewGroup container = adState.getContainer();
+        BannerViewFactory factory = adState.getAdData();
+        NativeAdLayout layout = factory != null
+                ? factory.create(getAdStyle(), context, container, adData)
+                : AdViewFactory.createNativeViewDefault(getAdStyle(), context, container, adData);
+        if (layout == null) {
+            return;
+        }
+        layout.setNativeDate(adData);
+        View root = layout.getAdRootView();
+        if (root.getParent() == null) {
+            container.removeAllViews();
+            container.addView(root);
+        }
     }
 
     /** the loaded ad was used (shown) */
