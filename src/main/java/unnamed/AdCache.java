@@ -79,7 +79,7 @@ public final class AdCache extends AdLoaderStore implements AdCacheContract {
             builder.append(posKey);
             builder.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             for (AdLoaderItem item : loaderSet) {
-                builder.append(item.loader.getDebugInfo());
+                builder.append(item.loader.toString());
                 builder.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
         }

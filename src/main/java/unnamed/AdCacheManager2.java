@@ -44,16 +44,16 @@ public class AdCacheManager2 {
      */
     public static boolean isCacheValid(AdLoader loader) {
         // 没有记录过该 unitId 的加载时间时，视为缓存失效
-        Long firstLoadTime = loadTimes.get(loader.getUnitId());
+        Long firstLoadTime = loadTimes.get(loader.getAdId());
         if (firstLoadTime == null) {
-            AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringCrypt.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringCrypt.decode(new byte[]{}, new byte[]{}));
             return false;
         } else {
             Integer cacheSec = findCachedAd(loader, true);
             long cacheMs = cacheSec != null ? (long) cacheSec * 1000L : 0L;
             long interval = SystemClock.elapsedRealtime() - firstLoadTime;
             boolean isValid = interval <= cacheMs;
-            AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + interval + StringCrypt.decode(new byte[]{}, new byte[]{}) + cacheMs + StringCrypt.decode(new byte[]{}, new byte[]{}) + isValid);
+            AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + interval + StringCrypt.decode(new byte[]{}, new byte[]{}) + cacheMs + StringCrypt.decode(new byte[]{}, new byte[]{}) + isValid);
             return isValid;
         }
     }
@@ -67,7 +67,7 @@ public class AdCacheManager2 {
     public static Integer findCachedAd(AdLoader loader, boolean isCacheCheck) {
         if (isEmpty()) {
             if (isCacheCheck) {
-                AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getUnitId());
+                AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
             }
 
             return null;
@@ -80,26 +80,26 @@ public class AdCacheManager2 {
                 AdConfig4.AdSlot slot = groupMap.get(styleName);
                 if (slot == null) {
                     if (isCacheCheck) {
-                        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + groupKey + StringCrypt.decode(new byte[]{}, new byte[]{}) + styleName + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getUnitId());
+                        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + groupKey + StringCrypt.decode(new byte[]{}, new byte[]{}) + styleName + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
                     }
 
                     return null;
                 } else if (!slot.enabled && isVideoNativeAd) {
                     if (isCacheCheck) {
-                        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + groupKey + StringCrypt.decode(new byte[]{}, new byte[]{}) + styleName + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getUnitId());
+                        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + groupKey + StringCrypt.decode(new byte[]{}, new byte[]{}) + styleName + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
                     }
 
                     return null;
                 } else {
                     if (isCacheCheck) {
-                        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + groupKey + StringCrypt.decode(new byte[]{}, new byte[]{}) + styleName + StringCrypt.decode(new byte[]{}, new byte[]{}) + slot.cacheSeconds + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceName());
+                        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + groupKey + StringCrypt.decode(new byte[]{}, new byte[]{}) + styleName + StringCrypt.decode(new byte[]{}, new byte[]{}) + slot.cacheSeconds + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
                     }
 
                     return slot.cacheSeconds;
                 }
             } else {
                 if (isCacheCheck) {
-                    AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + groupKey + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getUnitId());
+                    AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + groupKey + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
                 }
 
                 return null;
@@ -128,7 +128,7 @@ public class AdCacheManager2 {
      */
     public static void recordLoadTime(AdLoader loader) {
         // 以 unitId 为 key
-        String unitId = loader.getUnitId();
+        String unitId = loader.getAdId();
         loadTimes.put(unitId, SystemClock.elapsedRealtime());
     }
 }

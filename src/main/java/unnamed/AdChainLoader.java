@@ -85,7 +85,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         if (request != null) {
             AdLoader top = getTopLoader();
             if (top != null) {
-                request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getSource().getName());
+                request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getAdSource().getName());
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getEcpm());
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getLogInfo());
@@ -136,13 +136,13 @@ public abstract class AdChainLoader extends AdLoadChain {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            + loader.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     loadStarted);
 
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             loader.load();
             getController().incrementPositionCount(slotId);
-            AdLoader next = loader.getNextLoader();
+            AdLoader next = loader.getNext();
             if (next == null) {
                 fallbackPrice = loader.getFloorPrice();
             }
@@ -263,10 +263,10 @@ public abstract class AdChainLoader extends AdLoadChain {
 
     public void updateBestLoader() {
         AdLoader current = headLoader;
-        while (current != null && current.finished) {
+        while (current != null && current.isLoadFinished()) {
             if (cache.backupLoader != null) {
-                if (cache.backupLoader.success || current.isCached()) {
-                    current = current.getNextLoader();
+                if (cache.backupLoader.isLoadSuccess() || current.isPreloaded()) {
+                    current = current.getNext();
                     continue;
                 } else {
                     cache.backupLoader = current;
@@ -274,14 +274,14 @@ public abstract class AdChainLoader extends AdLoadChain {
             } else {
                 cache.backupLoader = current;
             }
-            current = current.getNextLoader();
+            current = current.getNext();
         }
 
         if (cache.backupLoader != null) {
             if (bestLoader != null) {
                 cache.primaryLoader = bestLoader;
             } else {
-                AdLoader next = cache.backupLoader.getNextLoader();
+                AdLoader next = cache.backupLoader.getNext();
                 if (next != null) {
                     cache.primaryLoader = next;
                 } else {
@@ -379,7 +379,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     public void handleResult(AdLoader loader) {
         if (isFilling()) {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
-            if (loader.success && !loader.isConsumed()) {
+            if (loader.isLoadSuccess() && !loader.isConsumed()) {
                 registerLoader(loader);
                 putLoader(requestKey, loader);
                 if (isRequestValid()) {
@@ -394,7 +394,7 @@ public abstract class AdChainLoader extends AdLoadChain {
             logBuffer.append(loader.getEcpm());
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            if (loader.success) {
+            if (loader.isLoadSuccess()) {
                 clearRequestSlot(loader);
                 requestConfig.increment();
 

@@ -19,7 +19,7 @@ public class AdChainTracker {
         if (loader == null) {
             return;
         }
-        if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(loader.getSource().getSourceName())) {
+        if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(loader.getAdSource().getSourceName())) {
             if (null == this.loaderTag) {
                 this.loaderTag = loader.getLoaderTag();
                 AppLog.logDebug(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.sessionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.loaderTag);
@@ -37,14 +37,14 @@ public class AdChainTracker {
         AdLoader l = mAdChain != null ? mAdChain.headLoader : null;
         while (l != null) {
             String sp = null;
-            if (l.getSource() != null) {
-                sp = l.getSource().getSourceName();
+            if (l.getAdSource() != null) {
+                sp = l.getAdSource().getSourceName();
             }
             if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(sp)) {
                 l.boundLoaderTag = loaderTag;
                 l.boundSessionId = sessionId;
             }
-            l = l.getNextLoader();
+            l = l.getNext();
         }
     }
 }

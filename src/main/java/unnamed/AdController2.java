@@ -190,7 +190,7 @@ public class AdController2 {
         }
     }
 
-    private final Map<String, PositionState> positionStates = new ConcurrentHashMap<>();
+    private final Map<String, Snapshot> positionStates = new ConcurrentHashMap<>();
     private String adSourceId;
     private String vAdPosId;
 
@@ -295,7 +295,7 @@ public class AdController2 {
         }));
         appendLog(StringDecoder.decode(new byte[]{
         }, new byte[]{
-        }) + loader.isFinished());
+        }) + loader.isLoadFinished());
         adCache.applyAutoStrategy(matched);
         adChain.resetState();
     }
@@ -835,11 +835,11 @@ public class AdController2 {
             if (bestLoader != null && !bestLoader.isInvalid() && !isBelowEcpmLimit(bean, bestLoader)) {
                 AdLogger.logDebug(ByteStringHelper.decode(new byte[]{}, new byte[]{}),
                         ByteStringHelper.decode(new byte[]{}, new byte[]{})
-                        + bestLoader.getAdSourceName() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId()
+                        + bestLoader.getSourceName() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId()
                         + ByteStringHelper.decode(new byte[]{},
-                        new byte[]{}) + bestLoader.getLoadStatus()
+                        new byte[]{}) + bestLoader.getStatus()
                         + ByteStringHelper.decode(new byte[]{},
-                        new byte[]{}) + bestLoader.isFromCache()
+                        new byte[]{}) + bestLoader.isPreloaded()
                         + ByteStringHelper.decode(new byte[]{},
                         new byte[]{}) + bestLoader.getLoadTime()
                         + ByteStringHelper.decode(new byte[]{},
@@ -847,7 +847,7 @@ public class AdController2 {
                         + ByteStringHelper.decode(new byte[]{},
                         new byte[]{}) + bestLoader.getSessionId()
                         + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + adSourceId);
-                if (bestLoader.isFromCache()) {
+                if (bestLoader.isPreloaded()) {
                     // a cached loader is bound to this controller before it is shown
                     bestLoader = bestLoader.bindToController(activity, this, cachedSource, adSourceId, adEventListener);
                     if (bestLoader != null) {
@@ -1052,10 +1052,10 @@ public class AdController2 {
     private AdLoader[] selectTopLoaders() {
         AdLoader[] loaders = AdLoaderSelector.selectBestLoaders(effectiveAdUnitId, this, null, true, false);
         if (loaders != null && loaders[0] != null) {
-            AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getCodeId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
+            AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getAdSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
         }
         if (loaders != null && loaders[1] != null) {
-            AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getCodeId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
+            AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getAdSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
         }
         String s = getPositionId();
         AdLoader loader;
@@ -1063,11 +1063,11 @@ public class AdController2 {
         if (s != null) {
             loader1 = obtainLoader(s, adSourceId, 0);
             if (loader1 != null) {
-                AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getCodeId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
+                AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getAdSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
             }
             loader = obtainLoader(s, adSourceId, 1);
             if (loader != null) {
-                AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
+                AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
             }
         } else {
             loader1 = null;
@@ -1138,7 +1138,7 @@ public class AdController2 {
         if (chain != null) {
             if (SdkCore.isDebugMode()) {
                 AdLoader loader = getAdLoader();
-                if (loader != null && !loader.hasShown() && !isLoading) {
+                if (loader != null && !loader.isConsumed() && !isLoading) {
                     AppLog.logError(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     AppLog.logError(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     ToastUtils.showShort(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -1820,7 +1820,7 @@ public class AdController2 {
             }
         }
 
-        public void registerListener(BidTracker.BidInfo listener) {
+        public void registerListener(AdLogger.BidInfo listener) {
             AdController2.getConfig(owner).addBidInfo(listener);
         }
 
@@ -2264,7 +2264,7 @@ public class AdController2 {
         showAdInternal(activity, i, null);
     }
 
-    public void showAdWithListener(Activity activity, AdShowListener listener) {
+    public void showAdWithListener(Activity activity, AdState listener) {
         showAdInternal(activity, -1, listener);
     }
 
@@ -2306,7 +2306,7 @@ public class AdController2 {
             long requestEndTime = SystemClock.uptimeMillis();
 
             // the kept loader of the same slot is used when there is no loader or it has the higher ecpm
-            if (lastLoader != null && lastLoader.getSlotKey().equals(bidId)) {
+            if (lastLoader != null && lastLoader.getPositionId().equals(bidId)) {
                 if (loader == null || loader.getEcpm() < lastLoader.getEcpm()) {
                     loader = lastLoader;
                     AdLogger.logDebug(ByteStringHelper.decode(
@@ -2314,11 +2314,11 @@ public class AdController2 {
                     ) + effectiveAdUnitId, ByteStringHelper.decode(
                             new byte[]{},
                             new byte[]{}
-                    ) + lastLoader.getAdSourceId());
+                    ) + lastLoader.getSourceId());
                 }
             }
             if (loader != null) {
-                if (loader.isFromCache() && !loader.getSlotKey().equals(bidId)) {
+                if (loader.isPreloaded() && !loader.getPositionId().equals(bidId)) {
                     ByteStringHelper.decode(new byte[]{},
                             new byte[]{});
                     AdLogger.logInfo(ByteStringHelper.decode(
@@ -2337,13 +2337,13 @@ public class AdController2 {
                     }
                 } else {
                     resultRecord = loader.getLoadRecord();
-                    resultRecord.setSourceId(loader.getAdSourceId());
+                    resultRecord.setSourceId(loader.getSourceId());
                     if (hasFlag4()) {
-                        resultRecord.setWinSourceId(loader.getAdSourceId());
+                        resultRecord.setWinSourceId(loader.getSourceId());
                         resultRecord.setWinSourceName(loader.getAdSource().getName());
                         resultRecord.setWinEcpm(loader.getEcpm());
                         resultRecord.setWinBidType(loader.getLoadRecord().getBidType());
-                        resultRecord.setWinDuration(loader.getLoadFinishTime() - cacheHolder.getStartTime());
+                        resultRecord.setWinDuration(loader.getLoadTime() - cacheHolder.getStartTime());
                     }
                 }
                 AdLogger.logDebug(ByteStringHelper.decode(new byte[]{}, new byte[]{}) + effectiveAdUnitId, ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getSourceId() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getAdPositionId() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getEcpm());
@@ -2414,7 +2414,7 @@ public class AdController2 {
                 }
 
                 AdLoadRecord loadedRecord = loader.getLoadRecord();
-                AdEventTracker.getInstance().trackLoad(true, loadedRecord.getAdCategory(), loader.getAdType(), loadedRecord.getAdPositionId(), loader.getAdSourceId(), loader.getAdStyle(), loadedRecord.getPlatform(), loadedRecord.getSourceName(), false, System.currentTimeMillis());
+                AdEventTracker.getInstance().trackLoad(true, loadedRecord.getAdCategory(), loader.getAdType(), loadedRecord.getAdPositionId(), loader.getSourceId(), loader.getAdStyle(), loadedRecord.getPlatform(), loadedRecord.getSourceName(), false, System.currentTimeMillis());
             } else {
                 applyLoadType(rec, getCacheStats());
                 if (hasFlag4()) {

@@ -37,7 +37,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
 
         for (; head != null; head = head.getNext()) {
             if (head != loader) {
-                if (head.isAvailable() && head.isReady()) {
+                if (head.isAvailable() && head.isValid()) {
                     if (bestLoader == null && head.ecpm != null) {
                         bestLoader = head;
                         continue;
@@ -48,7 +48,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
                         continue;
                     }
                 }
-                if (head.finished && head.succeeded) {
+                if (head.isLoadFinished() && head.isLoadSuccess()) {
                     if (bestLoader != null || head.ecpm == null) {
                         Double ecpm = head.ecpm;
                         if (ecpm != null && ecpm > bestLoader.ecpm) {
@@ -108,9 +108,9 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
             AdLoader topLoader = getTopLoader();
             if (topLoader != null) {
                 request.appendLog(
-                        StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getSource().getName());
+                        StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getAdSource().getName());
                 request.appendLog(
-                        StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getPlacementId());
+                        StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getAdId());
                 request.appendLog(
                         StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getAdStyle());
                 request.appendLog(
@@ -134,10 +134,10 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         int count = 25;
 
         while (loader != null && count > 0) {
-            if (!loader.finished) {
+            if (!loader.isLoadFinished()) {
                 return false;
             }
-            if (loader.succeeded) {
+            if (loader.isLoadSuccess()) {
                 return false;
             }
             loader = loader.getNext();
@@ -172,7 +172,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
             String result;
             if (loader.isLoading()) {
                 result = StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (loader.isReady()) {
+            } else if (loader.isValid()) {
                 result = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (loader.isAvailable()) {
                 result = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -186,7 +186,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
                   + StringDecoder.decode(new byte[]{}, new byte[]{})
                   + loader.getAdType()
                   + StringDecoder.decode(new byte[]{}, new byte[]{})
-                  + loader.getSource().getName()
+                  + loader.getAdSource().getName()
                   + StringDecoder.decode(new byte[]{}, new byte[]{})
                   + result
                   + StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -213,7 +213,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
 
         if (bidOnly) {
-            loader.setState(2);
+            loader.setStatus(2);
         }
     }
 
@@ -252,9 +252,9 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
 
         while (loader != null && count > 0) {
             Boolean state = loaderStates.get(loader);
-            boolean isReadyAndRequested = loader.isReady()
+            boolean isReadyAndRequested = loader.isValid()
                     && Boolean.TRUE.equals(state);
-            boolean finished = loader.finished;
+            boolean finished = loader.isLoadFinished();
             if (!(finished || isReadyAndRequested)) {
                 return false;
             }
@@ -291,7 +291,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         int count = 25;
 
         while (loader != null && count > 0) {
-            if (canShow(loader) && loader.finished && loader.succeeded) {
+            if (canShow(loader) && loader.isLoadFinished() && loader.isLoadSuccess()) {
                 if (best == null && loader.ecpm != null ||
                     (loader.ecpm != null && loader.ecpm > best.ecpm)) {
                     best = loader;

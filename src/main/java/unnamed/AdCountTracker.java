@@ -123,7 +123,7 @@ public class AdCountTracker {
         todayMap.put(adType, todayNew);
 
         // 类型计数(排除特定来源)
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getSource()
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource()
                 .getSourceKey())) {
             int todayExcludeNew = 1;
             if (!todayMapExclude.isEmpty() && todayMapExclude.containsKey(adType)) {
@@ -146,7 +146,7 @@ public class AdCountTracker {
         AppLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + weakNew);
         PositionCacheStore.saveTypeShowCounts(counters);
 
-        final AdRequestInfo adSource = adLoader.getSource();
+        final AdRequestInfo adSource = adLoader.getAdSource();
         if (adSource != null) {
             final String sourceKey = adSource.getSourceKey();
             final PositionCacheStore.SourceCounts sourceCounters = getHourCounters();

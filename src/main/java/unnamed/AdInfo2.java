@@ -25,7 +25,7 @@ public class AdInfo2 {
     public AdInfo2(AdLoader loader) {
         price = loader.getPrice();
         title = loader.getTitle();
-        source = loader.getSource();
+        source = loader.getSourceName();
 
         if (loader.isFirstType()) {
             type = TYPE_FIRST;

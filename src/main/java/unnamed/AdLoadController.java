@@ -38,8 +38,8 @@ public class AdLoadController implements AdViewLifecycle {
         AdLoader loader = adConfig.headLoader;
 
         while (loader != null) {
-            if (loader.isLoadSucceed() || loader.isLoadFinished()) {
-                String sourceId = loader.getSource().getSourceId();
+            if (loader.isLoadSuccess() || loader.isLoadFinished()) {
+                String sourceId = loader.getAdSource().getSourceId();
                 boolean hasEcpm = loader.isBidding() || loader.fixedPrice;
                 double ecpm = hasEcpm ? loader.getEcpm() : -1.0;
 
@@ -56,7 +56,7 @@ public class AdLoadController implements AdViewLifecycle {
                 }
             }
 
-            loader = loader.getNextLoader();
+            loader = loader.getNext();
         }
 
         return ecpmMap;

@@ -23,7 +23,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             if (message.what == MSG_LOAD_SUCCESS) {
                 AdLoader loader = (AdLoader) message.obj;
                 getLoaderStates(AdLoadController2.this).put(loader, true);
-                AppLog.logInfoAndSave(logTag, logMessagePrefix + StringCrypt.decode(new byte[0], new byte[0]) + loader.getSource().getSourceType() + StringCrypt.decode(new byte[0], new byte[0]) + loader.getPositionId() + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
+                AppLog.logInfoAndSave(logTag, logMessagePrefix + StringCrypt.decode(new byte[0], new byte[0]) + loader.getAdSource().getSourceType() + StringCrypt.decode(new byte[0], new byte[0]) + loader.getPositionId() + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
             }
         }
     };
@@ -118,7 +118,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             AppLog.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getScore());
+                    new byte[]{}) + loader.getEcpm());
         }
         AdLoader rivalLoader;
         // 1 when the picked loader beats a loader already cached by the parent controller
@@ -142,7 +142,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + backupEcpm);
                         if (!(ecpm >= backupEcpm)) {
-                            if (!backup.finished) {
+                            if (!backup.isLoadFinished()) {
                                 if (rivalLoader == null) {
                                     AppLog.logInfo(logTag,
                                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             boolean isPrimary = this.request.isPrimary();
             Double bidLimit = this.request.getBidLimitEcpm();
             if (isPrimary) {
-                if (bidLimit != null && loader.getScore() < bidLimit) {
+                if (bidLimit != null && loader.getEcpm() < bidLimit) {
                     AppLog.logError(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.adPositionId
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -240,15 +240,15 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 if (outbid == 0 && (!bidEnabled || !aborted2)) {
                     AppLog.logInfoAndSave(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + loader.getScore()
+                            new byte[]{}) + loader.getEcpm()
                             + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + currentLoader.getScore(), loadStarted);
-                    if (loader.getScore() >= currentLoader.getScore()) {
+                            new byte[]{}) + currentLoader.getEcpm(), loadStarted);
+                    if (loader.getEcpm() >= currentLoader.getEcpm()) {
                         AppLog.logInfoAndSave(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
                         AdLoader bestLoader = selectBestLoader(loader);
                         AdLoader fallback = currentLoader;
-                        loader.setNext(bestLoader == null || !(bestLoader.getScore() > currentLoader.getScore()) ? fallback
+                        loader.setNext(bestLoader == null || !(bestLoader.getEcpm() > currentLoader.getEcpm()) ? fallback
                                 : bestLoader);
                         if (loader.isReloadable() && loader.supportsPreload()) {
                             destroyed3 = true;
@@ -269,14 +269,14 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                             logAndUnlink(loader, false);
                             loader.setNext(null);
                             if (loader.supportsPreload()) {
-                                if (!loader.finished) {
+                                if (!loader.isLoadFinished()) {
                                     loaded = true;
                                     backupLoader = loader;
                                     AdLoader preloadLoader = loader;
                                     mainHandler.postDelayed(() -> beginLoad(preloadLoader), retryDelay);
                                     ((AbstractAdLoader) loader).resetState();
                                 }
-                            } else if (loader.finished) {
+                            } else if (loader.isLoadFinished()) {
                                 AppLog.logInfoAndSave(logTag,
                                         logPrefix + StringDecoder.decode(new byte[]{},
                                         new byte[]{}), loadStarted);
@@ -304,8 +304,8 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
                     }
                     AdLoader bestLoader = selectBestLoader(loader);
-                    loader.setNext(rivalLoader == null || !rivalLoader.sticky || !rivalLoader.finished
-                            || bestLoader != null && !(rivalLoader.getScore() > bestLoader.getScore()) ? bestLoader : rivalLoader);
+                    loader.setNext(rivalLoader == null || !rivalLoader.sticky || !rivalLoader.isLoadFinished()
+                            || bestLoader != null && !(rivalLoader.getEcpm() > bestLoader.getEcpm()) ? bestLoader : rivalLoader);
                     if (loader.isReloadable() && loader.supportsPreload()) {
                         destroyed3 = true;
                     }
@@ -330,7 +330,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             } else {
                 cached.release();
             }
-            if (cached instanceof AbstractAdLoader && cached.isReloadable() && cached.supportsPreload() && !cached.finished) {
+            if (cached instanceof AbstractAdLoader && cached.isReloadable() && cached.supportsPreload() && !cached.isLoadFinished()) {
                 AppLog.logInfoAndSave(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), loadStarted);
@@ -356,7 +356,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + topLoader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + topLoader.getScore()
+                + topLoader.getEcpm()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         AppLog.logInfoAndSave(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, loadStarted);
@@ -371,7 +371,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + newTopLoader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + newTopLoader.getScore()
+                + newTopLoader.getEcpm()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         AppLog.logInfoAndSave(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoaderInfo, loadStarted);
@@ -386,7 +386,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
     private void reportLoaded() {
         AdLoader lastLoader = getTopLoader();
         if (controller != null && lastLoader != null) {
-            controller.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastLoader.getSource().getName());
+            controller.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastLoader.getAdSource().getName());
             controller.appendLog(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + lastLoader.getAdType());
             controller.appendLog(StringDecoder.decode(new byte[]{},
@@ -464,8 +464,8 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
 
     // False as soon as a loader in the chain is ready, not yet requested, or aborted
     private boolean isChainExhausted() {
-        for (AdLoader cursor = headLoader; cursor != null; cursor = cursor.getNextLoader()) {
-            if (cursor.isLoaded() && cursor.isSuccess() && cursor.isValid()) {
+        for (AdLoader cursor = headLoader; cursor != null; cursor = cursor.getNext()) {
+            if (cursor.isLoaded() && cursor.isLoadSuccess() && cursor.isValid()) {
                 return false;
             }
             if (!cursor.requested) {
@@ -576,7 +576,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             }
             showLoader(currentLoader);
         } else if (useBestLoaded != 0) {
-            if (loader1.supportsPreload() && loader1.isPreloadReady()) {
+            if (loader1.supportsPreload() && loader1.isValid()) {
                 destroyed3 = true;
             }
             showLoader(loader1);
@@ -595,7 +595,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                     AppLog.trace(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                             new byte[]{}), logExtra);
-                    if (loader1.supportsPreload() && loader1.isPreloadReady()) {
+                    if (loader1.supportsPreload() && loader1.isValid()) {
                         destroyed3 = true;
                     }
                     showLoader(loader1);
@@ -608,7 +608,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                     if (loader1.getEcpm() >= currentLoader.getEcpm()) {
                         AppLog.trace(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logExtra);
-                        if (loader1.supportsPreload() && loader1.isPreloadReady()) {
+                        if (loader1.supportsPreload() && loader1.isValid()) {
                             destroyed3 = true;
                         }
                         showLoader(loader1);
@@ -635,7 +635,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         if (destroyed3) {
             fallbackLoaded = getBestLoadedLoader() != null ? true : hasLoaded;
             AdLoader loader2 = getTopLoader();
-            if (loader2 instanceof PreloadAdLoader && loader2.supportsPreload() && loader2.isPreloadReady()) {
+            if (loader2 instanceof PreloadAdLoader && loader2.supportsPreload() && loader2.isValid()) {
                 pendingLoader = loader2;
             }
         }
@@ -651,7 +651,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         AdLoader loader = startLoader;
 
         while(loader != null) {
-            if (loader.isLoadSucceeded()) {
+            if (loader.isLoadSuccess()) {
                 if (loader.isBidding()) {
                     loader.notifyWinner(otherLoader);
                 } else if (loader.notifyEnabled && loader.notifyAllowed) {
@@ -738,7 +738,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
     private void logAdDetails() {
         AdLoader topLoader = this.getTopLoader();
         if (topLoader != null) {
-            if (topLoader.isLoadSucceeded() || topLoader.hasLoadResult()) {
+            if (topLoader.isLoadSuccess() || topLoader.hasLoadResult()) {
                 this.swapLoaders(topLoader, this.currentLoader);
             }
 
@@ -794,7 +794,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                     AdLoader loader = this.headLoader;
 
                     while(loader != null) {
-                        if (loader != cachedLoader && loader.isLoadSucceeded()) {
+                        if (loader != cachedLoader && loader.isLoadSuccess()) {
                             if (loader.isBidding()) {
                                 loader.notifyWinner(cachedLoader);
                             } else if (loader.notifyEnabled && loader.notifyAllowed) {
@@ -918,10 +918,10 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             return;
         }
         final Boolean waiting = loaderStates.get(loader);
-        if (loader.loadSucceeded) {
+        if (loader.isLoadSuccess()) {
             boolean notify = false;
 
-            if (loader.isFromCache() && Boolean.TRUE.equals(waiting)) {
+            if (loader.isPreloaded() && Boolean.TRUE.equals(waiting)) {
                 loaderStates.remove(loader);
                 notify = true;
             } else if (loader.isBidSource() || loader.isServerBid()) {
@@ -944,10 +944,10 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             }
         }
         if (bidding) {
-            if (loader.isFromCache() && loader.needsRefill() && !loaderStates.containsKey(loader)) {
+            if (loader.isPreloaded() && loader.needsRefill() && !loaderStates.containsKey(loader)) {
                 long now = SystemClock.uptimeMillis();
                 loader.getStatistics().setFillTime(now);
-                if (loader.isFromCache()) {
+                if (loader.isPreloaded()) {
                     loader.getStatistics().setCacheTime(now);
                 }
                 AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{},
@@ -984,7 +984,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             adCallback.onPause();
         }
 
-        if (!loaderStates.containsKey(loader) && loader instanceof AbstractAdLoader && loader.isBidSource() && loader.isFromCache() && !loader.loadSucceeded && !loader.ecpmTooLow) {
+        if (!loaderStates.containsKey(loader) && loader instanceof AbstractAdLoader && loader.isBidSource() && loader.isPreloaded() && !loader.isLoadSuccess() && !loader.ecpmTooLow) {
             loaderStates.put(loader, Boolean.FALSE);
             postLoaderDelayed(loader);
             AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1004,7 +1004,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         loaderStates.remove(loader);
         final boolean found = canShow(loader);
         if (found) {
-            if (loader.loadSucceeded) {
+            if (loader.isLoadSuccess()) {
                 clearRequestSlot(loader);
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 logAndUnlink(loader, false);
@@ -1033,7 +1033,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                     AppLog.logInfoAndSave(logTag, logPrefix + else_p.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + else_p.getSourceConfig().getName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + else_p.getSourceType(), loadStarted);
+                            + else_p.getAdSourceType(), loadStarted);
                 }
                 scheduleLoad();
             } else {
@@ -1076,7 +1076,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         if (fallbackLoaded) {
             AdLoader loader = headLoader;
             if (loader != null) {
-                return loader.getNextLoader();
+                return loader.getNext();
             }
         }
         return null;
@@ -1109,14 +1109,14 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         if (pendingLoader != null && adLoader == pendingLoader) {
             if (expired) {
                 AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
-                if (adLoader.isLoadFinished() && adLoader.isLoadSuccess() && adLoader.adReady) {
+                if (adLoader.isLoadFinished() && adLoader.isLoadSuccess() && adLoader.isValid()) {
                     loaderStore.add(adLoader);
                 }
                 return;
             }
             if (adLoader.isLoadFinished() && adLoader.isLoadSuccess()) {
                 mainHandler.removeCallbacksAndMessages(null);
-                if (adLoader.adReady) {
+                if (adLoader.isValid()) {
                     clearRequestSlot(adLoader);
                     swapLoaders(adLoader, currentLoader);
                     AdLoader loader = getTopLoader();
@@ -1155,7 +1155,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             }
         }
         if (backupLoader != null && adLoader == backupLoader) {
-            if (adLoader.adReady) {
+            if (adLoader.isValid()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 putLoader(requestKey, adLoader);
                 backupLoader = null;
@@ -1166,7 +1166,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             return;
         }
         if (recheckOnLoad) {
-            if (adLoader.isLoadSuccess() && adLoader.isCacheValid() && !adLoader.resultReported) {
+            if (adLoader.isLoadSuccess() && adLoader.isValid() && !adLoader.resultReported) {
                 long currentTime = SystemClock.uptimeMillis();
                 adLoader.getStatistics().setFinishTime(currentTime);
                 if (adLoader.isLoadSuccess()) {
@@ -1183,7 +1183,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             return;
         }
         if (canShow(adLoader)) {
-            if (adLoader.adReady) {
+            if (adLoader.isValid()) {
                 clearRequestSlot(adLoader);
             }
             AdLoader bestLoader = pickBestLoader2();
@@ -1197,7 +1197,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     fallbackLoaded = true;
-                    AppLog.logInfoAndSave(logTag, logPrefix + bestLoader.getPositionId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + bestLoader.getSource().getSourceType(), loadStarted);
+                    AppLog.logInfoAndSave(logTag, logPrefix + bestLoader.getPositionId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getSourceType(), loadStarted);
                 }
                 scheduleShow();
             } else {
@@ -1217,10 +1217,10 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
     }
 
     public boolean canShow(AdLoader adLoader) {
-        if (adLoader.isLoadFinished() && adLoader.isLoadSuccess() && adLoader.isCacheValid() && !adLoader.outdated) {
+        if (adLoader.isLoadFinished() && adLoader.isLoadSuccess() && adLoader.isValid() && !adLoader.outdated) {
             return true;
         }
-        return adLoader.resultReported && adLoader.adReady;
+        return adLoader.resultReported && adLoader.isValid();
     }
     public boolean preloaded;
 

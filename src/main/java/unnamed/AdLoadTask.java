@@ -96,7 +96,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         while (adLoader != null) {
             if (adLoader.isLoaded() || adLoader.isLoadFinished()) {
                 // 使用渠道名字作为可读的标识
-                String label = adLoader.getSource().getSourceType();
+                String label = adLoader.getAdSource().getSourceType();
                 // 没有价格时记为 -1
                 double itemPrice = -1;
                 itemPrice = adLoader.hasBidPrice() || adLoader.priceReturned ? adLoader.getEcpm() : -1;
@@ -122,7 +122,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
                 }
             }
 
-            adLoader = adLoader.getNextLoader();
+            adLoader = adLoader.getNext();
         }
 
 

@@ -78,7 +78,7 @@ public final class AdLoaderCache extends BaseAdLoaderCache implements LoaderFact
                     .append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
             for (AdLoaderItem item : set) {
-                sb.append(item.loader.getDebugInfo()).append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                sb.append(item.loader.toString()).append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
         }
 

@@ -20,7 +20,7 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
         this.loadTime = loadTime;
         loader.setLoadTime(loadTime);
         requesting = false;
-        tag = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderId();
+        tag = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceId();
     }
 
     private boolean isLoaderReady(AdLoader lo) {
@@ -125,7 +125,7 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
         long elapsed = SystemClock.elapsedRealtime() - loadTime;
         boolean timeExpired = elapsed >= TimeUnit.MINUTES.toMillis(clickMinute);
         AppLog.logDebug(tag,
-                StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderId()
+                StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceId()
                         + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName()
                         + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(hashCode())
                         + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + isReady
@@ -136,7 +136,7 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
         if (!timeExpired || !isReady) {
             if (timeExpired) {
                 AppLog.logDebug(tag,
-                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderId()
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceId()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + clickMinute
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -147,13 +147,13 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
                     || controller.isFillPoolMode() || controller.isBiddingPoolMode()
                     || controller.isPreloadMode() || controller.isBackupPoolMode();
             if (canUse) {
-                boolean canUse_ = (loader.getBoundController() != null) && loader.getBoundController().canUse(loader);
+                boolean canUse_ = (loader.getController() != null) && loader.getController().canUse(loader);
                 AppLog.logDebug(tag,
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}) + canUse_);
                 canUse = canUse_;
             } else {
-                if (loader.getBoundController() != null) {
-                    controller = loader.getBoundController();
+                if (loader.getController() != null) {
+                    controller = loader.getController();
                 } else {
                     controller = loader.getController();
                 }
@@ -166,13 +166,13 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
                 int clickMinute2 = loader.getCacheMinutes();
                 timeExpired = elapsed >= TimeUnit.MINUTES.toMillis(clickMinute2);
                 AppLog.logDebug(tag,
-                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderId()
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceId()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + clickMinute2
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + timeExpired);
             } else {
                 AppLog.logDebug(tag,
-                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderId()
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceId()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + clickMinute
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}));

@@ -61,7 +61,7 @@ public class AdLoaderRiskFilter {
         if (controller.isBusy()) {
             AppLog.logInfo(
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}),
-                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdUnitId()
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId()
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId()
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             return false;
@@ -70,7 +70,7 @@ public class AdLoaderRiskFilter {
         if (controller.isFinished()) {
             AppLog.logInfo(
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}),
-                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdUnitId()
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId()
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId()
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             return false;
@@ -79,7 +79,7 @@ public class AdLoaderRiskFilter {
         if (controller.isCapped()) {
             AppLog.logInfo(
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}),
-                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdUnitId()
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId()
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId()
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             return false;
@@ -89,7 +89,7 @@ public class AdLoaderRiskFilter {
         if (LoaderRegistry.getDefaultFactory().findLoader(controller.getEffectiveAdUnitId()) != null) {
             AppLog.logInfo(
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}),
-                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdUnitId()
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId()
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId()
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             return false;
@@ -100,7 +100,7 @@ public class AdLoaderRiskFilter {
             if (LoaderRegistry.getListFactory().findMatching(controller.getRequestCountString(), true) != null) {
                 AppLog.logInfo(
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}),
-                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdUnitId()
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 return false;
@@ -110,7 +110,7 @@ public class AdLoaderRiskFilter {
         if (LoaderRegistry.getLoaderFactory().matchLoader(controller.getRequestCountText(), controller.getOriginalAdUnitId(), controller.getTagName(), true) != null) {
             AppLog.logInfo(
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}),
-                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
             return false;
         }
@@ -118,7 +118,7 @@ public class AdLoaderRiskFilter {
         if (LoaderRegistry.getDumpFactory().getByKey(controller.getLoadCountText()) != null) {
             AppLog.logInfo(
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}),
-                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             return false;
         }
 
@@ -221,14 +221,14 @@ public class AdLoaderRiskFilter {
                         continue;
                     }
                     final String placementId;
-                    if (TextUtils.isEmpty(loader.getPlacementId())) {
-                        placementId = loader.getAdUnitId();
+                    if (TextUtils.isEmpty(loader.getAdId())) {
+                        placementId = loader.getPositionId();
                     } else {
-                        placementId = loader.getPlacementId();
+                        placementId = loader.getAdId();
                     }
                     AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + source + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId);
                     loader.setPreloaded(true);
-                    loader.setLoadStatus(2);
+                    loader.setStatus(2);
                     result.put(placementId, loader);
                 } else {
                     AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + source + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPosType());
@@ -243,8 +243,8 @@ public class AdLoaderRiskFilter {
         }
         AppLog.logInfo(
                 StringCrypt.decrypt(new byte[]{}, new byte[]{}),
-                StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-        AdEvent refreshEvent = new AdEvent(loader.getAdUnitId());
+                StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+        AdEvent refreshEvent = new AdEvent(loader.getPositionId());
         AdController2 controller = new AdController2(context, refreshEvent);
         controller.resetAndRefresh();
     }

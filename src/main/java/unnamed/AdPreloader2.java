@@ -28,37 +28,37 @@ public class AdPreloader2 {
         AdController2 ll = loader.getController();
 
         if (ll.isPrimary()) {
-            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
 
         if (ll.isStateBit1024()) {
-            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
 
         if (ll.isRequestFinished()) {
-            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
 
         if (AdRegistry.getDefaultFactory().findByUnitId(ll.getEffectiveAdUnitId()) != null) {
-            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
 
         // The list factory is only consulted when the loader config is not blocked
         if ((ll.getLoaderConfig() == null || !ll.getLoaderConfig().isBlocked())
                 && AdRegistry.getListFactory().findInList(ll.getRequestCountString(), true) != null) {
-            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         if (AdRegistry.getLoaderFactory().findLoader(ll.getRequestCountText(), ll.getOriginalAdUnitId(), ll.getTagName(), true) != null) {
-            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         if (AdRegistry.getDumpFactory().findDumpLoader(ll.getLoadCountText()) != null) {
-            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         return true;
@@ -68,8 +68,8 @@ public class AdPreloader2 {
         if (context == null || loader == null) {
             return;
         }
-        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdEvent adEvent = new AdEvent(loader.getPlacementId());
+        AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdEvent adEvent = new AdEvent(loader.getAdId());
 
         final AdController2 ll = new AdController2(context, adEvent);
         ll.resetAndRefresh();
@@ -177,7 +177,7 @@ public class AdPreloader2 {
                     if (loader == null) {
                         continue;
                     }
-                    String loaderTag = loader.getSourceTag();
+                    String loaderTag = loader.getSourceName();
                     String sourceName = loader.getSourceInfo().getName();
 
                     if (adSlot.equals(loader.getSlotConfig().getSlotId())
@@ -185,7 +185,7 @@ public class AdPreloader2 {
                             && key.equals(sourceName)) {
                         String uniqueId;
                         if (TextUtils.isEmpty(loader.getAliasId())) {
-                            uniqueId = loader.getPlacementId();
+                            uniqueId = loader.getAdId();
                         } else {
                             uniqueId = loader.getAliasId();
                         }
@@ -194,11 +194,11 @@ public class AdPreloader2 {
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + type + StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + uniqueId + StringDecoder.decode(new byte[]{},
-                                        new byte[]{}) + loader.getSourceTag() + StringDecoder.decode(new byte[]{},
+                                        new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + sourceName);
 
                         loader.setLocked(true);
-                        loader.setState(8);
+                        loader.setStatus(8);
 
                         outMap.put(uniqueId, loader);
                         hasRelevant = true;

@@ -53,7 +53,7 @@ public class AdRequestManager {
                     String msg = StringCrypt.decrypt(new byte[] {}, new byte[] {})
                             + flagsString + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + ratio + StringCrypt.decrypt(new byte[] {}, new byte[] {})
                             + loader.getAdId() + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {})
-                            + loader.getScore();
+                            + loader.getEcpm();
                     AppLog.logDebug(TAG, msg);
                 }
             }
@@ -74,7 +74,7 @@ public class AdRequestManager {
             AppLog.logDebug(TAG, StringCrypt.decrypt(new byte[] {}, new byte[] {}) + pn + StringCrypt.decrypt(new byte[] {}, new byte[] {}));
             MainThreadPoster.post(() -> responseCallback.onResponse(null));
         } else {
-            MainThreadPoster.post(() -> responseCallback.onResponse(new AdResult(item.loader.getPositionId(), item.loader.getScore(), item.getRemainingTime())));
+            MainThreadPoster.post(() -> responseCallback.onResponse(new AdResult(item.loader.getPositionId(), item.loader.getEcpm(), item.getRemainingTime())));
         }
     }
 
@@ -104,7 +104,7 @@ public class AdRequestManager {
                 boolean matched = false;
                 AdLoader loader = item.loader;
                 int pn = loader.getPositionId();
-                double score = loader.getScore();
+                double score = loader.getEcpm();
                 List<AdConfig4.Threshold> list = getConfig() == null ? null : getConfig().thresholds;
                 if (list != null) {
                     for (AdConfig4.Threshold threshold : list) {
@@ -233,8 +233,8 @@ public class AdRequestManager {
             } else {
                 AdLoaderItem item = ret.get(ratio);
                 double targetScore = item == null || item.loader == null ? 0 :
-                        item.loader.getScore();
-                int scoreDiff = Double.compare(incoming.loader.getScore(), targetScore);
+                        item.loader.getEcpm();
+                int scoreDiff = Double.compare(incoming.loader.getEcpm(), targetScore);
 
                 if (scoreDiff > 0) {
                     //new score is greater, replace the existing loader with current
@@ -279,7 +279,7 @@ public class AdRequestManager {
                             String msg = StringCrypt.decrypt(new byte[] {}, new byte[] {})
                                     + flagsString + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + key + StringCrypt.decrypt(new byte[] {}, new byte[] {})
                                     + loader.getAdId() + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {})
-                                    + loader.getScore() + StringCrypt.decrypt(new byte[] {}, new byte[] {});
+                                    + loader.getEcpm() + StringCrypt.decrypt(new byte[] {}, new byte[] {});
                             AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}), msg);
                         }
                     }
@@ -309,7 +309,7 @@ public class AdRequestManager {
                         if (record && item.isRequesting()) {
                             AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}),
                                     StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {})
-                                            + loader.getScore() + StringCrypt.decrypt(new byte[] {}, new byte[] {}));
+                                            + loader.getEcpm() + StringCrypt.decrypt(new byte[] {}, new byte[] {}));
                             ret.put(pn, item);
                             break;
                         }
@@ -317,7 +317,7 @@ public class AdRequestManager {
                         if (existLoader == null) {
                             AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}),
                                     StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {})
-                                            + loader.getScore());
+                                            + loader.getEcpm());
                             ret.put(pn, item);
                         }
                         break;
@@ -331,7 +331,7 @@ public class AdRequestManager {
                     AdLoader loader = item == null ? null : item.loader;
                     if (loader != null) {
                         String msg = StringCrypt.decrypt(new byte[] {}, new byte[] {}) + integer + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {})
-                                + loader.getScore();
+                                + loader.getEcpm();
                         AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}), msg);
                     }
                 }
@@ -365,7 +365,7 @@ public class AdRequestManager {
                         if (record && item.isRequesting()) {
                             AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}),
                                     StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {})
-                                            + loader.getScore() + StringCrypt.decrypt(new byte[] {}, new byte[] {}));
+                                            + loader.getEcpm() + StringCrypt.decrypt(new byte[] {}, new byte[] {}));
                             candidates.put(ratio, item);
                             break;
                         }
@@ -373,7 +373,7 @@ public class AdRequestManager {
                         if (curLoader == null) {
                             AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}),
                                     StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {})
-                                            + loader.getScore());
+                                            + loader.getEcpm());
                             candidates.put(ratio, item);
                         }
                         break;
@@ -387,7 +387,7 @@ public class AdRequestManager {
                     AdLoader loader = item == null ? null : item.loader;
                     if (loader != null) {
                         String msg = StringCrypt.decrypt(new byte[] {}, new byte[] {}) + integer + StringCrypt.decrypt(new byte[] {}, new byte[] {})
-                                + loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getScore();
+                                + loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getEcpm();
                         AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}), msg);
                     }
                 }

@@ -129,7 +129,7 @@ public abstract class BaseAdLoadController extends AdChainLoader {
         if (isLogEnabled()) {
             AppLog.logDebug(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            for (AdLoader topLoader = this.headLoader; topLoader != null; topLoader = topLoader.getNextLoader()) {
+            for (AdLoader topLoader = this.headLoader; topLoader != null; topLoader = topLoader.getNext()) {
                 String loaderDebugInfo = this.loadManager.describeLoaderState(topLoader);
                 AppLog.logDebug(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + topLoader.isAvailable()
@@ -144,7 +144,7 @@ public abstract class BaseAdLoadController extends AdChainLoader {
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + this.bestLoader.index
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + this.bestLoader.getDebugInfo()
+                        new byte[]{}) + this.bestLoader.toString()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             AppLog.logDebug(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{},

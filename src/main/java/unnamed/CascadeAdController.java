@@ -21,7 +21,7 @@ public class CascadeAdController extends AdLoadController2 {
             try {
                 while (it.hasNext()) {
                     AdLoader next = it.next();
-                    if (next.isShown() || AdLoaderItem.isLoaderExpired(next)) {
+                    if (next.isConsumed() || AdLoaderItem.isLoaderExpired(next)) {
                         it.remove();
                     } else {
                         return next;
@@ -39,7 +39,7 @@ public class CascadeAdController extends AdLoadController2 {
     public boolean isReady() {
         AdLoader topLoader = getTopLoader();
         if (topLoader != null) {
-            if ((!topLoader.isCache() && !topLoader.isPreloaded() && !topLoader.isBidding()) || (!topLoader.isShown() && !AdLoaderItem.isLoaderExpired(topLoader))) {
+            if ((!topLoader.isPreloaded() && !topLoader.isPreloaded() && !topLoader.isBidding()) || (!topLoader.isConsumed() && !AdLoaderItem.isLoaderExpired(topLoader))) {
                 return true;
             }
             AdLoader findLoaderByKey = findLoaderByKey(topLoader.isBidding());
@@ -75,7 +75,7 @@ public class CascadeAdController extends AdLoadController2 {
         if (topLoader != null) {
             topLoader.setController(this);
             AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.saveToFile);
-            boolean shown = topLoader.isShown();
+            boolean shown = topLoader.isConsumed();
             boolean isLoaderExpired = AdLoaderItem.isLoaderExpired(topLoader);
             if (!shown && !isLoaderExpired && AdPreloader2.isSlotConfigured(topLoader.getAdConfig().getSourceType(), topLoader.getPositionId(), topLoader.getAdStyle() == 0)
                     && checkLoaderUrl(topLoader)) {
@@ -121,7 +121,7 @@ public class CascadeAdController extends AdLoadController2 {
                     this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     detachLoader(topLoader);
                     setCurrentLoader(replacement);
-                    if (!topLoader.isCache()) {
+                    if (!topLoader.isPreloaded()) {
                         putLoader(this.requestKey, topLoader);
                         getCacheHolder().reportLoadedAd(this.requestKey);
                     }
@@ -133,7 +133,7 @@ public class CascadeAdController extends AdLoadController2 {
                         AppLog.logWarn(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         this.fallbackLoaded = false;
                         ShowRecorder.record(topLoader.getSessionId(), 1);
-                        if (!topLoader.isCache()) {
+                        if (!topLoader.isPreloaded()) {
                             putLoader(this.requestKey, topLoader);
                             getCacheHolder().reportLoadedAd(this.requestKey);
                         } else {
@@ -155,13 +155,13 @@ public class CascadeAdController extends AdLoadController2 {
                 replacement = replacementPair[0];
                 AdLoader pairedLoader = replacementPair[1];
                 if (replacement != null) {
-                    if (topLoader.isCache()) {
+                    if (topLoader.isPreloaded()) {
                         topLoader.release();
                     }
                     this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     detachLoader(topLoader);
                     setCurrentLoader(replacement);
-                    if (!topLoader.isCache()) {
+                    if (!topLoader.isPreloaded()) {
                         putLoader(this.requestKey, topLoader);
                         getCacheHolder().reportLoadedAd(this.requestKey);
                     }
@@ -175,7 +175,7 @@ public class CascadeAdController extends AdLoadController2 {
                         AppLog.logWarn(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         this.fallbackLoaded = false;
                         ShowRecorder.record(topLoader.getSessionId(), 1);
-                        if (!topLoader.isCache()) {
+                        if (!topLoader.isPreloaded()) {
                             putLoader(this.requestKey, topLoader);
                             getCacheHolder().reportLoadedAd(this.requestKey);
                         } else {
@@ -227,11 +227,11 @@ public class CascadeAdController extends AdLoadController2 {
                 this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 otherLoader.getController().detachLoader(otherLoader);
             }
-            if (!otherLoader.isCache()) {
+            if (!otherLoader.isPreloaded()) {
                 putLoader(this.requestKey, otherLoader);
             }
         }
-        if (!loader.isCache()) {
+        if (!loader.isPreloaded()) {
             this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             detachLoader(loader);
             putLoader(this.requestKey, loader);

@@ -46,7 +46,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
             return;
         }
 
-        if (loader.loadSuccess) {
+        if (loader.isLoadSuccess()) {
             fallbackLoaded = true;
 
             AdLoader top = getTopLoader();
@@ -66,7 +66,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                     logTag,
                     logPrefix
                             + StringCrypt.decrypt(new byte[0], new byte[0])
-                            + loader.getSourceType()
+                            + loader.getAdSourceType()
                             + StringCrypt.decrypt(new byte[0], new byte[0])
                             + loader.getPositionId()
                             + StringCrypt.decrypt(new byte[0], new byte[0])
@@ -143,7 +143,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
             return false;
         }
 
-        if ((loader.isFromCache()
+        if ((loader.isPreloaded()
                 || loader.isShared()
                 || loader.isBidding())
                 && (loader.isExpired() || AdLoaderItem.isLoaderExpired(loader))) {
@@ -227,7 +227,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
         if (!expired && !itemExpired
                 && AdPreloader2.isPreloadEnabled(
                         loader.getSourceInfo().getPlatform(),
-                        loader.getCodeId(),
+                        loader.getAdId(),
                         loader.getAdStyle() == 0)
                 && checkLoaderUrl(loader)) {
             expired = true;
@@ -249,7 +249,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                     logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
                     detachLoader(loader);
                     insertFirst(replacement);
-                    if (!loader.isFromCache()) {
+                    if (!loader.isPreloaded()) {
                         putLoader(requestKey, loader);
                         getRequest().reportLoadedAd(requestKey);
                     }
@@ -273,7 +273,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                             logTag,
                             logPrefix
                                     + StringCrypt.decrypt(new byte[0], new byte[0]));
-                    if (loader.isFromCache()) {
+                    if (loader.isPreloaded()) {
                         AppLog.logDebug(
                                 logTag,
                                 logPrefix
@@ -298,13 +298,13 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                 replacement = pair[0];
                 cached = pair[1];
                 if (replacement != null) {
-                    if (loader.isFromCache()) {
+                    if (loader.isPreloaded()) {
                         loader.removeFromCache();
                     }
                     logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
                     detachLoader(loader);
                     insertFirst(replacement);
-                    if (!loader.isFromCache()) {
+                    if (!loader.isPreloaded()) {
                         putLoader(requestKey, loader);
                         getRequest().reportLoadedAd(requestKey);
                     }
@@ -332,7 +332,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                             logTag,
                             logPrefix
                                     + StringCrypt.decrypt(new byte[0], new byte[0]));
-                    if (loader.isFromCache()) {
+                    if (loader.isPreloaded()) {
                         AppLog.logDebug(
                                 logTag,
                                 logPrefix
@@ -426,7 +426,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                 logTag,
                 logPrefix
                         + StringCrypt.decrypt(new byte[0], new byte[0])
-                        + loader.getSourceType()
+                        + loader.getAdSourceType()
                         + StringCrypt.decrypt(new byte[0], new byte[0])
                         + loader.getPositionId()
                         + StringCrypt.decrypt(new byte[0], new byte[0]),
@@ -444,7 +444,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                 logTag,
                 logPrefix
                         + StringCrypt.decrypt(new byte[0], new byte[0])
-                        + loader.getSourceType()
+                        + loader.getAdSourceType()
                         + StringCrypt.decrypt(new byte[0], new byte[0])
                         + loader.getPositionId()
                         + StringCrypt.decrypt(new byte[0], new byte[0]),

@@ -79,7 +79,7 @@ public class PriceCompareAdListener extends AdLoadController2 {
             if (checkPrice(adLoader)) {
                 AppLog.logWarning(logTag, logPrefix + StringCrypt.decrypt(
                         new byte[]{},
-                        new byte[]{}) + adLoader.getNetworkName() + StringCrypt.decrypt(
+                        new byte[]{}) + adLoader.getSourceName() + StringCrypt.decrypt(
                         new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringCrypt.decrypt(
                         new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringCrypt.decrypt(
                         new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class PriceCompareAdListener extends AdLoadController2 {
             if (checkPrice(adLoader)) {
                 AppLog.logWarning(logTag, logPrefix + StringCrypt.decrypt(
                         new byte[]{},
-                        new byte[]{}) + adLoader.getNetworkName() + StringCrypt.decrypt(
+                        new byte[]{}) + adLoader.getSourceName() + StringCrypt.decrypt(
                         new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringCrypt.decrypt(
                         new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringCrypt.decrypt(
                         new byte[]{}, new byte[]{}));

@@ -93,7 +93,7 @@ public class AdCacheMonitor implements AdCallback {
             for (Map.Entry<Integer, AdLoaderItem> entry : results.entrySet()) {
                 AdLoaderItem item = entry.getValue();
                 for (ValueChangeListener listener : listeners) {
-                    listener.onValueChanged(entry.getKey(), item.loader.getScore(), item.getRemainingTime());
+                    listener.onValueChanged(entry.getKey(), item.loader.getEcpm(), item.getRemainingTime());
                 }
             }
         });

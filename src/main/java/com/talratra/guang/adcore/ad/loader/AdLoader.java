@@ -38,6 +38,8 @@ public abstract class AdLoader {
     protected final String sourceName;
     protected final String loaderName;
     protected final String logTag;
+    /** the loading chain has asked this loader for its ad (set by the chain, so that it asks once) */
+    public boolean requested;
 
     private double ecpm;
     private double price;
@@ -86,7 +88,7 @@ public abstract class AdLoader {
     /** shows the loaded ad */
     public abstract void showAd(Activity activity);
 
-    public abstract AdSourceType getSourceType();
+    public abstract AdSourceType getAdSourceType();
 
     public AdRequestInfo getAdSource() {
         return adSource;
@@ -388,6 +390,20 @@ public abstract class AdLoader {
 
     public String getSourceName() {
         return sourceName;
+    }
+
+    /** the id of the ad source this loader loads from */
+    public String getSourceId() {
+        return adSource != null ? adSource.getSourceId() : null;
+    }
+
+    /** the ad format the position asks this source for */
+    public int getAdType() {
+        return positionConfig != null ? positionConfig.getAdType() : 0;
+    }
+
+    public String getLoaderName() {
+        return loaderName;
     }
 
     public AdRequestInfo getRequestInfo() {
