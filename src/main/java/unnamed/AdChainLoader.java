@@ -134,7 +134,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         AdLoader loader = headLoader;
         while (loader != null) {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     loadStarted);
@@ -177,7 +177,7 @@ public abstract class AdChainLoader extends AdLoadChain {
 
     public void handleLoaded(AdLoader loader) {
         if (loader != null) {
-            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
+            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             registerLoader(loader);
             putLoader(requestKey, loader);
@@ -220,7 +220,7 @@ public abstract class AdChainLoader extends AdLoadChain {
 
     @Override
     public void loadFromNetwork(AdLoader loader) {
-        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
+        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleResult(loader);
 
@@ -238,7 +238,7 @@ public abstract class AdChainLoader extends AdLoadChain {
 
     @Override
     public void loadFromCache(AdLoader loader) {
-        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorPrice(), loadStarted);
+        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorPrice(), loadStarted);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getAdType())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -416,7 +416,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                         if (bestLoader == null || isHigherPriced(bestLoader, loader)) {
                             bestLoader = loader;
                         }
-                        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
+                        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         registerLoader(loader);
                         putLoader(requestKey, loader);
@@ -427,7 +427,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                         registerLoader(loader);
                         putLoader(requestKey, loader);
                         insertFirst(loader);
-                        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
+                        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
                         bestLoader = loader;
                         showAd(loader);
                         fallbackDone = true;
@@ -436,7 +436,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                     reportCapacity(loader);
                 }
             } else {
-                AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
+                AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
                 AppLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestConfig.getCount());
                 if (reportEnabled) {
                     AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
@@ -463,7 +463,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         } else {
             mainHandler.removeCallbacksAndMessages(null);
             fallbackLoaded = true;
-            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId(), loadStarted);
+            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId(), loadStarted);
             insertFirst(bestLoader);
             showAd(bestLoader);
             fallbackDone = true;

@@ -55,7 +55,7 @@ public class AdFlowLoader extends AdChainLoader {
                 // 找新的加载器
                 AdLoader tempLoader = pollLoader(loader.isBidding());
                 if (tempLoader != null) {
-                    AppLog.logInfoAndSave(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + tempLoader.getLogInfo(), loadStarted);
+                    AppLog.logInfoAndSave(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + tempLoader.toString(), loadStarted);
                     logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     removeLoader(loader);
                     insertFirst(tempLoader);
@@ -110,7 +110,7 @@ public class AdFlowLoader extends AdChainLoader {
             }
 
             if (!isValid && !isExpired) {
-                AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getLogInfo());
+                AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.toString());
                 boolean canReplace = AdCacheManager2.canReplace(firstLoaded);
                 AdLoader showLoader;
                 if (!flow.sortEnabled) {
@@ -212,10 +212,10 @@ public class AdFlowLoader extends AdChainLoader {
             } else {
                 StatusInfo showStatus = flow.buildShowStatus(firstLoaded, isValid, isExpired);
 
-                AppLog.logInfo(flow.logTag, flow.logPrefix + showStatus.getMessage() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getLogInfo());
+                AppLog.logInfo(flow.logTag, flow.logPrefix + showStatus.getMessage() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.toString());
                 if (bestLoader != null) {
                     flow.loaders.remove(bestLoader);
-                    AppLog.logInfoAndSave(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bestLoader.getLogInfo(), flow.loadStarted);
+                    AppLog.logInfoAndSave(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bestLoader.toString(), flow.loadStarted);
                 } else {
                     flow.removeLoader(firstLoaded);
                     AdLoader findLoader = flow.findLoader(firstLoaded.isBidding(), true);
@@ -223,12 +223,12 @@ public class AdFlowLoader extends AdChainLoader {
                         findLoader = null;
                     }
                     if (findLoader != null) {
-                        AppLog.logInfoAndSave(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + findLoader.getLogInfo(), flow.loadStarted);
+                        AppLog.logInfoAndSave(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + findLoader.toString(), flow.loadStarted);
                     }
                     bestLoader = findLoader;
                 }
                 if (bestLoader != null) {
-                    AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bestLoader.getLogInfo());
+                    AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bestLoader.toString());
                     flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     flow.logAndUnlink(firstLoaded, false);
                     flow.insertFirst(bestLoader);

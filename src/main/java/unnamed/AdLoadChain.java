@@ -141,7 +141,7 @@ public abstract class AdLoadChain {
         this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}))
                 .append(var1.getSourceId())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}))
-                .append(var1.getOrder())
+                .append(var1.getIndex())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}));
         if (var1 != this.headLoader) {
             this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
@@ -173,7 +173,7 @@ public abstract class AdLoadChain {
         this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}))
                 .append(var1.getSourceId())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}))
-                .append(var1.getOrder())
+                .append(var1.getIndex())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}));
         if (this.headLoader == null) {
             this.headLoader = var1;
@@ -286,7 +286,7 @@ public abstract class AdLoadChain {
         this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}))
                 .append(var1.getSourceId())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}))
-                .append(var1.getOrder())
+                .append(var1.getIndex())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}));
         this.unlinkLoader(var1, var2);
     }
@@ -675,7 +675,7 @@ public abstract class AdLoadChain {
                 return false;
             }
             var2 = var2.getNext();
-            if (var2 == null || var2.getOrder() > var1.getOrder()) {
+            if (var2 == null || var2.getIndex() > var1.getIndex()) {
                 break;
             }
         }
@@ -826,10 +826,10 @@ public abstract class AdLoadChain {
     public int compareLoaders(AdLoader var1, AdLoader var2) {
         if (var1 != null && var2 != null) {
             if (var1.getEcpm() == var2.getEcpm()) {
-                if (var1.getRank() == var2.getRank()) {
-                    return var1.getOrder() > var2.getOrder() ? 1 : -1;
+                if (var1.getPriority() == var2.getPriority()) {
+                    return var1.getIndex() > var2.getIndex() ? 1 : -1;
                 } else {
-                    return var1.getRank() > var2.getRank() ? 1 : -1;
+                    return var1.getPriority() > var2.getPriority() ? 1 : -1;
                 }
             } else {
                 return var1.getEcpm() > var2.getEcpm() ? 1 : -1;
@@ -853,7 +853,7 @@ public abstract class AdLoadChain {
         AdLoader var2 = null;
         if (var1 != null && var1.size() != 0) {
             for (AdLoader var3 : var1) {
-                if (var3.blocked && (var2 == null || var2.getEcpm() < var3.getEcpm() || var2.getEcpm() == var3.getEcpm() && (var2.getRank() < var3.getRank() || var2.getRank() == var3.getRank() && var2.getOrder() < var3.getOrder()))) {
+                if (var3.blocked && (var2 == null || var2.getEcpm() < var3.getEcpm() || var2.getEcpm() == var3.getEcpm() && (var2.getPriority() < var3.getPriority() || var2.getPriority() == var3.getPriority() && var2.getIndex() < var3.getIndex()))) {
                     var2 = var3;
                 }
             }

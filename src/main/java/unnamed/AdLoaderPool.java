@@ -128,7 +128,7 @@ public abstract class AdLoaderPool {
                     boolean remove = set.remove(next);
                     AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader3.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader3.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader3.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + remove + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next.hashCode()));
                     handleLoaderRemoval(loader3, first.loader);
-                } else if (loader3.getStatus() == 0 && !loader3.isExhausted()) {
+                } else if (loader3.getStatus() == 0 && !loader3.isConsumed()) {
                     arrayList.add(next);
                 } else {
                     concurrentSkipListSet.add(next);
@@ -392,7 +392,7 @@ public abstract class AdLoaderPool {
             }
             return;
         }
-        if (loader.isExhausted()) {
+        if (loader.isConsumed()) {
             if (SdkCore.isDebugMode()) {
                 AppLog.logInfo(this.logTag, new StringBuilder()
                         .append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(str)
@@ -652,7 +652,7 @@ public abstract class AdLoaderPool {
             double ecpm = item.loader.getEcpm();
             for (AdLoaderItem item2 : set) {
                 AdLoader loader = item2.loader;
-                if (loader != null && !item2.isExpired() && !loader.isExhausted() && item2 != item) {
+                if (loader != null && !item2.isExpired() && !loader.isConsumed() && item2 != item) {
                     if (!preload && isFeatureEnabled() && isUsableLoader(loader)) {
                         AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (loader.getController() == null ? "" : loader.getController().getEffectiveAdUnitId()) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     } else if (!isCacheCheck || !AdCacheManager2.isCacheValid(loader)) {
@@ -713,7 +713,7 @@ public abstract class AdLoaderPool {
         Iterator<AdLoaderItem> it = set.iterator();
         while (it.hasNext()) {
             AdLoaderItem next = it.next();
-            if (next != null && next.loader.isExhausted() && set2 != null) {
+            if (next != null && next.loader.isConsumed() && set2 != null) {
                 set2.add(next);
             }
         }
@@ -772,7 +772,7 @@ public abstract class AdLoaderPool {
                 set.remove(item);
                 AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 z = true;
-            } else if (loader.isExhausted()) {
+            } else if (loader.isConsumed()) {
                 reportLoaderEvent(loader, 2, 0);
                 set.remove(item);
                 AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -898,7 +898,7 @@ public abstract class AdLoaderPool {
         for (AdLoaderItem next : concurrentSkipListSet) {
             if (!next.isExpired()) {
                 AdLoader adLoader = next.loader;
-                if (adLoader != null && !adLoader.isExhausted() && str4.equals(adLoader.getSourceName()) && matchesType(adLoader, i)) {
+                if (adLoader != null && !adLoader.isConsumed() && str4.equals(adLoader.getSourceName()) && matchesType(adLoader, i)) {
                     return adLoader;
                 }
             }

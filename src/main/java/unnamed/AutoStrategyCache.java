@@ -25,7 +25,7 @@ public class AutoStrategyCache {
     private static final String cacheDirName = StringCrypt.decrypt(new byte[]{}, new byte[]{});
     private static final String rootDirName = null;
 
-    private AdApiClient2 downloader;
+    private ResourceDownloader downloader;
     private final Context context;
 
     private AutoStrategyCache(Context context) {
@@ -56,7 +56,7 @@ public class AutoStrategyCache {
             result.add(tmp);
 
             if ((tmp.getSections() == null || tmp.getSections().size() <= 0)) {
-                downloader.fetchStrategy(blockKey, blockName, new ResultCallback6<String>() {
+                downloader.fetchResource(blockKey, blockName, new ResultCallback6<String>() {
                     @Override
                     public void onSuccess(String s) {
                         latch.countDown();
@@ -241,7 +241,7 @@ public class AutoStrategyCache {
         }
         if (autoStrategy == null || autoStrategy.getAdAutoStrategyTablesList() == null || autoStrategy.getAdAutoStrategyTablesList().size() <= 0) {
             AppLog.logWarning(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + blockKey);
-            downloader.downloadStrategy(blockKey, blockName);
+            downloader.startDownload(blockKey, blockName);
             return;
         }
 
@@ -259,7 +259,7 @@ public class AutoStrategyCache {
         return null;
     }
 
-    public void setDownloader(AdApiClient2 downloader) {
+    public void setDownloader(ResourceDownloader downloader) {
         this.downloader = downloader;
     }
 

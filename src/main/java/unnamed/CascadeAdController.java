@@ -44,7 +44,7 @@ public class CascadeAdController extends AdLoadController2 {
             }
             AdLoader findLoaderByKey = findLoaderByKey(topLoader.isBidding());
             if (findLoaderByKey != null) {
-                AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + findLoaderByKey.getDescription(), this.saveToFile);
+                AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + findLoaderByKey.toString(), this.saveToFile);
                 this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 detachLoader(topLoader);
                 setCurrentLoader(findLoaderByKey);
@@ -83,15 +83,15 @@ public class CascadeAdController extends AdLoadController2 {
             }
             if (shown || isLoaderExpired) {
                 final StatusInfo buildEvent = buildEvent(topLoader, shown, isLoaderExpired);
-                AppLog.log(this.logTag, this.logPrefix + buildEvent.getMessage() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.getDescription(), this.saveToFile);
+                AppLog.log(this.logTag, this.logPrefix + buildEvent.getMessage() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString(), this.saveToFile);
                 if (pollUsableLoader != null) {
-                    AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.getDescription(), this.saveToFile);
+                    AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.toString(), this.saveToFile);
                 } else {
                     detachLoader(topLoader);
                     AdLoader nextLoader = findNextLoader(topLoader.isBidding(), true);
                     pollUsableLoader = nextLoader != topLoader ? nextLoader : null;
                     if (pollUsableLoader != null) {
-                        AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.getDescription(), this.saveToFile);
+                        AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.toString(), this.saveToFile);
                     }
                 }
                 if (pollUsableLoader != null) {
@@ -106,7 +106,7 @@ public class CascadeAdController extends AdLoadController2 {
                 dispatchEvent(new StatusInfo(503, buildEvent.getMessage()));
                 return;
             }
-            AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.getDescription());
+            AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString());
             boolean isCacheValid = CacheRules.isCacheValid(topLoader);
             AdLoader replacement;
             if (!this.pairReplaceEnabled) {
@@ -125,7 +125,7 @@ public class CascadeAdController extends AdLoadController2 {
                         putLoader(this.requestKey, topLoader);
                         getCacheHolder().reportLoadedAd(this.requestKey);
                     }
-                    AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.getPriceInfo() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.getPriceInfo() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     // No replacement found: a loader that must be replaced fails the show
                     if (CacheRules.mustReplace(topLoader)) {
@@ -168,7 +168,7 @@ public class CascadeAdController extends AdLoadController2 {
                     if (CacheRules.mustReplace(topLoader)) {
                         ShowRecorder.record(topLoader.getSessionId(), 1);
                     }
-                    AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.getPriceInfo() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.getPriceInfo() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     if (CacheRules.mustReplace(topLoader)) {
                         StringCrypt.decrypt(new byte[]{}, new byte[]{});

@@ -257,9 +257,9 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                             logTag,
                             logPrefix
                                     + StringCrypt.decrypt(new byte[0], new byte[0])
-                                    + replacement.getDescription()
+                                    + replacement.toString()
                                     + StringCrypt.decrypt(new byte[0], new byte[0])
-                                    + loader.getDescription()
+                                    + loader.toString()
                                     + StringCrypt.decrypt(new byte[0], new byte[0]));
                 } else if (!AdCacheManager2.isCacheValid(loader)) {
                     AppLog.logDebug(
@@ -316,9 +316,9 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                             logTag,
                             logPrefix
                                     + StringCrypt.decrypt(new byte[0], new byte[0])
-                                    + replacement.getDescription()
+                                    + replacement.toString()
                                     + StringCrypt.decrypt(new byte[0], new byte[0])
-                                    + loader.getDescription()
+                                    + loader.toString()
                                     + StringCrypt.decrypt(new byte[0], new byte[0]));
                 } else if (!AdCacheManager2.isCacheValid(loader)) {
                     AppLog.logDebug(

@@ -63,6 +63,7 @@ public abstract class AdLoader {
     private String sessionId;
     private AdLoader next;
     private AdLoader prev;
+    private int index;
 
     public AdLoader(Context context, AdRequestInfo adSource, PositionConfigBean.PositionConfigItem positionConfig,
                     AdListener4 adListener, AdState adState, String positionId) {
@@ -441,6 +442,15 @@ public abstract class AdLoader {
 
     public AdLoader getPrev() {
         return prev;
+    }
+
+    /** the loader's place in its loading chain, as the chain numbers them */
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public void setPrev(AdLoader prev) {
