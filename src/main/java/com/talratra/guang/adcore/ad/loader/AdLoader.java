@@ -38,6 +38,10 @@ public abstract class AdLoader {
     protected final String sourceName;
     protected final String loaderName;
     protected final String logTag;
+    /** short log tag of the loader: its class name */
+    protected final String tag;
+    /** the id the source's SDK knows this ad by (the position's ad id at that source) */
+    protected final String posId;
     /** the loading chain has asked this loader for its ad (set by the chain, so that it asks once) */
     public boolean requested;
 
@@ -76,6 +80,8 @@ public abstract class AdLoader {
         this.sourceName = adSource != null ? adSource.getSourceName() : null;
         this.loaderName = getClass().getSimpleName();
         this.logTag = "AdLoader_" + loaderName;
+        this.tag = loaderName;
+        this.posId = positionConfig != null ? positionConfig.getAdId() : null;
         if (positionConfig != null) {
             this.ecpm = positionConfig.getEcpmPrice();
         }
