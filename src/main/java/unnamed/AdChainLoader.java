@@ -265,7 +265,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         AdLoader current = headLoader;
         while (current != null && current.isLoadFinished()) {
             if (cache.backupLoader != null) {
-                if (cache.backupLoader.isLoadSuccess() || current.isPreloaded()) {
+                if (cache.backupLoader.isLoadSuccess() || current.isCached()) {
                     current = current.getNext();
                     continue;
                 } else {

@@ -839,7 +839,7 @@ public class AdController2 {
                         + ByteStringHelper.decode(new byte[]{},
                         new byte[]{}) + bestLoader.getStatus()
                         + ByteStringHelper.decode(new byte[]{},
-                        new byte[]{}) + bestLoader.isPreloaded()
+                        new byte[]{}) + bestLoader.isFromCache()
                         + ByteStringHelper.decode(new byte[]{},
                         new byte[]{}) + bestLoader.getLoadTime()
                         + ByteStringHelper.decode(new byte[]{},
@@ -847,7 +847,7 @@ public class AdController2 {
                         + ByteStringHelper.decode(new byte[]{},
                         new byte[]{}) + bestLoader.getSessionId()
                         + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + adSourceId);
-                if (bestLoader.isPreloaded()) {
+                if (bestLoader.isFromCache()) {
                     // a cached loader is bound to this controller before it is shown
                     bestLoader = bestLoader.bindToController(activity, this, cachedSource, adSourceId, adEventListener);
                     if (bestLoader != null) {
@@ -2306,7 +2306,7 @@ public class AdController2 {
             long requestEndTime = SystemClock.uptimeMillis();
 
             // the kept loader of the same slot is used when there is no loader or it has the higher ecpm
-            if (lastLoader != null && lastLoader.getPositionId().equals(bidId)) {
+            if (lastLoader != null && lastLoader.getSlotKey().equals(bidId)) {
                 if (loader == null || loader.getEcpm() < lastLoader.getEcpm()) {
                     loader = lastLoader;
                     AdLogger.logDebug(ByteStringHelper.decode(
@@ -2318,7 +2318,7 @@ public class AdController2 {
                 }
             }
             if (loader != null) {
-                if (loader.isPreloaded() && !loader.getPositionId().equals(bidId)) {
+                if (loader.isFromCache() && !loader.getSlotKey().equals(bidId)) {
                     ByteStringHelper.decode(new byte[]{},
                             new byte[]{});
                     AdLogger.logInfo(ByteStringHelper.decode(

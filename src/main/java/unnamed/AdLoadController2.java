@@ -921,7 +921,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         if (loader.isLoadSuccess()) {
             boolean notify = false;
 
-            if (loader.isPreloaded() && Boolean.TRUE.equals(waiting)) {
+            if (loader.isFromCache() && Boolean.TRUE.equals(waiting)) {
                 loaderStates.remove(loader);
                 notify = true;
             } else if (loader.isBidSource() || loader.isServerBid()) {
@@ -944,10 +944,10 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             }
         }
         if (bidding) {
-            if (loader.isPreloaded() && loader.needsRefill() && !loaderStates.containsKey(loader)) {
+            if (loader.isFromCache() && loader.needsRefill() && !loaderStates.containsKey(loader)) {
                 long now = SystemClock.uptimeMillis();
                 loader.getStatistics().setFillTime(now);
-                if (loader.isPreloaded()) {
+                if (loader.isFromCache()) {
                     loader.getStatistics().setCacheTime(now);
                 }
                 AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{},
@@ -984,7 +984,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             adCallback.onPause();
         }
 
-        if (!loaderStates.containsKey(loader) && loader instanceof AbstractAdLoader && loader.isBidSource() && loader.isPreloaded() && !loader.isLoadSuccess() && !loader.ecpmTooLow) {
+        if (!loaderStates.containsKey(loader) && loader instanceof AbstractAdLoader && loader.isBidSource() && loader.isFromCache() && !loader.isLoadSuccess() && !loader.ecpmTooLow) {
             loaderStates.put(loader, Boolean.FALSE);
             postLoaderDelayed(loader);
             AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})

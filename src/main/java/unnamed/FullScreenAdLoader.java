@@ -143,7 +143,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
             return false;
         }
 
-        if ((loader.isPreloaded()
+        if ((loader.isFromCache()
                 || loader.isShared()
                 || loader.isBidding())
                 && (loader.isExpired() || AdLoaderItem.isLoaderExpired(loader))) {
@@ -249,7 +249,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                     logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
                     detachLoader(loader);
                     insertFirst(replacement);
-                    if (!loader.isPreloaded()) {
+                    if (!loader.isFromCache()) {
                         putLoader(requestKey, loader);
                         getRequest().reportLoadedAd(requestKey);
                     }
@@ -273,7 +273,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                             logTag,
                             logPrefix
                                     + StringCrypt.decrypt(new byte[0], new byte[0]));
-                    if (loader.isPreloaded()) {
+                    if (loader.isFromCache()) {
                         AppLog.logDebug(
                                 logTag,
                                 logPrefix
@@ -298,13 +298,13 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                 replacement = pair[0];
                 cached = pair[1];
                 if (replacement != null) {
-                    if (loader.isPreloaded()) {
+                    if (loader.isFromCache()) {
                         loader.removeFromCache();
                     }
                     logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
                     detachLoader(loader);
                     insertFirst(replacement);
-                    if (!loader.isPreloaded()) {
+                    if (!loader.isFromCache()) {
                         putLoader(requestKey, loader);
                         getRequest().reportLoadedAd(requestKey);
                     }
@@ -332,7 +332,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                             logTag,
                             logPrefix
                                     + StringCrypt.decrypt(new byte[0], new byte[0]));
-                    if (loader.isPreloaded()) {
+                    if (loader.isFromCache()) {
                         AppLog.logDebug(
                                 logTag,
                                 logPrefix
