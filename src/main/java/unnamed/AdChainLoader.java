@@ -265,7 +265,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         AdLoader current = headLoader;
         while (current != null && current.isLoadFinished()) {
             if (cache.backupLoader != null) {
-                if (cache.backupLoader.isLoadSuccess() || current.isCached()) {
+                if (cache.backupLoader.isLoadSuccess() || current.isFromCache()) {
                     current = current.getNext();
                     continue;
                 } else {

@@ -48,7 +48,7 @@ public class AdFlowLoader extends AdChainLoader {
     public boolean isReady() {
         AdLoader loader = peekAd(true);
         if (loader != null) {
-            if ((!loader.isCacheLoader() && !loader.isPreloaded() && !loader.isBidding())
+            if ((!loader.isFromCache() && !loader.isPreloaded() && !loader.isBidding())
                     || ((!loader.isConsumed() && !AdLoaderItem.isExpired(loader)))) {
                 return true;
             } else {
@@ -119,7 +119,7 @@ public class AdFlowLoader extends AdChainLoader {
                         flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         flow.removeLoader(firstLoaded);
                         flow.insertFirst(showLoader);
-                        if (!firstLoaded.isCacheLoader()) {
+                        if (!firstLoaded.isFromCache()) {
                             flow.putLoader(flow.requestKey, firstLoaded);
                             flow.getRequest().notifyCacheChanged(flow.requestKey);
                         }
@@ -130,7 +130,7 @@ public class AdFlowLoader extends AdChainLoader {
                         StringCipher.decrypt(new byte[]{}, new byte[]{});
                         AppLog.logWarn(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         EventReporter4.report(firstLoaded.getStatInfo(), 1);
-                        if (!firstLoaded.isCacheLoader()) {
+                        if (!firstLoaded.isFromCache()) {
                             flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             flow.removeLoader(firstLoaded);
                             flow.putLoader(flow.requestKey, firstLoaded);
@@ -154,13 +154,13 @@ public class AdFlowLoader extends AdChainLoader {
                     showLoader = replacements[0];
                     AdLoader adLoader2 = replacements[1];
                     if (showLoader != null) {
-                        if (firstLoaded.isCacheLoader()) {
+                        if (firstLoaded.isFromCache()) {
                             firstLoaded.release();
                         }
                         flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         flow.removeLoader(firstLoaded);
                         flow.insertFirst(showLoader);
-                        if (!firstLoaded.isCacheLoader()) {
+                        if (!firstLoaded.isFromCache()) {
                             flow.putLoader(flow.requestKey, firstLoaded);
                             flow.getRequest().notifyCacheChanged(flow.requestKey);
                         }
@@ -176,7 +176,7 @@ public class AdFlowLoader extends AdChainLoader {
                             StringCipher.decrypt(new byte[]{}, new byte[]{});
                             AppLog.logWarn(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             EventReporter4.report(firstLoaded.getStatInfo(), 1);
-                            if (!firstLoaded.isCacheLoader()) {
+                            if (!firstLoaded.isFromCache()) {
                                 flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                 flow.removeLoader(firstLoaded);
                                 flow.putLoader(flow.requestKey, firstLoaded);

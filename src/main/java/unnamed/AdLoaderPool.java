@@ -62,10 +62,10 @@ public abstract class AdLoaderPool {
 
     private boolean matchesType(AdLoader loader, int i) {
         if (i == 1) {
-            if (loader.isPreloaded() || loader.isCached()) {
+            if (loader.isPreloaded() || loader.isFromCache()) {
                 return true;
             }
-        } else if (!loader.isPreloaded() && !loader.isCached()) {
+        } else if (!loader.isPreloaded() && !loader.isFromCache()) {
             return true;
         }
         return false;

@@ -39,7 +39,7 @@ public class CascadeAdController extends AdLoadController2 {
     public boolean isReady() {
         AdLoader topLoader = getTopLoader();
         if (topLoader != null) {
-            if ((!topLoader.isCache() && !topLoader.isPreloaded() && !topLoader.isBidding()) || (!topLoader.isConsumed() && !AdLoaderItem.isLoaderExpired(topLoader))) {
+            if ((!topLoader.isFromCache() && !topLoader.isPreloaded() && !topLoader.isBidding()) || (!topLoader.isConsumed() && !AdLoaderItem.isLoaderExpired(topLoader))) {
                 return true;
             }
             AdLoader findLoaderByKey = findLoaderByKey(topLoader.isBidding());
@@ -121,7 +121,7 @@ public class CascadeAdController extends AdLoadController2 {
                     this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     detachLoader(topLoader);
                     setCurrentLoader(replacement);
-                    if (!topLoader.isCache()) {
+                    if (!topLoader.isFromCache()) {
                         putLoader(this.requestKey, topLoader);
                         getCacheHolder().reportLoadedAd(this.requestKey);
                     }
@@ -133,7 +133,7 @@ public class CascadeAdController extends AdLoadController2 {
                         AppLog.logWarn(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         this.fallbackLoaded = false;
                         ShowRecorder.record(topLoader.getSessionId(), 1);
-                        if (!topLoader.isCache()) {
+                        if (!topLoader.isFromCache()) {
                             putLoader(this.requestKey, topLoader);
                             getCacheHolder().reportLoadedAd(this.requestKey);
                         } else {
@@ -155,13 +155,13 @@ public class CascadeAdController extends AdLoadController2 {
                 replacement = replacementPair[0];
                 AdLoader pairedLoader = replacementPair[1];
                 if (replacement != null) {
-                    if (topLoader.isCache()) {
+                    if (topLoader.isFromCache()) {
                         topLoader.release();
                     }
                     this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     detachLoader(topLoader);
                     setCurrentLoader(replacement);
-                    if (!topLoader.isCache()) {
+                    if (!topLoader.isFromCache()) {
                         putLoader(this.requestKey, topLoader);
                         getCacheHolder().reportLoadedAd(this.requestKey);
                     }
@@ -175,7 +175,7 @@ public class CascadeAdController extends AdLoadController2 {
                         AppLog.logWarn(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         this.fallbackLoaded = false;
                         ShowRecorder.record(topLoader.getSessionId(), 1);
-                        if (!topLoader.isCache()) {
+                        if (!topLoader.isFromCache()) {
                             putLoader(this.requestKey, topLoader);
                             getCacheHolder().reportLoadedAd(this.requestKey);
                         } else {
@@ -227,11 +227,11 @@ public class CascadeAdController extends AdLoadController2 {
                 this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 otherLoader.getController().detachLoader(otherLoader);
             }
-            if (!otherLoader.isCache()) {
+            if (!otherLoader.isFromCache()) {
                 putLoader(this.requestKey, otherLoader);
             }
         }
-        if (!loader.isCache()) {
+        if (!loader.isFromCache()) {
             this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             detachLoader(loader);
             putLoader(this.requestKey, loader);

@@ -63,6 +63,7 @@ public abstract class AdLoader {
     private long loadCost;
     private int cacheMinutes = DEFAULT_CACHE_MINUTES;
     private boolean preloaded;
+    private boolean fromCache;
     private AdController2 controller;
     private String sessionId;
     private AdLoader next;
@@ -231,10 +232,37 @@ public abstract class AdLoader {
         this.cacheMinutes = cacheMinutes;
     }
 
+    /** the source's loaded ads may be kept in the ad cache; a source whose ads keep overrides it */
+    public boolean isCacheable() {
+        return false;
+    }
+
+    /** the ad cache took this loaded ad in, for the positions that share the cache */
+    public void markSharedCached() {
+        fromCache = true;
+    }
+
+    /** the ad cache took this loaded ad in, loaded ahead of its use */
+    public void markPreloadCached() {
+        fromCache = true;
+        preloaded = true;
+    }
+
+    /** the ad cache took this loaded ad in, as its position's priority ad */
+    public void markPriorityCached() {
+        fromCache = true;
+    }
+
+    /** the ad is held in (and served from) the ad cache */
+    public boolean isFromCache() {
+        return fromCache;
+    }
+
     /** drops the loaded ad, so that the next show needs a new load */
     public void clearCache() {
         loaded = false;
         loadTime = 0;
+        fromCache = false;
     }
 
     /** a loaded ad is usable for the cache minutes after it was loaded */
