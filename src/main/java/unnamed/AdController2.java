@@ -217,7 +217,7 @@ public class AdController2 {
             }) + adChain);
             return;
         }
-        currentLoader.attachChain(adChain);
+        currentLoader.setChain(adChain);
         if (currentLoader.getController() != null) {
             currentLoader.setPositionId(currentLoader.getController().getPositionId());
         } else {
@@ -853,7 +853,7 @@ public class AdController2 {
                     if (bestLoader != null) {
                         AdLoadChain chain = adChain;
                         if (chain != null) {
-                            bestLoader.setLoaderChain(chain);
+                            bestLoader.setChain(chain);
                         }
                     }
                 }

@@ -467,7 +467,7 @@ public abstract class AdLoadChain {
 
             if (this.priority == 0) {
                 for (AdLoader var23 = this.headLoader; var23 != null; var23 = var23.getNext()) {
-                    AdLogger.BidInfo var25 = var12.get(var23.getSourceConfig().getConfigKey());
+                    AdLogger.BidInfo var25 = var12.get(var23.getAdSource().getSourceKey());
                     if (var25 == null) {
                         var25 = AdLogger.BidInfo.of(this.currency, maxPrice, avgPrice, bestKey);
                     }

@@ -286,7 +286,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                         }
                         AdLoader current = currentLoader;
                         if (current != null) {
-                            AdLoadChain controller = current.getOwnerChain();
+                            AdLoadChain controller = current.getChain();
                             if (controller != null) {
                                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 controller.logAndUnlink(currentLoader, false);
@@ -543,7 +543,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             } else {
                 hasBiddingLoader = 0;
             }
-            if (hasBiddingLoader != 0 && !aborted2 && currentLoader.getBiddingEcpm() > loader.getEcpm()) {
+            if (hasBiddingLoader != 0 && !aborted2 && currentLoader.getPrice() > loader.getEcpm()) {
                 keepCurrent = 1;
             } else {
                 keepCurrent = 0;
@@ -551,7 +551,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             if (keepCurrent != 0) {
                 AppLog.trace(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + currentLoader.getBiddingEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
+                        + currentLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}), logExtra);
             } else if (hasBiddingLoader == 0) {
@@ -564,7 +564,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         if (keepCurrent != 0) {
             AppLog.trace(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + currentLoader.getBiddingEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
+                    + currentLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}), logExtra);
             fallbackLoaded = true;
@@ -653,9 +653,9 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         while(loader != null) {
             if (loader.isLoadSuccess()) {
                 if (loader.isBidding()) {
-                    loader.notifyWinner(otherLoader);
+                    loader.onBidLost(otherLoader);
                 } else if (loader.notifyEnabled && loader.notifyAllowed) {
-                    loader.notifyWinner(otherLoader);
+                    loader.onBidLost(otherLoader);
                 }
             }
 
@@ -666,7 +666,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         this.fallbackLoaded = fallback;
         this.destroyed3 = false;
         if (this.currentLoader != null) {
-            AdLoadChain ownerChain = this.currentLoader.getOwnerChain();
+            AdLoadChain ownerChain = this.currentLoader.getChain();
             if (ownerChain != null) {
                 this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
                 ownerChain.logAndUnlink(this.currentLoader, false);
@@ -709,7 +709,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.loadTag, this.saveEnabled);
             this.fallbackLoaded = true;
             if (this.currentLoader != null) {
-                AdLoadChain ownerChain = this.currentLoader.getOwnerChain();
+                AdLoadChain ownerChain = this.currentLoader.getChain();
                 if (ownerChain != null) {
                     this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
                     ownerChain.logAndUnlink(this.currentLoader, false);
@@ -796,9 +796,9 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                     while(loader != null) {
                         if (loader != cachedLoader && loader.isLoadSuccess()) {
                             if (loader.isBidding()) {
-                                loader.notifyWinner(cachedLoader);
+                                loader.onBidLost(cachedLoader);
                             } else if (loader.notifyEnabled && loader.notifyAllowed) {
-                                loader.notifyWinner(cachedLoader);
+                                loader.onBidLost(cachedLoader);
                             }
                         }
 
@@ -818,7 +818,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         String sourceId;
         AdLoader topLoader = this.getTopLoader();
         if (this.controller != null && topLoader != null) {
-            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceInfo().getName());
+            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getAdSource().getName());
             this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getLoadCost());
             this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getRequestCost());
             this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + this.controller.isFinished());
@@ -891,7 +891,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         AppLog.logInfoAndSave(logTag,
                 String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix,
                 Integer.valueOf(loader.getIndex()), loader.requestTag, loader.getPositionId(),
-                loader.getSourceConfig().getName()),
+                loader.getAdSource().getName()),
                 loadStarted);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -924,7 +924,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             if (loader.isFromCache() && Boolean.TRUE.equals(waiting)) {
                 loaderStates.remove(loader);
                 notify = true;
-            } else if (loader.isBidSource() || loader.isServerBid()) {
+            } else if (loader.isBidding() || loader.isServerBid()) {
                 notify = bidding;
             }
 
@@ -963,7 +963,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         }
 
         // 非竞价模式
-        if (this.adController.isPrimary() && loader.isBidSource()) {
+        if (this.adController.isPrimary() && loader.isBidding()) {
             final Double limit = this.adController.getBidLimitEcpm();
             final double price = loader.getEcpm();
             if (price < limit) {
@@ -984,7 +984,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             adCallback.onPause();
         }
 
-        if (!loaderStates.containsKey(loader) && loader instanceof AbstractAdLoader && loader.isBidSource() && loader.isFromCache() && !loader.isLoadSuccess() && !loader.ecpmTooLow) {
+        if (!loaderStates.containsKey(loader) && loader instanceof AbstractAdLoader && loader.isBidding() && loader.isFromCache() && !loader.isLoadSuccess() && !loader.ecpmTooLow) {
             loaderStates.put(loader, Boolean.FALSE);
             postLoaderDelayed(loader);
             AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1031,7 +1031,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 if (else_p != null) {
                     fallbackLoaded = true;
                     AppLog.logInfoAndSave(logTag, logPrefix + else_p.getPositionId()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + else_p.getSourceConfig().getName()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + else_p.getAdSource().getName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + else_p.getAdSourceType(), loadStarted);
                 }

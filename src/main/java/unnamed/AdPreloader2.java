@@ -178,7 +178,7 @@ public class AdPreloader2 {
                         continue;
                     }
                     String loaderTag = loader.getSourceName();
-                    String sourceName = loader.getSourceInfo().getName();
+                    String sourceName = loader.getAdSource().getName();
 
                     if (adSlot.equals(loader.getSlotConfig().getSlotId())
                             && tag.equals(loaderTag)

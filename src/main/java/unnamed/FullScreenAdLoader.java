@@ -226,7 +226,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
         boolean itemExpired = AdLoaderItem.isLoaderExpired(loader);
         if (!expired && !itemExpired
                 && AdPreloader2.isPreloadEnabled(
-                        loader.getSourceInfo().getPlatform(),
+                        loader.getAdSource().getPlatformName(),
                         loader.getAdId(),
                         loader.getAdStyle() == 0)
                 && checkLoaderUrl(loader)) {

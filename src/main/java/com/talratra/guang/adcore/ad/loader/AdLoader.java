@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdController2;
+import unnamed.AdLoadChain;
 import unnamed.AdListener4;
 import unnamed.AdRequestInfo;
 import unnamed.AdState;
@@ -64,11 +65,13 @@ public abstract class AdLoader {
     private int cacheMinutes = DEFAULT_CACHE_MINUTES;
     private boolean preloaded;
     private boolean fromCache;
+    private long cacheTime;
     private AdController2 controller;
     private String sessionId;
     private AdLoader next;
     private AdLoader prev;
     private int index;
+    private AdLoadChain chain;
 
     public AdLoader(Context context, AdRequestInfo adSource, PositionConfigBean.PositionConfigItem positionConfig,
                     AdListener4 adListener, AdState adState, String positionId) {
@@ -240,17 +243,25 @@ public abstract class AdLoader {
     /** the ad cache took this loaded ad in, for the positions that share the cache */
     public void markSharedCached() {
         fromCache = true;
+        cacheTime = SystemClock.elapsedRealtime();
     }
 
     /** the ad cache took this loaded ad in, loaded ahead of its use */
     public void markPreloadCached() {
         fromCache = true;
+        cacheTime = SystemClock.elapsedRealtime();
         preloaded = true;
     }
 
     /** the ad cache took this loaded ad in, as its position's priority ad */
     public void markPriorityCached() {
         fromCache = true;
+        cacheTime = SystemClock.elapsedRealtime();
+    }
+
+    /** when (elapsed realtime) the ad cache took this ad in; 0 while it is not in the cache */
+    public long getCacheTime() {
+        return cacheTime;
     }
 
     /** the ad is held in (and served from) the ad cache */
@@ -263,6 +274,7 @@ public abstract class AdLoader {
         loaded = false;
         loadTime = 0;
         fromCache = false;
+        cacheTime = 0;
     }
 
     /** a loaded ad is usable for the cache minutes after it was loaded */
@@ -326,6 +338,10 @@ public abstract class AdLoader {
     }
 
     /** the source bids for this position (rather than taking its place in the waterfall) */
+    public int getBiddingType() {
+        return biddingType;
+    }
+
     public boolean isBidding() {
         return positionConfig != null && positionConfig.getBidStrategyType() > 0;
     }
@@ -476,6 +492,15 @@ public abstract class AdLoader {
 
     public AdLoader getPrev() {
         return prev;
+    }
+
+    /** the loading chain this loader belongs to */
+    public AdLoadChain getChain() {
+        return chain;
+    }
+
+    public void setChain(AdLoadChain chain) {
+        this.chain = chain;
     }
 
     /** the loader's place in its loading chain, as the chain numbers them */
