@@ -269,7 +269,7 @@ public abstract class AdLoaderPool {
             boolean skippedOwnLoader = false;
             for (AdLoaderItem item2 : set) {
                 AdLoader loader3 = item2.loader;
-                int loadPriority = loader3.getLoadPriority();
+                int loadPriority = loader3.getPriority();
                 if (!filterBySlot || (!TextUtils.isEmpty(loader3.getSlotId()) && loader3.getSlotId().equals(slotId) || !TextUtils.isEmpty(loader3.getAdUnitId()) && loader3.getAdUnitId().equals(appId))) {
                     AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + slotId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + appId);
                     String adUnitId = "";
@@ -560,7 +560,7 @@ public abstract class AdLoaderPool {
                 AdLoader loader2 = next.loader;
                 if (!filterBySlot || (!TextUtils.isEmpty(loader2.getSlotId()) && loader2.getSlotId().equals(slotId) || !TextUtils.isEmpty(loader2.getAdUnitId()) && loader2.getAdUnitId().equals(appId))) {
                     if (isCacheCheck && AdCacheManager2.isCacheValid(loader2)) {
-                        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoadPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         if (loader != null && loader2 == loader) {
                             AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         } else {
@@ -749,7 +749,7 @@ public abstract class AdLoaderPool {
         int i = -1;
         for (AdLoaderItem item : set) {
             AdLoader loader = item.loader;
-            i = loader.getLoadPriority();
+            i = loader.getPriority();
             if (item.isExpired()) {
                 reportLoaderEvent(loader, 1, 0);
                 AdLoaderItem bestEntry = findBestEntry(item);
@@ -757,17 +757,17 @@ public abstract class AdLoaderPool {
                 AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + remove);
                 handleLoaderRemoval(item.loader, bestEntry != null ? bestEntry.loader : null);
                 z = true;
-            } else if (loader.hasFlag(4)) {
+            } else if (loader.hasStatus(4)) {
                 reportLoaderEvent(loader, 3, 4);
                 set.remove(item);
                 AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 z = true;
-            } else if (loader.hasFlag(8)) {
+            } else if (loader.hasStatus(8)) {
                 reportLoaderEvent(loader, 3, 8);
                 set.remove(item);
                 AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 z = true;
-            } else if (loader.hasFlag(2)) {
+            } else if (loader.hasStatus(2)) {
                 reportLoaderEvent(loader, 3, 2);
                 set.remove(item);
                 AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
