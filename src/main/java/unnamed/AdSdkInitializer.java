@@ -20,6 +20,9 @@ public class AdSdkInitializer extends AdRequestInfo {
     
     private static final String CHANNEL_NAME = StringDecoder.decode(new byte[]{}, 
                                                                    new byte[]{});
+
+    /** the first resumed activity asks for the permissions the ad SDK uses; later ones do not */
+    private boolean needsPermissionRequest = true;
     
     private String getCurrentProcessName(Context context) {
         if (context == null) {
@@ -113,7 +116,7 @@ public class AdSdkInitializer extends AdRequestInfo {
             error = MdidSdkHelper.InitSdk(SdkCore.getAppContext(), true, (b, idSupplier) -> {
                 if (idSupplier != null) {
                     String oaid = idSupplier.getOAID();
-                    AppLog.logWarning(null, StringDecoder.decode(new byte[]{}, 
+                    AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, 
                                                                 new byte[]{}) + oaid);
                 }
             });

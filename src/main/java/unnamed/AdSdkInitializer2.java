@@ -88,7 +88,7 @@ public class AdSdkInitializer2 extends AdRequestInfo {
     @Override
     public void setAgreePrivacy(boolean agree) {
         GlobalSetting.setAgreePrivacyStrategy(agree);
-        AppLog.logDebugLine(null, getLogTag() + StringCrypt.decode(new byte[]{}, new byte[]{}) + agree);
+        AppLog.logDebug(null, getLogTag() + StringCrypt.decode(new byte[]{}, new byte[]{}) + agree);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class AdSdkInitializer2 extends AdRequestInfo {
         Map<String, Boolean> flags = new HashMap<>();
         flags.put(StringCrypt.decode(new byte[]{}, new byte[]{}), Boolean.FALSE);
         flags.put(StringCrypt.decode(new byte[]{}, new byte[]{}), Boolean.FALSE);
-        if (SdkCore.isReadPrivacyEnabled()) {
+        if (SdkCore.isLimitedMode()) {
             flags.put(StringCrypt.decode(new byte[]{}, new byte[]{}), Boolean.FALSE);
             flags.put(StringCrypt.decode(new byte[]{}, new byte[]{}), Boolean.FALSE);
         }
