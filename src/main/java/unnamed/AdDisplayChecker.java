@@ -36,7 +36,7 @@ public class AdDisplayChecker {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     return false;
                 }
-                String deviceId = DeviceInfoUtils.getDeviceId(SdkCore.getAppContext());
+                String deviceId = DeviceInfoUtils.getDeviceId2(SdkCore.getAppContext());
                 if (TextUtils.isEmpty(deviceId)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});

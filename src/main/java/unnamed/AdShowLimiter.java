@@ -132,7 +132,7 @@ public class AdShowLimiter {
     }
 
     private void parseRules(String jsonRules) {
-        if (!TextUtils.isEmpty(ApiConfig.getDeviceKey(SdkCore.getAppContext())) && jsonRules != null) {
+        if (!TextUtils.isEmpty(DeviceInfoUtils.getDeviceId2(SdkCore.getAppContext())) && jsonRules != null) {
             try {
                 List<AdLimitRule> parseArray = JSON.parseArray(jsonRules, AdLimitRule.class);
                 if (parseArray != null) {
