@@ -269,7 +269,7 @@ public class AdConfigApi extends BaseNetClient {
       PositionConfigManager configManager = PositionConfigManager.getInstance();
       RetryWithLogPolicy retryPolicy = null;
       if (configManager.isPositionEnabled(adInfo4.getImageUrl())) {
-         AdConfig4 adConfig4 = PositionCacheStore.getSourceConfig();
+         AdConfig4 adConfig4 = PositionCacheStore.getAdConfig();
          // Falls back to 5 seconds unless the config gives a positive timeout
          int timeout = 5000;
          if (adConfig4 != null && adConfig4.timeoutMs > 0) {

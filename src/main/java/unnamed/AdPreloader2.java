@@ -224,7 +224,7 @@ public class AdPreloader2 {
     public static boolean isSlotConfigured(String adSlot, int slotNumber, boolean isSequential) {
         if (!TextUtils.isEmpty(adSlot) && slotNumber > 0) {
 
-            SourceConfig.ProviderConfig providersConfig = PositionCacheStore.getSourceConfig().markedPositions;
+            SourceConfig.ProviderConfig providersConfig = AdCacheManager.getSourceConfig().markedPositions;
             List<SourceConfig.PositionConfigBean> slots = providersConfig != null ? providersConfig.positions : null;
 
             if (slots != null && slots.size() > 0) {

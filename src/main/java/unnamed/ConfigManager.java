@@ -90,7 +90,7 @@ public class ConfigManager {
 
     public void loadConfig() {
         loadingFromCache.set(true);
-        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         if (adConfig != null && !SdkCore.isDebugMode()) {
             long lastUpdateTime = AdCacheManager.getLastUpdateTime();
             if (lastUpdateTime > 0 && System.currentTimeMillis() - lastUpdateTime < 30 * 60 * 1000) {
@@ -116,7 +116,7 @@ public class ConfigManager {
     }
 
     public String getSignature() {
-        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         return adConfig != null ? adConfig.signature : "";
     }
 
@@ -275,12 +275,12 @@ public class ConfigManager {
     }
 
     public static boolean getProviderFlag() {
-        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         return adConfig != null ? (adConfig.providerConfig != null ? adConfig.providerConfig.providerFlag : false) : false;
     }
 
     public static Double getProviderValue() {
-        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         if (adConfig != null && adConfig.providerConfig != null) {
             return adConfig.providerConfig.providerValue;
         }
@@ -288,7 +288,7 @@ public class ConfigManager {
     }
 
     public String getConfigKey() {
-        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         return adConfig != null ? adConfig.configKey : "";
     }
 
@@ -333,7 +333,7 @@ public class ConfigManager {
     }
 
     public AdConfig4.EcpmThreshold getEcpmThreshold() {
-        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         return adConfig != null ? adConfig.ecpmThreshold : null;
     }
 
@@ -414,7 +414,7 @@ public class ConfigManager {
      * @return 是/否
      */
     public boolean isAutoLoadEnabled() {
-        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         return adConfig != null ? (adConfig.providerConfig != null ? adConfig.providerConfig.autoLoad : false) : false;
     }
 
@@ -428,7 +428,7 @@ public class ConfigManager {
             AppLog.logInfo(AdReporter2.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
-        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
+        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
         return adConfig != null ? (adConfig.providerConfig != null ? adConfig.providerConfig.disabledByConfig : false) : false;
     }
 
@@ -501,7 +501,7 @@ public class ConfigManager {
             public void onSuccess(AdConfig4 adConfig) {
                 //处理广告配置
                 applyConfig(adConfig);
-                PositionCacheStore.saveSourceConfig(adConfig);
+                AdCacheManager.saveSourceConfig(adConfig);
                 lastFetchMs = SystemClock.elapsedRealtime();
 
                 if (adConfig.providerConfig != null) {
@@ -517,7 +517,7 @@ public class ConfigManager {
             @Override
             public void onFail(String message) {
                 //加载已经缓存的广告配置
-                AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
+                AdConfig4 adConfig = AdCacheManager.getSourceConfig();
                 applyConfig(adConfig);
                 lastFetchMs = 0L;
             }
