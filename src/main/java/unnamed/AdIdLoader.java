@@ -79,7 +79,7 @@ public class AdIdLoader {
                 @Override
                 public void onIdsReady(@NonNull String ids) {
                     if (isReRequest) {
-                        SdkCore.addParam(ids);
+                        SdkCore.addHeaderParam(ids);
                         cachedId = ids;
                         prefStore.setString(StringCrypt.decode(new byte[]{}, new byte[]{}), ids);
                     } else {
@@ -102,7 +102,7 @@ public class AdIdLoader {
                 @Override
                 public void onSuccess(@NonNull String ids) {
                     if (isReRequest) {
-                        SdkCore.addParam(ids);
+                        SdkCore.addHeaderParam(ids);
                         cachedId = ids;
                         prefStore.setString(StringCrypt.decode(new byte[]{}, new byte[]{}), ids);
                     } else {
@@ -124,7 +124,7 @@ public class AdIdLoader {
     }
 
     private void finishWithId(String ids, Runnable callback) {
-        SdkCore.addParam(ids);
+        SdkCore.addHeaderParam(ids);
         if (callback != null) {
             callback.run();
         }

@@ -43,7 +43,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     private int getSourceCode(final AdLoader targetLoader) {
         if (targetLoader != null) {
-            String sourceName = targetLoader.getSourceName();
+            String sourceName = targetLoader.getAdConfig().getName();
             if (StringCrypt.decode(new byte[]{}, new byte[]{}).equals(sourceName)) {
                 return 1;
             } else if (StringCrypt.decode(new byte[]{}, new byte[]{}).equals(sourceName)) {
@@ -119,7 +119,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         }
 
         LinkedHashMap<String, Object> params = buildSuccessParams(targetLoader);
-        AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + sourceName + StringCrypt.decode(new byte[]{}, new byte[]{}) + params.toString());
+        AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getAdConfig().getName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + sourceName + StringCrypt.decode(new byte[]{}, new byte[]{}) + params.toString());
 
         String price = params.get(StringCrypt.decode(new byte[]{}, new byte[]{})) != null ? String.valueOf(params.get(StringCrypt.decode(new byte[]{}, new byte[]{}))) : "";
 
@@ -150,10 +150,10 @@ public abstract class BiddingAdLoader extends AdLoader {
             double compareValue = Math.min(localBidRate, targetPrice.doubleValue());
             bidRate = BigDecimal.valueOf(compareValue).multiply(BigDecimal.valueOf(100)).intValue();
 
-            AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + sourceName + StringCrypt.decode(new byte[]{}, new byte[]{}) + bidRate + StringCrypt.decode(new byte[]{}, new byte[]{}) + targetLoader.getPrice());
+            AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getAdConfig().getName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + sourceName + StringCrypt.decode(new byte[]{}, new byte[]{}) + bidRate + StringCrypt.decode(new byte[]{}, new byte[]{}) + targetLoader.getPrice());
         } else {
             bidRate = BigDecimal.valueOf(localBidRate).multiply(BigDecimal.valueOf(100)).intValue();
-            AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + sourceName + StringCrypt.decode(new byte[]{}, new byte[]{}) + bidRate + StringCrypt.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getAdConfig().getName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + sourceName + StringCrypt.decode(new byte[]{}, new byte[]{}) + bidRate + StringCrypt.decode(new byte[]{}, new byte[]{}));
         }
 
         return bidRate;
@@ -208,7 +208,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         }
 
         LinkedHashMap<String, Object> params = buildFailParams(targetLoader);
-        AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + sourceName + StringCrypt.decode(new byte[]{}, new byte[]{}) + params.toString());
+        AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getAdConfig().getName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + sourceName + StringCrypt.decode(new byte[]{}, new byte[]{}) + params.toString());
 
 
         String price = (params.get(StringCrypt.decode(new byte[]{}, new byte[]{}))) != null ? String.valueOf(params.get(StringCrypt.decode(new byte[]{}, new byte[]{}))) : "";

@@ -66,12 +66,12 @@ public abstract class AdLoader {
     private boolean preloaded;
     private boolean fromCache;
     private long cacheTime;
+    private AdLoadChain chain;
+    private int index;
     private AdController2 controller;
     private String sessionId;
     private AdLoader next;
     private AdLoader prev;
-    private int index;
-    private AdLoadChain chain;
 
     public AdLoader(Context context, AdRequestInfo adSource, PositionConfigBean.PositionConfigItem positionConfig,
                     AdListener4 adListener, AdState adState, String positionId) {
