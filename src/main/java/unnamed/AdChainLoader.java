@@ -85,7 +85,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         if (request != null) {
             AdLoader top = getTopLoader();
             if (top != null) {
-                request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getSource().getName());
+                request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getAdSource().getName());
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getEcpm());
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getLogInfo());
@@ -134,15 +134,15 @@ public abstract class AdChainLoader extends AdLoadChain {
         AdLoader loader = headLoader;
         while (loader != null) {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            + loader.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     loadStarted);
 
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             loader.load();
             getController().incrementPositionCount(slotId);
-            AdLoader next = loader.getNextLoader();
+            AdLoader next = loader.getNext();
             if (next == null) {
                 fallbackPrice = loader.getFloorPrice();
             }
@@ -177,7 +177,7 @@ public abstract class AdChainLoader extends AdLoadChain {
 
     public void handleLoaded(AdLoader loader) {
         if (loader != null) {
-            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
+            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             registerLoader(loader);
             putLoader(requestKey, loader);
@@ -220,7 +220,7 @@ public abstract class AdChainLoader extends AdLoadChain {
 
     @Override
     public void loadFromNetwork(AdLoader loader) {
-        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
+        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleResult(loader);
 
@@ -238,7 +238,7 @@ public abstract class AdChainLoader extends AdLoadChain {
 
     @Override
     public void loadFromCache(AdLoader loader) {
-        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorPrice(), loadStarted);
+        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorPrice(), loadStarted);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getAdType())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -263,10 +263,10 @@ public abstract class AdChainLoader extends AdLoadChain {
 
     public void updateBestLoader() {
         AdLoader current = headLoader;
-        while (current != null && current.finished) {
+        while (current != null && current.isLoadFinished()) {
             if (cache.backupLoader != null) {
-                if (cache.backupLoader.success || current.isCached()) {
-                    current = current.getNextLoader();
+                if (cache.backupLoader.isLoadSuccess() || current.isFromCache()) {
+                    current = current.getNext();
                     continue;
                 } else {
                     cache.backupLoader = current;
@@ -274,14 +274,14 @@ public abstract class AdChainLoader extends AdLoadChain {
             } else {
                 cache.backupLoader = current;
             }
-            current = current.getNextLoader();
+            current = current.getNext();
         }
 
         if (cache.backupLoader != null) {
             if (bestLoader != null) {
                 cache.primaryLoader = bestLoader;
             } else {
-                AdLoader next = cache.backupLoader.getNextLoader();
+                AdLoader next = cache.backupLoader.getNext();
                 if (next != null) {
                     cache.primaryLoader = next;
                 } else {
@@ -379,7 +379,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     public void handleResult(AdLoader loader) {
         if (isFilling()) {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
-            if (loader.success && !loader.isConsumed()) {
+            if (loader.isLoadSuccess() && !loader.isConsumed()) {
                 registerLoader(loader);
                 putLoader(requestKey, loader);
                 if (isRequestValid()) {
@@ -394,7 +394,7 @@ public abstract class AdChainLoader extends AdLoadChain {
             logBuffer.append(loader.getEcpm());
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            if (loader.success) {
+            if (loader.isLoadSuccess()) {
                 clearRequestSlot(loader);
                 requestConfig.increment();
 
@@ -416,7 +416,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                         if (bestLoader == null || isHigherPriced(bestLoader, loader)) {
                             bestLoader = loader;
                         }
-                        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
+                        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         registerLoader(loader);
                         putLoader(requestKey, loader);
@@ -427,7 +427,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                         registerLoader(loader);
                         putLoader(requestKey, loader);
                         insertFirst(loader);
-                        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
+                        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
                         bestLoader = loader;
                         showAd(loader);
                         fallbackDone = true;
@@ -436,7 +436,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                     reportCapacity(loader);
                 }
             } else {
-                AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
+                AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
                 AppLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestConfig.getCount());
                 if (reportEnabled) {
                     AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
@@ -463,7 +463,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         } else {
             mainHandler.removeCallbacksAndMessages(null);
             fallbackLoaded = true;
-            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId(), loadStarted);
+            AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId(), loadStarted);
             insertFirst(bestLoader);
             showAd(bestLoader);
             fallbackDone = true;

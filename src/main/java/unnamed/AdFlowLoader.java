@@ -48,14 +48,14 @@ public class AdFlowLoader extends AdChainLoader {
     public boolean isReady() {
         AdLoader loader = peekAd(true);
         if (loader != null) {
-            if ((!loader.isCacheLoader() && !loader.isPreloaded() && !loader.isBidding())
+            if ((!loader.isFromCache() && !loader.isPreloaded() && !loader.isBidding())
                     || ((!loader.isConsumed() && !AdLoaderItem.isExpired(loader)))) {
                 return true;
             } else {
                 // 找新的加载器
                 AdLoader tempLoader = pollLoader(loader.isBidding());
                 if (tempLoader != null) {
-                    AppLog.logInfoAndSave(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + tempLoader.getLogInfo(), loadStarted);
+                    AppLog.logInfoAndSave(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + tempLoader.toString(), loadStarted);
                     logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     removeLoader(loader);
                     insertFirst(tempLoader);
@@ -103,14 +103,14 @@ public class AdFlowLoader extends AdChainLoader {
 
             boolean isValid = firstLoaded.isConsumed();
             boolean isExpired = AdLoaderItem.isExpired(firstLoaded);
-            if (!isValid && !isExpired && AdPreloader2.shouldRefresh(firstLoaded.getSource().getSourceType(), firstLoaded.getPositionId(), firstLoaded.getPriority() == 0)) {
+            if (!isValid && !isExpired && AdPreloader2.shouldRefresh(firstLoaded.getAdSource().getSourceType(), firstLoaded.getPositionId(), firstLoaded.getPriority() == 0)) {
                 if (flow.revalidate(firstLoaded)) {
                     isValid = true;
                 }
             }
 
             if (!isValid && !isExpired) {
-                AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getLogInfo());
+                AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.toString());
                 boolean canReplace = AdCacheManager2.canReplace(firstLoaded);
                 AdLoader showLoader;
                 if (!flow.sortEnabled) {
@@ -119,7 +119,7 @@ public class AdFlowLoader extends AdChainLoader {
                         flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         flow.removeLoader(firstLoaded);
                         flow.insertFirst(showLoader);
-                        if (!firstLoaded.isCacheLoader()) {
+                        if (!firstLoaded.isFromCache()) {
                             flow.putLoader(flow.requestKey, firstLoaded);
                             flow.getRequest().notifyCacheChanged(flow.requestKey);
                         }
@@ -130,7 +130,7 @@ public class AdFlowLoader extends AdChainLoader {
                         StringCipher.decrypt(new byte[]{}, new byte[]{});
                         AppLog.logWarn(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         EventReporter4.report(firstLoaded.getStatInfo(), 1);
-                        if (!firstLoaded.isCacheLoader()) {
+                        if (!firstLoaded.isFromCache()) {
                             flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             flow.removeLoader(firstLoaded);
                             flow.putLoader(flow.requestKey, firstLoaded);
@@ -154,13 +154,13 @@ public class AdFlowLoader extends AdChainLoader {
                     showLoader = replacements[0];
                     AdLoader adLoader2 = replacements[1];
                     if (showLoader != null) {
-                        if (firstLoaded.isCacheLoader()) {
+                        if (firstLoaded.isFromCache()) {
                             firstLoaded.release();
                         }
                         flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         flow.removeLoader(firstLoaded);
                         flow.insertFirst(showLoader);
-                        if (!firstLoaded.isCacheLoader()) {
+                        if (!firstLoaded.isFromCache()) {
                             flow.putLoader(flow.requestKey, firstLoaded);
                             flow.getRequest().notifyCacheChanged(flow.requestKey);
                         }
@@ -176,7 +176,7 @@ public class AdFlowLoader extends AdChainLoader {
                             StringCipher.decrypt(new byte[]{}, new byte[]{});
                             AppLog.logWarn(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             EventReporter4.report(firstLoaded.getStatInfo(), 1);
-                            if (!firstLoaded.isCacheLoader()) {
+                            if (!firstLoaded.isFromCache()) {
                                 flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                 flow.removeLoader(firstLoaded);
                                 flow.putLoader(flow.requestKey, firstLoaded);
@@ -212,10 +212,10 @@ public class AdFlowLoader extends AdChainLoader {
             } else {
                 StatusInfo showStatus = flow.buildShowStatus(firstLoaded, isValid, isExpired);
 
-                AppLog.logInfo(flow.logTag, flow.logPrefix + showStatus.getMessage() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getLogInfo());
+                AppLog.logInfo(flow.logTag, flow.logPrefix + showStatus.getMessage() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.toString());
                 if (bestLoader != null) {
                     flow.loaders.remove(bestLoader);
-                    AppLog.logInfoAndSave(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bestLoader.getLogInfo(), flow.loadStarted);
+                    AppLog.logInfoAndSave(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bestLoader.toString(), flow.loadStarted);
                 } else {
                     flow.removeLoader(firstLoaded);
                     AdLoader findLoader = flow.findLoader(firstLoaded.isBidding(), true);
@@ -223,12 +223,12 @@ public class AdFlowLoader extends AdChainLoader {
                         findLoader = null;
                     }
                     if (findLoader != null) {
-                        AppLog.logInfoAndSave(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + findLoader.getLogInfo(), flow.loadStarted);
+                        AppLog.logInfoAndSave(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + findLoader.toString(), flow.loadStarted);
                     }
                     bestLoader = findLoader;
                 }
                 if (bestLoader != null) {
-                    AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bestLoader.getLogInfo());
+                    AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bestLoader.toString());
                     flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     flow.logAndUnlink(firstLoaded, false);
                     flow.insertFirst(bestLoader);

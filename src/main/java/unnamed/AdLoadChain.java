@@ -24,7 +24,7 @@ import java.util.Set;
 public abstract class AdLoadChain {
 
     public final AdController2 request;
-    public final LoaderStore loaderStore;
+    public final AdState loaderStore;
     public final int priority;
     public final String adType;
     public final String adUnit;
@@ -141,7 +141,7 @@ public abstract class AdLoadChain {
         this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}))
                 .append(var1.getLoaderId())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}))
-                .append(var1.getOrder())
+                .append(var1.getIndex())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}));
         if (var1 != this.headLoader) {
             this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
@@ -173,7 +173,7 @@ public abstract class AdLoadChain {
         this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}))
                 .append(var1.getLoaderId())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}))
-                .append(var1.getOrder())
+                .append(var1.getIndex())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}));
         if (this.headLoader == null) {
             this.headLoader = var1;
@@ -225,7 +225,7 @@ public abstract class AdLoadChain {
             var1.requested = true;
             this.loadFromCache(var1);
             if (this.reportEnabled) {
-                AdReporter4.getInstance().reportLoadResult(false, var1.getPositionConfig().getAdPosId(), var1.getAdSourceId(), var1.getPositionConfig().getAdUnitId(), var1.getLoaderId(), var1.getPrice(), var1.getPositionConfig().getModuleName(), var1.getPositionConfig().getStgIdNum(), false, System.currentTimeMillis());
+                AdReporter4.getInstance().reportLoadResult(false, var1.getPositionConfig().getAdPosId(), var1.getSourceId(), var1.getPositionConfig().getAdUnitId(), var1.getLoaderId(), var1.getPrice(), var1.getPositionConfig().getModuleName(), var1.getPositionConfig().getStgIdNum(), false, System.currentTimeMillis());
             }
         }
 
@@ -286,7 +286,7 @@ public abstract class AdLoadChain {
         this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}))
                 .append(var1.getLoaderId())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}))
-                .append(var1.getOrder())
+                .append(var1.getIndex())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}));
         this.unlinkLoader(var1, var2);
     }
@@ -467,7 +467,7 @@ public abstract class AdLoadChain {
 
             if (this.priority == 0) {
                 for (AdLoader var23 = this.headLoader; var23 != null; var23 = var23.getNext()) {
-                    AdLogger.BidInfo var25 = var12.get(var23.getSourceConfig().getConfigKey());
+                    AdLogger.BidInfo var25 = var12.get(var23.getAdSource().getSourceKey());
                     if (var25 == null) {
                         var25 = AdLogger.BidInfo.of(this.currency, maxPrice, avgPrice, bestKey);
                     }
@@ -557,7 +557,7 @@ public abstract class AdLoadChain {
 
     public AdLoader findFirstAvailable() {
         for (AdLoader var1 = this.headLoader; var1 != null; var1 = var1.getNext()) {
-            if (!var1.ready) {
+            if (!var1.isValid()) {
                 return var1;
             }
         }
@@ -652,7 +652,7 @@ public abstract class AdLoadChain {
 
     public boolean isAllFinished() {
         for (AdLoader var1 = this.headLoader; var1 != null; var1 = var1.getNext()) {
-            if (!var1.ready) {
+            if (!var1.isValid()) {
                 return false;
             }
             if (var1.blocked) {
@@ -668,14 +668,14 @@ public abstract class AdLoadChain {
     public boolean areEarlierLoadersFinished(AdLoader var1) {
         AdLoader var2 = this.headLoader;
         while (var2 != var1) {
-            if (!var2.ready) {
+            if (!var2.isValid()) {
                 return false;
             }
-            if (var2.blocked && !var2.consumed) {
+            if (var2.blocked && !var2.isConsumed()) {
                 return false;
             }
             var2 = var2.getNext();
-            if (var2 == null || var2.getOrder() > var1.getOrder()) {
+            if (var2 == null || var2.getIndex() > var1.getIndex()) {
                 break;
             }
         }
@@ -700,7 +700,7 @@ public abstract class AdLoadChain {
         }
         if (!TextUtils.isEmpty(sources)) {
             AppLog.logDebug(StringCrypt.decode(new byte[]{}, new byte[]{}),
-                    StringCrypt.decode(new byte[]{}, new byte[]{}) + var1.getAdSourceName()
+                    StringCrypt.decode(new byte[]{}, new byte[]{}) + var1.getSourceName()
                     + StringCrypt.decode(new byte[]{}, new byte[]{}) + var1.getLoaderId()
                     + StringCrypt.decode(new byte[]{}, new byte[]{}));
             if (SourceFilter.isFiltered(var1.getLoaderId(), sources)) {
@@ -765,7 +765,7 @@ public abstract class AdLoadChain {
                     AdLoader var5 = AdLoaderManager.getDumpFactory().findFallbackLoader(this.request.getLoadCountText());
                     if (var5 != null) {
                         AppLog.logInfo(this.logTag, this.logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{})
-                                + var5.getLoaderId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + var5.getSourceTag());
+                                + var5.getLoaderId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + var5.getSourceName());
                         this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
                         this.linkLoader(var5);
                         this.fallbackLoaded = true;
@@ -826,10 +826,10 @@ public abstract class AdLoadChain {
     public int compareLoaders(AdLoader var1, AdLoader var2) {
         if (var1 != null && var2 != null) {
             if (var1.getEcpm() == var2.getEcpm()) {
-                if (var1.getRank() == var2.getRank()) {
-                    return var1.getOrder() > var2.getOrder() ? 1 : -1;
+                if (var1.getPriority() == var2.getPriority()) {
+                    return var1.getIndex() > var2.getIndex() ? 1 : -1;
                 } else {
-                    return var1.getRank() > var2.getRank() ? 1 : -1;
+                    return var1.getPriority() > var2.getPriority() ? 1 : -1;
                 }
             } else {
                 return var1.getEcpm() > var2.getEcpm() ? 1 : -1;
@@ -853,7 +853,7 @@ public abstract class AdLoadChain {
         AdLoader var2 = null;
         if (var1 != null && var1.size() != 0) {
             for (AdLoader var3 : var1) {
-                if (var3.blocked && (var2 == null || var2.getEcpm() < var3.getEcpm() || var2.getEcpm() == var3.getEcpm() && (var2.getRank() < var3.getRank() || var2.getRank() == var3.getRank() && var2.getOrder() < var3.getOrder()))) {
+                if (var3.blocked && (var2 == null || var2.getEcpm() < var3.getEcpm() || var2.getEcpm() == var3.getEcpm() && (var2.getPriority() < var3.getPriority() || var2.getPriority() == var3.getPriority() && var2.getIndex() < var3.getIndex()))) {
                     var2 = var3;
                 }
             }

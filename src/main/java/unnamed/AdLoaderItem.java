@@ -147,13 +147,13 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
                     || controller.isFillPoolMode() || controller.isBiddingPoolMode()
                     || controller.isPreloadMode() || controller.isBackupPoolMode();
             if (canUse) {
-                boolean canUse_ = (loader.getBoundController() != null) && loader.getBoundController().canUse(loader);
+                boolean canUse_ = (loader.getController() != null) && loader.getController().canUse(loader);
                 AppLog.logDebug(tag,
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}) + canUse_);
                 canUse = canUse_;
             } else {
-                if (loader.getBoundController() != null) {
-                    controller = loader.getBoundController();
+                if (loader.getController() != null) {
+                    controller = loader.getController();
                 } else {
                     controller = loader.getController();
                 }

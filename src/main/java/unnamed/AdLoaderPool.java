@@ -62,10 +62,10 @@ public abstract class AdLoaderPool {
 
     private boolean matchesType(AdLoader loader, int i) {
         if (i == 1) {
-            if (loader.isPreloaded() || loader.isCached()) {
+            if (loader.isPreloaded() || loader.isFromCache()) {
                 return true;
             }
-        } else if (!loader.isPreloaded() && !loader.isCached()) {
+        } else if (!loader.isPreloaded() && !loader.isFromCache()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public abstract class AdLoaderPool {
                     boolean remove = set.remove(next);
                     AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader3.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader3.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader3.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + remove + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next.hashCode()));
                     handleLoaderRemoval(loader3, first.loader);
-                } else if (loader3.getState() == 0 && !loader3.isExhausted()) {
+                } else if (loader3.getStatus() == 0 && !loader3.isConsumed()) {
                     arrayList.add(next);
                 } else {
                     concurrentSkipListSet.add(next);
@@ -136,10 +136,10 @@ public abstract class AdLoaderPool {
             }
             // Highest score first; equal scores put the later load time first
             Collections.sort(arrayList, (lhs, rhs) -> {
-                if (lhs.loader.getScore() > rhs.loader.getScore()) {
+                if (lhs.loader.getEcpm() > rhs.loader.getEcpm()) {
                     return -1;
                 }
-                if (lhs.loader.getScore() < rhs.loader.getScore()) {
+                if (lhs.loader.getEcpm() < rhs.loader.getEcpm()) {
                     return 1;
                 }
                 return lhs.getLoadTime() <= rhs.getLoadTime() ? 1 : -1;
@@ -174,7 +174,7 @@ public abstract class AdLoaderPool {
             if (SdkCore.isDebugMode()) {
                 for (AdLoaderItem next2 : set) {
                     AdLoader loader5 = next2.loader;
-                    AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next2.hashCode()) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (loader5.getState() == 0) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + ((SystemClock.elapsedRealtime() - next2.getLoadTime()) / 1000L) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getScore());
+                    AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next2.hashCode()) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (loader5.getStatus() == 0) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + ((SystemClock.elapsedRealtime() - next2.getLoadTime()) / 1000L) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getEcpm());
                 }
             }
         }
@@ -193,7 +193,7 @@ public abstract class AdLoaderPool {
             if (concurrentSkipListSet != null) {
                 for (AdLoaderItem item : concurrentSkipListSet) {
                     AdLoader adLoader = item.loader;
-                    if (adLoader != null && adLoader.getState() > 0) {
+                    if (adLoader != null && adLoader.getStatus() > 0) {
                         arrayList.add(item);
                     }
                 }
@@ -210,7 +210,7 @@ public abstract class AdLoaderPool {
         if (adLoader2 == null) {
             return adLoader;
         }
-        return adLoader.getScore() >= adLoader2.getScore() ? adLoader : adLoader2;
+        return adLoader.getEcpm() >= adLoader2.getEcpm() ? adLoader : adLoader2;
     }
 
     private void logLoaderDump(List<AdLoaderItem> list, String str, String str2, String str3) {
@@ -236,7 +236,7 @@ public abstract class AdLoaderPool {
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             sb.append(next.loader.getRequest().getSlotName());
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            sb.append(next.loader.getScore());
+            sb.append(next.loader.getEcpm());
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             sb.append(next.getLoadTime());
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -269,7 +269,7 @@ public abstract class AdLoaderPool {
             boolean skippedOwnLoader = false;
             for (AdLoaderItem item2 : set) {
                 AdLoader loader3 = item2.loader;
-                int loadPriority = loader3.getLoadPriority();
+                int loadPriority = loader3.getPriority();
                 if (!filterBySlot || (!TextUtils.isEmpty(loader3.getSlotId()) && loader3.getSlotId().equals(slotId) || !TextUtils.isEmpty(loader3.getAdUnitId()) && loader3.getAdUnitId().equals(appId))) {
                     AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + slotId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + appId);
                     String adUnitId = "";
@@ -323,7 +323,7 @@ public abstract class AdLoaderPool {
                             loader4.getPositionConfig().setEcpmLimit(-1.0d);
                             return loader4;
                         }
-                        AppLog.logDebug(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loadPriority + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getNetworkName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                        AppLog.logDebug(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loadPriority + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         if (loader != null && loader4 == loader) {
                             skippedOwnLoader = true;
                             continue;
@@ -392,7 +392,7 @@ public abstract class AdLoaderPool {
             }
             return;
         }
-        if (loader.isExhausted()) {
+        if (loader.isConsumed()) {
             if (SdkCore.isDebugMode()) {
                 AppLog.logInfo(this.logTag, new StringBuilder()
                         .append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(str)
@@ -515,7 +515,7 @@ public abstract class AdLoaderPool {
             return;
         }
         AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-        if (adLoader != null && adLoader.getState() == 0) {
+        if (adLoader != null && adLoader.getStatus() == 0) {
             AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getRequest().getSlotName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSlotId() + " " + adLoader.getLoaderName() + " " + adLoader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             if (adLoader.getController() != null) {
                 AdMediator.mediate(adLoader, adLoader2);
@@ -560,7 +560,7 @@ public abstract class AdLoaderPool {
                 AdLoader loader2 = next.loader;
                 if (!filterBySlot || (!TextUtils.isEmpty(loader2.getSlotId()) && loader2.getSlotId().equals(slotId) || !TextUtils.isEmpty(loader2.getAdUnitId()) && loader2.getAdUnitId().equals(appId))) {
                     if (isCacheCheck && AdCacheManager2.isCacheValid(loader2)) {
-                        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoadPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getNetworkName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         if (loader != null && loader2 == loader) {
                             AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         } else {
@@ -652,7 +652,7 @@ public abstract class AdLoaderPool {
             double ecpm = item.loader.getEcpm();
             for (AdLoaderItem item2 : set) {
                 AdLoader loader = item2.loader;
-                if (loader != null && !item2.isExpired() && !loader.isExhausted() && item2 != item) {
+                if (loader != null && !item2.isExpired() && !loader.isConsumed() && item2 != item) {
                     if (!preload && isFeatureEnabled() && isUsableLoader(loader)) {
                         AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (loader.getController() == null ? "" : loader.getController().getEffectiveAdUnitId()) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     } else if (!isCacheCheck || !AdCacheManager2.isCacheValid(loader)) {
@@ -713,7 +713,7 @@ public abstract class AdLoaderPool {
         Iterator<AdLoaderItem> it = set.iterator();
         while (it.hasNext()) {
             AdLoaderItem next = it.next();
-            if (next != null && next.loader.isExhausted() && set2 != null) {
+            if (next != null && next.loader.isConsumed() && set2 != null) {
                 set2.add(next);
             }
         }
@@ -749,7 +749,7 @@ public abstract class AdLoaderPool {
         int i = -1;
         for (AdLoaderItem item : set) {
             AdLoader loader = item.loader;
-            i = loader.getLoadPriority();
+            i = loader.getPriority();
             if (item.isExpired()) {
                 reportLoaderEvent(loader, 1, 0);
                 AdLoaderItem bestEntry = findBestEntry(item);
@@ -757,22 +757,22 @@ public abstract class AdLoaderPool {
                 AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + remove);
                 handleLoaderRemoval(item.loader, bestEntry != null ? bestEntry.loader : null);
                 z = true;
-            } else if (loader.hasFlag(4)) {
+            } else if (loader.hasStatus(4)) {
                 reportLoaderEvent(loader, 3, 4);
                 set.remove(item);
                 AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 z = true;
-            } else if (loader.hasFlag(8)) {
+            } else if (loader.hasStatus(8)) {
                 reportLoaderEvent(loader, 3, 8);
                 set.remove(item);
                 AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 z = true;
-            } else if (loader.hasFlag(2)) {
+            } else if (loader.hasStatus(2)) {
                 reportLoaderEvent(loader, 3, 2);
                 set.remove(item);
                 AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 z = true;
-            } else if (loader.isExhausted()) {
+            } else if (loader.isConsumed()) {
                 reportLoaderEvent(loader, 2, 0);
                 set.remove(item);
                 AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -811,7 +811,7 @@ public abstract class AdLoaderPool {
                     if (concurrentSkipListSet != null && concurrentSkipListSet.size() != 0) {
                         if (bestEntry == null) {
                             bestEntry = concurrentSkipListSet.first();
-                        } else if (bestEntry.loader.getScore() < concurrentSkipListSet.first().loader.getScore()) {
+                        } else if (bestEntry.loader.getEcpm() < concurrentSkipListSet.first().loader.getEcpm()) {
                             bestEntry = concurrentSkipListSet.first();
                         }
                     }
@@ -819,7 +819,7 @@ public abstract class AdLoaderPool {
             }
         } catch (NoSuchElementException e) {
         }
-        return (bestEntry == null || !(bestEntry.loader.getScore() < item.loader.getScore())) ? bestEntry : item;
+        return (bestEntry == null || !(bestEntry.loader.getEcpm() < item.loader.getEcpm())) ? bestEntry : item;
     }
 
     public void onEmptied(int i) {
@@ -898,7 +898,7 @@ public abstract class AdLoaderPool {
         for (AdLoaderItem next : concurrentSkipListSet) {
             if (!next.isExpired()) {
                 AdLoader adLoader = next.loader;
-                if (adLoader != null && !adLoader.isExhausted() && str4.equals(adLoader.getNetworkName()) && matchesType(adLoader, i)) {
+                if (adLoader != null && !adLoader.isConsumed() && str4.equals(adLoader.getSourceName()) && matchesType(adLoader, i)) {
                     return adLoader;
                 }
             }
@@ -927,7 +927,7 @@ public abstract class AdLoaderPool {
     }
 
     public boolean isUsableLoader(AdLoader adLoader) {
-        return adLoader != null && adLoader.getState() == 0 && !adLoader.isLocalOnly();
+        return adLoader != null && adLoader.getStatus() == 0 && !adLoader.isLocalOnly();
     }
 
     public boolean hasMatchingLoaderByConfig(String str, String str2, String str3) {
@@ -955,7 +955,7 @@ public abstract class AdLoaderPool {
                     while (true) {
                         if (!it.hasNext()) {
                             break;
-                        } else if (it.next().loader.getState() > 0) {
+                        } else if (it.next().loader.getStatus() > 0) {
                             return true;
                         }
                     }

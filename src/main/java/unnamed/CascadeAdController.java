@@ -21,7 +21,7 @@ public class CascadeAdController extends AdLoadController2 {
             try {
                 while (it.hasNext()) {
                     AdLoader next = it.next();
-                    if (next.isShown() || AdLoaderItem.isLoaderExpired(next)) {
+                    if (next.isConsumed() || AdLoaderItem.isLoaderExpired(next)) {
                         it.remove();
                     } else {
                         return next;
@@ -39,12 +39,12 @@ public class CascadeAdController extends AdLoadController2 {
     public boolean isReady() {
         AdLoader topLoader = getTopLoader();
         if (topLoader != null) {
-            if ((!topLoader.isCache() && !topLoader.isPreloaded() && !topLoader.isBidding()) || (!topLoader.isShown() && !AdLoaderItem.isLoaderExpired(topLoader))) {
+            if ((!topLoader.isFromCache() && !topLoader.isPreloaded() && !topLoader.isBidding()) || (!topLoader.isConsumed() && !AdLoaderItem.isLoaderExpired(topLoader))) {
                 return true;
             }
             AdLoader findLoaderByKey = findLoaderByKey(topLoader.isBidding());
             if (findLoaderByKey != null) {
-                AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + findLoaderByKey.getDescription(), this.saveToFile);
+                AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + findLoaderByKey.toString(), this.saveToFile);
                 this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 detachLoader(topLoader);
                 setCurrentLoader(findLoaderByKey);
@@ -75,7 +75,7 @@ public class CascadeAdController extends AdLoadController2 {
         if (topLoader != null) {
             topLoader.setController(this);
             AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.saveToFile);
-            boolean shown = topLoader.isShown();
+            boolean shown = topLoader.isConsumed();
             boolean isLoaderExpired = AdLoaderItem.isLoaderExpired(topLoader);
             if (!shown && !isLoaderExpired && AdPreloader2.isSlotConfigured(topLoader.getAdConfig().getSourceType(), topLoader.getPositionId(), topLoader.getAdStyle() == 0)
                     && checkLoaderUrl(topLoader)) {
@@ -83,15 +83,15 @@ public class CascadeAdController extends AdLoadController2 {
             }
             if (shown || isLoaderExpired) {
                 final StatusInfo buildEvent = buildEvent(topLoader, shown, isLoaderExpired);
-                AppLog.log(this.logTag, this.logPrefix + buildEvent.getMessage() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.getDescription(), this.saveToFile);
+                AppLog.log(this.logTag, this.logPrefix + buildEvent.getMessage() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString(), this.saveToFile);
                 if (pollUsableLoader != null) {
-                    AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.getDescription(), this.saveToFile);
+                    AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.toString(), this.saveToFile);
                 } else {
                     detachLoader(topLoader);
                     AdLoader nextLoader = findNextLoader(topLoader.isBidding(), true);
                     pollUsableLoader = nextLoader != topLoader ? nextLoader : null;
                     if (pollUsableLoader != null) {
-                        AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.getDescription(), this.saveToFile);
+                        AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.toString(), this.saveToFile);
                     }
                 }
                 if (pollUsableLoader != null) {
@@ -106,7 +106,7 @@ public class CascadeAdController extends AdLoadController2 {
                 dispatchEvent(new StatusInfo(503, buildEvent.getMessage()));
                 return;
             }
-            AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.getDescription());
+            AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString());
             boolean isCacheValid = CacheRules.isCacheValid(topLoader);
             AdLoader replacement;
             if (!this.pairReplaceEnabled) {
@@ -121,11 +121,11 @@ public class CascadeAdController extends AdLoadController2 {
                     this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     detachLoader(topLoader);
                     setCurrentLoader(replacement);
-                    if (!topLoader.isCache()) {
+                    if (!topLoader.isFromCache()) {
                         putLoader(this.requestKey, topLoader);
                         getCacheHolder().reportLoadedAd(this.requestKey);
                     }
-                    AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.getPriceInfo() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.getPriceInfo() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     // No replacement found: a loader that must be replaced fails the show
                     if (CacheRules.mustReplace(topLoader)) {
@@ -133,7 +133,7 @@ public class CascadeAdController extends AdLoadController2 {
                         AppLog.logWarn(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         this.fallbackLoaded = false;
                         ShowRecorder.record(topLoader.getSessionId(), 1);
-                        if (!topLoader.isCache()) {
+                        if (!topLoader.isFromCache()) {
                             putLoader(this.requestKey, topLoader);
                             getCacheHolder().reportLoadedAd(this.requestKey);
                         } else {
@@ -155,27 +155,27 @@ public class CascadeAdController extends AdLoadController2 {
                 replacement = replacementPair[0];
                 AdLoader pairedLoader = replacementPair[1];
                 if (replacement != null) {
-                    if (topLoader.isCache()) {
+                    if (topLoader.isFromCache()) {
                         topLoader.release();
                     }
                     this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     detachLoader(topLoader);
                     setCurrentLoader(replacement);
-                    if (!topLoader.isCache()) {
+                    if (!topLoader.isFromCache()) {
                         putLoader(this.requestKey, topLoader);
                         getCacheHolder().reportLoadedAd(this.requestKey);
                     }
                     if (CacheRules.mustReplace(topLoader)) {
                         ShowRecorder.record(topLoader.getSessionId(), 1);
                     }
-                    AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.getPriceInfo() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.getPriceInfo() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     if (CacheRules.mustReplace(topLoader)) {
                         StringCrypt.decrypt(new byte[]{}, new byte[]{});
                         AppLog.logWarn(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         this.fallbackLoaded = false;
                         ShowRecorder.record(topLoader.getSessionId(), 1);
-                        if (!topLoader.isCache()) {
+                        if (!topLoader.isFromCache()) {
                             putLoader(this.requestKey, topLoader);
                             getCacheHolder().reportLoadedAd(this.requestKey);
                         } else {
@@ -227,11 +227,11 @@ public class CascadeAdController extends AdLoadController2 {
                 this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 otherLoader.getController().detachLoader(otherLoader);
             }
-            if (!otherLoader.isCache()) {
+            if (!otherLoader.isFromCache()) {
                 putLoader(this.requestKey, otherLoader);
             }
         }
-        if (!loader.isCache()) {
+        if (!loader.isFromCache()) {
             this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             detachLoader(loader);
             putLoader(this.requestKey, loader);

@@ -46,7 +46,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
             return;
         }
 
-        if (loader.loadSuccess) {
+        if (loader.isLoadSuccess()) {
             fallbackLoaded = true;
 
             AdLoader top = getTopLoader();
@@ -66,7 +66,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                     logTag,
                     logPrefix
                             + StringCrypt.decrypt(new byte[0], new byte[0])
-                            + loader.getSourceType()
+                            + loader.getAdSourceType()
                             + StringCrypt.decrypt(new byte[0], new byte[0])
                             + loader.getPositionId()
                             + StringCrypt.decrypt(new byte[0], new byte[0])
@@ -226,8 +226,8 @@ public class FullScreenAdLoader extends AdLoaderGroup {
         boolean itemExpired = AdLoaderItem.isLoaderExpired(loader);
         if (!expired && !itemExpired
                 && AdPreloader2.isPreloadEnabled(
-                        loader.getSourceInfo().getPlatform(),
-                        loader.getCodeId(),
+                        loader.getAdSource().getPlatformName(),
+                        loader.getAdId(),
                         loader.getAdStyle() == 0)
                 && checkLoaderUrl(loader)) {
             expired = true;
@@ -257,9 +257,9 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                             logTag,
                             logPrefix
                                     + StringCrypt.decrypt(new byte[0], new byte[0])
-                                    + replacement.getDescription()
+                                    + replacement.toString()
                                     + StringCrypt.decrypt(new byte[0], new byte[0])
-                                    + loader.getDescription()
+                                    + loader.toString()
                                     + StringCrypt.decrypt(new byte[0], new byte[0]));
                 } else if (!AdCacheManager2.isCacheValid(loader)) {
                     AppLog.logDebug(
@@ -316,9 +316,9 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                             logTag,
                             logPrefix
                                     + StringCrypt.decrypt(new byte[0], new byte[0])
-                                    + replacement.getDescription()
+                                    + replacement.toString()
                                     + StringCrypt.decrypt(new byte[0], new byte[0])
-                                    + loader.getDescription()
+                                    + loader.toString()
                                     + StringCrypt.decrypt(new byte[0], new byte[0]));
                 } else if (!AdCacheManager2.isCacheValid(loader)) {
                     AppLog.logDebug(
@@ -426,7 +426,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                 logTag,
                 logPrefix
                         + StringCrypt.decrypt(new byte[0], new byte[0])
-                        + loader.getSourceType()
+                        + loader.getAdSourceType()
                         + StringCrypt.decrypt(new byte[0], new byte[0])
                         + loader.getPositionId()
                         + StringCrypt.decrypt(new byte[0], new byte[0]),
@@ -444,7 +444,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                 logTag,
                 logPrefix
                         + StringCrypt.decrypt(new byte[0], new byte[0])
-                        + loader.getSourceType()
+                        + loader.getAdSourceType()
                         + StringCrypt.decrypt(new byte[0], new byte[0])
                         + loader.getPositionId()
                         + StringCrypt.decrypt(new byte[0], new byte[0]),

@@ -11,6 +11,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdController2;
+import unnamed.AdLoadChain;
 import unnamed.AdListener4;
 import unnamed.BaseNativeAd;
 import unnamed.AdRequestInfo;
@@ -44,6 +45,12 @@ public abstract class AdLoader {
     protected final String sourceName;
     protected final String loaderName;
     protected final String logTag;
+    /** short log tag of the loader: its class name */
+    protected final String tag;
+    /** the id the source's SDK knows this ad by (the position's ad id at that source) */
+    protected final String posId;
+    /** the loading chain has asked this loader for its ad (set by the chain, so that it asks once) */
+    public boolean requested;
 
     private double ecpm;
     private double price;
@@ -63,6 +70,10 @@ public abstract class AdLoader {
     private long loadCost;
     private int cacheMinutes = DEFAULT_CACHE_MINUTES;
     private boolean preloaded;
+    private boolean fromCache;
+    private long cacheTime;
+    private AdLoadChain chain;
+    private int index;
     private AdController2 controller;
     private String sessionId;
     private AdLoader next;
@@ -81,6 +92,8 @@ public abstract class AdLoader {
         this.sourceName = adSource != null ? adSource.getSourceName() : null;
         this.loaderName = getClass().getSimpleName();
         this.logTag = "AdLoader_" + loaderName;
+        this.tag = loaderName;
+        this.posId = positionConfig != null ? positionConfig.getAdId() : null;
         if (positionConfig != null) {
             this.ecpm = positionConfig.getEcpmPrice();
         }
@@ -94,7 +107,7 @@ public abstract class AdLoader {
     /** shows the loaded ad */
     public abstract void showAd(Activity activity);
 
-    public abstract AdSourceType getSourceType();
+    public abstract AdSourceType getAdSourceType();
 
     public AdRequestInfo getAdSource() {
         return adSource;
@@ -248,10 +261,46 @@ public abstract class AdLoader {
         this.cacheMinutes = cacheMinutes;
     }
 
+    /** the source's loaded ads may be kept in the ad cache; a source whose ads keep overrides it */
+    public boolean isCacheable() {
+        return false;
+    }
+
+    /** the ad cache took this loaded ad in, for the positions that share the cache */
+    public void markSharedCached() {
+        fromCache = true;
+        cacheTime = SystemClock.elapsedRealtime();
+    }
+
+    /** the ad cache took this loaded ad in, loaded ahead of its use */
+    public void markPreloadCached() {
+        fromCache = true;
+        cacheTime = SystemClock.elapsedRealtime();
+        preloaded = true;
+    }
+
+    /** the ad cache took this loaded ad in, as its position's priority ad */
+    public void markPriorityCached() {
+        fromCache = true;
+        cacheTime = SystemClock.elapsedRealtime();
+    }
+
+    /** when (elapsed realtime) the ad cache took this ad in; 0 while it is not in the cache */
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    /** the ad is held in (and served from) the ad cache */
+    public boolean isFromCache() {
+        return fromCache;
+    }
+
     /** drops the loaded ad, so that the next show needs a new load */
     public void clearCache() {
         loaded = false;
         loadTime = 0;
+        fromCache = false;
+        cacheTime = 0;
     }
 
     /** a loaded ad is usable for the cache minutes after it was loaded */
@@ -340,6 +389,10 @@ public abstract class AdLoader {
     }
 
     /** the source bids for this position (rather than taking its place in the waterfall) */
+    public int getBiddingType() {
+        return biddingType;
+    }
+
     public boolean isBidding() {
         return positionConfig != null && positionConfig.getBidStrategyType() > 0;
     }
@@ -441,6 +494,20 @@ public abstract class AdLoader {
         return sourceName;
     }
 
+    /** the id of the ad source this loader loads from */
+    public String getSourceId() {
+        return adSource != null ? adSource.getSourceId() : null;
+    }
+
+    /** the ad format the position asks this source for */
+    public int getAdType() {
+        return positionConfig != null ? positionConfig.getAdType() : 0;
+    }
+
+    public String getLoaderName() {
+        return loaderName;
+    }
+
     public AdRequestInfo getRequestInfo() {
         return adSource;
     }
@@ -476,6 +543,24 @@ public abstract class AdLoader {
 
     public AdLoader getPrev() {
         return prev;
+    }
+
+    /** the loading chain this loader belongs to */
+    public AdLoadChain getChain() {
+        return chain;
+    }
+
+    public void setChain(AdLoadChain chain) {
+        this.chain = chain;
+    }
+
+    /** the loader's place in its loading chain, as the chain numbers them */
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public void setPrev(AdLoader prev) {
