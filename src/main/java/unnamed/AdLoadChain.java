@@ -557,7 +557,7 @@ public abstract class AdLoadChain {
 
     public AdLoader findFirstAvailable() {
         for (AdLoader var1 = this.headLoader; var1 != null; var1 = var1.getNext()) {
-            if (!var1.isValid()) {
+            if (!var1.isLoaded()) {
                 return var1;
             }
         }
@@ -652,7 +652,7 @@ public abstract class AdLoadChain {
 
     public boolean isAllFinished() {
         for (AdLoader var1 = this.headLoader; var1 != null; var1 = var1.getNext()) {
-            if (!var1.isValid()) {
+            if (!var1.isLoaded()) {
                 return false;
             }
             if (var1.blocked) {
@@ -668,7 +668,7 @@ public abstract class AdLoadChain {
     public boolean areEarlierLoadersFinished(AdLoader var1) {
         AdLoader var2 = this.headLoader;
         while (var2 != var1) {
-            if (!var2.isValid()) {
+            if (!var2.isLoaded()) {
                 return false;
             }
             if (var2.blocked && !var2.isConsumed()) {

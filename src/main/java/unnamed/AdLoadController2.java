@@ -1033,7 +1033,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                     AppLog.logInfoAndSave(logTag, logPrefix + else_p.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + else_p.getAdSource().getName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + else_p.getAdSourceType(), loadStarted);
+                            + else_p.getSourceType(), loadStarted);
                 }
                 scheduleLoad();
             } else {
@@ -1109,14 +1109,14 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         if (pendingLoader != null && adLoader == pendingLoader) {
             if (expired) {
                 AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
-                if (adLoader.isLoadFinished() && adLoader.isLoadSuccess() && adLoader.isValid()) {
+                if (adLoader.isLoadFinished() && adLoader.isLoadSuccess() && adLoader.isLoaded()) {
                     loaderStore.add(adLoader);
                 }
                 return;
             }
             if (adLoader.isLoadFinished() && adLoader.isLoadSuccess()) {
                 mainHandler.removeCallbacksAndMessages(null);
-                if (adLoader.isValid()) {
+                if (adLoader.isLoaded()) {
                     clearRequestSlot(adLoader);
                     swapLoaders(adLoader, currentLoader);
                     AdLoader loader = getTopLoader();
@@ -1155,7 +1155,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             }
         }
         if (backupLoader != null && adLoader == backupLoader) {
-            if (adLoader.isValid()) {
+            if (adLoader.isLoaded()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 putLoader(requestKey, adLoader);
                 backupLoader = null;
@@ -1183,7 +1183,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             return;
         }
         if (canShow(adLoader)) {
-            if (adLoader.isValid()) {
+            if (adLoader.isLoaded()) {
                 clearRequestSlot(adLoader);
             }
             AdLoader bestLoader = pickBestLoader2();
@@ -1220,7 +1220,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         if (adLoader.isLoadFinished() && adLoader.isLoadSuccess() && adLoader.isValid() && !adLoader.outdated) {
             return true;
         }
-        return adLoader.resultReported && adLoader.isValid();
+        return adLoader.resultReported && adLoader.isLoaded();
     }
     public boolean preloaded;
 

@@ -379,7 +379,7 @@ public abstract class AdLoaderPool {
         if (loader == null) {
             return;
         }
-        boolean cacheable = loader.isCacheable();
+        boolean cacheable = loader.supportsPreload();
         String empty = "";
         if (!cacheable) {
             if (SdkCore.isDebugMode()) {

@@ -66,7 +66,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                     logTag,
                     logPrefix
                             + StringCrypt.decrypt(new byte[0], new byte[0])
-                            + loader.getAdSourceType()
+                            + loader.getSourceType()
                             + StringCrypt.decrypt(new byte[0], new byte[0])
                             + loader.getPositionId()
                             + StringCrypt.decrypt(new byte[0], new byte[0])
@@ -426,7 +426,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                 logTag,
                 logPrefix
                         + StringCrypt.decrypt(new byte[0], new byte[0])
-                        + loader.getAdSourceType()
+                        + loader.getSourceType()
                         + StringCrypt.decrypt(new byte[0], new byte[0])
                         + loader.getPositionId()
                         + StringCrypt.decrypt(new byte[0], new byte[0]),
@@ -444,7 +444,7 @@ public class FullScreenAdLoader extends AdLoaderGroup {
                 logTag,
                 logPrefix
                         + StringCrypt.decrypt(new byte[0], new byte[0])
-                        + loader.getAdSourceType()
+                        + loader.getSourceType()
                         + StringCrypt.decrypt(new byte[0], new byte[0])
                         + loader.getPositionId()
                         + StringCrypt.decrypt(new byte[0], new byte[0]),

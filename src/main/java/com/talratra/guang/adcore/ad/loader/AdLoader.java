@@ -99,7 +99,7 @@ public abstract class AdLoader {
     /** shows the loaded ad */
     public abstract void showAd(Activity activity);
 
-    public abstract AdSourceType getAdSourceType();
+    public abstract AdSourceType getSourceType();
 
     public AdRequestInfo getAdSource() {
         return adSource;
@@ -233,11 +233,6 @@ public abstract class AdLoader {
 
     public void setCacheMinutes(int cacheMinutes) {
         this.cacheMinutes = cacheMinutes;
-    }
-
-    /** the source's loaded ads may be kept in the ad cache; a source whose ads keep overrides it */
-    public boolean isCacheable() {
-        return false;
     }
 
     /** the ad cache took this loaded ad in, for the positions that share the cache */
