@@ -24,7 +24,7 @@ public class ApiClient2 {
     }
 
     public void sendRequest(String url, JSONObject requestData) {
-        requester.sendRequest(url, requestData, new RequestCallbacks.ResponseListener<JSONObject>() {
+        requester.reportEvent(url, requestData, new RequestCallbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
             }
@@ -46,7 +46,7 @@ public class ApiClient2 {
             };
         }
 
-        requester.post(requestData, responseListener, errorCallback);
+        requester.reportData(requestData, responseListener, errorCallback);
     }
 
     public void get(JSONObject requestData, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorCallback errorCallback) {
@@ -60,6 +60,6 @@ public class ApiClient2 {
             };
         }
 
-        requester.get(requestData, responseListener, errorCallback);
+        requester.reportBatch(requestData, responseListener, errorCallback);
     }
 }

@@ -108,6 +108,11 @@ public class ApiRequestBuilder {
                 + System.currentTimeMillis();
     }
 
+    /** Whether requests go to the production host (the one {@link #getBaseHost} gives outside debug). */
+    public static boolean isProdHost() {
+        return getBaseHost(FeatureFlags.getSkipAds()).equals(Constants4.DEFAULT_HOST);
+    }
+
     public static boolean isFirstPresetHost() {
         return getBaseHost(FeatureFlags.getSkipAds()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Surface;
 
 import com.blankj.utilcode.util.AppUtils;
 
@@ -77,6 +78,20 @@ public class DeviceInfoReporter {
             // ignored
         }
         return brand;
+    }
+
+    /**
+     * The screen width in the device's natural orientation, from the size seen at the given rotation.
+     */
+    public static int getOrientedWidth(int rotation, int width, int height) {
+        return rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180 ? width : height;
+    }
+
+    /**
+     * The screen height in the device's natural orientation, from the size seen at the given rotation.
+     */
+    public static int getOrientedHeight(int rotation, int width, int height) {
+        return rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180 ? height : width;
     }
 
     /**

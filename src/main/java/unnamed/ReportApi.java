@@ -20,7 +20,7 @@ public class ReportApi extends BaseNetClient {
         return StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
     
-    public void reportEvent(String eventType, JSONObject content, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void reportEvent(String eventType, JSONObject content, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorCallback errorListener) {
         String url = buildDebugUrl(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         
         JSONObject body = new JSONObject();
@@ -71,7 +71,7 @@ public class ReportApi extends BaseNetClient {
             .sendUnsigned();
     }
     
-    public void reportData(JSONObject encryptedBase64Data, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void reportData(JSONObject encryptedBase64Data, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorCallback errorListener) {
         String url = buildDebugUrl(StringCrypt.decrypt(new byte[]{},
                 new byte[]{}));
         
@@ -97,7 +97,7 @@ public class ReportApi extends BaseNetClient {
             .sendUnsigned();
     }
     
-    public void reportBatch(JSONObject encryptedBase64Data, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void reportBatch(JSONObject encryptedBase64Data, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorCallback errorListener) {
         String url = buildDebugUrl(StringCrypt.decrypt(new byte[]{},
                 new byte[]{}));
         

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
@@ -8,7 +9,7 @@ import com.android.volley.VolleyError;
  *
  */
 public interface ResponseDelivery {
-	void postResponse(Request<?> request, NetResponse<?> response, Runnable runnable);
-	void deliverResponse(Request<?> request, NetResponse<?> response);
+	void postResponse(Request<?> request, Response<?> response, Runnable runnable);
+	void deliverResponse(Request<?> request, Response<?> response);
 	void deliverError(Request<?> request, VolleyError error);
 }

@@ -56,31 +56,31 @@ public class ShopUrlBuilder {
     private static final String skuPrefix = StringCrypt.decrypt(new byte[]{}, new byte[]{});
 
     public static void openShopHome() {
-        String url = ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + StringCrypt.decrypt(new byte[]{}, new byte[]{});
+        String url = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + StringCrypt.decrypt(new byte[]{}, new byte[]{});
         NavigationHelper.openPage(url, null);
     }
 
     public static String buildShopUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + skuParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + skuParam);
         return s1 + s2;
     }
 
     public static String buildProductSourceUrl(String productSourceId) {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + productParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + productSourceId);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + productParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + productSourceId);
         return s1 + s2;
     }
 
     public static String buildSignInUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + couponParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + couponParam);
         return s1 + s2;
     }
 
     public static String buildRecordPathUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + recordParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + recordParam);
         return s1 + s2;
     }
 
@@ -92,24 +92,24 @@ public class ShopUrlBuilder {
 
     public static String buildVipUrl() {
         String emptySeg = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String encodedInner = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + youzanParam);
+        String encodedInner = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + youzanParam);
         return emptySeg + encodedInner;
     }
 
     public static String buildCouponUrl() {
         String s = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        return s + URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + userParam);
+        return s + URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + userParam);
     }
 
     public static String buildTabUrl(int tab) {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + tabParam + tab);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + tabParam + tab);
         return s1 + s2;
     }
 
     public static String buildGatewayUrl() {
         String p1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String p2 = ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + signParam;
+        String p2 = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + signParam;
         String enc = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + URLEncoder.encode(p1 + p2);
         String wrapped = p1 + URLEncoder.encode(p2) + enc;
         return wrapped;
@@ -117,13 +117,13 @@ public class ShopUrlBuilder {
 
     public static String buildUserUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + activityParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + activityParam);
         return s1 + s2;
     }
 
     public static String buildRecordUrl() {
         String s = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        return s + URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + tagParam);
+        return s + URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + tagParam);
     }
 
     public static boolean isTargetUrl(String url) {
@@ -140,25 +140,25 @@ public class ShopUrlBuilder {
 
     public static String buildShareUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + shareParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + shareParam);
         return s1 + s2;
     }
 
     public static String buildProductUrl(String productId) {
         String pre = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String enc = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + productSegment + productId);
+        String enc = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + productSegment + productId);
         return pre + enc;
     }
 
     public static String buildSourceUrl(String productSourceId) {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + scenePath + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + productSourceId);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + scenePath + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + productSourceId);
         return s1 + s2;
     }
 
     public static String buildDebugUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + logTag;
+        String s2 = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + logTag;
         String enc = URLEncoder.encode(s2);
         Log.e(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + s1 + enc);
         return s1 + enc;
@@ -166,16 +166,16 @@ public class ShopUrlBuilder {
 
     public static String buildTributeUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + giftParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + giftParam);
         return s1 + s2;
     }
 
     public static String buildYouzanOrderUrl(String youzanOrderId) {
         String encoded;
         if (TextUtils.isEmpty(youzanOrderId)) {
-            encoded = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + orderIdParam);
+            encoded = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + orderIdParam);
         } else {
-            encoded = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + orderIdParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + youzanOrderId);
+            encoded = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + orderIdParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + youzanOrderId);
         }
         String tpl = StringCrypt.decrypt(new byte[]{}, new byte[]{});
         String path = String.format(tpl, encoded);
@@ -186,27 +186,27 @@ public class ShopUrlBuilder {
 
     public static String buildSignInSourceUrl(int sign_in_entrance_source) {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + orderParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sign_in_entrance_source);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + orderParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sign_in_entrance_source);
         return s1 + s2;
     }
 
     public static String buildPathUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         return s1 + s2;
     }
 
     public static String buildQueryUrl() {
-        return ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + goodsParam;
+        return ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + goodsParam;
     }
 
     public static String buildProductOnlyUrl() {
-        return StringCrypt.decrypt(new byte[]{}, new byte[]{}) + URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + productParam);
+        return StringCrypt.decrypt(new byte[]{}, new byte[]{}) + URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + productParam);
     }
 
     public static String buildEntranceUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        if (ApiUrlBuilder.isProdHost()) {
+        if (ApiRequestBuilder.isProdHost()) {
             return s1 + URLEncoder.encode(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         }
         return s1 + URLEncoder.encode(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -218,13 +218,13 @@ public class ShopUrlBuilder {
 
     public static String buildVipPathUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + vipPathSegment + Constants4.pathValue);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + vipPathSegment + Constants4.pathValue);
         return s1 + s2;
     }
 
     public static String buildActivityUrl(int activityType, boolean isNewZero) {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + activityTypeParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + activityType + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (isNewZero ? 1 : 0));
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + activityTypeParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + activityType + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (isNewZero ? 1 : 0));
         return s1 + s2;
     }
 
@@ -234,49 +234,49 @@ public class ShopUrlBuilder {
 
     public static String buildGoldShopUrl(String shopName, int goldNum, int goldNum2, boolean isPayTribute) {
         StringBuffer sb1 = new StringBuffer(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-        String stage1 = URLEncoder.encode(new StringBuffer(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds())).append(tributeParam).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(shopName).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(goldNum).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(goldNum2).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(isPayTribute).toString());
+        String stage1 = URLEncoder.encode(new StringBuffer(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds())).append(tributeParam).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(shopName).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(goldNum).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(goldNum2).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(isPayTribute).toString());
         return sb1.append(stage1).toString();
     }
 
     public static String buildNameUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + sourceParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + sourceParam);
         return s1 + s2;
     }
 
     public static String buildScanUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + shareParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + shareParam);
         return s1 + s2;
     }
 
     public static String selectEnvValue() {
-        String base = ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds());
+        String base = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds());
         String prod = StringCrypt.decrypt(new byte[]{}, new byte[]{});
         return base.equals(prod) ? StringCrypt.decrypt(new byte[]{}, new byte[]{}) : StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
 
     public static String buildLogParamUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + gatewayParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + gatewayParam);
         return s1 + s2;
     }
 
     public static String buildCouponParamUrl() {
         String seg = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String path = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + nameParam);
+        String path = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + nameParam);
         return seg + path;
     }
 
     public static String buildOrderIdUrl() {
         String part1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String part2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + sqlParam);
+        String part2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + sqlParam);
         return part1 + part2;
     }
 
     public static String buildSceneUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + scenePath);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + scenePath);
         return s1 + s2;
     }
 
@@ -286,24 +286,24 @@ public class ShopUrlBuilder {
 
     public static String buildLinkUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + htmlParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + htmlParam);
         return s1 + s2;
     }
 
     public static String buildScenePath(String scene) {
-        String base = ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds());
+        String base = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds());
         return base + scenePathPrefix + scene;
     }
 
     public static void openHome() {
         String tab = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String url = ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + tab;
+        String url = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + tab;
         NavigationHelper.openPage(url, null);
     }
 
     public static String buildTributeRateUrl(String shopName, double rate, double money, boolean isPayTribute) {
         StringBuffer sb1 = new StringBuffer(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-        String stage1 = URLEncoder.encode(new StringBuffer(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds())).append(tributeParam).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(shopName).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(rate).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(money).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(isPayTribute).toString());
+        String stage1 = URLEncoder.encode(new StringBuffer(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds())).append(tributeParam).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(shopName).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(rate).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(money).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(isPayTribute).toString());
         return sb1.append(stage1).toString();
     }
 
@@ -311,7 +311,7 @@ public class ShopUrlBuilder {
         String enc = StringCrypt.decrypt(new byte[]{}, new byte[]{});
         String second = null;
         try {
-            String inner = ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + payParam;
+            String inner = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + payParam;
             String charset = StringCrypt.decrypt(new byte[]{}, new byte[]{});
             second = URLEncoder.encode(inner, charset);
         } catch (UnsupportedEncodingException e) {
@@ -321,13 +321,13 @@ public class ShopUrlBuilder {
     }
 
     public static void openLoginPage() {
-        String base = ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds());
+        String base = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds());
         String seg = StringCrypt.decrypt(new byte[]{}, new byte[]{});
         NavigationHelper.openPage(base + seg, null);
     }
 
     public static String selectEntranceValue() {
-        if (ApiUrlBuilder.isProdHost()) {
+        if (ApiRequestBuilder.isProdHost()) {
             return StringCrypt.decrypt(new byte[]{}, new byte[]{});
         }
         return StringCrypt.decrypt(new byte[]{}, new byte[]{});
@@ -335,7 +335,7 @@ public class ShopUrlBuilder {
 
     public static String buildSkuUrl(String sourceId, String skuId, long count) {
         String tpl = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String inner = Uri.encode(String.format(tpl, ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()), skuPrefix, sourceId, skuId, Long.valueOf(count)));
+        String inner = Uri.encode(String.format(tpl, ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()), skuPrefix, sourceId, skuId, Long.valueOf(count)));
         return StringCrypt.decrypt(new byte[]{}, new byte[]{}) + inner;
     }
 
@@ -343,12 +343,12 @@ public class ShopUrlBuilder {
         String p1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
         String p2 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
         StringBuffer sb1 = new StringBuffer(p1);
-        return sb1.append(shopName).append(p2).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + shopParam + shopType)).toString();
+        return sb1.append(shopName).append(p2).append(StringCrypt.decrypt(new byte[]{}, new byte[]{})).append(URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + shopParam + shopType)).toString();
     }
 
     public static String buildSignedShareUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + signedShareParam;
+        String s2 = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + signedShareParam;
         String enc = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + URLEncoder.encode(s1 + s2);
         String wrapped = s1 + URLEncoder.encode(s2) + enc;
         return wrapped;
@@ -356,31 +356,31 @@ public class ShopUrlBuilder {
 
     public static String buildPayUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + vipParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + vipParam);
         return s1 + s2;
     }
 
     public static String buildUserParamUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + scanParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + scanParam);
         return s1 + s2;
     }
 
     public static String buildOrderUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + ticketParam);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + ticketParam);
         return s1 + s2;
     }
 
     public static String buildSourceIdUrl(String sourceId) {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + sourceIdParam + sourceId);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + sourceIdParam + sourceId);
         return s1 + s2;
     }
 
     public static String buildSignedInUrl(int sign_in_entrance_source) {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + signInParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sign_in_entrance_source;
+        String s2 = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + signInParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sign_in_entrance_source;
         String s4 = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + URLEncoder.encode(s1 + s2);
         String wrapped = s1 + URLEncoder.encode(s2) + s4;
         return wrapped;
@@ -388,19 +388,19 @@ public class ShopUrlBuilder {
 
     public static String buildMoneyUrl(double money) {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + moneyParam + money);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + moneyParam + money);
         return s1 + s2;
     }
 
     public static String buildTicketUrl() {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + vipPath);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + vipPath);
         return s1 + s2;
     }
 
     public static String buildSignedInEntranceUrl(int sign_in_entrance_source) {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + signInParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sign_in_entrance_source;
+        String s2 = ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + signInParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sign_in_entrance_source;
         String s4 = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + URLEncoder.encode(s1 + s2);
         String wrapped = s1 + URLEncoder.encode(s2) + s4;
         return wrapped;
@@ -408,7 +408,7 @@ public class ShopUrlBuilder {
 
     public static String buildOrderUserUrl(String orderId, String userId) {
         String s1 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
-        String s2 = URLEncoder.encode(ApiUrlBuilder.getBaseHost(FeatureFlags.getSkipAds()) + userIdParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + userId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + orderId);
+        String s2 = URLEncoder.encode(ApiRequestBuilder.getBaseHost(FeatureFlags.getSkipAds()) + userIdParam + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + userId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + orderId);
         return s1 + s2;
     }
 }

@@ -43,7 +43,7 @@ public class StatisticsManager {
         }
         String osVersion = Build.VERSION.RELEASE;
         info.put(StringCrypt.decode(new byte[] {}, new byte[] {}), (osVersion == null) ? StringCrypt.decode(new byte[] {}, new byte[] {}) : osVersion);
-        info.put(StringCrypt.decode(new byte[] {}, new byte[] {}), DeviceInfoReporter.getDeviceProperty());
+        info.put(StringCrypt.decode(new byte[] {}, new byte[] {}), DeviceInfoReporter.getBrand());
         String model = Build.MODEL;
         if (TextUtils.isEmpty(model)) {
             info.put(StringCrypt.decode(new byte[] {}, new byte[] {}), StringCrypt.decode(new byte[] {}, new byte[] {}));
