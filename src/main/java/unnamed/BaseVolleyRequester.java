@@ -51,7 +51,7 @@ public abstract class BaseVolleyRequester extends BaseNetClient
                                         + error.getMessage());
                     }
                 })
-                .build().send();
+                .build().sendUnsigned();
     }
 
     public abstract String getTag();
@@ -69,7 +69,7 @@ public abstract class BaseVolleyRequester extends BaseNetClient
 
 
     @Override
-    public final void onReport(String eventName, JSONObject reportPayload) {
+    public final void report(String eventName, JSONObject reportPayload) {
         tracker.report(eventName, reportPayload);
     }
 

@@ -6,7 +6,7 @@ public class DefaultLogger extends BaseLogger {
     private static final LazyValue2<LogPrinter2> factory = new LazyValue2<LogPrinter2>() {
         @Override
         public LogPrinter2 compute(Object... args) {
-            return new LogcatPrinter();
+            return new NativeLogger();
         }
     };
 

@@ -88,8 +88,8 @@ public final class StatCacheUploader implements Handler.Callback, Callable<List<
         Object obj = message.obj;
         switch (message.what) {
             case 101:
-                StatDatabaseHolder.getDao().flush();
-                StatDatabaseHolder.getDao().cleanup();
+                StatDatabaseHolder.getStatDao().resetUploadingStats();
+                StatDatabaseHolder.getStatDao().deleteUploadedStats();
                 StatUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             case 102: {
@@ -97,7 +97,7 @@ public final class StatCacheUploader implements Handler.Callback, Callable<List<
                         ? (JSONObject) ((RetryPayload) obj).payload
                         : (JSONObject) obj);
                 if (list != null && !list.isEmpty()) {
-                    StatDatabaseHolder.getDao().insertAll(list);
+                    StatDatabaseHolder.getStatDao().insertStats(list);
                     StatUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
                 }
                 return;
@@ -109,7 +109,7 @@ public final class StatCacheUploader implements Handler.Callback, Callable<List<
                         : ((Integer) obj).intValue();
                 int count;
                 try {
-                    count = StatDatabaseHolder.getDao().count();
+                    count = StatDatabaseHolder.getStatDao().countUnuploaded();
                 } catch (Exception e) {
                     AppLog.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
                     count = 0;
@@ -118,7 +118,7 @@ public final class StatCacheUploader implements Handler.Callback, Callable<List<
                     resultListener.schedule(2);
                 }
                 if (count != 0 && count >= threshold) {
-                    if ((ModuleRegistry.get(SdkInfoProvider.class).isInitialized())) {
+                    if ((ModuleRegistry.getModule(SdkInfoProvider.class).isInitialized())) {
                         StatUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
@@ -135,7 +135,7 @@ public final class StatCacheUploader implements Handler.Callback, Callable<List<
             case 104: {
                 Stat stat = obj instanceof RetryPayload ? (Stat) ((RetryPayload) obj).payload : (Stat) obj;
                 try {
-                    StatDatabaseHolder.getDao().insert(stat);
+                    StatDatabaseHolder.getStatDao().insertStat(stat);
                 } catch (SQLiteFullException e3) {
                     e3.printStackTrace();
                 }
@@ -159,10 +159,10 @@ public final class StatCacheUploader implements Handler.Callback, Callable<List<
 
     @Override
     public List<Stat> call() throws Exception {
-        StatDatabaseHolder.getDao().cleanup();
+        StatDatabaseHolder.getStatDao().deleteUploadedStats();
         List<Stat> stats;
         try {
-            stats = StatDatabaseHolder.getDao().queryAll();
+            stats = StatDatabaseHolder.getStatDao().getUnuploadedStats();
         } catch (Exception e) {
             stats = new ArrayList<>();
             AppLog.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
@@ -173,7 +173,7 @@ public final class StatCacheUploader implements Handler.Callback, Callable<List<
             for (Stat stat : stats) {
                 sessionIds.add(stat.sessionId);
             }
-            StatDatabaseHolder.getDao().deleteBySessionIds(sessionIds);
+            StatDatabaseHolder.getStatDao().markStatsUploaded(sessionIds);
         }
         return stats;
     }
