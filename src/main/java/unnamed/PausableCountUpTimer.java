@@ -77,6 +77,14 @@ public abstract class PausableCountUpTimer {
         this.paused = false;
     }
 
+    /** Ends the run: no more ticks, and the elapsed time goes back to zero. */
+    public synchronized PausableCountUpTimer stop() {
+        this.paused = true;
+        this.tickHandler.removeMessages(MSG_TICK);
+        this.accumulatedTime = 0L;
+        return this;
+    }
+
     public synchronized PausableCountUpTimer start() {
         this.paused = false;
         if (this.totalTime > this.accumulatedTime) {

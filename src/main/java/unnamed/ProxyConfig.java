@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The proxy a {@link RequestConfig} could send through (the config takes none and reports none).
+ */
+public interface ProxyConfig {
+}
