@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -10,7 +13,7 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 
-public class HttpConnection implements Connection {
+public class HttpConnection implements FileDownloadConnection {
 
     public HttpConnection(String url) throws IOException {
         this(url, null);
@@ -43,22 +46,22 @@ public class HttpConnection implements Connection {
     }
 
     @Override
-    public Map<String, List<String>> getRequestProperties() {
+    public Map<String, List<String>> getRequestHeaderFields() {
         return connection.getRequestProperties();
     }
 
     @Override
-    public Map<String, List<String>> getHeaderFields() {
+    public Map<String, List<String>> getResponseHeaderFields() {
         return connection.getHeaderFields();
     }
 
     @Override
-    public boolean setFixedLength(String url, long contentLength) {
+    public boolean dispatchAddResumeOffset(String url, long contentLength) {
         return false;
     }
 
     @Override
-    public void close2() {
+    public void ending() {
         try {
             connection.getInputStream().close();
         } catch (IOException ignored) {
@@ -131,7 +134,7 @@ public class HttpConnection implements Connection {
     }
 
     @Override
-    public boolean setRequestMethod2(String method) throws ProtocolException {
+    public boolean setRequestMethod(String method) throws ProtocolException {
         if (connection instanceof HttpURLConnection) {
             ((HttpURLConnection) connection).setRequestMethod(method);
             return true;
@@ -140,7 +143,7 @@ public class HttpConnection implements Connection {
         }
     }
 
-    public static class HttpConnectionFactory implements FactoryRegistry.ConnectionFactory {
+    public static class HttpConnectionFactory implements FileDownloadHelper.ConnectionCreator {
 
         private final ConnectionOptions options;
 
@@ -152,12 +155,12 @@ public class HttpConnection implements Connection {
             this.options = options;
         }
 
-        public Connection createConnection(URL url) throws IOException {
+        public FileDownloadConnection createConnection(URL url) throws IOException {
             return new HttpConnection(url, options);
         }
 
         @Override
-        public Connection createConnection(String url) throws IOException {
+        public FileDownloadConnection create(String url) throws IOException {
             return new HttpConnection(url, options);
         }
     }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public class SpeedMeter implements SpeedTracking.TimerControl, SpeedTracking.SpeedControl {
+import com.liulishuo.filedownloader.IDownloadSpeed;
+
+public class SpeedMeter implements IDownloadSpeed.Monitor, IDownloadSpeed.Lookup {
    private int minIntervalMs = 1000;
    private int speed;
    private long startTime;
@@ -15,7 +17,7 @@ public class SpeedMeter implements SpeedTracking.TimerControl, SpeedTracking.Spe
    }
 
    @Override
-   public void sample(long l) {
+   public void update(long l) {
       if (this.minIntervalMs > 0) {
          boolean flag = false;
          if (0L == this.lastSampleTime) {
@@ -58,7 +60,7 @@ public class SpeedMeter implements SpeedTracking.TimerControl, SpeedTracking.Spe
    }
 
    @Override
-   public void setMinIntervalMs(int i) {
+   public void setMinIntervalUpdateSpeed(int i) {
       this.minIntervalMs = i;
    }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-public class StorageLevelCalculator implements FactoryRegistry.LevelCalculator {
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
+public class StorageLevelCalculator implements FileDownloadHelper.ConnectionCountAdapter {
     private static final long firstTierLimit = 1048576;
     private static final long fourthTierLimit = 104857600;
     private static final long secondTierLimit = 5242880;
     private static final long thirdTierLimit = 52428800;
 
     @Override
-    public int calculateLevel(int network, String filePath, String packageName, long size) {
+    public int determineConnectionCount(int network, String filePath, String packageName, long size) {
         if (size < firstTierLimit) {
             return 1;
         }
