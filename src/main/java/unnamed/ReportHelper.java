@@ -11,17 +11,17 @@ public class ReportHelper {
         try {
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sha1);
-            SensorsTracker.putProperties(object, false);
+            SensorsTracker.setProfile(object, false);
         } catch (JSONException e) {
         }
     }
 
     public static void reportNetworkType() {
         try {
-            String value = DeviceChecker.isSupported(AppSupportUtils.getContext()) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : UserConfigManager.getInstance().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+            String value = DeviceChecker.isSupported(AppSupportUtils.getApplication()) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : UserConfigManager.getInstance().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-            SensorsTracker.putProperties(object, false);
+            SensorsTracker.setProfile(object, false);
         } catch (Exception e) {
         }
     }
@@ -30,7 +30,7 @@ public class ReportHelper {
         try {
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
-            SensorsTracker.putProperties(object, false);
+            SensorsTracker.setProfile(object, false);
         } catch (Exception e) {
         }
     }
@@ -42,7 +42,7 @@ public class ReportHelper {
         try {
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), imei);
-            SensorsTracker.putProperties(object, false);
+            SensorsTracker.setProfile(object, false);
         } catch (Exception e) {
         }
     }
@@ -51,7 +51,7 @@ public class ReportHelper {
         try {
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), supportGDT);
-            SensorsTracker.putProperties(object, false);
+            SensorsTracker.setProfile(object, false);
         } catch (JSONException e) {
         }
     }
