@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Objects;
+
 public class DefaultLogSink implements EventCallback {
 
     @NonNull
@@ -13,7 +15,7 @@ public class DefaultLogSink implements EventCallback {
     }
 
     public DefaultLogSink(@NonNull LogPrinter logger) {
-        this.logger = LogSinkFactory.checkNotNull(logger);
+        this.logger = Objects.requireNonNull(logger);
     }
 
     @Override
@@ -23,7 +25,7 @@ public class DefaultLogSink implements EventCallback {
 
     @Override
     public void onFailure(int level, @Nullable String message, @NonNull String repr) {
-        this.logger.print(level, message, repr);
+        this.logger.println(level, message, repr);
     }
 
 }
