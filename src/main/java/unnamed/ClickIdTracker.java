@@ -80,7 +80,7 @@ public class ClickIdTracker {
      * @param context 上下文
      * @param appConfig SDK配置
      */
-    public void initWithConfig(final Context context, AppConfig2 appConfig) {
+    public void initWithConfig(final Context context, RequestConfig appConfig) {
         final ClickIdTracker tracker = this;
         this.appContext = context.getApplicationContext();
         if (this.client == null) {
