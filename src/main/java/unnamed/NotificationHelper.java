@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.NotificationManager;
 
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 public abstract class NotificationHelper {
    private int progress;
    private int total;
@@ -34,7 +36,7 @@ public abstract class NotificationHelper {
 
    public NotificationManager getNotificationManager() {
       if (this.notificationManager == null) {
-         this.notificationManager = (NotificationManager)FactoryRegistry.getContext().getSystemService("notification");
+         this.notificationManager = (NotificationManager)FileDownloadHelper.getAppContext().getSystemService("notification");
       }
 
       return this.notificationManager;
