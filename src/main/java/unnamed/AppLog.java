@@ -100,6 +100,11 @@ public class AppLog {
     }
 
 
+    /** {@link #logWarn} under the name the ad loaders call. */
+    public static void logWarning(String tag, String message) {
+        logWarn(tag, message);
+    }
+
     private static boolean isLoggable(String tag) {
         return debugEnabled && !LogTagFilter.getInstance().containsEnabledTag(tag);
     }

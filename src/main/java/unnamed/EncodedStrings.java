@@ -14,4 +14,9 @@ public interface EncodedStrings {
     }
 
     String ENCODED_0 = StringCrypt.decrypt(new byte[]{}, new byte[]{});
+
+    /** The hidden-string decoding of {@link StringCrypt#decrypt}, under the name its callers use. */
+    static String decode(byte[] cipherText, byte[] key) {
+        return StringCrypt.decrypt(cipherText, key);
+    }
 }

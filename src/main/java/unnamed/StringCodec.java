@@ -26,4 +26,9 @@ public interface StringCodec {
      * @param password 密钥字符串
      */
     boolean checkKey(String password);
+
+    /** The hidden-string decoding of {@link StringCrypt#decrypt}, under the name its callers use. */
+    static String decode(byte[] cipherText, byte[] key) {
+        return StringCrypt.decrypt(cipherText, key);
+    }
 }

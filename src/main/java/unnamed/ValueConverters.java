@@ -24,4 +24,9 @@ public class ValueConverters {
 
     public static void reserved(String name) {
     }
+
+    /** The hidden-string decoding of {@link StringCrypt#decrypt}, under the name its callers use. */
+    public static String decode(byte[] cipherText, byte[] key) {
+        return StringCrypt.decrypt(cipherText, key);
+    }
 }
