@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import org.json.JSONObject;
 
-public class JsonRequester extends VolleyClient {
+public class JsonRequester extends BaseApiClient {
     private static final JsonRequester INSTANCE = new JsonRequester();
 
     public JsonRequester() {
@@ -13,13 +16,13 @@ public class JsonRequester extends VolleyClient {
         return INSTANCE;
     }
 
-    public RequestCall sendRequest(HttpResponse.HttpJsonResponeListener<JSONObject> listener,
-                                   HttpResponse.HttpErrorListener errorListener) throws Exception {
+    public RequestCall sendRequest(Response.Listener<JSONObject> listener,
+                                   Response.ErrorListener errorListener) throws Exception {
         StringBuilder baseUrlSb = new StringBuilder(StringCrypt.decrypt(new byte[]{}, new byte[]{}))
                 .append(StringCrypt.decrypt(new byte[]{}, new byte[]{}))
                 .append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         String baseUrl = baseUrlSb.append(Constants4.SERVER_PATH).toString();
-        JsonHttpRequest request = new JsonHttpRequest(0, baseUrl, null, listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(0, baseUrl, null, listener, errorListener);
         requestQueue.add(request);
         return RequestCall.of(request);
     }
