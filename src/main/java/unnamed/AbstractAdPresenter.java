@@ -99,7 +99,7 @@ public abstract class AbstractAdPresenter extends AdLoadChain {
                     logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
             ResultCallback9<Boolean> callback
                     = (loaded) -> handleLoadResult(loaded);
-            Document positionCache = PositionCacheStore.getCached();
+            Document positionCache = PositionCacheStore.getRuntimeState();
             if (positionCache == null && !AdApiClient2.getInstance().isBusy()) {
                 ResultCallback9<Boolean> callbackWrapper
                         = (loaded) -> deliverAndReset(callback, loaded);

@@ -268,8 +268,8 @@ public class AdConfigApi extends BaseNetClient {
       req.setFirstAdPosId(isFirstAdType ? 1 : 0);
       PositionConfigManager configManager = PositionConfigManager.getInstance();
       RetryWithLogPolicy retryPolicy = null;
-      if (configManager.isPositionEnabled(adInfo4.getImageUrl())) {
-         AdConfig4 adConfig4 = PositionCacheStore.getAdConfig();
+      if (configManager.contains(adInfo4.getImageUrl())) {
+         AdConfig4 adConfig4 = PositionCacheStore.getSourceConfig();
          // Falls back to 5 seconds unless the config gives a positive timeout
          int timeout = 5000;
          if (adConfig4 != null && adConfig4.timeoutMs > 0) {

@@ -90,9 +90,9 @@ public class ConfigManager {
 
     public void loadConfig() {
         loadingFromCache.set(true);
-        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
         if (adConfig != null && !SdkCore.isDebugMode()) {
-            long lastUpdateTime = AdCacheManager.getLastUpdateTime();
+            long lastUpdateTime = PositionCacheStore.getLastUpdateTime();
             if (lastUpdateTime > 0 && System.currentTimeMillis() - lastUpdateTime < 30 * 60 * 1000) {
                 //使用缓存
                 loadingFromCache.set(false);
@@ -116,7 +116,7 @@ public class ConfigManager {
     }
 
     public String getSignature() {
-        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
         return adConfig != null ? adConfig.signature : "";
     }
 
@@ -158,7 +158,7 @@ public class ConfigManager {
             String encodeText = adConfig.sourceConfigToken;
             configToken = adConfig.configToken;
             if (!TextUtils.isEmpty(encodeText)) {
-                AdCacheManager.saveEncryptedValue(encodeText);
+                PositionCacheStore.saveEncryptedValue(encodeText);
                 AdSourceConfigManager.reload();
                 try {
                     //按配置注册广告源
@@ -204,7 +204,7 @@ public class ConfigManager {
                     }
                     if (!productPositions.isEmpty()) {
                         positionCache.clear();
-                        AdCacheManager.saveStringMap(productPositions);
+                        PositionCacheStore.saveStringMap(productPositions);
                     }
                 } finally {
                     lock.writeLock().unlock();
@@ -221,7 +221,7 @@ public class ConfigManager {
     }
 
     private void loadPositionCache() {
-        Map<String, String> cache = AdCacheManager.loadStringMap();
+        Map<String, String> cache = PositionCacheStore.loadStringMap();
 
         if (cache != null && !cache.isEmpty()) {
             positionCache.putAll(cache);
@@ -255,7 +255,7 @@ public class ConfigManager {
     }
 
 
-    private void onFetchSuccess(AdStrategyConfig config) {
+    private void onFetchSuccess(Document config) {
 
         if (AppLog.isDebugEnabled()){
             AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ErrorFormatter.format(config));
@@ -263,7 +263,7 @@ public class ConfigManager {
 
         fetching.set(false);
         //<editor-fold desc="将配置翻译至临时数据">
-        AdCacheManager.setRuntimeState(config);
+        PositionCacheStore.setRuntimeState(config);
         //</editor-fold>
         lastRequestTime = SystemClock.elapsedRealtime();
     }
@@ -275,12 +275,12 @@ public class ConfigManager {
     }
 
     public static boolean getProviderFlag() {
-        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
         return adConfig != null ? (adConfig.providerConfig != null ? adConfig.providerConfig.providerFlag : false) : false;
     }
 
     public static Double getProviderValue() {
-        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
         if (adConfig != null && adConfig.providerConfig != null) {
             return adConfig.providerConfig.providerValue;
         }
@@ -288,7 +288,7 @@ public class ConfigManager {
     }
 
     public String getConfigKey() {
-        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
         return adConfig != null ? adConfig.configKey : "";
     }
 
@@ -333,7 +333,7 @@ public class ConfigManager {
     }
 
     public AdConfig4.EcpmThreshold getEcpmThreshold() {
-        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
         return adConfig != null ? adConfig.ecpmThreshold : null;
     }
 
@@ -414,7 +414,7 @@ public class ConfigManager {
      * @return 是/否
      */
     public boolean isAutoLoadEnabled() {
-        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
         return adConfig != null ? (adConfig.providerConfig != null ? adConfig.providerConfig.autoLoad : false) : false;
     }
 
@@ -428,7 +428,7 @@ public class ConfigManager {
             AppLog.logInfo(AdReporter2.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
-        AdConfig4 adConfig = AdCacheManager.getSourceConfig();
+        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
         return adConfig != null ? (adConfig.providerConfig != null ? adConfig.providerConfig.disabledByConfig : false) : false;
     }
 
@@ -469,7 +469,7 @@ public class ConfigManager {
     }
 
     public void loadIfAllowed() {
-        if (AdCacheManager.isEnabled()) {
+        if (PositionCacheStore.isEnabled()) {
             if (!SdkCore.isDebugMode()) {
                 //如果在凌晨0点0分到0点10分之间，并且是该厂商的品牌，就不请求
                 Calendar calendar = Calendar.getInstance();
@@ -501,7 +501,7 @@ public class ConfigManager {
             public void onSuccess(AdConfig4 adConfig) {
                 //处理广告配置
                 applyConfig(adConfig);
-                AdCacheManager.saveSourceConfig(adConfig);
+                PositionCacheStore.saveSourceConfig(adConfig);
                 lastFetchMs = SystemClock.elapsedRealtime();
 
                 if (adConfig.providerConfig != null) {
@@ -517,7 +517,7 @@ public class ConfigManager {
             @Override
             public void onFail(String message) {
                 //加载已经缓存的广告配置
-                AdConfig4 adConfig = AdCacheManager.getSourceConfig();
+                AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
                 applyConfig(adConfig);
                 lastFetchMs = 0L;
             }

@@ -31,7 +31,7 @@ public class GlobalConfigRequester extends BaseNetClient {
         try {
             params = new JSONObject();
             params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), SdkCore.getConfig().getGroupPackages());
-            params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), AlgStrategyManager.getInstance().getCount());
+            params.put(StringCrypt.decode(new byte[]{}, new byte[]{}), AlgStrategyManager.getInstance().getOperationCount());
             if (AdController2.ControllerBridge.isTrackingEnabled()) {
                 AdController2.ControllerBridge.pushJsonConfig(params);
             }
@@ -51,7 +51,7 @@ public class GlobalConfigRequester extends BaseNetClient {
     public void requestGlobalConfig(RequestCallbacks.ResponseListener<AdConfig4> listener, RequestCallbacks.ErrorCallback errorListener) {
         String url = buildSecureUrl(StringCrypt.decode(new byte[]{}, new byte[]{}));
         GlobalConfigBeanPb.Req.Builder reqBuilder = GlobalConfigBeanPb.Req.newBuilder()
-                .setOperationCount((int) AlgStrategyManager.getInstance().getCount())
+                .setOperationCount((int) AlgStrategyManager.getInstance().getOperationCount())
                 .setSupportGroupPackages(SdkCore.getConfig().getGroupPackages());
         if (AdController2.ControllerBridge.isTrackingEnabled()) {
             reqBuilder.putAllCustomTagMap(AdController2.ControllerBridge.getExtras());

@@ -128,7 +128,7 @@ public class PositionConfigRepository {
                 config = PositionCacheStore.getCachedPositionConfig(info.getImageUrl());
                 if (config == null) {
                     AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getClass().getSimpleName());
-                    config = PositionConfigManager.getInstance().getHolderByType(info.getImageUrl(), 0).getConfig();
+                    config = PositionConfigManager.getInstance().putInt(info.getImageUrl(), 0).getConfig();
                     if (config == null) {
                         AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getImageUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -256,7 +256,7 @@ public class PositionConfigRepository {
         RequestCallbacks.ErrorListener errorCallback = error -> handleConfigError(info, error);
         AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})
         );
-        PositionConfigHolder holder = PositionConfigManager.getInstance().getHolder(info.getImageUrl(), info.isEnabled());
+        PositionConfigHolder holder = PositionConfigManager.getInstance().putBoolean(info.getImageUrl(), info.isEnabled());
         if (holder.enabled) {
             PositionConfigBean presetConfig = holder.getConfig();
             if (presetConfig != null) {

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.blankj.utilcode.util.GsonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.UUID;
+
+/**
+ * 广告 SDK 的事件上报入口: 把命名事件交给 {@link StatisticsManager} 发出, 并为每次加载/竞价请求生成会话 id.
+ */
+public final class EventReporter4 {
+    public static final String logTag = "EventReporter";
+    /** SdkCore.reportEvent 上报的事件名 */
+    static final String EVENT_STRING_FIELDS = "sdk_report_event";
+    /** 安装完成后补报的广告事件名 */
+    static final String EVENT_SUMMARY = "ad_event_summary";
+
+    private EventReporter4() {
+    }
+
+    /** 新的会话 id (每次加载/请求各取一个) */
+    public static String getSessionId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    public static void sendReport(String eventName, JSONObject data) {
+        StatisticsManager.getInstance().sendNamedEvent(eventName, data == null ? new JSONObject() : data);
+    }
+
+    public static void reportStringFields(String platformId, String adId, String abTestId, String userId) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("platformId", platformId);
+            data.put("adId", adId);
+            data.put("abTestId", abTestId);
+            data.put("userId", userId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        sendReport(EVENT_STRING_FIELDS, data);
+    }
+
+    public static void reportSummary(EventData eventData) {
+        if (eventData == null) {
+            return;
+        }
+        try {
+            sendReport(EVENT_SUMMARY, new JSONObject(GsonUtils.toJson(eventData)));
+        } catch (JSONException e) {
+            AppLog.logException(logTag, e);
+        }
+    }
+}
