@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.blankj.utilcode.util.GsonUtils;
 
 import org.json.JSONException;
@@ -16,6 +18,12 @@ public final class EventReporter4 {
     static final String EVENT_STRING_FIELDS = "sdk_report_event";
     /** 安装完成后补报的广告事件名 */
     static final String EVENT_SUMMARY = "ad_event_summary";
+    /** 广告位一次加载的记录 */
+    static final String EVENT_POSITION_LOAD = "ad_position_load";
+    /** 广告位发起请求 (广告位与会话 id) */
+    static final String EVENT_POSITION_REQUEST = "ad_position_request";
+    /** 记录类没有 getter, 按字段序列化 */
+    private static final SerializeConfig FIELD_BASED = new SerializeConfig(true);
 
     private EventReporter4() {
     }
@@ -48,6 +56,27 @@ public final class EventReporter4 {
         }
         try {
             sendReport(EVENT_SUMMARY, new JSONObject(GsonUtils.toJson(eventData)));
+        } catch (JSONException e) {
+            AppLog.logException(logTag, e);
+        }
+    }
+
+    /** 上报广告位一次加载的记录 */
+    public static void report(AdPositionConfig record) {
+        sendRecord(EVENT_POSITION_LOAD, record);
+    }
+
+    /** 上报广告位发起了请求 */
+    public static void reportEventSummary(AdPositionConfig record) {
+        sendRecord(EVENT_POSITION_REQUEST, record);
+    }
+
+    private static void sendRecord(String eventName, AdPositionConfig record) {
+        if (record == null) {
+            return;
+        }
+        try {
+            sendReport(eventName, new JSONObject(JSON.toJSONString(record, FIELD_BASED)));
         } catch (JSONException e) {
             AppLog.logException(logTag, e);
         }

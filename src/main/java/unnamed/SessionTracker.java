@@ -210,7 +210,7 @@ public class SessionTracker {
         if (stopCount == 0) {
             String className = activity.getClass().getSimpleName();
             if (isIgnoredActivity(className)) {
-                AppLog.logIgnored(LOG_TAG, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + activity.getClass().getSimpleName());
+                AppLog.logInfo(LOG_TAG, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + activity.getClass().getSimpleName());
                 return;
             } else {
                 AppLog.logInfo(LOG_TAG, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -254,7 +254,7 @@ public class SessionTracker {
             } else {
                 String className = activity.getClass().getSimpleName();
                 if (isIgnoredActivity(className)) {
-                    AppLog.logIgnored(LOG_TAG, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + className);
+                    AppLog.logInfo(LOG_TAG, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + className);
                 } else {
                     this.sessionStartMillis = System.currentTimeMillis();
                     if (this.timer != null) {
