@@ -42,7 +42,7 @@ public class NavigationHelper {
      * @param exitAnim  退出動畫 xml
      */
     public static void navigateWithTransition(String url, final Activity activity, int enterAnim, int exitAnim) {
-        FeatureFlags.showAds();
+        FeatureFlags.isShowAds();
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -64,7 +64,7 @@ public class NavigationHelper {
         } catch (Exception e) {
             e.printStackTrace();
             final Context applicationContext = activity.getApplicationContext();
-            if (FeatureFlags.showAds()) {
+            if (FeatureFlags.isShowAds()) {
                 ThreadDispatcher.postToUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -87,7 +87,7 @@ public class NavigationHelper {
     }
 
     public static void navigateByUri(String path, final Context context) {
-        FeatureFlags.showAds();
+        FeatureFlags.isShowAds();
         if (TextUtils.isEmpty(path)) {
             return;
         }
@@ -107,7 +107,7 @@ public class NavigationHelper {
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            if (FeatureFlags.showAds()) {
+            if (FeatureFlags.isShowAds()) {
                 ThreadDispatcher.postToUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -130,7 +130,7 @@ public class NavigationHelper {
      */
     private static void reportRoute(Postcard postcard) {
         Uri uri = postcard.getUri();
-        if (FeatureFlags.showAds()) {
+        if (FeatureFlags.isShowAds()) {
             return;
         }
         if (uri != null) {

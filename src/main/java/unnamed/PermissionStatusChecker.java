@@ -83,7 +83,7 @@ public class PermissionStatusChecker {
     private static String getAppLabel(Context p_context) {
         try {
             PackageManager l_pm = p_context.getPackageManager();
-            PackageInfo l_packageInfo = l_pm.getPackageManager() == null ? null : l_pm.getPackageInfo(p_context.getApplicationContext().getPackageName(), 0);
+            PackageInfo l_packageInfo = l_pm == null ? null : l_pm.getPackageInfo(p_context.getApplicationContext().getPackageName(), 0);
             return l_packageInfo == null ? null : l_packageInfo.applicationInfo.loadLabel(l_pm).toString();
         } catch (PackageManager.NameNotFoundException e) {
             return "";

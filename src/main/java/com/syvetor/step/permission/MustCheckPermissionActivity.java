@@ -103,9 +103,9 @@ public class MustCheckPermissionActivity extends BaseFullScreenActivity {
         boolean result = PermissionUtils.isGranted(this.permission);
         if (result) {
             if (!isNotNeedImeiPermission()) {
-                AnalyticsReporter.setImeiAllowed(true);
+                AnalyticsReporter.reportTrackingOptIn(true);
             }
-            AnalyticsReporter.reportDataSharing(true);
+            AnalyticsReporter.reportCcpaOptOut(true);
             if (permissionCallback != null) {
                 permissionCallback.onGranted4();
             }
@@ -129,9 +129,9 @@ public class MustCheckPermissionActivity extends BaseFullScreenActivity {
                 @Override
                 public void onGranted(@androidx.annotation.NonNull List<String> permissionsGranted) {
                     if (!isNotNeedImeiPermission()) {
-                        AnalyticsReporter.setImeiAllowed(true);
+                        AnalyticsReporter.reportTrackingOptIn(true);
                     }
-                    AnalyticsReporter.reportDataSharing(true);
+                    AnalyticsReporter.reportCcpaOptOut(true);
                     if (permissionCallback != null) {
                         permissionCallback.onGranted4();
                     }
@@ -143,9 +143,9 @@ public class MustCheckPermissionActivity extends BaseFullScreenActivity {
                                      @androidx.annotation.NonNull List<String> permissionsDenied) {
                     saveDenied();
                     if (!isNotNeedImeiPermission()) {
-                        AnalyticsReporter.setImeiAllowed(false);
+                        AnalyticsReporter.reportTrackingOptIn(false);
                     }
-                    AnalyticsReporter.reportDataSharing(false);
+                    AnalyticsReporter.reportCcpaOptOut(false);
                     if (permissionCallback != null) {
                         permissionCallback.onDenied4();
                     }
