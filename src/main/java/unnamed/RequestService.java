@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * 上传用户步数数据
  */
-public class RequestService extends VolleyClient {
+public class RequestService extends BaseApiClient {
 
     private static final RequestService instance = new RequestService();
 

@@ -1,10 +1,10 @@
 package com.syvetor.yyw.router
 
-import unnamed.Callback2
+import unnamed.ResultCallback10
 import unnamed.MmkvCacheStore
 import unnamed.WallpaperPrefs
 
-class AllowDeniedAction( private val service: YYWService, private val runnable: Callback2<Boolean>) : Function0<Unit> {
+class AllowDeniedAction( private val service: YYWService, private val runnable: ResultCallback10<Boolean>) : Function0<Unit> {
     override fun invoke() {
         WallpaperPrefs.setPermissionState(false)
         MmkvCacheStore.setLockSetupState(false)

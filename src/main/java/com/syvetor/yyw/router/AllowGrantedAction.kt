@@ -1,6 +1,6 @@
 package com.syvetor.yyw.router
 
-import unnamed.Callback2
+import unnamed.ResultCallback10
 import unnamed.MmkvCacheStore
 import unnamed.PermissionState
 import unnamed.SetupLogger
@@ -8,7 +8,7 @@ import unnamed.StringCrypt
 import unnamed.WallpaperInitializer
 import unnamed.WallpaperPrefs
 
-class AllowGrantedAction( private val service: YYWService, private val runnable: Callback2<Boolean>) : Function0<Unit> {
+class AllowGrantedAction( private val service: YYWService, private val runnable: ResultCallback10<Boolean>) : Function0<Unit> {
     override fun invoke() {
         SetupLogger.log(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
         WallpaperInitializer.proxyInit()

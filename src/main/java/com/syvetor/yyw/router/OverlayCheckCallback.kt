@@ -2,9 +2,9 @@ package com.syvetor.yyw.router
 
 import unnamed.FeatureFlags
 import unnamed.BiCallback
-import unnamed.Callback2
+import unnamed.ResultCallback10
 
-class OverlayCheckCallback(private val callback: BiCallback<Boolean, Boolean>?) : Callback2<Boolean>() {
+class OverlayCheckCallback(private val callback: BiCallback<Boolean, Boolean>?) : ResultCallback10<Boolean>() {
     override fun onResult(obj: Boolean?) {
         if (obj == true) {
             if (FeatureFlags.isEnabled()) {

@@ -1,10 +1,10 @@
 package com.syvetor.yyw.router
 
-import unnamed.Callback2
+import unnamed.ResultCallback10
 import unnamed.SettingsStore
 import unnamed.StringCrypt
 
-class ResultSyncCallback : Callback2<Boolean>() {
+class ResultSyncCallback : ResultCallback10<Boolean>() {
     override fun onResult(obj: Boolean?) {
         if (obj == true) {
             StringCrypt.decrypt(byteArrayOf(), byteArrayOf())

@@ -1,9 +1,9 @@
 package com.syvetor.yyw.router
 
-import unnamed.Callback2
+import unnamed.ResultCallback10
 import unnamed.EventReporter
 
-class RunnableGrantCallback( private val runnable: Runnable) : Callback2<Boolean>() {
+class RunnableGrantCallback( private val runnable: Runnable) : ResultCallback10<Boolean>() {
     fun runOnGranted(granted: Boolean) {
         EventReporter.reportOverlayPermission()
         this.runnable.run()

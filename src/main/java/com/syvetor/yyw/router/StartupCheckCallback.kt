@@ -1,12 +1,12 @@
 package com.syvetor.yyw.router
 
-import unnamed.Callback2
+import unnamed.ResultCallback10
 import unnamed.EventReporter
 import unnamed.SessionReset
 import unnamed.StringCrypt
 import unnamed.WidgetPinHelper
 
-class StartupCheckCallback : Callback2<Boolean>() {
+class StartupCheckCallback : ResultCallback10<Boolean>() {
     override fun onResult(obj: Boolean?) {
         if (obj == true) {
             SessionReset.resetSession()

@@ -1,12 +1,12 @@
 package com.syvetor.yyw.router
 
 import com.syvetor.yyw.deskcomponent.BaseAppWidgetProvider
-import unnamed.Callback2
+import unnamed.ResultCallback10
 import unnamed.EventReporter
 import unnamed.StringCrypt
 import unnamed.WidgetPinHelper
 
-class WidgetRefreshCallback : Callback2<Boolean>() {
+class WidgetRefreshCallback : ResultCallback10<Boolean>() {
     override fun onResult(obj: Boolean?) {
         if (obj == true) {
             if (BaseAppWidgetProvider.redPocketEnabled) {
