@@ -54,7 +54,7 @@ class WidgetPinScheduler private constructor() {
     }
 
     fun scheduleRefresh() {
-        if (!UserConfigManager.instance.isAdsAllowed) {
+        if (!UserConfigManager.getInstance().isAdsAllowed) {
 
             StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
             StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
@@ -62,7 +62,7 @@ class WidgetPinScheduler private constructor() {
             return
         }
 
-        if (!UserConfigManager.instance.isHighValueUser) {
+        if (!UserConfigManager.getInstance().isHighValueUser) {
 
             StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
             StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
@@ -81,8 +81,8 @@ class WidgetPinScheduler private constructor() {
                     reportSuccess()
                 }, 30000)
 
-                if (AppConfigManager2.instance.hasHwWidgetBh()) {
-                    if (!WidgetPinHelper.allWidgetsInstalled(AppSupportUtils.application)) {
+                if (AppConfigManager2.getInstance().hasHwWidgetBh()) {
+                    if (!WidgetPinHelper.allWidgetsInstalled(AppSupportUtils.getApplication())) {
 
                         if (!ComponentManager.Companion.getInstance().getProvider().isWidgetPinBlocked()) {
                             ThreadDispatcher.postToUiDelayed({
