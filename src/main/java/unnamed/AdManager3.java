@@ -56,7 +56,7 @@ public class AdManager3 {
 
     public void loadWithTimeout(long timeout) {
         handler.removeCallbacksAndMessages(null);
-        if (FeatureFlags.showAds()) {
+        if (FeatureFlags.isShowAds()) {
             // 配置值匹配时不实际加载，延迟回调关闭
             String channel = ParamStore.getInstance().getParam(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
             if (channel.equals(StringCrypt.decode(new byte[]{}, new byte[]{}))) {
@@ -125,7 +125,7 @@ public class AdManager3 {
      */
     public void showWithTip(Activity activity, String tip) {
         handler.removeCallbacksAndMessages(null);
-        if (FeatureFlags.showAds()) {
+        if (FeatureFlags.isShowAds()) {
             // 配置值匹配时不实际展示，直接回调加载成功与点击
             String channel = ParamStore.getInstance().getParam(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
             if (channel.equals(StringCrypt.decode(new byte[]{}, new byte[]{}))) {

@@ -199,4 +199,28 @@ class ComponentManager private constructor() {
 
     /** The ad component lives with the ad core; it is named in the app-service index above. */
     fun getAdComponent(): IAdComponent = appService(IAdComponent::class.java)
+
+    // ---- ad sources (s4adsrc2): the app-side hooks the splash/reward/preload ad code asks for. No class in
+    // the app does their work, so none is in the app-service index and each getter says so when called.
+    fun getSplashOverrides(): com.syvetor.basis.componentprovider.ad.ISplashOverrides =
+        appService(com.syvetor.basis.componentprovider.ad.ISplashOverrides::class.java)
+    fun getSplashDefaults(): com.syvetor.basis.componentprovider.ad.ISplashDefaults =
+        appService(com.syvetor.basis.componentprovider.ad.ISplashDefaults::class.java)
+    fun getShowCounter(): com.syvetor.basis.componentprovider.ad.IShowCounter =
+        appService(com.syvetor.basis.componentprovider.ad.IShowCounter::class.java)
+    fun configProvider(): com.syvetor.basis.componentprovider.config.IStartPageConfig =
+        appService(com.syvetor.basis.componentprovider.config.IStartPageConfig::class.java)
+    fun getEcpmCallback(): com.syvetor.basis.componentprovider.ad.IEcpmCallback =
+        appService(com.syvetor.basis.componentprovider.ad.IEcpmCallback::class.java)
+    fun getAdStateProvider(): com.syvetor.basis.componentprovider.ad.IAdStateProvider =
+        appService(com.syvetor.basis.componentprovider.ad.IAdStateProvider::class.java)
+    fun getAdErrorCodes(): com.syvetor.basis.componentprovider.ad.IAdErrorCodes =
+        appService(com.syvetor.basis.componentprovider.ad.IAdErrorCodes::class.java)
+    fun getComponentProvider(): com.syvetor.basis.componentprovider.widget.IComponentProvider =
+        appService(com.syvetor.basis.componentprovider.widget.IComponentProvider::class.java)
+    fun getWebProvider(): com.syvetor.basis.componentprovider.web.IWebProvider =
+        appService(com.syvetor.basis.componentprovider.web.IWebProvider::class.java)
+    fun getTestProvider(): com.syvetor.basis.componentprovider.app.ITestProvider =
+        appService(com.syvetor.basis.componentprovider.app.ITestProvider::class.java)
+    // ---- end ad sources
 }

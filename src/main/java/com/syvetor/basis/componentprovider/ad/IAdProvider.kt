@@ -13,4 +13,11 @@ interface IAdProvider {
     fun onAppForeground()
     fun onAppBackground(activity: Activity)
     fun queryAdSwitch(callback: BiCallback<Boolean, Boolean>)
+
+    // ad sources (s4adsrc2): the ad worker for a request (splash, reward video, ad pages), and whether a
+    // price config id is a CSJ (TT) source
+    fun createAdWorker(builder: unnamed.AdRequestBuilder): unnamed.AdLoader5
+    fun createAdWorker(builder: unnamed.AdRequestBuilder, listener: unnamed.AdListener3): unnamed.AdLoader5
+    fun createAdLoader(builder: unnamed.AdRequestBuilder): unnamed.AdLoader5
+    fun isTTSource(id: String?): Boolean
 }
