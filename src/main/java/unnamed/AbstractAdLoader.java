@@ -115,7 +115,7 @@ public abstract class AbstractAdLoader extends AdLoader {
                 logSkipped(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (!TextUtils.isEmpty(trackingId)) {
-                EventReporter4.reportWithStatus(AdMaterialReporter, false, winEcpm);
+                EventReporter4.reportWithStatus(materialReporter, false, winEcpm);
             }
         }
     }
@@ -127,7 +127,7 @@ public abstract class AbstractAdLoader extends AdLoader {
         this.trackingId = trackingId;
         setPriceValue(price);
         prepareBid();
-        AdMaterialReporter.reportStart(SystemClock.uptimeMillis());
+        materialReporter.reportStart(SystemClock.uptimeMillis());
         AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         startBidding();
     }
@@ -152,7 +152,7 @@ public abstract class AbstractAdLoader extends AdLoader {
             AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidEcpm);
 
             if (!TextUtils.isEmpty(bidRequestId)) {
-                EventReporter4.reportWithStatus(AdMaterialReporter, true, bidEcpm);
+                EventReporter4.reportWithStatus(materialReporter, true, bidEcpm);
             }
         }
     }

@@ -56,7 +56,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
                 .setImageAcceptedSize(screenWidth, screenHeight)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight))
                 .setUserID(SdkCore.getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(getCustomData())
                 .setOrientation(1)
         ;
 
@@ -229,22 +229,22 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
             AppLog.logError(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
             if (getLoadedAdObject() != null) {
-                positionConfig.setAdClassName(getLoadedAdObject().getClass().getName());
+                materialReporter.setAdClassName(getLoadedAdObject().getClass().getName());
             }
         } finally {
             if (infoObject != null) {
-                positionConfig.setAdTitle(infoObject.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), null));
-                positionConfig.setAdId(infoObject.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), null));
-                positionConfig.setAdDescription(infoObject.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), null));
-                positionConfig.setAppName(infoObject.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), null));
-                positionConfig.setPackageName(infoObject.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), null));
+                materialReporter.setAdTitle(infoObject.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), null));
+                materialReporter.setAdId(infoObject.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), null));
+                materialReporter.setAdDescription(infoObject.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), null));
+                materialReporter.setAppName(infoObject.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), null));
+                materialReporter.setPackageName(infoObject.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), null));
             }
-            if (response != null && TextUtils.isEmpty(positionConfig.getAdId())) {
-                positionConfig.setAdId(positionConfig.getFallbackAdId());
+            if (response != null && TextUtils.isEmpty(materialReporter.getAdId())) {
+                materialReporter.setAdId(materialReporter.getFallbackAdId());
             }
         }
         try {
-            positionConfig.setPluginVersion(TTAdSdk.getAdManager().getPluginVersion());
+            materialReporter.setSdkVersion(TTAdSdk.getAdManager().getPluginVersion());
         } catch (Throwable e) {
 
         }
@@ -370,10 +370,10 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
             AppLog.logDebug(logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + firstValue);
             AppLog.logDebug(logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + secondValue);
             if (firstValue instanceof String) {
-                positionConfig.setExtraId((String) firstValue);
+                materialReporter.setExtraId((String) firstValue);
             }
             if (secondValue instanceof String) {
-                positionConfig.setExtraInfo((String) secondValue);
+                materialReporter.setExtraInfo((String) secondValue);
             }
         }
     }
@@ -446,7 +446,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
                 String info = response.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 String spreadUrl = new JSONObject(info).optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(spreadUrl)) {
-                    positionConfig.setAdId(spreadUrl);
+                    materialReporter.setAdId(spreadUrl);
                     return;
                 }
             } catch (JSONException e) {
@@ -465,7 +465,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
                     if (sdkIds != null) {
                         String spreadUrl = sdkIds.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         if (!TextUtils.isEmpty(spreadUrl)) {
-                            positionConfig.setAdId(spreadUrl);
+                            materialReporter.setAdId(spreadUrl);
                             return;
                         }
 
@@ -479,7 +479,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
         try {
             String spreadUrl = response.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(spreadUrl)) {
-                positionConfig.setAdId(spreadUrl);
+                materialReporter.setAdId(spreadUrl);
             }
         } catch (Exception e) {
 

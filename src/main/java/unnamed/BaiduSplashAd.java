@@ -146,7 +146,7 @@ public class BaiduSplashAd extends BiddingAdLoader {
             final String message = StringCrypt.decode(new byte[]{}, new byte[]{});
             AppLog.logError(logTag, message);
 
-            handleShowError(message);
+            onShowFailed(message);
             return;
         }
         splashAd.show(ActivityUtils.getTopActivity());

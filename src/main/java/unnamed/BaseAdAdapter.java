@@ -271,7 +271,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
             Ad ad = ((BaseAdUnit) adUnit).getAd();
             if (ad != null) {
                 productId = ad.product_id;
-                AdReporter2.reportProductId(productId);
+                materialReporter.reportProductId(productId);
 
                 List<MaterialMeta> materials = ad.materials;
                 if (materials != null && materials.size() > 0) {
@@ -281,19 +281,19 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
                     title = !TextUtils.isEmpty(material.creative_title) ?
                         material.creative_title : material.title;
                     if (!TextUtils.isEmpty(title)) {
-                        AdReporter2.reportTitle(title);
+                        materialReporter.setAdTitle(title);
                     }
 
                     // 描述
                     description = material.desc;
                     if (!TextUtils.isEmpty(description)) {
-                        AdReporter2.reportDesc(description);
+                        materialReporter.setAdDescription(description);
                     }
 
                     // App 名称
                     appName = material.app_name;
                     if (!TextUtils.isEmpty(appName)) {
-                        AdReporter2.reportAppName(appName);
+                        materialReporter.setAppName(appName);
                     }
 
                     // 隐私信息
@@ -305,7 +305,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
                                 StringCrypt.decrypt(new byte[]{},
                                                  new byte[]{}));
                             if (!TextUtils.isEmpty(privacyUrl)) {
-                                AdReporter2.reportPrivacy(privacyUrl);
+                                materialReporter.reportPrivacy(privacyUrl);
                             }
                         }
                     }
@@ -331,7 +331,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
 
         // 上报 SDK 版本
         try {
-            AdReporter2.reportSdkVersion(WindAds.getVersion());
+            materialReporter.setSdkVersion(WindAds.getVersion());
         } catch (Throwable throwable) {
             // 忽略版本上报失败
         }

@@ -305,11 +305,11 @@ public abstract class BiddingAdLoader extends AdLoader {
             AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + name + StringCrypt.decode(new byte[]{}, new byte[]{}) + desc + StringCrypt.decode(new byte[]{}, new byte[]{}) + icon + StringCrypt.decode(new byte[]{}, new byte[]{}) + brand + StringCrypt.decode(new byte[]{}, new byte[]{}) + source + StringCrypt.decode(new byte[]{}, new byte[]{}) + _btnContent);
         }
 
-        adReporter2.setIcon(icon);
-        adReporter2.setSource(source);
-        adReporter2.setBrand(brand);
-        adReporter2.setDesc(desc);
-        adReporter2.setName(name);
+        materialReporter.setIcon(icon);
+        materialReporter.setSource(source);
+        materialReporter.setBrand(brand);
+        materialReporter.setAdDescription(desc);
+        materialReporter.setName(name);
     }
 
     public RequestParameters.Builder buildRequestParameters() {
@@ -321,7 +321,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                     .addCustExt(StringCrypt.decode(new byte[]{}, new byte[]{}), addition.get(StringCrypt.decode(new byte[]{}, new byte[]{})))
                     .addCustExt(StringCrypt.decode(new byte[]{}, new byte[]{}), addition.get(StringCrypt.decode(new byte[]{}, new byte[]{})))
                     .addCustExt(StringCrypt.decode(new byte[]{}, new byte[]{}), addition.get(StringCrypt.decode(new byte[]{}, new byte[]{})));
-            adReporter2.reportParams(addition.toString());
+            materialReporter.reportParams(addition.toString());
         }
         return tpp;
     }

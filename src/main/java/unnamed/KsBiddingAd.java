@@ -137,7 +137,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
         Map<String, String> extraData = new HashMap<>();
         extraData.put(StringCrypt.decode(new byte[]{}, new byte[]{}), SdkCore.getUserId());
         extraData.put(StringCrypt.decode(new byte[]{}, new byte[]{}),
-                getExtraInfo());
+                getCustomData());
         sceneBuilder.rewardCallbackExtraData(extraData);
         if (!TextUtils.isEmpty(bidResponse)) {
             sceneBuilder.setBidResponse(bidResponse);
@@ -314,7 +314,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
         if (rewardExtraInfo != null) {
             Object requestId;
             if ((requestId = rewardExtraInfo.get(StringCrypt.decode(new byte[]{}, new byte[]{}))) != null) {
-                AdReporter2.setRequestId(requestId.toString());
+                materialReporter.setRequestId(requestId.toString());
             }
         }
     }
@@ -336,16 +336,16 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
         AdInfo.AdBaseInfo adBaseInfo = adInfo.adBaseInfo;
         if (adBaseInfo != null) {
             if (!TextUtils.isEmpty(adBaseInfo.appName)) {
-                AdReporter2.setAppName(adInfo.adBaseInfo.appName);
-                AdReporter2.setCorporationName(
+                materialReporter.setAppName(adInfo.adBaseInfo.appName);
+                materialReporter.setCorporationName(
                         adInfo.adBaseInfo.corporationName);
-                AdReporter2.setPackageName(
+                materialReporter.setPackageName(
                         adInfo.adBaseInfo.appPackageName);
             } else {
-                AdReporter2.setAppName(
+                materialReporter.setAppName(
                         adInfo.adBaseInfo.productName);
             }
-            AdReporter2.setAdDescription(
+            materialReporter.setAdDescription(
                     adInfo.adBaseInfo.adDescription);
         }
     }

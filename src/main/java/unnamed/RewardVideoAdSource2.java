@@ -118,7 +118,7 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
             }
         };
 
-        Map<String, Object> extras = JSON.parseObject(getExtrasJson(), new TypeReference<HashMap<String, Object>>() {});
+        Map<String, Object> extras = JSON.parseObject(getCustomData(), new TypeReference<HashMap<String, Object>>() {});
         WindRewardAdRequest request = new WindRewardAdRequest(positionId, SdkCore.getUserId(), extras);
         rewardVideoAd = new WindRewardVideoAd(request);
         rewardVideoAd.setWindRewardVideoAdListener(rewardListener);
@@ -139,7 +139,7 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
                 rewardVideoAd.show(options);
             }
         } catch (Exception e) {
-            reportPlayError(e.getMessage());
+            onShowFailed(e.getMessage());
         }
     }
 
@@ -229,7 +229,7 @@ public class RewardVideoAdSource2 extends BaseAdAdapter {
     }
 
     public static void setPlayErrorMessage(RewardVideoAdSource2 source, String msg) {
-        source.reportPlayError(msg);
+        source.onShowFailed(msg);
     }
 
     public static String getPlacementIdForLoaded(RewardVideoAdSource2 source) {

@@ -80,6 +80,8 @@ public abstract class AdLoader {
     private AdLoader prev;
     // ad sources: the loaded native ad of a feed/native source, rendered by the position's template
     protected BaseNativeAd<?> adData;
+    // ad sources (s4adsrc2): the material of the ad this loader loads, filled in by the source
+    protected final unnamed.AdMaterialReporter materialReporter = new unnamed.AdMaterialReporter();
 
     public AdLoader(Context context, AdRequestInfo adSource, PositionConfigBean.PositionConfigItem positionConfig,
                     AdListener4 adListener, AdState adState, String positionId) {
@@ -325,6 +327,19 @@ public abstract class AdLoader {
         }
         shown = true;
         showAd(activity);
+    }
+
+    // ad sources (s4adsrc2): the loaded ad could not be shown (the SDK refused it, or there was no page to show
+    // it on); the position's listener is told of the failed ad
+    public void onShowFailed(String message) {
+        notifyLoadFailed(message);
+    }
+
+    // ad sources (s4adsrc2): the custom data handed to the SDKs with a reward ad request and given back in the
+    // reward callback: the position's extras (AdState) as JSON, null when it has none
+    public String getCustomData() {
+        org.json.JSONObject extras = adState != null ? adState.getExtras() : null;
+        return extras != null ? extras.toString() : null;
     }
 
     // ad sources: the show of a feed/native source
