@@ -354,7 +354,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
                         new byte[]{},
                         new byte[]{}));
 
-            LoaderChain loaderChain = getLoaderChain();
+            AdLoadChain loaderChain = getChain();
             int timeout = (loaderChain != null && loaderChain.isReportEnabled()) ||
                           BaseAdAdapter.isBidFinished(BaseAdAdapter.this) ?
                 2000 : 2;

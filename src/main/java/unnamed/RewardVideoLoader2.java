@@ -130,7 +130,7 @@ public class RewardVideoLoader2 {
         AdRequestBuilder builder = new AdRequestBuilder();
         builder.setContext(AppSupportUtils.getApplication());
         builder.setPlacementId(String.valueOf(adPlacement));
-        currentRequest = ComponentManager.Companion.getInstance().getAdProvider().createAdWorker(builder);
+        currentRequest = ComponentManager.Companion.getInstance().getAdProvider().createAdLoader(builder);
         currentRequest.setAdListener(new AdListener3() {
             @Override
             public void onLoadFailed(String reason) {

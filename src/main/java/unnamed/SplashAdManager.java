@@ -228,7 +228,7 @@ public class SplashAdManager {
         builder.setForceLoad(true);
         builder.setAdKey(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         backupAd = ComponentManager.Companion.getInstance().getAdProvider()
-                .createAdWorker(builder, new AdListener3() {
+                .createAdLoader(builder, new AdListener3() {
                     private boolean isAdValid() {
                         return backupAd != null
                                 && backupAd.getPriceConfig() != null
@@ -295,7 +295,7 @@ public class SplashAdManager {
         builder.setAdKey(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
         this.splashAd = ComponentManager.Companion.getInstance().getAdProvider()
-                .createAdWorker(builder, new AdListener3() {
+                .createAdLoader(builder, new AdListener3() {
                     private boolean isAdValid() {
                         return splashAd != null
                                 && splashAd.getPriceConfig() != null

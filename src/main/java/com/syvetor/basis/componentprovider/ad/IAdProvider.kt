@@ -14,10 +14,12 @@ interface IAdProvider {
     fun onAppBackground(activity: Activity)
     fun queryAdSwitch(callback: BiCallback<Boolean, Boolean>)
 
-    // ad sources (s4adsrc2): the ad worker for a request (splash, reward video, ad pages), and whether a
-    // price config id is a CSJ (TT) source
-    fun createAdWorker(builder: unnamed.AdRequestBuilder): unnamed.AdLoader5
-    fun createAdWorker(builder: unnamed.AdRequestBuilder, listener: unnamed.AdListener3): unnamed.AdLoader5
+    // ad sources (s4adsrc2): the ad loader for a request (splash, reward video, ad pages, the web pages' preloads),
+    // one sized by the page's ad control, the show of a loaded one by the page's ad control, and whether a price
+    // config id is a CSJ (TT) source
     fun createAdLoader(builder: unnamed.AdRequestBuilder): unnamed.AdLoader5
+    fun createAdLoader(builder: unnamed.AdRequestBuilder, listener: unnamed.AdListener3): unnamed.AdLoader5
+    fun createSizedAdLoader(activity: Activity, adControl: org.json.JSONObject, listener: unnamed.AdListener3): unnamed.AdLoader5
+    fun showAd(activity: Activity, adControl: org.json.JSONObject, loader: unnamed.AdLoader5)
     fun isTTSource(id: String?): Boolean
 }
