@@ -42,7 +42,7 @@ public final class AdEntryFilters {
    }
 
    public static void applyToMatching(AdEntryFilters.ValueSupplier supplier, AdEntryFilters.EntryPredicate predicate) {
-      BaseEvent holder = null;
+      EngineEvent holder = null;
 
       for(AdResponse s : AdResponse.ENTRIES) {
          if (predicate.test(s)) {
@@ -56,7 +56,7 @@ public final class AdEntryFilters {
       }
    }
 
-   public static void broadcastToMatching(BaseEvent data, AdEntryFilters.EntryPredicate predicate) {
+   public static void broadcastToMatching(EngineEvent data, AdEntryFilters.EntryPredicate predicate) {
       for(AdResponse s : AdResponse.ENTRIES) {
          if (predicate.test(s)) {
             s.setData(data.clone());
@@ -116,6 +116,6 @@ public final class AdEntryFilters {
    }
 
    public interface ValueSupplier {
-      BaseEvent get();
+      EngineEvent get();
    }
 }

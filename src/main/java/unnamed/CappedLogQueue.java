@@ -5,20 +5,20 @@ import java.util.Arrays;
 import java.util.LinkedList;
 
 public class CappedLogQueue {
-  public final LinkedList<BaseEvent> entries = new LinkedList<>();
+  public final LinkedList<EngineEvent> entries = new LinkedList<>();
   public final LinkedList<String> messages = new LinkedList<>();
 
-  public void add(BaseEvent event) {
+  public void add(EngineEvent event) {
     synchronized (entries) {
       if (entries.size() > 300) entries.poll();
       entries.add(event);
     }
   }
 
-  public int drainEntries(ArrayList<BaseEvent> sendBuffer, AdResponse app, LogFormatter formatter) {
+  public int drainEntries(ArrayList<EngineEvent> sendBuffer, AdResponse app, LogFormatter formatter) {
     synchronized (entries) {
       int count = entries.size();
-      for (BaseEvent event : entries) {
+      for (EngineEvent event : entries) {
         formatter.format(app, event, sendBuffer);
         sendBuffer.add(event);
       }

@@ -11,7 +11,7 @@ public class ConsoleLogger implements ChangeListener {
                 .appId(params.appId)
                 .level(1)
                 .threadName(Thread.currentThread().getName())
-                .message(StringBuilderFactory.of("Console logger debug is:").append(params.debugEnabled).toString())
+                .message(StringBuilders.of("Console logger debug is:").append(params.debugEnabled).toString())
                 .build());
     }
 

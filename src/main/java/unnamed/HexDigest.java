@@ -10,7 +10,7 @@ public class HexDigest {
 
     public static String toHex(byte[] data) {
         if (data == null) {
-            DefaultLogger.getLogger().errorWithTags(Collections.singletonList("DigestUtils"), "bytes is null");
+            DefaultLogger.getDefaultPrinter().errorWithTags(Collections.singletonList("DigestUtils"), "bytes is null");
             return null;
         }
         int len = data.length;

@@ -15,7 +15,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProfileEvent extends BaseEvent {
+public class ProfileEvent extends EngineEvent {
     public String eventName;
     public String params;
 
@@ -65,7 +65,7 @@ public class ProfileEvent extends BaseEvent {
     }
 
     @Override
-    public BaseEvent fromJson(@NonNull JSONObject jSONObject) {
+    public EngineEvent fromJson(@NonNull JSONObject jSONObject) {
         super.fromJson(jSONObject);
         this.eventName = jSONObject.optString("event", null);
         this.params = jSONObject.optString("params", null);
