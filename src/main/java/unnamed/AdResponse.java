@@ -48,6 +48,11 @@ public class AdResponse implements AppConfig2 {
         queue.add(event);
     }
 
+    /** Takes an event the app tracks through this instance ({@link EventBuilder#send}). */
+    public void dispatchEvent(EngineEvent event) {
+        setData(event);
+    }
+
     /** Takes profile strings: they wait in the instance's queue until they are sent. */
     public void setArgs(String[] args) {
         queue.addMessages(args);

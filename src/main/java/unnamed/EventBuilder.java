@@ -7,12 +7,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class EventBuilder {
-    public final AdEntry tracker;
+    public final AdResponse tracker;
     public String track;
     public JSONObject params;
     public String category;
 
-    public EventBuilder(@NonNull AdEntry tracker) {
+    public EventBuilder(@NonNull AdResponse tracker) {
         this.tracker = tracker;
     }
 
@@ -39,15 +39,15 @@ public class EventBuilder {
     }
 
     public void send() {
-        TrackEvent event = build();
-        tracker.logger.log(4, StringBuilders.of("EventBuilder track: ").append(track).toString());
+        CustomEvent event = build();
+        tracker.logger.debugAt(4, StringBuilders.of("EventBuilder track: ").append(track).toString());
         tracker.dispatchEvent(event);
     }
 
-    public TrackEvent build() {
-        TrackEvent event = new TrackEvent(tracker.appId, track, false, params != null ? params.toString() : null, 0);
+    public CustomEvent build() {
+        CustomEvent event = new CustomEvent(tracker.appId, track, false, params != null ? params.toString() : null, 0);
         event.category = category;
-        tracker.logger.log(4, "EventBuilder build: {}", event);
+        tracker.logger.debugAt(4, "EventBuilder build: {}", event);
         return event;
     }
 }

@@ -33,4 +33,17 @@ public class AdEntryFiltersTest {
         assertEquals("applog_stats", AdEntryFilters.suffixForApp(first, "applog_stats"));
         assertEquals("applog_stats_2002", AdEntryFilters.suffixForApp(second, "applog_stats"));
     }
+
+    @Test
+    public void trackedEventWaitsInItsInstanceWithItsParams() throws Exception {
+        AdResponse.ENTRIES.clear();
+        AdResponse app = new AdResponse("1001");
+
+        new EventBuilder(app).setTrack("click").putParam("x", 2).setCategory("ui").send();
+
+        org.json.JSONObject sent = app.queue.entries.get(0).toJson();
+        assertEquals("click", sent.getString("event"));
+        assertEquals(2, sent.getJSONObject("params").getInt("x"));
+        assertEquals("ui", sent.getString("category"));
+    }
 }
