@@ -170,6 +170,13 @@ public class RequestConfig {
         return this.enabled;
     }
 
+    // analytics engine (applog): whether a failing instance backs off its sending (see DowngradeTracker)
+    public boolean downgradeEnabled;
+
+    public boolean isDowngradeEnabled() {
+        return this.downgradeEnabled;
+    }
+
     public RequestConfig enabled(boolean enabled) {
         this.enabled = enabled;
         return this;
