@@ -44,6 +44,17 @@ public class EventReporter5 implements IdLoadListener, JsBridgeCallback {
     }
 
     @Override
+    public void onEvent(String eventName, String eventData, String timestamp) {
+
+    }
+
+    @Override
+    public void onDetailedResult(boolean success, String statusCode, String eventType, String message,
+                                 String targetUrl, String callbackAction, String extraInfo) {
+
+    }
+
+    @Override
     public void onOaidLoaded(IdLoadListener.OaidInfo info) {
         Log.d(TAG, "onOaidLoaded: ");
         ConvertReporter.oaid = info.oaid;
