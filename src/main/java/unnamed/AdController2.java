@@ -234,7 +234,7 @@ public class AdController2 {
     }
 
     public static void applyChainStatusFor(AdController2 controller, String status) {
-        controller.applyChainStatus(status);
+        controller.updateChainType(status);
     }
 
     public static void setConfigInt(String key, int value) {
@@ -379,7 +379,7 @@ public class AdController2 {
     }
 
     private void postRequestResult() {
-        MainThreadPoster.post(() -> notifyRequestResult());
+        MainThreadPoster.post(() -> applyHighEcpmConfig());
     }
 
     public static String getLogTag(AdController2 controller) {
@@ -485,7 +485,7 @@ public class AdController2 {
             cache = null;
         }
         // 在三个来源中选出更优的加载器
-        AdLoader finalLoader = pickBetterLoader(cache, pickBetterLoader(ecmpPreload, byteDanceLoader));
+        AdLoader finalLoader = pickHigherPriority(cache, pickHigherPriority(ecmpPreload, byteDanceLoader));
         if (ecmpPreload == null && cache == null && !hasOther) {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             finalLoader = null;
@@ -583,7 +583,7 @@ public class AdController2 {
                     new byte[0],
                     new byte[0]) + effectiveAdUnitId);
             ThreadPoolManager.getInstance()
-                    .executeTask(this::runPrimaryLoad);
+                    .executeTask(this::postRequestResult);
             return;
         }
 
@@ -593,7 +593,7 @@ public class AdController2 {
                     new byte[0]
             ) + effectiveAdUnitId);
             ThreadPoolManager.getInstance()
-                    .executeTask(this::runStateLoad);
+                    .executeTask(this::postLoadResult);
             return;
         }
 
@@ -689,9 +689,9 @@ public class AdController2 {
                 adPositionType = positionConfig.getAdPositionType();
                 positionTypeName = positionConfig.getAdPositionTypeName();
 
-                AdLoader highLoader = obtainLoader(positionConfig, false);
+                AdLoader highLoader = loadAd(positionConfig, false);
                 if (highLoader != null && !isBelowEcpmLimit(positionConfig, highLoader)) {
-                    attachLoader(positionConfig, highLoader, sessionId);
+                    attachLoaderInternal(positionConfig, highLoader, sessionId);
                     if (!AdInfo4.isOneType(bidStrategyType)) {
                         AdInfo4 adInfo = AdInfo4.builder()
                                 .withUnitId(adType)
@@ -732,7 +732,7 @@ public class AdController2 {
         if (hasFlag128() && positionConfig != null) {
             vAdPosId = positionConfig.getVAdPosId();
 
-            AdLoader groupLoader = obtainLoader(positionConfig, true);
+            AdLoader groupLoader = loadAd(positionConfig, true);
             if (groupLoader != null && !isBelowEcpmLimit(positionConfig, groupLoader)) {
                 AppLog.logDebug(logTag, effectiveAdUnitId + " " + vAdPosId + unnamed.StringCrypt.decrypt(
                         new byte[0],
@@ -789,7 +789,7 @@ public class AdController2 {
     }
 
     public static AdLoader obtainLoaderOf(AdController2 controller, PositionConfigBean positionConfig, boolean z) {
-        return controller.obtainLoader(positionConfig, z);
+        return controller.loadAd(positionConfig, z);
     }
 
     public static CompositeAdListener getAdEventListener(AdController2 controller) {
@@ -821,7 +821,7 @@ public class AdController2 {
             if (useCachedAd && loader != null) {
                 hasShown = true;
                 shownLoader = loader;
-                showCachedAd(activity, posId);
+                showAdFromChain(activity, posId);
                 return;
             }
             vAdPosId = bean.getVAdPosId();
@@ -876,12 +876,12 @@ public class AdController2 {
                     bestLoader.show(activity, posId, true);
                     LoadRecord record = getLoadRecord(slotId);
                     if (record != null && record.shouldNotifyStart()) {
-                        onPositionStarted(bean);
+                        reportCurrentLoader(bean);
                     }
                     return;
                 }
             }
-            requestAd(bean, posId);
+            reportPositionEvent(bean, posId);
             if (adEventListener != null) {
                 StatusInfo status = new StatusInfo();
                 status.setCode(701);
@@ -970,7 +970,7 @@ public class AdController2 {
     private void onLoaderEnded(AdLoader currentLoader) {
         adCache.onLoadFinished(this);
         if (initialized.get()) {
-            dispatchStatus(new StatusInfo(500,
+            dispatchEvent(new StatusInfo(500,
                     ByteStringHelper.decode(new byte[]{},
                     new byte[]{})));
         }
@@ -1017,7 +1017,7 @@ public class AdController2 {
     }
 
     public static void triggerFinish(AdController2 adController2) {
-        adController2.finishRequest();
+        adController2.stopPendingLoads();
     }
 
     private void buildLoaderChain(PositionConfigBean bean, AdLoader loader) {
@@ -1061,11 +1061,11 @@ public class AdController2 {
         AdLoader loader;
         AdLoader loader1;
         if (s != null) {
-            loader1 = obtainLoader(s, adSourceId, 0);
+            loader1 = findLoader(s, adSourceId, 0);
             if (loader1 != null) {
                 AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
             }
-            loader = obtainLoader(s, adSourceId, 1);
+            loader = findLoader(s, adSourceId, 1);
             if (loader != null) {
                 AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
             }
@@ -1114,7 +1114,7 @@ public class AdController2 {
             config.setLoadType(4);
         } else if (!hasFlag2() && !isExpiredFlag()) {
             config.setLoadType(0);
-        } else if (isTypeOneLoad()) {
+        } else if (isStateBit16()) {
             config.setLoadType(1);
         } else if (isOversized()) {
             config.setLoadType(2);
@@ -1168,7 +1168,7 @@ public class AdController2 {
     }
 
     public void initialize() {
-        resetState();
+        resetStateFlags();
         addFlag(FLAG_512);
         addFlag(2);
         doLoad();
@@ -1190,14 +1190,14 @@ public class AdController2 {
 
             @Override
             public void dispatchEvent(StatusInfo info) {
-                AdLogHelper.logAdError(AdController2.getAdKey(AdController2.this), info);
+                AdLogHelper.logAdError(AdController2.getPositionKey(AdController2.this), info);
                 AdController2.handleEvent(AdController2.this, info);
                 super.dispatchEvent(info);
             }
 
             @Override
             public void onAdPause() {
-                AdLogHelper.logEvent(AdController2.getAdKey(AdController2.this));
+                AdLogHelper.logEvent(AdController2.getPositionKey(AdController2.this));
                 MainThreadPoster.postOnMain(() -> notifyLoadSuccess());
                 super.onAdPause();
             }
@@ -1212,7 +1212,7 @@ public class AdController2 {
             public void onAdFailed(String message) {
                 AppLog.logDebug(AdController2.getLogTag(AdController2.this), AdController2.this + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (AdController2.this.isEnabled()) {
-                    AdLogHelper.logPositionEvent(AdController2.getAdKey(AdController2.this), message);
+                    AdLogHelper.logPositionEvent(AdController2.getPositionKey(AdController2.this), message);
                 }
                 AdController2.triggerFinish(AdController2.this);
                 if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(message)) {
@@ -1231,7 +1231,7 @@ public class AdController2 {
                     return;
                 }
                 if (AdController2.this.isEnabled()) {
-                    AdLogHelper.logLoaderState(AdController2.getAdKey(AdController2.this), AdController2.this.getAdLoader());
+                    AdLogHelper.logLoaderState(AdController2.getPositionKey(AdController2.this), AdController2.this.getAdLoader());
                 }
                 AdController2.triggerFinish(AdController2.this);
                 super.onAdLoaded();
@@ -1479,7 +1479,7 @@ public class AdController2 {
         if (loadListener != null) {
             adConfig = loadListener;
         }
-        MainThreadPoster.postOnMain(() -> showChain(activity, minEcpm));
+        MainThreadPoster.postOnMain(() -> requestAdWithPosition(activity, minEcpm));
     }
 
     public AdInfo3 getAdInfo() {
@@ -1589,7 +1589,7 @@ public class AdController2 {
 
                 @Override
                 public void onSuccess(PositionConfigBean config) {
-                    AdController2.dispatchPositionLoad(AdController2.this, activity, minEcpm, config);
+                    AdController2.startLoad(AdController2.this, activity, minEcpm, config);
                 }
             };
             if (debugEnabled) {
@@ -1600,7 +1600,7 @@ public class AdController2 {
             }
         } else {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + effectiveAdUnitId);
-            loadWithConfig(activity, minEcpm, config);
+            loadAd(activity, minEcpm, config);
         }
     }
 
@@ -1934,7 +1934,7 @@ public class AdController2 {
             record.setStartTime(startTime);
 
             if (owner.isPrimary()) {
-                record.setFinishTime(AdController2.getStartTime(owner));
+                record.setFinishTime(AdController2.getRequestStartTime(owner));
             } else {
                 record.setFinishTime(SystemClock.uptimeMillis());
             }
@@ -1945,7 +1945,7 @@ public class AdController2 {
                 record.setLoadMode(StringCodec.decode(new byte[]{}, new byte[]{}));
             } else if (owner.isStateBit1024()) {
                 record.setLoadMode(StringCodec.decode(new byte[]{}, new byte[]{}));
-            } else if (owner.isAlternateMode()) {
+            } else if (owner.isStateBit16()) {
                 record.setLoadMode(StringCodec.decode(new byte[]{}, new byte[]{}));
             } else if (owner.isOversized()) {
                 record.setLoadMode(StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -2010,14 +2010,14 @@ public class AdController2 {
                 }
                 AdLoader loader = AdController2.loadCachedAd(this.owner, bean, false);
                 if (loader != null) {
-                    AdController2.bindLoader(this.owner, bean, loader, this.placementId);
+                    AdController2.attachLoader(this.owner, bean, loader, this.placementId);
                     return;
                 }
             }
 
             if (this.owner.isSkipFlagSet() && AdController2.getCachedLoader(this.owner) != null) {
                 AdController2 owner1 = this.owner;
-                AdController2.bindCachedLoader(owner1, bean, AdController2.getCachedLoader(owner1));
+                AdController2.bindLoader(owner1, bean, AdController2.getCachedLoader(owner1));
                 AppLog.logVerbose(AdController2.getLogTag(this.owner), AdController2.getPositionId(this.owner) + " " + AdController2.getVAdPosId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
@@ -2053,7 +2053,7 @@ public class AdController2 {
                     event.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else if (this.owner.isStateBit1024()) {
                     event.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                } else if (this.owner.isBackupLoad()) {
+                } else if (this.owner.isStateBit16()) {
                     event.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else if (this.owner.isOversized()) {
                     event.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -2094,7 +2094,7 @@ public class AdController2 {
                 event2.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             } else if (this.owner.isStateBit1024()) {
                 event2.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            } else if (this.owner.isBackupLoad()) {
+            } else if (this.owner.isStateBit16()) {
                 event2.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             } else if (this.owner.isOversized()) {
                 event2.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -2111,7 +2111,7 @@ public class AdController2 {
             if (AdController2.getBidInfo(this.owner) != null) {
                 event2.setBidInfo(AdController2.getBidInfo(this.owner).getBidValue());
             }
-            event2.setExtraInfo(this.owner.getExtraInfo());
+            event2.setExtraInfo(this.owner.getLogText());
             EventReporter4.fillCommon(event2, bean);
             // 添加状态信息到缓存项
             slot.addEvent(event2);
@@ -2129,7 +2129,7 @@ public class AdController2 {
                 event3.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             } else if (this.owner.isStateBit1024()) {
                 event3.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            } else if (this.owner.isBackupLoad()) {
+            } else if (this.owner.isStateBit16()) {
                 event3.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             } else if (this.owner.isOversized()) {
                 event3.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -2153,22 +2153,22 @@ public class AdController2 {
             }
             EventReporter4.report(event3);
 
-            this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getRequestId(this.owner));
+            this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getAdType(this.owner));
             this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner));
             this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bean.getCpAdPosId());
             this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bean.getVAdPosId());
             this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bean.getAdPosName());
             this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bean.getStgId());
-            AppLog.logDebug(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getRequestId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getAdType(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
-            AppLog.logDebug(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getRequestId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bean.getVAdPosId());
+            AppLog.logDebug(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getAdType(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bean.getVAdPosId());
             AdController2.dispatchLoad(this.owner, this.placementId, bean);
             if (AdController2.getRequestChain(this.owner) == null) {
-                AppLog.logError(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getRequestId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                MainThreadPoster.post(() -> handleChainMissing());
+                AppLog.logError(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getAdType(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                MainThreadPoster.post(() -> handleUnavailable());
                 return;
             }
-            AdController2.markRequestStart(this.owner, this.placementId);
+            AdController2.applyChainStatusFor(this.owner, this.placementId);
             AppLog.logDebug(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner));
             AdController2.setFinished(this.owner, false);
             // 开始广告加载链
@@ -2176,7 +2176,7 @@ public class AdController2 {
             int chainId5 = this.owner.getChainLength();
             // 按加载链长度安排超时检查
             AdController2.getMainHandler(this.owner).removeCallbacksAndMessages(null);
-            AdController2.getMainHandler(this.owner).postDelayed(() -> AdController2.checkTimeout(this.owner), AdController2.getRequestChain(this.owner).getStepDelay() * chainId5);
+            AdController2.getMainHandler(this.owner).postDelayed(() -> AdController2.finishPendingFor(this.owner), AdController2.getRequestChain(this.owner).getStepDelay() * chainId5);
         }
 }
     public String adUnitId1;
@@ -2200,7 +2200,7 @@ public class AdController2 {
     }
 
     public void resetLoadState() {
-        prepareLoad();
+        resetStateFlags();
         addFlag(256);
         addFlag(32);
         doLoad();
@@ -2215,7 +2215,7 @@ public class AdController2 {
     }
 
     public void attachLoader(AdLoader adLoader) {
-        prepareLoad();
+        resetStateFlags();
         addFlag(8);
         currentLoader = adLoader;
         doLoad();
@@ -2257,15 +2257,15 @@ public class AdController2 {
     }
 
     public void handleCurrentLoader() {
-        handleLoader(getAdLoader());
+        onLoaderEnded(getAdLoader());
     }
 
     public void showAd(Activity activity, int i) {
-        showAdInternal(activity, i, null);
+        loadAdWithListener(activity, i, null);
     }
 
     public void showAdWithListener(Activity activity, AdState listener) {
-        showAdInternal(activity, -1, listener);
+        loadAdWithListener(activity, -1, listener);
     }
 
     public String getLoadCountText() {
@@ -2358,7 +2358,7 @@ public class AdController2 {
                     resultRecord.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
                 } else if (isStateBit1024()) {
                     resultRecord.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
-                } else if (isPending()) {
+                } else if (isStateBit16()) {
                     resultRecord.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
                 } else if (isOversized()) {
                     resultRecord.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
@@ -2423,7 +2423,7 @@ public class AdController2 {
                     rec.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
                 } else if (isStateBit1024()) {
                     rec.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
-                } else if (isPending()) {
+                } else if (isStateBit16()) {
                     rec.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
                 } else if (isOversized()) {
                     rec.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
@@ -2474,7 +2474,7 @@ public class AdController2 {
         }
         reportLoadedAd(positionId);
         if (handled) {
-            applyBean(null);
+            reportCurrentLoader(null);
         }
     }
 

@@ -26,4 +26,11 @@ public interface StringCodec {
      * @param password 密钥字符串
      */
     boolean checkKey(String password);
+
+    /**
+     * The same string decoding as {@link StringCrypt#decrypt}, under the name its callers use.
+     */
+    static String decode(byte[] cipher, byte[] key) {
+        return StringCrypt.decrypt(cipher, key);
+    }
 }
