@@ -82,7 +82,7 @@ public class AdController2 {
         this(context, params, null, null);
     }
 
-    private void notifyLoadError(AdEvent event) {
+    private void notifyLoadError(StatusInfo event) {
         adCache.onLoadError(this, getAdLoader(), event);
     }
 
@@ -202,7 +202,7 @@ public class AdController2 {
         return controller.loadCallback;
     }
 
-    private void dispatchEventOnMain(AdEvent event) {
+    private void dispatchEventOnMain(StatusInfo event) {
         MainThreadPoster.post(() -> notifyLoadError(event));
     }
 
@@ -314,7 +314,7 @@ public class AdController2 {
         return controller.debugEnabled;
     }
 
-    public static void dispatchEvent(AdController2 controller, AdEvent event) {
+    public static void dispatchEvent(AdController2 controller, StatusInfo event) {
         controller.dispatchEventOnMain(event);
     }
 
@@ -576,7 +576,7 @@ public class AdController2 {
             return;
         }
 
-        adCache.reset();
+        adCache.resetState();
 
         if (isPrimary()) {
             AppLog.logDebug(logTag, unnamed.StringCrypt.decrypt(
@@ -628,7 +628,7 @@ public class AdController2 {
                 vAdPosId = positionConfig.getVAdPosId();
                 adPositionType = positionConfig.getAdPositionType();
                 positionTypeName = positionConfig.getAdPositionTypeName();
-                adCache.pickLoaderPriority(positionConfig, sessionId);
+                adCache.fillConfigFields(positionConfig, sessionId);
 
                 //记录广告id
                 positionId = getEffectiveAdUnitId();
@@ -858,7 +858,7 @@ public class AdController2 {
                     }
                 }
                 if (bestLoader != null) {
-                    adCache.recordLoadStart(this, effectiveAdUnitId, adSourceId);
+                    adCache.logRequestTiming(this, effectiveAdUnitId, adSourceId);
                     hasShown = true;
                     shownLoader = bestLoader;
                     AdLoadChain chain = adChain;
@@ -970,7 +970,7 @@ public class AdController2 {
     private void onLoaderEnded(AdLoader currentLoader) {
         adCache.onLoadFinished(this);
         if (initialized.get()) {
-            dispatchEvent(new StatusInfo(500,
+            dispatchEventOnMain(new StatusInfo(500,
                     ByteStringHelper.decode(new byte[]{},
                     new byte[]{})));
         }
@@ -980,7 +980,7 @@ public class AdController2 {
         if (!isBusy()) {
             AdLoadChain chain = adChain;
             if (chain != null) {
-                adCache.recordLoadStart(this, effectiveAdUnitId, chain.getSlotId());
+                adCache.logRequestTiming(this, effectiveAdUnitId, chain.getSlotId());
                 AdLoadTracker.sendStringPair(effectiveAdUnitId, adChain.getSlotId());
                 adChain.showAd(activity, posId);
             }
@@ -1042,7 +1042,7 @@ public class AdController2 {
                 new byte[]{}));
         appendLog(ByteStringHelper.decode(new byte[]{},
                 new byte[]{}) + loader.getPositionId());
-        adCache.recordConfig(bean);
+        adCache.applyPresetStrategy(bean);
         adChain.start();
     }
     private AdEvent adListener;
@@ -1191,7 +1191,7 @@ public class AdController2 {
             @Override
             public void dispatchEvent(StatusInfo info) {
                 AdLogHelper.logAdError(AdController2.getPositionKey(AdController2.this), info);
-                AdController2.handleEvent(AdController2.this, info);
+                AdController2.dispatchEvent(AdController2.this, info);
                 super.dispatchEvent(info);
             }
 
@@ -1810,7 +1810,7 @@ public class AdController2 {
         }
 
         public void updateEcpm(double cpm, String platformTag, String placementId) {
-            AdLoadRecord reportMsg = owner.getPositionSlot(placementId).getLoadRecord();
+            AdPositionConfig reportMsg = owner.getPositionSlot(placementId).getPayload();
 
             if (reportMsg != null) {
                 reportMsg.setEcpm(cpm);
@@ -1821,7 +1821,7 @@ public class AdController2 {
         }
 
         public void registerListener(AdLogger.BidInfo listener) {
-            AdController2.getConfig(owner).addBidInfo(listener);
+            AdController2.getConfig(owner).updateAdPos(listener);
         }
 
         public boolean isLoadEnabled() {
@@ -1927,7 +1927,7 @@ public class AdController2 {
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + elapsed);
 
             // 汇总加载指标并上报
-            AdLoadRecord record = new AdLoadRecord();
+            AdPositionConfig record = new AdPositionConfig();
             record.setControllerHash(owner.hashCode());
             record.setPlacementId(placementId);
             record.setPositionName(AdController2.getPositionTypeName(owner));
@@ -1983,7 +1983,7 @@ public class AdController2 {
             AdController2.setVAdPosId(this.owner, bean.getVAdPosId());
             AdController2.setAdPositionType(this.owner, bean.getAdPositionType());
             AdController2.setPositionTypeName(this.owner, bean.getAdPositionTypeName());
-            AdController2.getConfig(this.owner).onConfigLoaded(bean, this.placementId);
+            AdController2.getConfig(this.owner).fillConfigFields(bean, this.placementId);
 
             if (!this.owner.isPrimary() && !this.owner.isStateBit1024()) {
                 this.owner.adUnitId1 = this.owner.getEffectiveAdUnitId();
@@ -2024,7 +2024,7 @@ public class AdController2 {
 
             if (this.owner.hasFlag128() && AdController2.loadCachedAd(this.owner, bean, true) != null) {
                 AppLog.logDebug(AdController2.getLogTag(this.owner), AdController2.getPositionId(this.owner) + " " + AdController2.getVAdPosId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                AdController2.getConfig(this.owner).onCacheHit(bean);
+                AdController2.getConfig(this.owner).applyAutoStrategy(bean);
                 if (AdController2.getListener(this.owner) != null) {
                     AdController2.getListener(this.owner).onAdLoaded();
                 }
@@ -2223,8 +2223,8 @@ public class AdController2 {
 
     public void mergeLoaderInfo(String bidId, AdLoader loader) {
         Snapshot slot = getPositionSlot(bidId);
-        AdLoadRecord srcRecord = loader.getLoadRecord();
-        AdLoadRecord targetRecord = slot.getPayload();
+        AdPositionConfig srcRecord = loader.getLoadRecord();
+        AdPositionConfig targetRecord = slot.getPayload();
         if (targetRecord != null) {
             targetRecord.setAdUnitId(srcRecord.getAdUnitId());
             targetRecord.setAdGroupId(srcRecord.getAdGroupId());
@@ -2292,17 +2292,17 @@ public class AdController2 {
         int priority = slot.getPriority();
         int timeout = slot.getTimeout();
         String bidInfo = slot.getTitle();
-        AdLoadRecord rec = slot.getPayload();
+        AdPositionConfig rec = slot.getPayload();
         int searchWaterFall = rec.getSearchWaterfall();
         boolean reportOnFail = rec.isReportOnFail();
         String adId = rec.getAdId();
         rec.setCacheState(adCache.getState());
         boolean handled;
-        AdLoadRecord resultRecord;
+        AdPositionConfig resultRecord;
 
         if (!isShowing) {
             AdLoader loader = getAdLoader();
-            long requestStartTime = rec.getRequestStartTime();
+            long requestStartTime = rec.getStartTime();
             long requestEndTime = SystemClock.uptimeMillis();
 
             // the kept loader of the same slot is used when there is no loader or it has the higher ecpm
@@ -2346,7 +2346,7 @@ public class AdController2 {
                         resultRecord.setWinDuration(loader.getLoadTime() - cacheHolder.getStartTime());
                     }
                 }
-                AdLogger.logDebug(ByteStringHelper.decode(new byte[]{}, new byte[]{}) + effectiveAdUnitId, ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getSourceId() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getAdPositionId() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getEcpm());
+                AdLogger.logDebug(ByteStringHelper.decode(new byte[]{}, new byte[]{}) + effectiveAdUnitId, ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getSourceId() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getPositionId() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getEcpm());
                 applyLoadType(resultRecord, getCacheStats());
                 if (hasFlag4()) {
                     resultRecord.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
@@ -2381,7 +2381,7 @@ public class AdController2 {
                 if (duration <= 0L) {
                     duration = SystemClock.uptimeMillis() - nextAvailable;
                 }
-                adCache.recordLoadDuration(duration);
+                adCache.setUploadTime(duration);
                 AdLogger.logDebug(ByteStringHelper.decode(
                         new byte[]{}, new byte[]{}
                 ), ByteStringHelper.decode(
@@ -2410,11 +2410,11 @@ public class AdController2 {
                 slot.setRunning(true);
                 if (slot.isLocked()) {
                     slot.setLocked(false);
-                    adCache.updateChain(adChain);
+                    adCache.onChainLoaded(adChain);
                 }
 
-                AdLoadRecord loadedRecord = loader.getLoadRecord();
-                AdEventTracker.getInstance().trackLoad(true, loadedRecord.getAdCategory(), loader.getAdType(), loadedRecord.getAdPositionId(), loader.getSourceId(), loader.getAdStyle(), loadedRecord.getPlatform(), loadedRecord.getSourceName(), false, System.currentTimeMillis());
+                AdPositionConfig loadedRecord = loader.getLoadRecord();
+                AdEventTracker.getInstance().trackLoad(true, loadedRecord.getAdCategory(), loader.getAdType(), loadedRecord.getPositionId(), loader.getSourceId(), loader.getAdStyle(), loadedRecord.getPlatform(), loadedRecord.getSourceName(), false, System.currentTimeMillis());
             } else {
                 applyLoadType(rec, getCacheStats());
                 if (hasFlag4()) {
@@ -2457,11 +2457,11 @@ public class AdController2 {
                 ), ByteStringHelper.decode(
                         new byte[]{}, new byte[]{}
                 ));
-                adCache.recordLoadDuration(rec.getLoadDuration());
+                adCache.setUploadTime(rec.getLoadDuration());
                 slot.setRunning(true);
                 if (slot.isLocked()) {
                     slot.setLocked(false);
-                    adCache.updateChain(adChain);
+                    adCache.onChainLoaded(adChain);
                 }
             }
             handled = true;

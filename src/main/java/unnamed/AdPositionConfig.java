@@ -32,6 +32,42 @@ public class AdPositionConfig {
     private String slotId;
     private double ecpm;
     private int autoStrategyType;
+    // the load result: mode, timing, error, winning source and counts (ad core)
+    private String loadMode;
+    private String placementId;
+    private String positionName;
+    private int controllerHash;
+    private long finishTime;
+    private long requestEndTime;
+    private int errorCode;
+    private String errorMessage;
+    private String strategyInfo;
+    private String adUnitId;
+    private String adGroupId;
+    private String sourceId;
+    private String adId;
+    private String adCategory;
+    private String traceId;
+    private String platform;
+    private String platformTag;
+    private double realEcpm;
+    private int bidType;
+    private String winSourceId;
+    private String winSourceName;
+    private double winEcpm;
+    private int winBidType;
+    private long winDuration;
+    private int requestCount;
+    private int fillCount;
+    private int showCount;
+    private int roundCount;
+    private int adHash;
+    private int loadCount;
+    private int priority;
+    private int timeout;
+    private String title;
+    private int searchWaterfall;
+    private boolean reportOnFail;
 
     /**
      * 以广告位配置建立记录
@@ -139,6 +175,213 @@ public class AdPositionConfig {
 
     public void setAutoStrategyType(int autoStrategyType) {
         this.autoStrategyType = autoStrategyType;
+    }
+
+    public void setLoadMode(String loadMode) {
+        this.loadMode = loadMode;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setPositionName(String positionName) {
+        this.positionName = positionName;
+    }
+
+    public void setControllerHash(int controllerHash) {
+        this.controllerHash = controllerHash;
+    }
+
+    public void setFinishTime(long finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public void setRequestEndTime(long requestEndTime) {
+        this.requestEndTime = requestEndTime;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public void setStrategyInfo(String strategyInfo) {
+        this.strategyInfo = strategyInfo;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdGroupId(String adGroupId) {
+        this.adGroupId = adGroupId;
+    }
+
+    public String getAdGroupId() {
+        return adGroupId;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public void setAdId(String adId) {
+        this.adId = adId;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
+
+    public void setAdCategory(String adCategory) {
+        this.adCategory = adCategory;
+    }
+
+    public String getAdCategory() {
+        return adCategory;
+    }
+
+    public void setTraceId(String traceId) {
+        this.traceId = traceId;
+    }
+
+    public String getTraceId() {
+        return traceId;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public void setPlatformTag(String platformTag) {
+        this.platformTag = platformTag;
+    }
+
+    public void setRealEcpm(double realEcpm) {
+        this.realEcpm = realEcpm;
+    }
+
+    public void setBidType(int bidType) {
+        this.bidType = bidType;
+    }
+
+    public int getBidType() {
+        return bidType;
+    }
+
+    public void setWinSourceId(String winSourceId) {
+        this.winSourceId = winSourceId;
+    }
+
+    public void setWinSourceName(String winSourceName) {
+        this.winSourceName = winSourceName;
+    }
+
+    public void setWinEcpm(double winEcpm) {
+        this.winEcpm = winEcpm;
+    }
+
+    public void setWinBidType(int winBidType) {
+        this.winBidType = winBidType;
+    }
+
+    public void setWinDuration(long winDuration) {
+        this.winDuration = winDuration;
+    }
+
+    public void setRequestCount(int requestCount) {
+        this.requestCount = requestCount;
+    }
+
+    public void setFillCount(int fillCount) {
+        this.fillCount = fillCount;
+    }
+
+    public void setShowCount(int showCount) {
+        this.showCount = showCount;
+    }
+
+    public void setRoundCount(int roundCount) {
+        this.roundCount = roundCount;
+    }
+
+    public void setAdHash(int adHash) {
+        this.adHash = adHash;
+    }
+
+    public void setLoadCount(int loadCount) {
+        this.loadCount = loadCount;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSearchWaterfall(int searchWaterfall) {
+        this.searchWaterfall = searchWaterfall;
+    }
+
+    public int getSearchWaterfall() {
+        return searchWaterfall;
+    }
+
+    public void setReportOnFail(boolean reportOnFail) {
+        this.reportOnFail = reportOnFail;
+    }
+
+    public boolean isReportOnFail() {
+        return reportOnFail;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    /**
+     * 从开始加载到请求结束的时长 (毫秒); 请求尚未结束时为 0
+     */
+    public long getLoadDuration() {
+        return requestEndTime > 0 ? requestEndTime - startTime : 0;
     }
 
     public String getId() {
