@@ -254,7 +254,7 @@ public class AdController2 {
         config.setParent(adConfig);
         config.setTitle(matched.getStgId());
         config.setPosition(matched.getAdPositionType());
-        config.setPositionId(label);
+        config.setUrl(label);
         config.setRevision(loader.getLoaderType() == 0 ? 0 : 1);
         AdController2 ownerCtrl = loader.getController();
         if (ownerCtrl != null) {

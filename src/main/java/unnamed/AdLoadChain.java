@@ -61,7 +61,7 @@ public abstract class AdLoadChain {
 
     public AdLoadChain(PageSpec spec) {
         this.request = spec.getSession();
-        this.slotId = spec.getSlotId();
+        this.slotId = spec.getUrl();
         this.priority = spec.getRevision();
         this.adType = spec.getTag();
         this.adUnit = spec.getName();
@@ -77,7 +77,7 @@ public abstract class AdLoadChain {
         this.loaders = new ArrayList<>();
         this.sortEnabled = AdConfigManager.getInstance().isDisabledByConfig();
         this.logBuffer = new StringBuffer();
-        this.autoLoad = spec.isAutoLoad();
+        this.autoLoad = spec.isVisible();
         this.cacheEnabled = spec.isEnabled();
         this.currency = spec.getMessage();
         this.timeout = spec.getTimeout();

@@ -156,8 +156,8 @@ public class AdPositionLoader {
                 pageSpec.setContext(context);
                 pageSpec.setParent(conf);
                 pageSpec.setTitle(config.getStgId());
-                pageSpec.setPositionType(groupPolicy);
-                pageSpec.setPositionId(adSpace);
+                pageSpec.setPosition(groupPolicy);
+                pageSpec.setUrl(adSpace);
                 pageSpec.setPageCount(config.getFillAdTargetNum());
                 pageSpec.setCounter(counter);
                 pageSpec.setVisible(isParallel);
@@ -224,9 +224,9 @@ public class AdPositionLoader {
                 spec.setContext(context);
                 spec.setParent(conf);
                 spec.setTitle(config.getStgId());
-                spec.setPositionId(adSpace);
+                spec.setUrl(adSpace);
                 spec.setCounter(counter);
-                spec.setPositionType(groupPolicy);
+                spec.setPosition(groupPolicy);
                 spec.setPageCount(config.getFillAdTargetNum());
                 spec.setCounter(counter);
                 spec.setVisible(isParallel);

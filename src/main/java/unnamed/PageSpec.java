@@ -14,7 +14,7 @@ public class PageSpec {
     private int revision;
     private String name;
     private String tag;
-    private @Nullable ExtendedAdListener callback;
+    private @Nullable AdListener2 callback;
     private Context context;
     private AdState parent;
     private String title;

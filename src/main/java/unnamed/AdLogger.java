@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * 广告加载日志, 以及一个广告位一轮竞价的出价信息 ({@link BidInfo}).
+ */
+public final class AdLogger {
+
+    private AdLogger() {
+    }
+
+    public static void logDebug(String tag, String message) {
+        AppLog.logDebug(tag, message);
+    }
+
+    public static void logInfo(String tag, String message) {
+        AppLog.logInfo(tag, message);
+    }
+
+    /**
+     * 一轮竞价的出价信息: 广告位 (value), 最高价与均价, 出价最高的来源 (bestKey), 胜出来源 (winnerKey),
+     * 以及填充该广告位的来源与其 eCPM.
+     */
+    public static class BidInfo {
+        public String value;
+        public double maxPrice;
+        public double avgPrice;
+        public String bestKey;
+        public String winnerKey;
+        public double ecpm;
+        public String adPosId;
+        public String adUnit;
+        public String sourceName;
+        public String slotId;
+        public Document.Section section;
+
+        /**
+         * 以广告位、最高价、均价与出价最高的来源建立出价信息
+         */
+        public static BidInfo of(String value, double maxPrice, double avgPrice, String bestKey) {
+            BidInfo info = new BidInfo();
+            info.value = value;
+            info.maxPrice = maxPrice;
+            info.avgPrice = avgPrice;
+            info.bestKey = bestKey;
+            return info;
+        }
+
+        public String toLogString() {
+            return "BidInfo{value=" + value + ", maxPrice=" + maxPrice + ", avgPrice=" + avgPrice + ", bestKey=" + bestKey
+                    + ", winnerKey=" + winnerKey + ", ecpm=" + ecpm + ", adPosId=" + adPosId + ", adUnit=" + adUnit
+                    + ", sourceName=" + sourceName + ", slotId=" + slotId + '}';
+        }
+    }
+}
