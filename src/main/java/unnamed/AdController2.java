@@ -702,7 +702,7 @@ public class AdController2 {
                                 .withPriority(getPositionType())
                                 .withType(bidStrategyType)
                                 .build();
-                        PositionConfigLoader.getInstance(context)
+                        PositionConfigRepository.getInstance(context)
                                 .loadPosition(adInfo);
                     }
                     return;
@@ -772,7 +772,7 @@ public class AdController2 {
                 .withCallback(new LoadCallback(this, sessionId))
                 .withEnabled(adConfig != null && adConfig.isLoaded())
                 .build();
-        PositionConfigLoader.getInstance(context)
+        PositionConfigRepository.getInstance(context)
                 .loadPosition(adInfo);
     }
 
@@ -1237,9 +1237,9 @@ public class AdController2 {
                 super.onAdLoaded();
                 if (AdController2.this.isBusy() && py != null && !py.Il1LlI() && !py.iLLlii() && py.iilLIiiI() != 0) {
                     if (AdController2.this.isPrimary()) {
-                        AdFactories.getListFactory().add(AdController2.this.positionId, py);
+                        AdLoaderPool.getListFactory().add(AdController2.this.positionId, py);
                     } else {
-                        AdFactories.getDefaultFactory().put(AdController2.this.positionId, py);
+                        AdLoaderPool.getDefaultFactory().put(AdController2.this.positionId, py);
                     }
                 }
             }
@@ -1327,11 +1327,11 @@ public class AdController2 {
     public void reportLoadedAd(String adPosId) {
         AdCallback2 reporter = getReporter();
         if (isPrimary()) {
-            AdFactories.getListFactory().register(adPosId, reporter);
+            AdLoaderPool.getListFactory().register(adPosId, reporter);
         } else if (isStateBit1024()) {
-            AdFactories.getDumpFactory().register(adPosId, reporter);
+            AdLoaderPool.getDumpFactory().register(adPosId, reporter);
         } else {
-            AdFactories.getDefaultFactory().register(adPosId, reporter);
+            AdLoaderPool.getDefaultFactory().register(adPosId, reporter);
         }
     }
 
@@ -1377,8 +1377,8 @@ public class AdController2 {
 
     public int getChainLength() {
         AdLoadChain head = adChain;
-        if (head instanceof AdChain2) {
-            head = ((AdChain2) head).getParentController();
+        if (head instanceof AdLoadController2) {
+            head = ((AdLoadController2) head).getParentController();
         }
         // An empty chain counts as 1, otherwise every node is counted
         int len = head == null ? 1 : 0;
@@ -1618,11 +1618,11 @@ public class AdController2 {
 
         // 根据状态位选择工厂
         if (isPrimary()) {
-            cachedSource = AdLoaderFactory.createNamedListFactory(positionId);
+            cachedSource = AdLoaderPool.createNamedListFactory(positionId);
         } else if (isStateBit1024()) {
-            cachedSource = AdLoaderFactory.createNamedDumpFactory(positionId);
+            cachedSource = AdLoaderPool.createNamedDumpFactory(positionId);
         } else {
-            cachedSource = AdLoaderFactory.createNamedSetFactory(positionId);
+            cachedSource = AdLoaderPool.createNamedSetFactory(positionId);
         }
         return cachedSource;
     }
@@ -1705,14 +1705,14 @@ public class AdController2 {
         String t4 = getLoadCountText();
         List<AdLoader> list = new ArrayList<>();
         if (useBackup){
-            list.add(AdLoaderFactory.getListFactory().createListLoader(t2, isDynamic));
+            list.add(AdLoaderPool.getListFactory().createListLoader(t2, isDynamic));
         }
-        list.add(AdLoaderFactory.getLoaderFactory().createMainLoader(t3, getOriginalAdUnitId(), getTagName(), isDynamic));
-        list.add(AdLoaderFactory.getDefaultFactory().createDefaultLoader(t, isDynamic));
+        list.add(AdLoaderPool.getLoaderFactory().createMainLoader(t3, getOriginalAdUnitId(), getTagName(), isDynamic));
+        list.add(AdLoaderPool.getDefaultFactory().createDefaultLoader(t, isDynamic));
         PositionConfigBean bean =
                 PositionCacheStore.getPositionConfig(effectiveAdUnitId);
         if (LoaderPolicy.getInstance().isAllowed(effectiveAdUnitId, bean)) {
-            list.add(AdLoaderFactory.getDumpFactory().createDumpLoader(t4));
+            list.add(AdLoaderPool.getDumpFactory().createDumpLoader(t4));
         }
         Collections.sort(list, new AdLoaderComparator());
         return list.get(0);
@@ -2190,10 +2190,10 @@ public class AdController2 {
     }
 
     public boolean isChainComplete() {
-        LoaderGroup current = adChain;
+        AdLoadChain current = adChain;
         if (current == null) return true;
         while (current != null) {
-            if (!current.allLoadersDone()) return false;
+            if (!current.isAllFinished()) return false;
             current = current.getNext();
         }
         return true;

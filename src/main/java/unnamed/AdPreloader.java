@@ -269,7 +269,7 @@ public class AdPreloader {
             SdkInitTracker.logSdkInit();
 
             // 加载预加载配置
-            PositionConfigLoader.getInstance(SdkCore.getAppContext())
+            PositionConfigRepository.getInstance(SdkCore.getAppContext())
                     .loadPreLoadConfig(new ResultCallback6<PreLoadBean>() {
                         @Override
                         public void onSuccess(PreLoadBean preLoadBean) {
