@@ -134,7 +134,7 @@ public class AdController2 {
             event.setExtras(adConfig.getExtras());
         }
         if (config == null) {
-            config = PositionConfigCache.getPositionConfig(effectiveAdUnitId);
+            config = PositionCacheStore.getPositionConfig(effectiveAdUnitId);
         }
         if (config != null) {
             event.setCpAdPosId(config.getCpAdPosId());
@@ -874,7 +874,7 @@ public class AdController2 {
                         BiddingNotifier.notifyWin(bestLoader, bestLoader, loaders[1]);
                     }
                     bestLoader.show(activity, posId, true);
-                    LoadRecord record = getLoadRecord(slotId);
+                    Snapshot record = getPositionSlot(slotId);
                     if (record != null && record.shouldNotifyStart()) {
                         reportCurrentLoader(bean);
                     }
@@ -964,7 +964,7 @@ public class AdController2 {
                 new byte[]{})
                 : ByteStringHelper.decode(new byte[]{},
                 new byte[]{});
-        getLoadRecord(slotId).setChainType(chainType);
+        getPositionSlot(slotId).setTitle(chainType);
     }
 
     private void onLoaderEnded(AdLoader currentLoader) {
@@ -994,7 +994,7 @@ public class AdController2 {
     private void applyHighEcpmConfig() {
         if (highEcpmConfig != null) {
             String slotId = AdLoadTracker.newSessionId();
-            getLoadRecord(slotId).setStartTime(loadStartTime);
+            getPositionSlot(slotId).setOffset(loadStartTime);
             if (highEcpmConfig.isSuccess()) {
                 new HighEcpmCallback(this, slotId).onSuccess(highEcpmConfig);
             } else {
@@ -1633,7 +1633,7 @@ public class AdController2 {
 
     public String getTagName() {return tagName;}
 
-    public void updateCounter(String pid, int count) {getPositionSlot(pid).setCounter(count);}
+    public void updateCounter(String pid, int count) {getPositionSlot(pid).setCount(count);}
 
     public boolean isRunning(String pid) {
         return getPositionSlot(pid).isRunning();
@@ -1767,9 +1767,9 @@ public class AdController2 {
         this.mainHandler = new Handler(Looper.getMainLooper());
 
         // 若为已登记的广告位，则解析出实际使用的 ID
-        if (AdConfigManager.getInstance().containsPosition(listener.getPositionId())) {
+        if (ConfigManager.getInstance().containsPosition(listener.getPositionId())) {
             this.vAdPosId = listener.getPositionId();
-            this.effectiveAdUnitId = AdConfigManager.getInstance().resolvePositionId(vAdPosId);
+            this.effectiveAdUnitId = ConfigManager.getInstance().resolvePositionId(vAdPosId);
         } else {
             this.vAdPosId = null;
             this.effectiveAdUnitId = listener.getPositionId();
@@ -1894,7 +1894,7 @@ public class AdController2 {
             }
 
             // 统计从开始请求到失败回调的耗时
-            long startTime = owner.getPositionSlot(placementId).getStartTime();
+            long startTime = owner.getPositionSlot(placementId).getOffset();
 
             if (rc == -2) {
                 AppLog.logError(null,
@@ -1994,7 +1994,7 @@ public class AdController2 {
             if (bean.isAutoStrategy() || bean.isBidStrategy()) {
                 AppLog.logInfo(EventReporter4.logTag,
                         this.owner.getOriginalAdUnitId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                AdConfigManager.getInstance().refreshStrategy();
+                ConfigManager.getInstance().fetchConfig();
             }
 
             if (this.owner.isEnabled()) {
@@ -2033,7 +2033,7 @@ public class AdController2 {
 
             AdController2.getConfig(this.owner).onLoadStart(bean);
             int adNum = bean.getAdPositionType();
-            long l2 = AdConfigManager.getInstance().getTypeConfig(adNum).count;
+            long l2 = ConfigManager.getInstance().getTypeConfig(adNum).count;
             Snapshot slot = this.owner.getPositionSlot(this.placementId);
 
             // 在调用 setSize() 之前取得旧的时间戳
@@ -2114,7 +2114,7 @@ public class AdController2 {
             event2.setExtraInfo(this.owner.getLogText());
             EventReporter4.fillCommon(event2, bean);
             // 添加状态信息到缓存项
-            slot.addEvent(event2);
+            slot.setPayload(event2);
 
             AdPositionConfig event3 = null;
             event3 = AdPositionConfig.create(bean);

@@ -75,7 +75,7 @@ public abstract class AdLoadChain {
         this.canLoad = false;
         this.logTag = this.request.getLogTag() + StringCrypt.decode(new byte[]{}, new byte[]{});
         this.loaders = new ArrayList<>();
-        this.sortEnabled = AdConfigManager.getInstance().isDisabledByConfig();
+        this.sortEnabled = ConfigManager.getInstance().isDisabledByConfig();
         this.logBuffer = new StringBuffer();
         this.autoLoad = spec.isVisible();
         this.cacheEnabled = spec.isEnabled();
@@ -442,7 +442,7 @@ public abstract class AdLoadChain {
                                 + StringCrypt.decode(new byte[]{}, new byte[]{}) + var14
                                 + StringCrypt.decode(new byte[]{}, new byte[]{}) + var27
                                 + StringCrypt.decode(new byte[]{}, new byte[]{}));
-                        AdConfigManager.getInstance().requestProductId(var2.getAdType());
+                        ConfigManager.getInstance().requestProductId(var2.getAdType());
                     } else {
                         var15.maxPrice = maxPrice;
                         var15.avgPrice = avgPrice;
