@@ -943,7 +943,7 @@ public class AdController2 {
         boolean hasUpperLayer = false;
         boolean hasLowerLayer = false;
         for (; chain != null; chain = chain.getNext()) {
-            if (chain.getLayer() < 2) {
+            if (chain.getPriority() < 2) {
                 if (!hasLowerLayer) {
                     hasLowerLayer = true;
                 }
@@ -1145,7 +1145,7 @@ public class AdController2 {
                 }
             }
             this.isLoading = false;
-            this.adChain.release();
+            this.adChain.onDestroy();
         }
         long elapsed = SystemClock.uptimeMillis() - this.loadStartTime;
         if (hasFlag2() || hasFlag4() || isExpiredFlag() || isPrimary() || isStateBit1024()) {
@@ -1254,7 +1254,7 @@ public class AdController2 {
         AdLoadChain chain = adChain;
         AdLoader loader = null;
         if (chain != null) {
-            loader = chain.getTopLoader();
+            loader = chain.peekReadyLoader();
         }
         if (loader != null) {
             AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.I1ii1IILILL1() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.L1Ill() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.ILIiI1IILl11() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.iLLlii() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.illiLl1IlL() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.Ll1ii1() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.L1lLiI1() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adChain.getSlotId());
@@ -2176,7 +2176,7 @@ public class AdController2 {
             int chainId5 = this.owner.getChainLength();
             // 按加载链长度安排超时检查
             AdController2.getMainHandler(this.owner).removeCallbacksAndMessages(null);
-            AdController2.getMainHandler(this.owner).postDelayed(() -> AdController2.finishPendingFor(this.owner), AdController2.getRequestChain(this.owner).getStepDelay() * chainId5);
+            AdController2.getMainHandler(this.owner).postDelayed(() -> AdController2.finishPendingFor(this.owner), AdController2.getRequestChain(this.owner).timeout * chainId5);
         }
 }
     public String adUnitId1;

@@ -12,12 +12,14 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdController2;
 import unnamed.AdLoadChain;
+import unnamed.AdPositionConfig;
 import unnamed.AdListener4;
 import unnamed.BaseNativeAd;
 import unnamed.AdRequestInfo;
 import unnamed.AdState;
 import unnamed.AdViewFactory;
 import unnamed.BannerViewFactory;
+import unnamed.EventData;
 import unnamed.NativeAdLayout;
 
 /**
@@ -525,6 +527,25 @@ public abstract class AdLoader {
 
     public String getSessionId() {
         return sessionId;
+    }
+
+    // ---- the records the position's controller fills and reports for this loader (ad core) ----
+    private final EventData eventData = new EventData();
+    private final AdPositionConfig loadRecord = new AdPositionConfig();
+
+    /** the load event the controller fills for this loader (module, position, config source) */
+    public EventData getEventData() {
+        return eventData;
+    }
+
+    /** this loader's load record, carrying the loader's source, ad id, position and price */
+    public AdPositionConfig getLoadRecord() {
+        loadRecord.setSourceId(getSourceId());
+        loadRecord.setSourceName(sourceName);
+        loadRecord.setAdUnitId(getAdId());
+        loadRecord.setPositionId(positionId);
+        loadRecord.setEcpm(ecpm);
+        return loadRecord;
     }
 
     /** the loader tried after this one in the waterfall */
