@@ -255,7 +255,7 @@ public class AdController2 {
         config.setTitle(matched.getStgId());
         config.setPosition(matched.getAdPositionType());
         config.setUrl(label);
-        config.setRevision(loader.getLoaderType() == 0 ? 0 : 1);
+        config.setRevision(loader.getBiddingType() == 0 ? 0 : 1);
         AdController2 ownerCtrl = loader.getController();
         if (ownerCtrl != null) {
             ownerCtrl.finished = true;
@@ -286,7 +286,7 @@ public class AdController2 {
         }) + loader.getSpec().getName());
         appendLog(StringDecoder.decode(new byte[]{
         }, new byte[]{
-        }) + loader.getLoaderType());
+        }) + loader.getBiddingType());
         appendLog(StringDecoder.decode(new byte[]{
         }, new byte[]{
         }) + loader.getLoadMode());
@@ -444,7 +444,7 @@ public class AdController2 {
         AdLoader ecmpPreload = null;
         if (!isLock && HighEcpmPreloader.getInstance().shouldPreload(effectiveAdUnitId, bean)) {
             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            ecmpPreload = AdLoaderCaches.getHighEcpmCache().takeLoader(requestCountStr, false);
+            ecmpPreload = AdLoaderPool.getListFactory().takeLoader(requestCountStr, false);
             if (ecmpPreload != null) {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + ecmpPreload.getSourceId());
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + ecmpPreload.getEcpm());
@@ -461,8 +461,8 @@ public class AdController2 {
         }
 
 
-        AdLoader byteDanceLoader = AdLoaderCaches.getSecondaryCache().takeLoader(requestCountText, getOriginalAdUnitId(), getTagName(), false);
-        boolean hasOther = AdLoaderCaches.getSecondaryCache().hasLoader(curAdUnit, requestCountText);
+        AdLoader byteDanceLoader = AdLoaderPool.getLoaderFactory().loadAdWithPreload(requestCountText, getOriginalAdUnitId(), getTagName(), false);
+        boolean hasOther = AdLoaderPool.getLoaderFactory().hasLoadedAd(curAdUnit, requestCountText);
         if (byteDanceLoader != null) {
             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + byteDanceLoader.getSourceId());
             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + byteDanceLoader.getEcpm());
@@ -473,7 +473,7 @@ public class AdController2 {
         AdLoader cache;
         if (bean.isEnableCache()) {
             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            cache = AdLoaderCaches.getPositionCache().takeLoader(curAdUnit);
+            cache = AdLoaderPool.getDefaultFactory().findLoader(curAdUnit);
             if (cache != null) {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + cache.getSourceId());
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + cache.getEcpm());
@@ -996,9 +996,9 @@ public class AdController2 {
             String slotId = AdLoadTracker.newSessionId();
             getPositionSlot(slotId).setOffset(loadStartTime);
             if (highEcpmConfig.isSuccess()) {
-                new HighEcpmCallback(this, slotId).onSuccess(highEcpmConfig);
+                new LoadCallback(this, slotId).onSuccess(highEcpmConfig);
             } else {
-                new HighEcpmCallback(this, slotId).onFailure(-1, highEcpmConfig.errorMsg);
+                new LoadCallback(this, slotId).onFailure(-1, highEcpmConfig.errorMsg);
             }
         } else {
             CompositeAdListener listener = adEventListener;
@@ -1707,8 +1707,8 @@ public class AdController2 {
         if (useBackup){
             list.add(AdLoaderPool.getListFactory().createListLoader(t2, isDynamic));
         }
-        list.add(AdLoaderPool.getLoaderFactory().createMainLoader(t3, getOriginalAdUnitId(), getTagName(), isDynamic));
-        list.add(AdLoaderPool.getDefaultFactory().createDefaultLoader(t, isDynamic));
+        list.add(AdLoaderPool.getLoaderFactory().loadAdWithPreload(t3, getOriginalAdUnitId(), getTagName(), isDynamic));
+        list.add(AdLoaderPool.getDefaultFactory().getLoader(t, isDynamic));
         PositionConfigBean bean =
                 PositionCacheStore.getPositionConfig(effectiveAdUnitId);
         if (LoaderPolicy.getInstance().isAllowed(effectiveAdUnitId, bean)) {
@@ -2306,7 +2306,7 @@ public class AdController2 {
             long requestEndTime = SystemClock.uptimeMillis();
 
             // the kept loader of the same slot is used when there is no loader or it has the higher ecpm
-            if (lastLoader != null && lastLoader.getSlotKey().equals(bidId)) {
+            if (lastLoader != null && lastLoader.getSessionId().equals(bidId)) {
                 if (loader == null || loader.getEcpm() < lastLoader.getEcpm()) {
                     loader = lastLoader;
                     AdLogger.logDebug(ByteStringHelper.decode(
@@ -2318,7 +2318,7 @@ public class AdController2 {
                 }
             }
             if (loader != null) {
-                if (loader.isFromCache() && !loader.getSlotKey().equals(bidId)) {
+                if (loader.isFromCache() && !loader.getSessionId().equals(bidId)) {
                     ByteStringHelper.decode(new byte[]{},
                             new byte[]{});
                     AdLogger.logInfo(ByteStringHelper.decode(

@@ -19,6 +19,12 @@ public class BottomAdPoolConfig {
 
     /** a pool of some position type, configured or not */
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
+        /** why the pool's config failed; none for a configured pool */
+        public String errorMsg;
+
+        public boolean isSuccess() {
+            return errorMsg == null || errorMsg.isEmpty();
+        }
     }
 
     /** a configured pool and the number of ads it keeps */
@@ -28,6 +34,5 @@ public class BottomAdPoolConfig {
 
     /** a pool whose config failed, with the reason */
     public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
-        public String errorMsg;
     }
 }
