@@ -485,7 +485,7 @@ public abstract class AdLoadChain {
         this.bidResults = var12;
         AdLogger.BidInfo result = var5 == null ? AdLogger.BidInfo.of(this.currency, maxPrice, avgPrice, bestKey) : var5;
         if (this.getRequest() != null) {
-            this.getRequest().updateEcpm(this.slotId, result);
+            this.getRequest().applyPositionConfig(this.slotId, result);
         }
 
         AdLoadChain var24 = var2;
@@ -504,11 +504,11 @@ public abstract class AdLoadChain {
     }
 
     public AdLoader getCachedLoader(String var1, int var2) {
-        return this.request.getCachedLoader(var1, this.slotId, var2);
+        return this.request.findLoader(var1, this.slotId, var2);
     }
 
     public void reportLoaded(@Nullable AdLoader var1) {
-        if (var1 != null && this.getSlotId().equals(var1.getSlotKey()) && var1.getRetryCount() == 0) {
+        if (var1 != null && this.getSlotId().equals(var1.getSessionId()) && var1.getRetryCount() == 0) {
             var1.reload();
         }
 
@@ -725,12 +725,12 @@ public abstract class AdLoadChain {
                 AppLog.logInfo(this.logTag, this.logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
                 return false;
             }
-            AdLoader var2 = AdLoaderManager.getLoaderFactory().findLoader(this.request.getRequestCountText(), this.request.getOriginalAdUnitId(), this.request.getTagName(), false);
+            AdLoader var2 = AdLoaderPool.getLoaderFactory().loadAdWithPreload(this.request.getRequestCountText(), this.request.getOriginalAdUnitId(), this.request.getTagName(), false);
             if (var2 != null) {
                 if (var2.getController() != this.request) {
                     AppLog.logInfo(this.logTag, this.logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
                     if (var1 == null) {
-                        AdLoader var3 = AdLoaderManager.getLoaderFactory().createLoader(this.request.getRequestCountText(), this.request.getOriginalAdUnitId(), this.request.getTagName());
+                        AdLoader var3 = AdLoaderPool.getLoaderFactory().loadAd(this.request.getRequestCountText(), this.request.getOriginalAdUnitId(), this.request.getTagName());
                         if (var3 != null) {
                             AppLog.logInfo(this.logTag, this.logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
                             this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
@@ -740,13 +740,13 @@ public abstract class AdLoadChain {
                         }
                     } else if (var1.getEcpm() < var2.getEcpm()) {
                         AppLog.logInfo(this.logTag, this.logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
-                        AdLoader var7 = AdLoaderManager.getLoaderFactory().createLoader(this.request.getRequestCountText(), this.request.getOriginalAdUnitId(), this.request.getTagName());
+                        AdLoader var7 = AdLoaderPool.getLoaderFactory().loadAd(this.request.getRequestCountText(), this.request.getOriginalAdUnitId(), this.request.getTagName());
                         if (var7 != null) {
                             this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
                             this.removeLoader(var1);
                             this.putLoader(this.requestKey, var1);
                             if (var1.getController() != null) {
-                                var1.getController().replaceLoader(var1.getSlotKey(), var1);
+                                var1.getController().replaceLoader(var1.getSessionId(), var1);
                             }
 
                             this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
@@ -762,7 +762,7 @@ public abstract class AdLoadChain {
                 boolean var4 = BottomAdCacheManager.getInstance().canRequestAd(this.request.getOriginalAdUnitId(), PositionCacheStore.getPositionConfig(this.request.getOriginalAdUnitId()));
                 if (var1 == null && var4) {
                     AppLog.logInfo(this.logTag, this.logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
-                    AdLoader var5 = AdLoaderManager.getDumpFactory().findFallbackLoader(this.request.getLoadCountText());
+                    AdLoader var5 = AdLoaderPool.getDumpFactory().findFallbackLoader(this.request.getLoadCountText());
                     if (var5 != null) {
                         AppLog.logInfo(this.logTag, this.logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{})
                                 + var5.getLoaderId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + var5.getSourceName());

@@ -84,7 +84,7 @@ public class AdRequestManager2 {
         if (statsRecord.getMemoryLevel() == 500) {
             String memoryInfo = statsRecord.getMemoryInfo();
             if (!TextUtils.isEmpty(memoryInfo)) {
-                PositionSlot slot = adController.getPositionSlot(memoryInfo);
+                Snapshot slot = adController.getPositionSlot(memoryInfo);
                 if (!slot.isRunning()) {
                     slot.setLocked(true);
                     shouldReport = false;
