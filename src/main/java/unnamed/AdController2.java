@@ -181,7 +181,7 @@ public class AdController2 {
             }
             return;
         }
-        String sessionId = AdReporter2.getSessionId();
+        String sessionId = EventReporter4.getSessionId();
         getPositionSlot(sessionId).setOffset(SystemClock.uptimeMillis());
         if (loadStrategy.getConfigItem().isSuccess()) {
             new LoadCallback(this, sessionId).onSuccess(loadStrategy.getConfigItem());
@@ -993,7 +993,7 @@ public class AdController2 {
 
     private void applyHighEcpmConfig() {
         if (highEcpmConfig != null) {
-            String slotId = AdLoadTracker.newSessionId();
+            String slotId = EventReporter4.getSessionId();
             getPositionSlot(slotId).setOffset(loadStartTime);
             if (highEcpmConfig.isSuccess()) {
                 new LoadCallback(this, slotId).onSuccess(highEcpmConfig);
@@ -1963,7 +1963,7 @@ public class AdController2 {
                 record.setStrategyInfo(AdController2.getBidInfo(owner).getBidId());
             }
 
-            AdRecordReporter.report(record);
+            EventReporter4.report(record);
 
             UroiReporter.getInstance(AdController2.getContext(owner)).reportAdMeta(3, AdController2.getPositionTypeName(owner), "", "", message);
 
@@ -2401,12 +2401,7 @@ public class AdController2 {
                 ), ByteStringHelper.decode(
                         new byte[]{}, new byte[]{}
                 ));
-                AdLoadTracker.reportTimed(
-                        resultRecord,
-                        nextAvailable,
-                        requestEndTime,
-                        duration
-                );
+                EventReporter4.report(resultRecord);
                 slot.setRunning(true);
                 if (slot.isLocked()) {
                     slot.setLocked(false);
@@ -2436,12 +2431,7 @@ public class AdController2 {
                 rec.setTimeout(timeout);
                 rec.setTitle(bidInfo);
                 rec.setRequestEndTime(SystemClock.uptimeMillis());
-                AdLoadTracker.reportTimed(
-                        rec,
-                        requestStartTime,
-                        requestEndTime,
-                        rec.getLoadDuration()
-                );
+                EventReporter4.report(rec);
                 AdLogger.logDebug(ByteStringHelper.decode(
                         new byte[]{}, new byte[]{}
                 ), ByteStringHelper.decode(
