@@ -27,7 +27,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     private void loadFromSources() {
         reportEnabled = true;
         fallbackLoaded = false;
-        AdLoader adLoader = lookupLoader(requestKey, 0);
+        AdLoader adLoader = getCachedLoader(requestKey, 0);
 
         // a fallback loader of the request wins when it belongs to this slot
         AdLoader fallback = request.getFallbackLoader();
@@ -46,7 +46,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         } else {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
             if (next == null) {
-                AdLoadChain root = getController().getAdChain();
+                AdLoadChain root = getRequest().getAdChain();
                 while (root != null) {
                     if (root.loaders.size() > 0) {
                         AdLoader bestNext = pickBest(root.loaders);
@@ -83,7 +83,7 @@ public abstract class AdChainLoader extends AdLoadChain {
 
     private void deliverLoaded() {
         if (request != null) {
-            AdLoader top = getTopLoader();
+            AdLoader top = peekReadyLoader();
             if (top != null) {
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getAdSource().getName());
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
@@ -93,7 +93,7 @@ public abstract class AdChainLoader extends AdLoadChain {
             }
         }
 
-        AdLoader loader = getTopLoader();
+        AdLoader loader = peekReadyLoader();
         String sourceId = loader != null ? loader.getSourceId() : "";
         AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
 
@@ -141,7 +141,7 @@ public abstract class AdChainLoader extends AdLoadChain {
 
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             loader.load();
-            getController().incrementPositionCount(slotId);
+            getRequest().incrementPositionCount(slotId);
             AdLoader next = loader.getNext();
             if (next == null) {
                 fallbackPrice = loader.getFloorPrice();
@@ -191,7 +191,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         } else {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
         }
-        recheckChain();
+        checkChainEnd();
     }
 
     public void reportCapacity(AdLoader adLoader) {
@@ -210,12 +210,12 @@ public abstract class AdChainLoader extends AdLoadChain {
     }
 
     @Override
-    public void release() {
+    public void markDestroyed() {
         mainHandler.removeCallbacksAndMessages(null);
         if (observable != null) {
             observable.deleteObservers();
         }
-        super.release();
+        super.markDestroyed();
     }
 
     @Override
@@ -302,7 +302,7 @@ public abstract class AdChainLoader extends AdLoadChain {
             params.slotType = this;
             observable.notifyObservers(params);
         } else {
-            AdLoader top = getTopLoader();
+            AdLoader top = peekReadyLoader();
             if (top != null) {
                 top.prepareShow();
             }
@@ -412,7 +412,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                         if (isRequestValid()) {
                             request.reportLoadedAd(requestKey);
                         }
-                    } else if (fallbackDone || !allPrecedingReady(loader)) {
+                    } else if (fallbackDone || !areEarlierLoadersFinished(loader)) {
                         if (bestLoader == null || isHigherPriced(bestLoader, loader)) {
                             bestLoader = loader;
                         }
@@ -448,8 +448,8 @@ public abstract class AdChainLoader extends AdLoadChain {
     }
 
     public void fallbackToNext(AdLoader failedLoader) {
-        if (bestLoader == null || fallbackDone || !allPrecedingReady(bestLoader)) {
-            if (allLoadersDone() && bestLoader == null) {
+        if (bestLoader == null || fallbackDone || !areEarlierLoadersFinished(bestLoader)) {
+            if (isAllFinished() && bestLoader == null) {
                 mainHandler.removeCallbacksAndMessages(null);
                 fallbackLoaded = false;
                 onReady();
@@ -459,7 +459,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                     onDestroy();
                 }
             }
-            recheckChain();
+            checkChainEnd();
         } else {
             mainHandler.removeCallbacksAndMessages(null);
             fallbackLoaded = true;
@@ -480,27 +480,27 @@ public abstract class AdChainLoader extends AdLoadChain {
             return;
         }
 
-        if (allLoadersDone()) {
+        if (isAllFinished()) {
             if (next == null) {
-                getController().requestAd(slotId);
+                getRequest().increment(slotId);
             }
         } else if (!isChainValid() || fallbackLoaded) {
             if (reportEnabled) {
-                if (getTopLoader() != null) {
-                    getController().requestAd(slotId);
+                if (peekReadyLoader() != null) {
+                    getRequest().increment(slotId);
                     return;
                 }
                 if (next == null) {
-                    getController().requestAd(slotId);
+                    getRequest().increment(slotId);
                     return;
                 }
             }
             if (isChainValid()) {
-                getController().requestAd(slotId);
+                getRequest().increment(slotId);
             }
         } else {
             if (next == null) {
-                getController().requestAd(slotId);
+                getRequest().increment(slotId);
             }
         }
     }
@@ -514,7 +514,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                 fallbackLoaded = true;
             }
 
-            AdLoader top = getTopLoader();
+            AdLoader top = peekReadyLoader();
             if (top != null) {
                 canLoad = true;
                 fallbackLoaded = true;

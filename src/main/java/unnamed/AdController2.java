@@ -1145,7 +1145,7 @@ public class AdController2 {
                 }
             }
             this.isLoading = false;
-            this.adChain.onDestroy();
+            this.adChain.markDestroyed();
         }
         long elapsed = SystemClock.uptimeMillis() - this.loadStartTime;
         if (hasFlag2() || hasFlag4() || isExpiredFlag() || isPrimary() || isStateBit1024()) {
@@ -1871,7 +1871,7 @@ public class AdController2 {
                 AppLog.logInfo(AdController2.getLogTag(owner),
                         StringCodec.decode(new byte[]{},
                         new byte[]{}));
-                owner.requestAd(placementId);
+                owner.increment(placementId);
             }
             if (AdController2.getListener(owner) != null) {
                 AdController2.getListener(owner)
