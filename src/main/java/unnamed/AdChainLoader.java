@@ -111,7 +111,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     }
 
     private boolean hasPendingRequests() {
-        return requestConfig.getLimit() > 0 && requestConfig.getLimit() <= priority;
+        return requestConfig.getCapacity() > 0 && requestConfig.getCapacity() <= priority;
     }
 
     // prefers the pair of the following chain once it holds a backup loader
@@ -126,7 +126,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     @Override
     public void resetState() {
         loaders.clear();
-        if (isFilling()) {
+        if (isFallbackLoaded()) {
             onDestroy();
             return;
         }
@@ -306,7 +306,7 @@ public abstract class AdChainLoader extends AdLoadChain {
             if (top != null) {
                 top.prepareShow();
             }
-            dispatchLoadResult(top);
+            loadFallback(top);
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
             MainThreadPoster.post(() -> deliverLoaded());
             if (request != null) {
@@ -317,7 +317,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     }
 
     public boolean isBudgetExceeded() {
-        return requestConfig.getLimit() > 0 && requestConfig.getLimit() != priority;
+        return requestConfig.getCapacity() > 0 && requestConfig.getCapacity() != priority;
     }
 
     @Override
@@ -377,7 +377,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     }
 
     public void handleResult(AdLoader loader) {
-        if (isFilling()) {
+        if (isFallbackLoaded()) {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
             if (loader.isLoadSuccess() && !loader.isConsumed()) {
                 registerLoader(loader);
@@ -431,7 +431,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                         bestLoader = loader;
                         showAd(loader);
                         fallbackDone = true;
-                        requestConfig.setCount(priority);
+                        requestConfig.setCapacity(priority);
                     }
                     reportCapacity(loader);
                 }
@@ -467,7 +467,7 @@ public abstract class AdChainLoader extends AdLoadChain {
             insertFirst(bestLoader);
             showAd(bestLoader);
             fallbackDone = true;
-            requestConfig.setCount(priority);
+            requestConfig.setCapacity(priority);
             reportCapacity(failedLoader);
         }
     }
@@ -510,7 +510,7 @@ public abstract class AdChainLoader extends AdLoadChain {
             AdParams params = new AdParams(StringDecoder.decode(new byte[]{}, new byte[]{}));
             observable.notifyObservers(params);
         } else {
-            if (dispatchLoadResult(null)) {
+            if (loadFallback(null)) {
                 fallbackLoaded = true;
             }
 
