@@ -20,4 +20,10 @@ public class AdInfo5 extends NetworkResponse2 {
     public String requestId;
     public String networkName;
     public String creativeId;
+
+    public String noticeTitle;
+    public String noticeContent;
+    public boolean needLogout;
+    public boolean logoutTipEnabled;
+    public boolean appUnusable;
 }

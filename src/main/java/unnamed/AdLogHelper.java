@@ -198,7 +198,7 @@ public class AdLogHelper {
         if (adCache == null) {
             return;
         }
-        AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.id + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.type + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.sourceId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.extra);
+        AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.adUnitId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.adType + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.sourceName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.extra);
     }
 
     public static void logMessage(String msg) {

@@ -214,7 +214,7 @@ public class AppConfigManager {
                 callback.onResult(cached);
             } else {
                 AdInfo5 fallback = new AdInfo5();
-                fallback.statusCode = -1;
+                fallback.code = -1;
                 callback.onResult(fallback);
             }
             return;
@@ -222,7 +222,7 @@ public class AppConfigManager {
 
         if (serviceDisabled) {
             AdInfo5 fallback = new AdInfo5();
-            fallback.statusCode = -2;
+            fallback.code = -2;
             callback.onResult(fallback);
             return;
         }
@@ -234,7 +234,7 @@ public class AppConfigManager {
     public void checkLogin(ResultCallback2 callback, boolean forceRefresh) {
         if (!forceRefresh && !TextUtils.isEmpty(userToken)) {
             NetworkResponse2 result = new NetworkResponse2();
-            result.statusCode = 200;
+            result.code = 200;
             result.token = userToken;
             result.loggedIn = cachedLoggedIn;
             result.userType = userType;
@@ -245,7 +245,7 @@ public class AppConfigManager {
 
         if (!DeviceInfo3.isNetworkConnected(SdkCore.getAppContext().getApplicationContext())) {
             NetworkResponse2 result = new NetworkResponse2();
-            result.statusCode = -1;
+            result.code = -1;
             callback.onResult(result);
             return;
         }
@@ -262,7 +262,7 @@ public class AppConfigManager {
         } else {
             if (serviceDisabled) {
                 NetworkResponse2 result = new NetworkResponse2();
-                result.statusCode = -2;
+                result.code = -2;
                 callback.onResult(result);
                 return;
             }
@@ -277,7 +277,7 @@ public class AppConfigManager {
                         @Override
                         public void onResponse(UserInfo response) {
                         }
-                    }, new RequestCallbacks.ErrorCallback() {
+                    }, new RequestCallbacks.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                         }
@@ -310,7 +310,7 @@ public class AppConfigManager {
                         new byte[]{}), StringCrypt.decrypt(new byte[]{},
                         new byte[]{}) + reportType + StringCrypt.decrypt(new byte[]{},
                         new byte[]{}));
-                AdLogHelper.logAdEvent(reportType, extra, true, false);
+                AdLogHelper.logAdTypeEvent(reportType, extra, true, false);
                 return;
             }
         }
@@ -335,10 +335,10 @@ public class AppConfigManager {
         } else {
             serviceDisabled = true;
             NetworkResponse2 disabled = new NetworkResponse2();
-            disabled.statusCode = -2;
+            disabled.code = -2;
             dispatchResult(disabled);
             AdInfo5 disabledInfo = new AdInfo5();
-            disabledInfo.statusCode = -2;
+            disabledInfo.code = -2;
             if (pendingCallback != null) {
                 pendingCallback.onResult(disabledInfo);
                 pendingCallback = null;
@@ -384,6 +384,11 @@ public class AppConfigManager {
         return cachedLoggedIn;
     }
 
+    /** Whether a config or user-info request is on its way. */
+    public boolean isSyncing() {
+        return loadingConfig || userInfoLoading;
+    }
+
     public String getUserToken() {
         return userToken;
     }
@@ -419,7 +424,7 @@ public class AppConfigManager {
                     StringCrypt.decrypt(new byte[]{},
                     new byte[]{}) + result);
                 NetworkResponse2 info = ResponseParser.parseResponse(result);
-                info.statusCode = 200;
+                info.code = 200;
                 String token = info.token;
                 boolean logged = info.loggedIn;
                 trackEvent(StringCrypt.decrypt(new byte[]{},
@@ -455,7 +460,7 @@ public class AppConfigManager {
                     requestConfig();
                 } else {
                     NetworkResponse2 result = new NetworkResponse2();
-                    result.statusCode = 500;
+                    result.code = 500;
                     dispatchResult(result);
                     loadingConfig = false;
                 }
@@ -469,8 +474,8 @@ public class AppConfigManager {
         applyConfig(info.token, info.loggedIn, info.userType, info.loginRequired, true, overrideEnabled);
         saveLoginFlag();
         UserService um = ModuleRegistry.getModule(UserService.class);
-        if (um != null && info.timedFlag != null) {
-            um.setLastSyncTime(info.timedFlag.timestamp);
+        if (um != null && info.extra != null) {
+            um.setLastSyncTime(info.extra.timestamp);
         }
         if (pendingCallback != null) {
             pendingCallback.onResult(info);
@@ -493,8 +498,8 @@ public class AppConfigManager {
         saveLoginFlag();
         applyConfig(info.token, info.loggedIn, info.userType, info.loginRequired, !info.loggedIn, overrideEnabled);
         UserService um = ModuleRegistry.getModule(UserService.class);
-        if (um != null && info.timedFlag != null) {
-            um.setLastSyncTime(info.timedFlag.timestamp);
+        if (um != null && info.extra != null) {
+            um.setLastSyncTime(info.extra.timestamp);
         }
         dispatchResult(info);
         userInfoLoading = false;
@@ -555,7 +560,7 @@ public class AppConfigManager {
                         new byte[]{}), StringCrypt.decrypt(new byte[]{},
                         new byte[]{}) + result);
                 currentConfig = ResponseParser.parseAdInfo(result);
-                currentConfig.statusCode = 200;
+                currentConfig.code = 200;
                 trackEvent(StringCrypt.decrypt(new byte[]{},
                         new byte[]{}), currentConfig.token, currentConfig.loggedIn, currentConfig.userType, currentConfig.loginRequired);
                 ActionDispatcher.getInstance().fetchValue(
@@ -581,7 +586,7 @@ public class AppConfigManager {
                 } else {
                     if (pendingCallback != null) {
                         AdInfo5 fb = new AdInfo5();
-                        fb.statusCode = 500;
+                        fb.code = 500;
                         pendingCallback.onResult(fb);
                         pendingCallback = null;
                     }
@@ -612,7 +617,7 @@ public class AppConfigManager {
                     fetchUserInfo();
                 } else {
                     NetworkResponse2 result = new NetworkResponse2();
-                    result.statusCode = 500;
+                    result.code = 500;
                     dispatchResult(result);
                     userInfoLoading = false;
                 }
@@ -622,7 +627,7 @@ public class AppConfigManager {
 
     private void dispatchResult(NetworkResponse2 result) {
         pendingLoginSync = false;
-        if (PrivacyPolicyManager.getInstance().isConsentRequired() && result.statusCode == 200 && !result.isEnabled()) {
+        if (PrivacyPolicyManager.getInstance().isAllowed() && result.code == 200 && !result.isEnabled()) {
             PrivacyPolicyManager.getInstance().updateAgreement(false, true);
         }
         if (pendingCallbacks == null) {
@@ -684,8 +689,8 @@ public class AppConfigManager {
         cachedLoggedIn = logged;
         userType = type;
         if (required && (!loginRequired || loginPendingCheck)) {
-            if (!SdkCore.isLoggedIn()) {
-                ConfigManager.getInstance().onLoginRequired();
+            if (!SdkCore.isUserLoggedIn()) {
+                ConfigManager.getInstance().disable();
                 loginPendingCheck = false;
             } else {
                 loginPendingCheck = true;

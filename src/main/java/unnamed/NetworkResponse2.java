@@ -22,6 +22,10 @@ public class NetworkResponse2 {
     public List<String> urls;
     public Boolean overrideEnabled;  // 覆盖默认启用状态
     public boolean defaultEnabled = true; // 默认启用
+    public String token;          // 用户令牌
+    public boolean loggedIn;      // 是否已登录
+    public int userType;          // 用户类型
+    public boolean loginRequired; // 是否需要登录
     public boolean isEnabled() {
         return overrideEnabled != null ? overrideEnabled : defaultEnabled;
     }

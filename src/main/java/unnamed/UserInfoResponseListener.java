@@ -28,7 +28,7 @@ public class UserInfoResponseListener implements RequestCallbacks.ResponseListen
                     new byte[]{}), StringCrypt.decrypt(new byte[]{},
                     new byte[]{}) + userInfo);
             AdInfo5 info = ResponseParser.parseAdInfo(userInfo);
-            info.statusCode = 200;
+            info.code = 200;
             String token = info.token;
             boolean loggedIn = info.loggedIn;
             AppConfigManager.sendTrackEvent(manager, StringCrypt.decrypt(new byte[]{},

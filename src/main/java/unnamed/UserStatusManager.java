@@ -148,7 +148,7 @@ public class UserStatusManager {
         }
 
         // 跳過檢查時直接允許
-        if (AppConfigManager.getInstance().isCheckSkipped()) {
+        if (AppConfigManager.getInstance().readLoginFlag()) {
             AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onCheckResult(false);
             return;
