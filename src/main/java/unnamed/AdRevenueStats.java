@@ -50,7 +50,7 @@ public class AdRevenueStats implements ImpressionListener {
     public void recordLoad(AdLoader loader, Callback callback) {
         if (loader == null) return;
         String request = loader.getSourceName();
-        double revenue = loader.getRevenue();
+        double revenue = loader.getEcpm();
         recordAdRevenue(request, revenue, callback);
     }
 

@@ -24,7 +24,6 @@ public class StatsReporter extends BaseNetClient {
         JSONObject body = new JSONObject();
         try {
             body.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), fullConfig);
-            body.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), PrivacyPolicyManager.getInstance().isAgreed());
         } catch (JSONException e) {
             e.printStackTrace();
         }
