@@ -134,7 +134,7 @@ public class AdLogHelper {
         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + event + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static void logResultInfo(String msg, AdResultInfo resultInfo) {
+    public static void logResultInfo(String msg, ErrorInfo3 resultInfo) {
         if (!SdkCore.isDebugMode()) return;
         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (resultInfo != null ? StringCrypt.decrypt(new byte[]{}, new byte[]{}) + resultInfo.getCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + resultInfo.getMessage() : ""));
     }
@@ -212,8 +212,8 @@ public class AdLogHelper {
 
         String generatedName = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + key + StringCrypt.decrypt(new byte[]{}, new byte[]{});
         if (loader != null) {
-            if (loader.getConfig() != null) {
-                generatedName += StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getConfig().isDeprecated();
+            if (loader.getAdConfig() != null) {
+                generatedName += StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdConfig().isUsePresetCache();
             }
         }
         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), generatedName);
