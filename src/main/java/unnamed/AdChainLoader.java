@@ -27,7 +27,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     private void loadFromSources() {
         reportEnabled = true;
         fallbackLoaded = false;
-        AdLoader adLoader = lookupLoader(requestKey, 0);
+        AdLoader adLoader = getCachedLoader(requestKey, 0);
 
         // a fallback loader of the request wins when it belongs to this slot
         AdLoader fallback = request.getFallbackLoader();
@@ -46,7 +46,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         } else {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
             if (next == null) {
-                AdLoadChain root = getController().getAdChain();
+                AdLoadChain root = getRequest().getAdChain();
                 while (root != null) {
                     if (root.loaders.size() > 0) {
                         AdLoader bestNext = pickBest(root.loaders);
@@ -83,17 +83,17 @@ public abstract class AdChainLoader extends AdLoadChain {
 
     private void deliverLoaded() {
         if (request != null) {
-            AdLoader top = getTopLoader();
+            AdLoader top = peekReadyLoader();
             if (top != null) {
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getAdSource().getName());
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getEcpm());
-                request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getLogInfo());
+                request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getLogText());
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getSourceId());
             }
         }
 
-        AdLoader loader = getTopLoader();
+        AdLoader loader = peekReadyLoader();
         String sourceId = loader != null ? loader.getSourceId() : "";
         AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
 
@@ -111,7 +111,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     }
 
     private boolean hasPendingRequests() {
-        return requestConfig.getLimit() > 0 && requestConfig.getLimit() <= priority;
+        return requestConfig.getCapacity() > 0 && requestConfig.getCapacity() <= priority;
     }
 
     // prefers the pair of the following chain once it holds a backup loader
@@ -126,7 +126,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     @Override
     public void resetState() {
         loaders.clear();
-        if (isFilling()) {
+        if (isAborted()) {
             onDestroy();
             return;
         }
@@ -141,10 +141,10 @@ public abstract class AdChainLoader extends AdLoadChain {
 
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             loader.load();
-            getController().incrementPositionCount(slotId);
+            getRequest().incrementPositionCount(slotId);
             AdLoader next = loader.getNext();
             if (next == null) {
-                fallbackPrice = loader.getFloorPrice();
+                fallbackPrice = loader.getEcpm();
             }
             loader = next;
         }
@@ -179,7 +179,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         if (loader != null) {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            registerLoader(loader);
+            logAndUnlink(loader, false);
             putLoader(requestKey, loader);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoader(loader);
@@ -191,7 +191,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         } else {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
         }
-        recheckChain();
+        checkChainEnd();
     }
 
     public void reportCapacity(AdLoader adLoader) {
@@ -210,12 +210,12 @@ public abstract class AdChainLoader extends AdLoadChain {
     }
 
     @Override
-    public void release() {
+    public void markDestroyed() {
         mainHandler.removeCallbacksAndMessages(null);
         if (observable != null) {
             observable.deleteObservers();
         }
-        super.release();
+        super.markDestroyed();
     }
 
     @Override
@@ -238,7 +238,7 @@ public abstract class AdChainLoader extends AdLoadChain {
 
     @Override
     public void loadFromCache(AdLoader loader) {
-        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorPrice(), loadStarted);
+        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), loadStarted);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getAdType())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -302,11 +302,11 @@ public abstract class AdChainLoader extends AdLoadChain {
             params.slotType = this;
             observable.notifyObservers(params);
         } else {
-            AdLoader top = getTopLoader();
+            AdLoader top = peekReadyLoader();
             if (top != null) {
-                top.prepareShow();
+                top.bindAdInfo();
             }
-            dispatchLoadResult(top);
+            loadFallback(top);
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
             MainThreadPoster.post(() -> deliverLoaded());
             if (request != null) {
@@ -317,7 +317,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     }
 
     public boolean isBudgetExceeded() {
-        return requestConfig.getLimit() > 0 && requestConfig.getLimit() != priority;
+        return requestConfig.getCapacity() > 0 && requestConfig.getCapacity() != priority;
     }
 
     @Override
@@ -344,7 +344,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     }
 
     public void scheduleLoad() {
-        mainHandler.postDelayed(() -> loadFromSources(), loadDelayMs);
+        mainHandler.postDelayed(() -> loadFromSources(), timeout);
     }
 
     @Override
@@ -377,10 +377,10 @@ public abstract class AdChainLoader extends AdLoadChain {
     }
 
     public void handleResult(AdLoader loader) {
-        if (isFilling()) {
+        if (isAborted()) {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
             if (loader.isLoadSuccess() && !loader.isConsumed()) {
-                registerLoader(loader);
+                logAndUnlink(loader, false);
                 putLoader(requestKey, loader);
                 if (isRequestValid()) {
                     request.reportLoadedAd(requestKey);
@@ -405,33 +405,33 @@ public abstract class AdChainLoader extends AdLoadChain {
                         AppLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestConfig.getCount());
                         mainHandler.removeCallbacksAndMessages(null);
                         fallbackLoaded = true;
-                        registerLoader(loader);
+                        logAndUnlink(loader, false);
                         putLoader(requestKey, loader);
                         insertFirst(loader);
                         bestLoader = loader;
                         if (isRequestValid()) {
                             request.reportLoadedAd(requestKey);
                         }
-                    } else if (fallbackDone || !allPrecedingReady(loader)) {
+                    } else if (fallbackDone || !areEarlierLoadersFinished(loader)) {
                         if (bestLoader == null || isHigherPriced(bestLoader, loader)) {
                             bestLoader = loader;
                         }
                         AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        registerLoader(loader);
+                        logAndUnlink(loader, false);
                         putLoader(requestKey, loader);
                     } else {
                         mainHandler.removeCallbacksAndMessages(null);
                         fallbackLoaded = true;
                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        registerLoader(loader);
+                        logAndUnlink(loader, false);
                         putLoader(requestKey, loader);
                         insertFirst(loader);
                         AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
                         bestLoader = loader;
                         showAd(loader);
                         fallbackDone = true;
-                        requestConfig.setCount(priority);
+                        requestConfig.setCapacity(priority);
                     }
                     reportCapacity(loader);
                 }
@@ -448,8 +448,8 @@ public abstract class AdChainLoader extends AdLoadChain {
     }
 
     public void fallbackToNext(AdLoader failedLoader) {
-        if (bestLoader == null || fallbackDone || !allPrecedingReady(bestLoader)) {
-            if (allLoadersDone() && bestLoader == null) {
+        if (bestLoader == null || fallbackDone || !areEarlierLoadersFinished(bestLoader)) {
+            if (isAllFinished() && bestLoader == null) {
                 mainHandler.removeCallbacksAndMessages(null);
                 fallbackLoaded = false;
                 onReady();
@@ -459,7 +459,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                     onDestroy();
                 }
             }
-            recheckChain();
+            checkChainEnd();
         } else {
             mainHandler.removeCallbacksAndMessages(null);
             fallbackLoaded = true;
@@ -467,7 +467,7 @@ public abstract class AdChainLoader extends AdLoadChain {
             insertFirst(bestLoader);
             showAd(bestLoader);
             fallbackDone = true;
-            requestConfig.setCount(priority);
+            requestConfig.setCapacity(priority);
             reportCapacity(failedLoader);
         }
     }
@@ -480,27 +480,27 @@ public abstract class AdChainLoader extends AdLoadChain {
             return;
         }
 
-        if (allLoadersDone()) {
+        if (isAllFinished()) {
             if (next == null) {
-                getController().requestAd(slotId);
+                getRequest().increment(slotId);
             }
         } else if (!isChainValid() || fallbackLoaded) {
             if (reportEnabled) {
-                if (getTopLoader() != null) {
-                    getController().requestAd(slotId);
+                if (peekReadyLoader() != null) {
+                    getRequest().increment(slotId);
                     return;
                 }
                 if (next == null) {
-                    getController().requestAd(slotId);
+                    getRequest().increment(slotId);
                     return;
                 }
             }
             if (isChainValid()) {
-                getController().requestAd(slotId);
+                getRequest().increment(slotId);
             }
         } else {
             if (next == null) {
-                getController().requestAd(slotId);
+                getRequest().increment(slotId);
             }
         }
     }
@@ -510,11 +510,11 @@ public abstract class AdChainLoader extends AdLoadChain {
             AdParams params = new AdParams(StringDecoder.decode(new byte[]{}, new byte[]{}));
             observable.notifyObservers(params);
         } else {
-            if (dispatchLoadResult(null)) {
+            if (loadFallback(null)) {
                 fallbackLoaded = true;
             }
 
-            AdLoader top = getTopLoader();
+            AdLoader top = peekReadyLoader();
             if (top != null) {
                 canLoad = true;
                 fallbackLoaded = true;

@@ -117,7 +117,7 @@ public abstract class BaseAdLoadController extends AdChainLoader {
     }
 
     @Override
-    public boolean allPrecedingReady(AdLoader last) {
+    public boolean areEarlierLoadersFinished(AdLoader last) {
         return loadManager.selectAndLoad(last);
     }
 

@@ -586,4 +586,15 @@ public abstract class AdLoader {
         return loaderName + "{positionId=" + positionId + ", source=" + sourceName + ", adId=" + getAdId()
                 + ", ecpm=" + ecpm + ", loaded=" + loaded + ", consumed=" + shown + '}';
     }
+
+    // ---- ad core (AdChainLoader) ----
+    /** the first loader from this one along the waterfall whose ad can be shown now; null when none */
+    public AdLoader getAvailableLoader() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNext()) {
+            if (loader.isValid()) {
+                return loader;
+            }
+        }
+        return null;
+    }
 }
