@@ -64,7 +64,7 @@ public class AdPreloader {
      * @param withCallback 是否带回调
      * @return void
      */
-    public void preloadSlot(final AdRequestChain adRequestChain, final boolean withCallback) {
+    public void preloadSlot(final AdLoadChain adRequestChain, final boolean withCallback) {
         if (adRequestChain == null) {
             AppLog.logWarn(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
             return;
@@ -75,11 +75,11 @@ public class AdPreloader {
 
         if (withCallback) {
             AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
-                    + requestCountText, adRequestChain.slotLabel +
+                    + requestCountText, adRequestChain.logPrefix +
                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
 
             // 获取广告位配置
-            final PositionConfigBean positionConfigBean = AdCacheManager.getPositionConfig(adType);
+            final PositionConfigBean positionConfigBean = PositionCacheStore.getPositionConfig(adType);
 
             if (positionConfigBean != null) {
 
@@ -87,45 +87,45 @@ public class AdPreloader {
                     // 不允许预加载
                     AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                             + requestCountText,
-                            adRequestChain.slotLabel + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                            adRequestChain.logPrefix + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                     return;
                 }
 
                 AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                         + requestCountText,
-                        adRequestChain.slotLabel + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                        adRequestChain.logPrefix + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
 
                 if (!adRequestChain.isChainValid()) {
                     AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                                + requestCountText,
-                            adRequestChain.slotLabel + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                            adRequestChain.logPrefix + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                     return;
                 }
             } else {
                 AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                                + requestCountText,
-                        adRequestChain.slotLabel + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                        adRequestChain.logPrefix + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
             }
         } else {
             AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                     + requestCountText,
-                    adRequestChain.slotLabel + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                    adRequestChain.logPrefix + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
         }
 
         if (isLoadingId(requestCountText)) {
             AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                     + requestCountText,
-                    adRequestChain.slotLabel + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+                    adRequestChain.logPrefix + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
         } else {
             addLoadingId(requestCountText);
             AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + requestCountText,
-                    l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adRequestChain.slotLabel +
+                    l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adRequestChain.logPrefix +
                             l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
 
             // 预加载广告
             final AdController2 request = adRequestChain.getRequest();
-            final AdController2 wrapRequest = AdController2.wrapController(request);
-            wrapRequest.initAdListener(new AdLoadCallback() {
+            final AdController2 wrapRequest = AdController2.copyController(request);
+            wrapRequest.initAdListener(new EmptyAdListener() {
                 @Override
                 public void onAdFailed(String error) {
                     super.onAdFailed(error);
@@ -204,12 +204,12 @@ public class AdPreloader {
         }
         
         String adType = request.getOriginalAdUnitId();
-        final PositionConfigBean positionConfigBean = AdCacheManager.getPositionConfig(adType);
+        final PositionConfigBean positionConfigBean = PositionCacheStore.getPositionConfig(adType);
         
         if (positionConfigBean != null) {
             if (positionConfigBean.isCacheNotEmptyAutoBidding()) {
                 // 优先从 loader 工厂获取已有 loader
-                AdLoader existLoader = LoaderRegistry.getLoaderFactory().findLoader(
+                AdLoader existLoader = AdLoaderPool.getLoaderFactory().loadAdWithPreload(
                     request.getRequestCountText(),
                     request.getOriginalAdUnitId(),
                     request.getTagName(),
@@ -221,7 +221,7 @@ public class AdPreloader {
                 } else {
                     // 没有则尝试从默认工厂获取
                     AppLog.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
-                    existLoader = LoaderRegistry.getDefaultFactory().peekLoader(request.getEffectiveAdUnitId());
+                    existLoader = AdLoaderPool.getDefaultFactory().findLoader(request.getEffectiveAdUnitId());
                     if (existLoader != null) {
                         AppLog.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
                     } else {
@@ -236,19 +236,19 @@ public class AdPreloader {
                 AppLog.logInfo(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adType,
                         l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                                 + existLoader.getAdSource().getLabel() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
-                                + existLoader.getType() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
+                                + existLoader.getAdType() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})
                                 + existLoader.getEcpm());
 
                 // 包装请求
-                final AdController2 wrapRequest = AdController2.wrapController(request);
+                final AdController2 wrapRequest = AdController2.copyController(request);
                 
                 // 设置eCPM值
-                final AdReporter eCpmBean = new AdReporter();
-                eCpmBean.setType(existLoader.getType());
+                final TrackingEvent eCpmBean = new TrackingEvent();
+                eCpmBean.setType(String.valueOf(existLoader.getAdType()));
                 eCpmBean.setLabel(existLoader.getAdSource().getLabel());
                 eCpmBean.setAmount(existLoader.getEcpm());
-                eCpmBean.setName(existLoader.getAdInfo().getName());
-                eCpmBean.setTimestamp(existLoader.getTimestamp());
+                eCpmBean.setName(existLoader.getAdSource().getName());
+                eCpmBean.setTimestamp(existLoader.getLoadTime());
                 AppLog.logDebug(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + existLoader.getEcpm());
                 wrapRequest.setEcpmValue(eCpmBean);
             } else {
@@ -266,10 +266,10 @@ public class AdPreloader {
     public void requestPreload(final boolean withCallback) {
         // 如果没有在预加载，则开始预加载
         if (isPreloading.compareAndSet(false, true)) {
-            SdkInitTracker.logSdkInit();
+            AdLogHelper.logSdkInit();
 
             // 加载预加载配置
-            PositionConfigLoader.getInstance(SdkCore.getAppContext())
+            PositionConfigRepository.getInstance(SdkCore.getAppContext())
                     .loadPreLoadConfig(new ResultCallback6<PreLoadBean>() {
                         @Override
                         public void onSuccess(PreLoadBean preLoadBean) {
@@ -293,7 +293,7 @@ public class AdPreloader {
      * @param adRequestChain 广告请求链
      * @return void
      */
-    public void preloadWithCallback(AdRequestChain adRequestChain) {
+    public void preloadWithCallback(AdLoadChain adRequestChain) {
         // 预加载广告位
         preloadSlot(adRequestChain, true);
     }
@@ -417,7 +417,7 @@ public class AdPreloader {
         final String vPosId = config.vAdPosId;
         final String id = TextUtils.isEmpty(vPosId) ? posId : vPosId;
 
-        if (LoaderRegistry.getDefaultFactory().hasLoader(id)) {
+        if (AdLoaderPool.getDefaultFactory().hasLoader(id)) {
             AppLog.logInfo(AdPreloader.logTag,
                     l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + posId
                             + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + vPosId);
@@ -444,7 +444,7 @@ public class AdPreloader {
             // 创建 AdController
             final AdController2 request = new AdController2(
                     SdkCore.getAppContext(),
-                    adParams, new AdState(), new AdLoadCallback() {
+                    adParams, new AdState(), new EmptyAdListener() {
 
                         @Override
                         public void onAdFailed(String str) {
