@@ -54,11 +54,11 @@ public class AdRequestManager2 {
                 current = current.getNext();
             } else {
                 boolean isChainInvalid = !current.isChainValid();
-                if (current.isEmpty() && (chain.isChainLoadable() || (current instanceof BaseAd))) {
+                if (current.isEmpty() && (chain.canLoad() || (current instanceof BaseAd))) {
                     AppLog.logVerbose(tag2, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + "0");
                     return 0;
                 } else if (isChainInvalid) {
-                    if (!current.isChainLoadable()) {
+                    if (!current.canLoad()) {
                         int priority = current.getPriority();
                         AppLog.logVerbose(tag2, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + priority);
                         return priority;
@@ -181,13 +181,13 @@ public class AdRequestManager2 {
             do {
                 String tag2 = TAG;
                 AppLog.logVerbose(tag2, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + current.getPriority());
-                if (current.isBidding()) {
+                if (current.bidding) {
                     int priority = current.getPriority();
                     AppLog.logVerbose(tag2, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + priority);
                     return priority;
                 }
                 boolean isLastAd = current.getNext() == null;
-                boolean skipLoading = current.isSkipLoad();
+                boolean skipLoading = current.isAborted();
                 if (isLastAd && skipLoading) {
                     AppLog.logVerbose(tag2, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     return -1;
@@ -213,7 +213,7 @@ public class AdRequestManager2 {
         statsRecord.setBatteryLevel(0.0d);
         statsRecord.setMemoryUsage(0.0d);
         statsRecord.setCpuUsage(-1.0d);
-        statsRecord.setBidMessage("");
+        statsRecord.setLogPath("");
         statsRecord.setCrashMessage("");
         statsRecord.setLogCount(0);
     }
@@ -299,7 +299,7 @@ public class AdRequestManager2 {
                 if (statsRecord.getLogCount() == 1) {
                     statsRecord.setCpuUsage(-1.0d);
                     statsRecord.setCrashMessage("");
-                    statsRecord.setBidMessage("");
+                    statsRecord.setLogPath("");
                 } else {
                     statsRecord.setCpuUsage(0.0d);
                 }
@@ -308,7 +308,7 @@ public class AdRequestManager2 {
                 statsRecord.setMemoryUsage(config.getMemoryValue());
                 statsRecord.setCpuUsage(config.getCpuValue());
                 statsRecord.setCrashMessage(config.getLimitValue());
-                statsRecord.setBidMessage(config.getBidMessage());
+                statsRecord.setLogPath(config.getBidMessage());
             }
             statsRecord.setDebugMode(false);
             if (new AdController2.ControllerBridge(adController).isLoadEnabled()) {
@@ -365,7 +365,7 @@ public class AdRequestManager2 {
                     statsRecord.setMemoryUsage(adLoader.getPositionConfig().getMemoryValue());
                 }
                 statsRecord.setSilent(false);
-                statsRecord.setErrorCode(statusInfo.getCode());
+                statsRecord.classifyCode(statusInfo.getCode());
                 statsRecord.setBuildId(statusInfo.getMessage());
                 AppLog.logDebug(TAG, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 processLoadResult(adController);
@@ -405,7 +405,7 @@ public class AdRequestManager2 {
         statsRecord.setPackageName(adPosKey);
         statsRecord.setReportTitle(bean.getAdPosName());
         statsRecord.setNetworkType(bean.getAdPositionType());
-        statsRecord.setAdPositionTypeName(bean.getAdPositionTypeName());
+        statsRecord.setChannel(bean.getAdPositionTypeName());
         statsRecord.setUserId(bean.getVAdPosId());
         statsRecord.setReportId(bean.getVadPosName());
         statsRecord.setDeviceModel(bean.getStgId());

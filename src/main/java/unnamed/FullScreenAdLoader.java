@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class FullScreenAdLoader extends AdLoaderGroup {
+public class FullScreenAdLoader extends AdLoadChain {
 
     public FullScreenAdLoader(PageSpec spec) {
         super(spec);
