@@ -37,4 +37,31 @@ public class StatsReporter extends BaseNetClient {
                 .build()
                 .sendUnsigned();
     }
+
+    // ---- ad core (AdRequestManager2): a position's load stats record, sent as named events ----
+    /** the layer of the loading chain that ended the position's load */
+    public static void reportChainResult(ReportData record) {
+        sendStats("ad_chain_result", record);
+    }
+
+    /** a position's finished load: times, result and bid values */
+    public static void reportEvent(ReportData record) {
+        sendStats("ad_load_stats", record);
+    }
+
+    /** a position's load session began */
+    public static void reportSessionSummary(ReportData record) {
+        sendStats("ad_session_summary", record);
+    }
+
+    private static void sendStats(String eventName, ReportData record) {
+        if (record == null) {
+            return;
+        }
+        try {
+            EventReporter4.sendReport(eventName, new JSONObject(com.blankj.utilcode.util.GsonUtils.toJson(record)));
+        } catch (JSONException e) {
+            AppLog.logException(EventReporter4.logTag, e);
+        }
+    }
 }
