@@ -94,6 +94,8 @@ public class AdConfig4 {
     public static class CacheSwitch {
         public int state;
         public List<Threshold> thresholds;
+        /** ad core (AdRequestManager's age filter): minutes a cached ad must have been held before it is offered */
+        public int maxAgeMinutes;
     }
 
     /**

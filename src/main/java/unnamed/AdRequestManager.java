@@ -72,9 +72,9 @@ public class AdRequestManager {
         AdLoaderItem item = results.get(pn);
         if (item == null) {
             AppLog.logDebug(TAG, StringCrypt.decrypt(new byte[] {}, new byte[] {}) + pn + StringCrypt.decrypt(new byte[] {}, new byte[] {}));
-            MainThreadPoster.post(() -> responseCallback.onResponse(null));
+            MainThreadPoster.post(() -> responseCallback.onResult(null));
         } else {
-            MainThreadPoster.post(() -> responseCallback.onResponse(new AdResult(item.loader.getPositionId(), item.loader.getEcpm(), item.getRemainingTime())));
+            MainThreadPoster.post(() -> responseCallback.onResult(new AdResult(item.loader.getPositionId(), item.loader.getEcpm(), item.getRemainingTime())));
         }
     }
 
@@ -103,7 +103,7 @@ public class AdRequestManager {
             if (ret) {
                 boolean matched = false;
                 AdLoader loader = item.loader;
-                int pn = loader.getPositionId();
+                int pn = loader.getPosType();
                 double score = loader.getEcpm();
                 List<AdConfig4.Threshold> list = getConfig() == null ? null : getConfig().thresholds;
                 if (list != null) {
@@ -140,9 +140,9 @@ public class AdRequestManager {
             boolean orig = next == null || next.test(item);
             boolean ret = orig;
             if (ret) {
-                ret = !item.loader.isInvalid();//filter pass
+                ret = item.loader.isValid();//filter pass
                 AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}), StringCrypt.decrypt(new byte[] {}, new byte[] {}) + item.loader.getPositionId()
-                        + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + item.loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + item.loader.isInvalid()
+                        + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + item.loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + !item.loader.isValid()
                         + StringCrypt.decrypt(new byte[] {}, new byte[] {})
                         + (ret ? StringCrypt.decrypt(new byte[] {}, new byte[] {}) : StringCrypt.decrypt(new byte[] {}, new byte[] {})));
             }
@@ -166,7 +166,7 @@ public class AdRequestManager {
                 int age = getConfig() == null ? DEFAULT_LIMIT : getConfig().maxAgeMinutes;
                 long loadTime = item.getLoadTime();
                 long diff = SystemClock.elapsedRealtime() - loadTime;
-                int pn = item.loader.getPositionId();
+                int pn = item.loader.getPosType();
                 String srcName = item.loader.getSourceName();
                 if (item.isExpired()) {
                     AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}), StringCrypt.decrypt(new byte[] {}, new byte[] {}) + pn + StringCrypt.decrypt(new byte[] {}, new byte[] {})
@@ -296,7 +296,7 @@ public class AdRequestManager {
         @Override
         public HashMap<Integer, AdLoaderItem> load(Filter filter, boolean record) {
             HashMap<Integer, AdLoaderItem> ret = new HashMap<>();
-            Collection<? extends SortedSet<AdLoaderItem>> values = AdPoolRegistry.getListFactory().getPools();
+            Collection<? extends SortedSet<AdLoaderItem>> values = AdLoaderPool.getListFactory().getAllLoaderSets();
             if (values.size() == 0) {
                 AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}),
                         StringCrypt.decrypt(new byte[] {}, new byte[] {}));
@@ -305,7 +305,7 @@ public class AdRequestManager {
                 for (AdLoaderItem item : treeSet) {
                     if (filter.test(item)) {
                         AdLoader loader = item.loader;
-                        int pn = loader.getPositionId();
+                        int pn = loader.getPosType();
                         if (record && item.isRequesting()) {
                             AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}),
                                     StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {})
@@ -351,7 +351,7 @@ public class AdRequestManager {
 
         @Override
         public HashMap<Integer, AdLoaderItem> load(Filter filter, boolean record) {
-            Collection<? extends SortedSet<AdLoaderItem>> lists = AdPoolRegistry.getLoaderFactory().getPools();
+            Collection<? extends SortedSet<AdLoaderItem>> lists = AdLoaderPool.getLoaderFactory().getAllLoaderSets();
             if (lists.size() == 0) {
                 AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}),
                         StringCrypt.decrypt(new byte[] {}, new byte[] {}));
@@ -361,7 +361,7 @@ public class AdRequestManager {
                 for (AdLoaderItem item : list) {
                     if (filter.test(item)) {
                         AdLoader loader = item.loader;
-                        int ratio = loader.getPositionId();
+                        int ratio = loader.getPosType();
                         if (record && item.isRequesting()) {
                             AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}),
                                     StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringCrypt.decrypt(new byte[] {}, new byte[] {})
