@@ -345,8 +345,8 @@ public class AdRequestManager2 {
             return;
         }
         if (adLoader != null) {
-            statsRecord.setBatteryLevel(adLoader.getPositionConfig().getPredictEcpmRaw());
-            statsRecord.setMemoryUsage(adLoader.getPositionConfig().getMemoryValue());
+            statsRecord.setBatteryLevel(adLoader.getLoadRecord().getPredictEcpmRaw());
+            statsRecord.setMemoryUsage(adLoader.getLoadRecord().getMemoryValue());
         }
         statsRecord.setSilent(true);
         statsRecord.setBatteryStatus(0);
@@ -361,8 +361,8 @@ public class AdRequestManager2 {
         if (statusInfo == null || statusInfo.getCode() != 701) {
             if (statsRecord.getExtraInfo() != null && SdkCore.getConfig().isRefreshed()) {
                 if (adLoader != null) {
-                    statsRecord.setBatteryLevel(adLoader.getPositionConfig().getPredictEcpmRaw());
-                    statsRecord.setMemoryUsage(adLoader.getPositionConfig().getMemoryValue());
+                    statsRecord.setBatteryLevel(adLoader.getLoadRecord().getPredictEcpmRaw());
+                    statsRecord.setMemoryUsage(adLoader.getLoadRecord().getMemoryValue());
                 }
                 statsRecord.setSilent(false);
                 statsRecord.classifyCode(statusInfo.getCode());
