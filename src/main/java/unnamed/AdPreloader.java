@@ -437,7 +437,7 @@ public class AdPreloader {
             // 开始加载广告
             addLoadingId(id);
             // 加载并缓存广告位
-            final AdParams adParams = new AdParams(posId);
+            final AdEvent adParams = new AdEvent(posId);
 
 
             final String loadingId = id;
