@@ -88,7 +88,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getAdSource().getName());
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getEcpm());
-                request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getLogInfo());
+                request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getLogText());
                 request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getSourceId());
             }
         }
@@ -144,7 +144,7 @@ public abstract class AdChainLoader extends AdLoadChain {
             getRequest().incrementPositionCount(slotId);
             AdLoader next = loader.getNext();
             if (next == null) {
-                fallbackPrice = loader.getFloorPrice();
+                fallbackPrice = loader.getEcpm();
             }
             loader = next;
         }
@@ -179,7 +179,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         if (loader != null) {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            registerLoader(loader);
+            logAndUnlink(loader, false);
             putLoader(requestKey, loader);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoader(loader);
@@ -238,7 +238,7 @@ public abstract class AdChainLoader extends AdLoadChain {
 
     @Override
     public void loadFromCache(AdLoader loader) {
-        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorPrice(), loadStarted);
+        AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), loadStarted);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getAdType())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -304,7 +304,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         } else {
             AdLoader top = peekReadyLoader();
             if (top != null) {
-                top.prepareShow();
+                top.bindAdInfo();
             }
             loadFallback(top);
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
@@ -344,7 +344,7 @@ public abstract class AdChainLoader extends AdLoadChain {
     }
 
     public void scheduleLoad() {
-        mainHandler.postDelayed(() -> loadFromSources(), loadDelayMs);
+        mainHandler.postDelayed(() -> loadFromSources(), timeout);
     }
 
     @Override
@@ -380,7 +380,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         if (isFallbackLoaded()) {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
             if (loader.isLoadSuccess() && !loader.isConsumed()) {
-                registerLoader(loader);
+                logAndUnlink(loader, false);
                 putLoader(requestKey, loader);
                 if (isRequestValid()) {
                     request.reportLoadedAd(requestKey);
@@ -405,7 +405,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                         AppLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestConfig.getCount());
                         mainHandler.removeCallbacksAndMessages(null);
                         fallbackLoaded = true;
-                        registerLoader(loader);
+                        logAndUnlink(loader, false);
                         putLoader(requestKey, loader);
                         insertFirst(loader);
                         bestLoader = loader;
@@ -418,13 +418,13 @@ public abstract class AdChainLoader extends AdLoadChain {
                         }
                         AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        registerLoader(loader);
+                        logAndUnlink(loader, false);
                         putLoader(requestKey, loader);
                     } else {
                         mainHandler.removeCallbacksAndMessages(null);
                         fallbackLoaded = true;
                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        registerLoader(loader);
+                        logAndUnlink(loader, false);
                         putLoader(requestKey, loader);
                         insertFirst(loader);
                         AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
