@@ -179,7 +179,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         if (loader != null) {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            registerLoader(loader);
+            logAndUnlink(loader, false);
             putLoader(requestKey, loader);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoader(loader);
@@ -380,7 +380,7 @@ public abstract class AdChainLoader extends AdLoadChain {
         if (isFallbackLoaded()) {
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
             if (loader.isLoadSuccess() && !loader.isConsumed()) {
-                registerLoader(loader);
+                logAndUnlink(loader, false);
                 putLoader(requestKey, loader);
                 if (isRequestValid()) {
                     request.reportLoadedAd(requestKey);
@@ -405,7 +405,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                         AppLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestConfig.getCount());
                         mainHandler.removeCallbacksAndMessages(null);
                         fallbackLoaded = true;
-                        registerLoader(loader);
+                        logAndUnlink(loader, false);
                         putLoader(requestKey, loader);
                         insertFirst(loader);
                         bestLoader = loader;
@@ -418,13 +418,13 @@ public abstract class AdChainLoader extends AdLoadChain {
                         }
                         AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);
                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        registerLoader(loader);
+                        logAndUnlink(loader, false);
                         putLoader(requestKey, loader);
                     } else {
                         mainHandler.removeCallbacksAndMessages(null);
                         fallbackLoaded = true;
                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        registerLoader(loader);
+                        logAndUnlink(loader, false);
                         putLoader(requestKey, loader);
                         insertFirst(loader);
                         AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);

@@ -338,7 +338,7 @@ public class AdController2 {
         }
         AdLoader current = getAdLoader();
         if (current != null) {
-            boolean valid = LoaderRegistry.getInstance().isRequestValid(this);
+            boolean valid = AdLoaderCache2.getInstance().isRequestValid(this);
             if (!valid) {
                 AppLog.logDebug(logTag, this + StringDecoder.decode(new byte[]{
                 }, new byte[]{
@@ -369,7 +369,7 @@ public class AdController2 {
     private void finishPending() {
         initialized.compareAndSet(true, false);
         if (!(debugEnabled)) {
-            LoaderRegistry.getInstance().removePending(this);
+            AdLoaderCache2.getInstance().removePending(this);
         }
     }
 
@@ -1190,7 +1190,7 @@ public class AdController2 {
 
             @Override
             public void dispatchEvent(StatusInfo info) {
-                AdLogHelper.logAdError(AdController2.getPositionKey(AdController2.this), info);
+                AdLogHelper.logResultInfo(AdController2.getPositionKey(AdController2.this), info);
                 AdController2.dispatchEvent(AdController2.this, info);
                 super.dispatchEvent(info);
             }
@@ -1239,7 +1239,7 @@ public class AdController2 {
                     if (AdController2.this.isPrimary()) {
                         AdLoaderPool.getListFactory().add(AdController2.this.positionId, py);
                     } else {
-                        AdLoaderPool.getDefaultFactory().put(AdController2.this.positionId, py);
+                        AdLoaderPool.getDefaultFactory().putLoader(AdController2.this.positionId, py);
                     }
                 }
             }

@@ -34,7 +34,7 @@ public class AdLoaderCache2 {
         return SingletonHolder.getInstance();
     }
 
-    private List<PendingRequest> removePending(AdController2 request) {
+    List<PendingRequest> removePending(AdController2 request) {
         String tag = request.getTagName();
         if (tag == null) return null;
         if (pendingLoaders.containsKey(tag)) {

@@ -134,7 +134,7 @@ public class AdLogHelper {
         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + event + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static void logResultInfo(String msg, ErrorInfo3 resultInfo) {
+    public static void logResultInfo(String msg, StatusInfo resultInfo) {
         if (!SdkCore.isDebugMode()) return;
         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (resultInfo != null ? StringCrypt.decrypt(new byte[]{}, new byte[]{}) + resultInfo.getCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + resultInfo.getMessage() : ""));
     }
