@@ -886,7 +886,7 @@ public class AdController2 {
                 StatusInfo status = new StatusInfo();
                 status.setCode(701);
                 status.setMessage(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
-                adEventListener.onLoadError(status);
+                adEventListener.dispatchEvent(status);
             }
         }
     }
@@ -1043,7 +1043,7 @@ public class AdController2 {
         appendLog(ByteStringHelper.decode(new byte[]{},
                 new byte[]{}) + loader.getPositionId());
         adCache.applyPresetStrategy(bean);
-        adChain.start();
+        adChain.resetState();
     }
     private AdEvent adListener;
     private AdLoader fallbackLoader;
@@ -2172,7 +2172,7 @@ public class AdController2 {
             AppLog.logDebug(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner));
             AdController2.setFinished(this.owner, false);
             // 开始广告加载链
-            AdController2.getRequestChain(this.owner).start();
+            AdController2.getRequestChain(this.owner).resetState();
             int chainId5 = this.owner.getChainLength();
             // 按加载链长度安排超时检查
             AdController2.getMainHandler(this.owner).removeCallbacksAndMessages(null);

@@ -746,7 +746,7 @@ public abstract class AdLoadChain {
                             this.removeLoader(var1);
                             this.putLoader(this.requestKey, var1);
                             if (var1.getController() != null) {
-                                var1.getController().replaceLoader(var1.getSessionId(), var1);
+                                var1.getController().mergeLoaderInfo(var1.getSessionId(), var1);
                             }
 
                             this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
