@@ -569,11 +569,11 @@ public abstract class AdLoadChain {
     }
 
     public AdLoader selectNextLoader(AdLoader var1, boolean var2) {
-        return LoaderSelector.selectNext(this.adType, this.request, var1, var2);
+        return AdLoaderSelector.selectBestLoader(this.adType, this.request, var1, var2);
     }
 
     public AdLoader[] selectCandidates(AdLoader var1, boolean var2) {
-        return LoaderSelector.selectCandidates(this.adType, this.request, var1, var2, false);
+        return AdLoaderSelector.selectBestLoaders(this.adType, this.request, var1, var2, false);
     }
 
     public AdLoader peekReadyLoader() {
@@ -789,7 +789,7 @@ public abstract class AdLoadChain {
         if (var2 == null) {
             return;
         }
-        var2.onEvent(var1);
+        var2.dispatchEvent(var1);
     }
 
     public void notifyLoadError(AdLoader var1) {
