@@ -78,7 +78,7 @@ public class AdController2 {
     private TrackingEvent cacheHolder;
     private String adPosId;
 
-    public AdController2(Context context, @NonNull AdParams params) {
+    public AdController2(Context context, @NonNull AdEvent params) {
         this(context, params, null, null);
     }
 
@@ -321,7 +321,7 @@ public class AdController2 {
     public static AdController2 copyController(AdController2 controller) {
         Context ctx = controller.context != null ? controller.context : SdkCore.getAppContext();
         AdState config = controller.adConfig != null ? controller.adConfig.copy() : null;
-        return new AdController2(ctx, controller.adParams, config);
+        return new AdController2(ctx, controller.adListener, config);
     }
 
     public static void setConfigString(String key, String value) {
