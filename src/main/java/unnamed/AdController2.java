@@ -78,7 +78,7 @@ public class AdController2 {
     private TrackingEvent cacheHolder;
     private String adPosId;
 
-    public AdController2(Context context, @NonNull AdParams params) {
+    public AdController2(Context context, @NonNull AdEvent params) {
         this(context, params, null, null);
     }
 
@@ -321,7 +321,7 @@ public class AdController2 {
     public static AdController2 copyController(AdController2 controller) {
         Context ctx = controller.context != null ? controller.context : SdkCore.getAppContext();
         AdState config = controller.adConfig != null ? controller.adConfig.copy() : null;
-        return new AdController2(ctx, controller.adParams, config);
+        return new AdController2(ctx, controller.adListener, config);
     }
 
     public static void setConfigString(String key, String value) {
@@ -338,7 +338,7 @@ public class AdController2 {
         }
         AdLoader current = getAdLoader();
         if (current != null) {
-            boolean valid = LoaderRegistry.getInstance().isRequestValid(this);
+            boolean valid = AdLoaderCache2.getInstance().isRequestValid(this);
             if (!valid) {
                 AppLog.logDebug(logTag, this + StringDecoder.decode(new byte[]{
                 }, new byte[]{
@@ -369,7 +369,7 @@ public class AdController2 {
     private void finishPending() {
         initialized.compareAndSet(true, false);
         if (!(debugEnabled)) {
-            LoaderRegistry.getInstance().removePending(this);
+            AdLoaderCache2.getInstance().removePending(this);
         }
     }
 
@@ -886,7 +886,7 @@ public class AdController2 {
                 StatusInfo status = new StatusInfo();
                 status.setCode(701);
                 status.setMessage(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
-                adEventListener.onLoadError(status);
+                adEventListener.dispatchEvent(status);
             }
         }
     }
@@ -1043,7 +1043,7 @@ public class AdController2 {
         appendLog(ByteStringHelper.decode(new byte[]{},
                 new byte[]{}) + loader.getPositionId());
         adCache.applyPresetStrategy(bean);
-        adChain.start();
+        adChain.resetState();
     }
     private AdEvent adListener;
     private AdLoader fallbackLoader;
@@ -1190,7 +1190,7 @@ public class AdController2 {
 
             @Override
             public void dispatchEvent(StatusInfo info) {
-                AdLogHelper.logAdError(AdController2.getPositionKey(AdController2.this), info);
+                AdLogHelper.logResultInfo(AdController2.getPositionKey(AdController2.this), info);
                 AdController2.dispatchEvent(AdController2.this, info);
                 super.dispatchEvent(info);
             }
@@ -1239,7 +1239,7 @@ public class AdController2 {
                     if (AdController2.this.isPrimary()) {
                         AdLoaderPool.getListFactory().add(AdController2.this.positionId, py);
                     } else {
-                        AdLoaderPool.getDefaultFactory().put(AdController2.this.positionId, py);
+                        AdLoaderPool.getDefaultFactory().putLoader(AdController2.this.positionId, py);
                     }
                 }
             }
@@ -2172,7 +2172,7 @@ public class AdController2 {
             AppLog.logDebug(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner));
             AdController2.setFinished(this.owner, false);
             // 开始广告加载链
-            AdController2.getRequestChain(this.owner).start();
+            AdController2.getRequestChain(this.owner).resetState();
             int chainId5 = this.owner.getChainLength();
             // 按加载链长度安排超时检查
             AdController2.getMainHandler(this.owner).removeCallbacksAndMessages(null);
