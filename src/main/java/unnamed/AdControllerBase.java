@@ -16,18 +16,31 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
 
     public static final int NO_VALUE = -1;
 
+    // the load steps of this controller, done by its AdLoadController2 half (ad core)
+    public abstract void scheduleLoad();
+    public abstract void scheduleShow();
+    public abstract void dispatchLoader(AdLoader loader);
+    public abstract void onLoaderLoaded(AdLoader loader);
+    protected abstract void notifyAdLoaded(AdLoader loader);
+    public abstract boolean canShow(AdLoader loader);
+    protected abstract void updateEcpm(double ecpm);
+
     public boolean loaded;
     public boolean bidOnly;
     public AdLoader currentLoader;
     public AdLoadChain listener;
-    public AdLoadChain adListener;
-    private AdViewLifecycle adViewProxy;
+    public AdChainLoader adListener;
+    protected AdViewLifecycle adViewProxy;
     public boolean bidEnabled;
     public boolean aborted2;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<AdLoader, Boolean> loaderStates = new HashMap<>();
 
-    private AdLoader selectBestLoader(AdLoader loader) {
+    public AdControllerBase(PageSpec pageSpec) {
+        super(pageSpec);
+    }
+
+    protected AdLoader selectBestLoader(AdLoader loader) {
         AdLoader head = headLoader;
         AdLoader bestLoader = null;
 
@@ -38,20 +51,20 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         for (; head != null; head = head.getNext()) {
             if (head != loader) {
                 if (head.isAvailable() && head.isValid()) {
-                    if (bestLoader == null && head.ecpm != null) {
+                    if (bestLoader == null && head.getPriceValue() != null) {
                         bestLoader = head;
                         continue;
                     }
-                    Double ecpm = head.ecpm;
-                    if (ecpm != null && ecpm > bestLoader.ecpm) {
+                    Double ecpm = head.getPriceValue();
+                    if (ecpm != null && ecpm > bestLoader.getPriceValue()) {
                         bestLoader = head;
                         continue;
                     }
                 }
                 if (head.isLoadFinished() && head.isLoadSuccess()) {
-                    if (bestLoader != null || head.ecpm == null) {
-                        Double ecpm = head.ecpm;
-                        if (ecpm != null && ecpm > bestLoader.ecpm) {
+                    if (bestLoader != null || head.getPriceValue() == null) {
+                        Double ecpm = head.getPriceValue();
+                        if (ecpm != null && ecpm > bestLoader.getPriceValue()) {
                             bestLoader = head;
                         }
                     } else {
@@ -77,11 +90,11 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
     }
 
-    private void onPriceReceived(AdParams params) {
+    protected void onPriceReceived(AdParams params) {
         updateEcpm(params.weight);
     }
 
-    private void onLoaderReady(AdLoadChain loader) {
+    protected void onLoaderReady(AdChainLoader loader) {
         this.adListener = loader;
         bidEnabled = true;
         if (loader == null) {
@@ -103,7 +116,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
     }
 
-    private void notifyAdLoaded2() {
+    protected void notifyAdLoaded2() {
         if (request != null) {
             AdLoader topLoader = getTopLoader();
             if (topLoader != null) {
@@ -128,7 +141,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
     }
 
-    private boolean checkLoaderChain() {
+    protected boolean checkLoaderChain() {
         AdLoader loader = headLoader;
         // at most 25 steps, guards against a cyclic loader chain
         int count = 25;
@@ -292,8 +305,8 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
 
         while (loader != null && count > 0) {
             if (canShow(loader) && loader.isLoadFinished() && loader.isLoadSuccess()) {
-                if (best == null && loader.ecpm != null ||
-                    (loader.ecpm != null && loader.ecpm > best.ecpm)) {
+                if (best == null && loader.getPriceValue() != null ||
+                    (loader.getPriceValue() != null && loader.getPriceValue() > best.getPriceValue())) {
                     best = loader;
                 }
             }

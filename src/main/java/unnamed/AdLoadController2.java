@@ -10,13 +10,11 @@ import java.util.Observer;
 import android.os.SystemClock;
 import android.annotation.SuppressLint;
 import java.util.Observable;
-public abstract class AdLoadController2 extends AdLoadChain implements Observer {
+public abstract class AdLoadController2 extends AdControllerBase implements Observer {
 
     private static final int MAX_LOADER_COUNT = 25;
     public static final int MSG_LOAD_SUCCESS = 1;
     public static final int NO_VALUE = -1;
-    private final Map<AdLoader, Boolean> loaderStates = new HashMap<>();
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Handler messageHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message message) {
@@ -27,28 +25,22 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             }
         }
     };
-    public AdLoader currentLoader;
     public boolean pendingShow;
     private boolean canShow;
     private AdLoader pendingLoader;
-    public AdChainLoader adListener;
     private boolean destroyed3;
     private boolean cancelled = false;
-    private AdViewLifecycle adCallback;
     public boolean destroyed2 = false;
     public AdController2 owner;
     private AdLoader backupLoader;
-    public boolean loaded;
     public boolean expired;
     private double ecpm = NO_VALUE;
-    public boolean aborted2;
-    public boolean bidEnabled;
 
     public AdLoadController2(PageSpec pageSpec) {
         super(pageSpec);
     }
 
-    private void notifyAdLoaded(AdLoader loader) {
+    protected void notifyAdLoaded(AdLoader loader) {
         AppLog.logInfoAndSave(logTag, logMessagePrefix + StringCrypt.decode(new byte[0], new byte[0]) + loader.getPositionId() + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
         AdListener2 listener = eventSink;
         if (listener != null) {
@@ -405,7 +397,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         }
     }
 
-    private void updateEcpm(double ecpm) {
+    protected void updateEcpm(double ecpm) {
         this.ecpm = ecpm;
         if (loaded) {
             AppLog.logDebug(logTag,
@@ -981,7 +973,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
 
         if (isChainValid()) {
             mainHandler.removeCallbacksAndMessages(null);
-            adCallback.onPause();
+            adViewProxy.onPause();
         }
 
         if (!loaderStates.containsKey(loader) && loader instanceof AbstractAdLoader && loader.isBidding() && loader.isFromCache() && !loader.isLoadSuccess() && !loader.ecpmTooLow) {
@@ -1054,7 +1046,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             mainHandler.removeCallbacksAndMessages(null);
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     loadStarted);
-            adCallback.onDestroy();
+            adViewProxy.onDestroy();
         }
     }
     public boolean recheckOnLoad;
@@ -1069,7 +1061,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
 
     @Override
     public void onDestroy() {
-        adCallback.onResume();
+        adViewProxy.onResume();
     }
 
     public AdLoader getHeadNextLoader() {

@@ -30,7 +30,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
     // 广告控制器
     private final AdController2 adConfigHolder;
     // 广告请求状态
-    private final AdControllerBase requestState;
+    private final AdLoadController2 requestState;
 
     // 超时任务
     private final Runnable timeoutRunnable;
@@ -43,11 +43,11 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
      *
      * @param controller 广告控制器基类实例
      */
-    public AdLoadTask(AdControllerBase controller) {
+    public AdLoadTask(AdLoadController2 controller) {
         requestState = controller;
         logTag = controller.logTag;
 
-        adConfigHolder = controller.adController;
+        adConfigHolder = controller.request;
         requestStarted = new AtomicBoolean(false);
         timedOut = false;
         timeoutRunnable = this::onBidWaitTimeout;
@@ -250,8 +250,8 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
                 .setAdType(requestState.adType)
                 .setVAdPosId(requestState.vAdPosId)
                 .setSlotType(requestState.getSlotType())
-                .setEcpm(requestState.adController.getEcpmValue())//参数来源于controller
-                .setPositionType(requestState.adController.getPositionType())
+                .setEcpm(requestState.request.getEcpmValue())//参数来源于controller
+                .setPositionType(requestState.request.getPositionType())
                 .setCount(1)
                 .setPrices(prices)
                 .setCallback(listener)
@@ -375,7 +375,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         Map<String, Double> prices = collectBidPrices();
 
         // 标记加载器开始加载
-        new AdController2.ControllerBridge(requestState.adController).startLoading();
+        new AdController2.ControllerBridge(requestState.request).startLoading();
 
         // 启动超时计时
         requestState.messageHandler.postDelayed(timeoutRunnable, TIMEOUT_MS);
