@@ -78,7 +78,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
     }
 
     private void notifyAdFailed() {
-        AdRequest request = this.request;
+        AdController2 request = this.request;
         if (request != null) {
             request.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
@@ -250,7 +250,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
 
         loaded = true;
-        AdRequest request = this.request;
+        AdController2 request = this.request;
         if (request != null) {
             request.reportLoadedAd(requestKey);
         }
@@ -322,11 +322,11 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void markDestroyed() {
+        super.markDestroyed();
         AdLoadChain chain = listener;
         if (chain != null) {
-            chain.destroy();
+            chain.markDestroyed();
         }
 
         mainHandler.removeCallbacksAndMessages(null);

@@ -127,7 +127,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
 
 
         // 上报当前最高价
-        reportBestPrice(top, topLabel, requestState.vAdPosId);
+        reportBestPrice(top, topLabel, requestState.slotId);
 
         return prices;
     }
@@ -162,9 +162,9 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
 
     @Override
     public void onResume() {
-        if (requestState.currentAd != null && isBidReady()) {
+        if (requestState.parentController != null && isBidReady()) {
             AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            requestState.currentAd.resetState();
+            requestState.parentController.resetState();
             return;
         }
 
@@ -177,12 +177,12 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         }
 
         // 标记没有可用加载器
-        requestState.hasLoader = false;
+        requestState.fallbackLoaded = false;
         // 标记竞价失败
         markFailed();
 
         // 根据状态选择继续加载或展示
-        if (requestState.loadFirst) {
+        if (requestState.sortEnabled) {
             // 立即触发加载
             requestState.scheduleLoad();
         } else {
@@ -194,9 +194,9 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
     public void onDestroy() {
         // 检查缓存状态
         AdLoader loader = requestState.pickBestLoader();
-        requestState.hasLoader = loader != null;
+        requestState.fallbackLoaded = loader != null;
         // 没有可用加载器
-        if (!requestState.hasLoader) {
+        if (!requestState.fallbackLoaded) {
             // 释放广告资源
             requestState.releaseHead(true);
         }
@@ -207,10 +207,10 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
 
     @Override
     public boolean isVisible() {
-        logPrefix = requestState.pageTag;
+        logPrefix = requestState.logPrefix;
 
         // 判断是否拿到了广告
-        if (requestState.currentAd == null) {
+        if (requestState.parentController == null) {
             // 直接失败
             markFailed();
         }
@@ -248,7 +248,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         AdRequestParams2 params = AdRequestParams2.builder()
                 .setPosId(requestState.posId)
                 .setAdType(requestState.adType)
-                .setVAdPosId(requestState.vAdPosId)
+                .setVAdPosId(requestState.slotId)
                 .setSlotType(requestState.getSlotType())
                 .setEcpm(requestState.request.getEcpmValue())//参数来源于controller
                 .setPositionType(requestState.request.getPositionType())
@@ -297,7 +297,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         // 发送竞价失败日志
         EventData event = new EventData();
         event.setLoaderId(adConfigHolder.hashCode());
-        event.setVAdPosId(requestState.vAdPosId);
+        event.setVAdPosId(requestState.slotId);
         event.setOriginalAdUnitId(adConfigHolder.getOriginalAdUnitId());
         event.setRequestStartTime(requestStartTime);
         event.setStartTime(end);
@@ -341,7 +341,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         }
 
         // 当前广告类型不匹配
-        if (!(requestState.currentAd instanceof BaseAd)) {
+        if (!(requestState.parentController instanceof BaseAd)) {
             AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onFailure(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -355,7 +355,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         // 计算竞价请求耗时
         long end = SystemClock.uptimeMillis();
         long timeCost = end - requestStartTime;
-        BaseAd baseAd = (BaseAd) requestState.currentAd;
+        BaseAd baseAd = (BaseAd) requestState.parentController;
         // 上报竞价耗时
         baseAd.reportTimeout(timeCost);
         // 设置广告配置
