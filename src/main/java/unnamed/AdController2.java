@@ -82,7 +82,7 @@ public class AdController2 {
         this(context, params, null, null);
     }
 
-    private void notifyLoadError(AdEvent event) {
+    private void notifyLoadError(StatusInfo event) {
         adCache.onLoadError(this, getAdLoader(), event);
     }
 
@@ -134,7 +134,7 @@ public class AdController2 {
             event.setExtras(adConfig.getExtras());
         }
         if (config == null) {
-            config = PositionConfigCache.getPositionConfig(effectiveAdUnitId);
+            config = PositionCacheStore.getPositionConfig(effectiveAdUnitId);
         }
         if (config != null) {
             event.setCpAdPosId(config.getCpAdPosId());
@@ -181,7 +181,7 @@ public class AdController2 {
             }
             return;
         }
-        String sessionId = AdReporter2.getSessionId();
+        String sessionId = EventReporter4.getSessionId();
         getPositionSlot(sessionId).setOffset(SystemClock.uptimeMillis());
         if (loadStrategy.getConfigItem().isSuccess()) {
             new LoadCallback(this, sessionId).onSuccess(loadStrategy.getConfigItem());
@@ -202,7 +202,7 @@ public class AdController2 {
         return controller.loadCallback;
     }
 
-    private void dispatchEventOnMain(AdEvent event) {
+    private void dispatchEventOnMain(StatusInfo event) {
         MainThreadPoster.post(() -> notifyLoadError(event));
     }
 
@@ -234,7 +234,7 @@ public class AdController2 {
     }
 
     public static void applyChainStatusFor(AdController2 controller, String status) {
-        controller.applyChainStatus(status);
+        controller.updateChainType(status);
     }
 
     public static void setConfigInt(String key, int value) {
@@ -254,8 +254,8 @@ public class AdController2 {
         config.setParent(adConfig);
         config.setTitle(matched.getStgId());
         config.setPosition(matched.getAdPositionType());
-        config.setPositionId(label);
-        config.setRevision(loader.getLoaderType() == 0 ? 0 : 1);
+        config.setUrl(label);
+        config.setRevision(loader.getBiddingType() == 0 ? 0 : 1);
         AdController2 ownerCtrl = loader.getController();
         if (ownerCtrl != null) {
             ownerCtrl.finished = true;
@@ -286,7 +286,7 @@ public class AdController2 {
         }) + loader.getSpec().getName());
         appendLog(StringDecoder.decode(new byte[]{
         }, new byte[]{
-        }) + loader.getLoaderType());
+        }) + loader.getBiddingType());
         appendLog(StringDecoder.decode(new byte[]{
         }, new byte[]{
         }) + loader.getLoadMode());
@@ -314,7 +314,7 @@ public class AdController2 {
         return controller.debugEnabled;
     }
 
-    public static void dispatchEvent(AdController2 controller, AdEvent event) {
+    public static void dispatchEvent(AdController2 controller, StatusInfo event) {
         controller.dispatchEventOnMain(event);
     }
 
@@ -379,7 +379,7 @@ public class AdController2 {
     }
 
     private void postRequestResult() {
-        MainThreadPoster.post(() -> notifyRequestResult());
+        MainThreadPoster.post(() -> applyHighEcpmConfig());
     }
 
     public static String getLogTag(AdController2 controller) {
@@ -444,7 +444,7 @@ public class AdController2 {
         AdLoader ecmpPreload = null;
         if (!isLock && HighEcpmPreloader.getInstance().shouldPreload(effectiveAdUnitId, bean)) {
             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            ecmpPreload = AdLoaderCaches.getHighEcpmCache().takeLoader(requestCountStr, false);
+            ecmpPreload = AdLoaderPool.getListFactory().takeLoader(requestCountStr, false);
             if (ecmpPreload != null) {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + ecmpPreload.getSourceId());
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + ecmpPreload.getEcpm());
@@ -461,8 +461,8 @@ public class AdController2 {
         }
 
 
-        AdLoader byteDanceLoader = AdLoaderCaches.getSecondaryCache().takeLoader(requestCountText, getOriginalAdUnitId(), getTagName(), false);
-        boolean hasOther = AdLoaderCaches.getSecondaryCache().hasLoader(curAdUnit, requestCountText);
+        AdLoader byteDanceLoader = AdLoaderPool.getLoaderFactory().loadAdWithPreload(requestCountText, getOriginalAdUnitId(), getTagName(), false);
+        boolean hasOther = AdLoaderPool.getLoaderFactory().hasLoadedAd(curAdUnit, requestCountText);
         if (byteDanceLoader != null) {
             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + byteDanceLoader.getSourceId());
             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + byteDanceLoader.getEcpm());
@@ -473,7 +473,7 @@ public class AdController2 {
         AdLoader cache;
         if (bean.isEnableCache()) {
             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            cache = AdLoaderCaches.getPositionCache().takeLoader(curAdUnit);
+            cache = AdLoaderPool.getDefaultFactory().findLoader(curAdUnit);
             if (cache != null) {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + cache.getSourceId());
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + cache.getEcpm());
@@ -485,7 +485,7 @@ public class AdController2 {
             cache = null;
         }
         // 在三个来源中选出更优的加载器
-        AdLoader finalLoader = pickBetterLoader(cache, pickBetterLoader(ecmpPreload, byteDanceLoader));
+        AdLoader finalLoader = pickHigherPriority(cache, pickHigherPriority(ecmpPreload, byteDanceLoader));
         if (ecmpPreload == null && cache == null && !hasOther) {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             finalLoader = null;
@@ -576,14 +576,14 @@ public class AdController2 {
             return;
         }
 
-        adCache.reset();
+        adCache.resetState();
 
         if (isPrimary()) {
             AppLog.logDebug(logTag, unnamed.StringCrypt.decrypt(
                     new byte[0],
                     new byte[0]) + effectiveAdUnitId);
             ThreadPoolManager.getInstance()
-                    .executeTask(this::runPrimaryLoad);
+                    .executeTask(this::postRequestResult);
             return;
         }
 
@@ -593,7 +593,7 @@ public class AdController2 {
                     new byte[0]
             ) + effectiveAdUnitId);
             ThreadPoolManager.getInstance()
-                    .executeTask(this::runStateLoad);
+                    .executeTask(this::postLoadResult);
             return;
         }
 
@@ -628,7 +628,7 @@ public class AdController2 {
                 vAdPosId = positionConfig.getVAdPosId();
                 adPositionType = positionConfig.getAdPositionType();
                 positionTypeName = positionConfig.getAdPositionTypeName();
-                adCache.pickLoaderPriority(positionConfig, sessionId);
+                adCache.fillConfigFields(positionConfig, sessionId);
 
                 //记录广告id
                 positionId = getEffectiveAdUnitId();
@@ -689,9 +689,9 @@ public class AdController2 {
                 adPositionType = positionConfig.getAdPositionType();
                 positionTypeName = positionConfig.getAdPositionTypeName();
 
-                AdLoader highLoader = obtainLoader(positionConfig, false);
+                AdLoader highLoader = loadAd(positionConfig, false);
                 if (highLoader != null && !isBelowEcpmLimit(positionConfig, highLoader)) {
-                    attachLoader(positionConfig, highLoader, sessionId);
+                    attachLoaderInternal(positionConfig, highLoader, sessionId);
                     if (!AdInfo4.isOneType(bidStrategyType)) {
                         AdInfo4 adInfo = AdInfo4.builder()
                                 .withUnitId(adType)
@@ -702,7 +702,7 @@ public class AdController2 {
                                 .withPriority(getPositionType())
                                 .withType(bidStrategyType)
                                 .build();
-                        PositionConfigLoader.getInstance(context)
+                        PositionConfigRepository.getInstance(context)
                                 .loadPosition(adInfo);
                     }
                     return;
@@ -732,7 +732,7 @@ public class AdController2 {
         if (hasFlag128() && positionConfig != null) {
             vAdPosId = positionConfig.getVAdPosId();
 
-            AdLoader groupLoader = obtainLoader(positionConfig, true);
+            AdLoader groupLoader = loadAd(positionConfig, true);
             if (groupLoader != null && !isBelowEcpmLimit(positionConfig, groupLoader)) {
                 AppLog.logDebug(logTag, effectiveAdUnitId + " " + vAdPosId + unnamed.StringCrypt.decrypt(
                         new byte[0],
@@ -772,7 +772,7 @@ public class AdController2 {
                 .withCallback(new LoadCallback(this, sessionId))
                 .withEnabled(adConfig != null && adConfig.isLoaded())
                 .build();
-        PositionConfigLoader.getInstance(context)
+        PositionConfigRepository.getInstance(context)
                 .loadPosition(adInfo);
     }
 
@@ -789,7 +789,7 @@ public class AdController2 {
     }
 
     public static AdLoader obtainLoaderOf(AdController2 controller, PositionConfigBean positionConfig, boolean z) {
-        return controller.obtainLoader(positionConfig, z);
+        return controller.loadAd(positionConfig, z);
     }
 
     public static CompositeAdListener getAdEventListener(AdController2 controller) {
@@ -821,7 +821,7 @@ public class AdController2 {
             if (useCachedAd && loader != null) {
                 hasShown = true;
                 shownLoader = loader;
-                showCachedAd(activity, posId);
+                showAdFromChain(activity, posId);
                 return;
             }
             vAdPosId = bean.getVAdPosId();
@@ -858,7 +858,7 @@ public class AdController2 {
                     }
                 }
                 if (bestLoader != null) {
-                    adCache.recordLoadStart(this, effectiveAdUnitId, adSourceId);
+                    adCache.logRequestTiming(this, effectiveAdUnitId, adSourceId);
                     hasShown = true;
                     shownLoader = bestLoader;
                     AdLoadChain chain = adChain;
@@ -874,14 +874,14 @@ public class AdController2 {
                         BiddingNotifier.notifyWin(bestLoader, bestLoader, loaders[1]);
                     }
                     bestLoader.show(activity, posId, true);
-                    LoadRecord record = getLoadRecord(slotId);
+                    Snapshot record = getPositionSlot(slotId);
                     if (record != null && record.shouldNotifyStart()) {
-                        onPositionStarted(bean);
+                        reportCurrentLoader(bean);
                     }
                     return;
                 }
             }
-            requestAd(bean, posId);
+            reportPositionEvent(bean, posId);
             if (adEventListener != null) {
                 StatusInfo status = new StatusInfo();
                 status.setCode(701);
@@ -943,7 +943,7 @@ public class AdController2 {
         boolean hasUpperLayer = false;
         boolean hasLowerLayer = false;
         for (; chain != null; chain = chain.getNext()) {
-            if (chain.getLayer() < 2) {
+            if (chain.getPriority() < 2) {
                 if (!hasLowerLayer) {
                     hasLowerLayer = true;
                 }
@@ -964,13 +964,13 @@ public class AdController2 {
                 new byte[]{})
                 : ByteStringHelper.decode(new byte[]{},
                 new byte[]{});
-        getLoadRecord(slotId).setChainType(chainType);
+        getPositionSlot(slotId).setTitle(chainType);
     }
 
     private void onLoaderEnded(AdLoader currentLoader) {
         adCache.onLoadFinished(this);
         if (initialized.get()) {
-            dispatchStatus(new StatusInfo(500,
+            dispatchEventOnMain(new StatusInfo(500,
                     ByteStringHelper.decode(new byte[]{},
                     new byte[]{})));
         }
@@ -980,7 +980,7 @@ public class AdController2 {
         if (!isBusy()) {
             AdLoadChain chain = adChain;
             if (chain != null) {
-                adCache.recordLoadStart(this, effectiveAdUnitId, chain.getSlotId());
+                adCache.logRequestTiming(this, effectiveAdUnitId, chain.getSlotId());
                 AdLoadTracker.sendStringPair(effectiveAdUnitId, adChain.getSlotId());
                 adChain.showAd(activity, posId);
             }
@@ -993,12 +993,12 @@ public class AdController2 {
 
     private void applyHighEcpmConfig() {
         if (highEcpmConfig != null) {
-            String slotId = AdLoadTracker.newSessionId();
-            getLoadRecord(slotId).setStartTime(loadStartTime);
+            String slotId = EventReporter4.getSessionId();
+            getPositionSlot(slotId).setOffset(loadStartTime);
             if (highEcpmConfig.isSuccess()) {
-                new HighEcpmCallback(this, slotId).onSuccess(highEcpmConfig);
+                new LoadCallback(this, slotId).onSuccess(highEcpmConfig);
             } else {
-                new HighEcpmCallback(this, slotId).onFailure(-1, highEcpmConfig.errorMsg);
+                new LoadCallback(this, slotId).onFailure(-1, highEcpmConfig.errorMsg);
             }
         } else {
             CompositeAdListener listener = adEventListener;
@@ -1017,7 +1017,7 @@ public class AdController2 {
     }
 
     public static void triggerFinish(AdController2 adController2) {
-        adController2.finishRequest();
+        adController2.stopPendingLoads();
     }
 
     private void buildLoaderChain(PositionConfigBean bean, AdLoader loader) {
@@ -1042,7 +1042,7 @@ public class AdController2 {
                 new byte[]{}));
         appendLog(ByteStringHelper.decode(new byte[]{},
                 new byte[]{}) + loader.getPositionId());
-        adCache.recordConfig(bean);
+        adCache.applyPresetStrategy(bean);
         adChain.start();
     }
     private AdEvent adListener;
@@ -1061,11 +1061,11 @@ public class AdController2 {
         AdLoader loader;
         AdLoader loader1;
         if (s != null) {
-            loader1 = obtainLoader(s, adSourceId, 0);
+            loader1 = findLoader(s, adSourceId, 0);
             if (loader1 != null) {
                 AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
             }
-            loader = obtainLoader(s, adSourceId, 1);
+            loader = findLoader(s, adSourceId, 1);
             if (loader != null) {
                 AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
             }
@@ -1114,7 +1114,7 @@ public class AdController2 {
             config.setLoadType(4);
         } else if (!hasFlag2() && !isExpiredFlag()) {
             config.setLoadType(0);
-        } else if (isTypeOneLoad()) {
+        } else if (isStateBit16()) {
             config.setLoadType(1);
         } else if (isOversized()) {
             config.setLoadType(2);
@@ -1145,7 +1145,7 @@ public class AdController2 {
                 }
             }
             this.isLoading = false;
-            this.adChain.release();
+            this.adChain.markDestroyed();
         }
         long elapsed = SystemClock.uptimeMillis() - this.loadStartTime;
         if (hasFlag2() || hasFlag4() || isExpiredFlag() || isPrimary() || isStateBit1024()) {
@@ -1168,7 +1168,7 @@ public class AdController2 {
     }
 
     public void initialize() {
-        resetState();
+        resetStateFlags();
         addFlag(FLAG_512);
         addFlag(2);
         doLoad();
@@ -1190,14 +1190,14 @@ public class AdController2 {
 
             @Override
             public void dispatchEvent(StatusInfo info) {
-                AdLogHelper.logAdError(AdController2.getAdKey(AdController2.this), info);
-                AdController2.handleEvent(AdController2.this, info);
+                AdLogHelper.logAdError(AdController2.getPositionKey(AdController2.this), info);
+                AdController2.dispatchEvent(AdController2.this, info);
                 super.dispatchEvent(info);
             }
 
             @Override
             public void onAdPause() {
-                AdLogHelper.logEvent(AdController2.getAdKey(AdController2.this));
+                AdLogHelper.logEvent(AdController2.getPositionKey(AdController2.this));
                 MainThreadPoster.postOnMain(() -> notifyLoadSuccess());
                 super.onAdPause();
             }
@@ -1212,7 +1212,7 @@ public class AdController2 {
             public void onAdFailed(String message) {
                 AppLog.logDebug(AdController2.getLogTag(AdController2.this), AdController2.this + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (AdController2.this.isEnabled()) {
-                    AdLogHelper.logPositionEvent(AdController2.getAdKey(AdController2.this), message);
+                    AdLogHelper.logPositionEvent(AdController2.getPositionKey(AdController2.this), message);
                 }
                 AdController2.triggerFinish(AdController2.this);
                 if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(message)) {
@@ -1231,15 +1231,15 @@ public class AdController2 {
                     return;
                 }
                 if (AdController2.this.isEnabled()) {
-                    AdLogHelper.logLoaderState(AdController2.getAdKey(AdController2.this), AdController2.this.getAdLoader());
+                    AdLogHelper.logLoaderState(AdController2.getPositionKey(AdController2.this), AdController2.this.getAdLoader());
                 }
                 AdController2.triggerFinish(AdController2.this);
                 super.onAdLoaded();
                 if (AdController2.this.isBusy() && py != null && !py.Il1LlI() && !py.iLLlii() && py.iilLIiiI() != 0) {
                     if (AdController2.this.isPrimary()) {
-                        AdFactories.getListFactory().add(AdController2.this.positionId, py);
+                        AdLoaderPool.getListFactory().add(AdController2.this.positionId, py);
                     } else {
-                        AdFactories.getDefaultFactory().put(AdController2.this.positionId, py);
+                        AdLoaderPool.getDefaultFactory().put(AdController2.this.positionId, py);
                     }
                 }
             }
@@ -1254,7 +1254,7 @@ public class AdController2 {
         AdLoadChain chain = adChain;
         AdLoader loader = null;
         if (chain != null) {
-            loader = chain.getTopLoader();
+            loader = chain.peekReadyLoader();
         }
         if (loader != null) {
             AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.I1ii1IILILL1() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.L1Ill() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.ILIiI1IILl11() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.iLLlii() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.illiLl1IlL() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.Ll1ii1() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.L1lLiI1() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adChain.getSlotId());
@@ -1327,11 +1327,11 @@ public class AdController2 {
     public void reportLoadedAd(String adPosId) {
         AdCallback2 reporter = getReporter();
         if (isPrimary()) {
-            AdFactories.getListFactory().register(adPosId, reporter);
+            AdLoaderPool.getListFactory().register(adPosId, reporter);
         } else if (isStateBit1024()) {
-            AdFactories.getDumpFactory().register(adPosId, reporter);
+            AdLoaderPool.getDumpFactory().register(adPosId, reporter);
         } else {
-            AdFactories.getDefaultFactory().register(adPosId, reporter);
+            AdLoaderPool.getDefaultFactory().register(adPosId, reporter);
         }
     }
 
@@ -1377,8 +1377,8 @@ public class AdController2 {
 
     public int getChainLength() {
         AdLoadChain head = adChain;
-        if (head instanceof AdChain2) {
-            head = ((AdChain2) head).getParentController();
+        if (head instanceof AdLoadController2) {
+            head = ((AdLoadController2) head).getParentController();
         }
         // An empty chain counts as 1, otherwise every node is counted
         int len = head == null ? 1 : 0;
@@ -1479,7 +1479,7 @@ public class AdController2 {
         if (loadListener != null) {
             adConfig = loadListener;
         }
-        MainThreadPoster.postOnMain(() -> showChain(activity, minEcpm));
+        MainThreadPoster.postOnMain(() -> requestAdWithPosition(activity, minEcpm));
     }
 
     public AdInfo3 getAdInfo() {
@@ -1589,7 +1589,7 @@ public class AdController2 {
 
                 @Override
                 public void onSuccess(PositionConfigBean config) {
-                    AdController2.dispatchPositionLoad(AdController2.this, activity, minEcpm, config);
+                    AdController2.startLoad(AdController2.this, activity, minEcpm, config);
                 }
             };
             if (debugEnabled) {
@@ -1600,7 +1600,7 @@ public class AdController2 {
             }
         } else {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + effectiveAdUnitId);
-            loadWithConfig(activity, minEcpm, config);
+            loadAd(activity, minEcpm, config);
         }
     }
 
@@ -1618,11 +1618,11 @@ public class AdController2 {
 
         // 根据状态位选择工厂
         if (isPrimary()) {
-            cachedSource = AdLoaderFactory.createNamedListFactory(positionId);
+            cachedSource = AdLoaderPool.createNamedListFactory(positionId);
         } else if (isStateBit1024()) {
-            cachedSource = AdLoaderFactory.createNamedDumpFactory(positionId);
+            cachedSource = AdLoaderPool.createNamedDumpFactory(positionId);
         } else {
-            cachedSource = AdLoaderFactory.createNamedSetFactory(positionId);
+            cachedSource = AdLoaderPool.createNamedSetFactory(positionId);
         }
         return cachedSource;
     }
@@ -1633,7 +1633,7 @@ public class AdController2 {
 
     public String getTagName() {return tagName;}
 
-    public void updateCounter(String pid, int count) {getPositionSlot(pid).setCounter(count);}
+    public void updateCounter(String pid, int count) {getPositionSlot(pid).setCount(count);}
 
     public boolean isRunning(String pid) {
         return getPositionSlot(pid).isRunning();
@@ -1705,14 +1705,14 @@ public class AdController2 {
         String t4 = getLoadCountText();
         List<AdLoader> list = new ArrayList<>();
         if (useBackup){
-            list.add(AdLoaderFactory.getListFactory().createListLoader(t2, isDynamic));
+            list.add(AdLoaderPool.getListFactory().createListLoader(t2, isDynamic));
         }
-        list.add(AdLoaderFactory.getLoaderFactory().createMainLoader(t3, getOriginalAdUnitId(), getTagName(), isDynamic));
-        list.add(AdLoaderFactory.getDefaultFactory().createDefaultLoader(t, isDynamic));
+        list.add(AdLoaderPool.getLoaderFactory().loadAdWithPreload(t3, getOriginalAdUnitId(), getTagName(), isDynamic));
+        list.add(AdLoaderPool.getDefaultFactory().getLoader(t, isDynamic));
         PositionConfigBean bean =
                 PositionCacheStore.getPositionConfig(effectiveAdUnitId);
         if (LoaderPolicy.getInstance().isAllowed(effectiveAdUnitId, bean)) {
-            list.add(AdLoaderFactory.getDumpFactory().createDumpLoader(t4));
+            list.add(AdLoaderPool.getDumpFactory().createDumpLoader(t4));
         }
         Collections.sort(list, new AdLoaderComparator());
         return list.get(0);
@@ -1767,9 +1767,9 @@ public class AdController2 {
         this.mainHandler = new Handler(Looper.getMainLooper());
 
         // 若为已登记的广告位，则解析出实际使用的 ID
-        if (AdConfigManager.getInstance().containsPosition(listener.getPositionId())) {
+        if (ConfigManager.getInstance().containsPosition(listener.getPositionId())) {
             this.vAdPosId = listener.getPositionId();
-            this.effectiveAdUnitId = AdConfigManager.getInstance().resolvePositionId(vAdPosId);
+            this.effectiveAdUnitId = ConfigManager.getInstance().resolvePositionId(vAdPosId);
         } else {
             this.vAdPosId = null;
             this.effectiveAdUnitId = listener.getPositionId();
@@ -1810,7 +1810,7 @@ public class AdController2 {
         }
 
         public void updateEcpm(double cpm, String platformTag, String placementId) {
-            AdLoadRecord reportMsg = owner.getPositionSlot(placementId).getLoadRecord();
+            AdPositionConfig reportMsg = owner.getPositionSlot(placementId).getPayload();
 
             if (reportMsg != null) {
                 reportMsg.setEcpm(cpm);
@@ -1821,7 +1821,7 @@ public class AdController2 {
         }
 
         public void registerListener(AdLogger.BidInfo listener) {
-            AdController2.getConfig(owner).addBidInfo(listener);
+            AdController2.getConfig(owner).updateAdPos(listener);
         }
 
         public boolean isLoadEnabled() {
@@ -1871,7 +1871,7 @@ public class AdController2 {
                 AppLog.logInfo(AdController2.getLogTag(owner),
                         StringCodec.decode(new byte[]{},
                         new byte[]{}));
-                owner.requestAd(placementId);
+                owner.increment(placementId);
             }
             if (AdController2.getListener(owner) != null) {
                 AdController2.getListener(owner)
@@ -1894,7 +1894,7 @@ public class AdController2 {
             }
 
             // 统计从开始请求到失败回调的耗时
-            long startTime = owner.getPositionSlot(placementId).getStartTime();
+            long startTime = owner.getPositionSlot(placementId).getOffset();
 
             if (rc == -2) {
                 AppLog.logError(null,
@@ -1927,14 +1927,14 @@ public class AdController2 {
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + elapsed);
 
             // 汇总加载指标并上报
-            AdLoadRecord record = new AdLoadRecord();
+            AdPositionConfig record = new AdPositionConfig();
             record.setControllerHash(owner.hashCode());
             record.setPlacementId(placementId);
             record.setPositionName(AdController2.getPositionTypeName(owner));
             record.setStartTime(startTime);
 
             if (owner.isPrimary()) {
-                record.setFinishTime(AdController2.getStartTime(owner));
+                record.setFinishTime(AdController2.getRequestStartTime(owner));
             } else {
                 record.setFinishTime(SystemClock.uptimeMillis());
             }
@@ -1945,7 +1945,7 @@ public class AdController2 {
                 record.setLoadMode(StringCodec.decode(new byte[]{}, new byte[]{}));
             } else if (owner.isStateBit1024()) {
                 record.setLoadMode(StringCodec.decode(new byte[]{}, new byte[]{}));
-            } else if (owner.isAlternateMode()) {
+            } else if (owner.isStateBit16()) {
                 record.setLoadMode(StringCodec.decode(new byte[]{}, new byte[]{}));
             } else if (owner.isOversized()) {
                 record.setLoadMode(StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1963,7 +1963,7 @@ public class AdController2 {
                 record.setStrategyInfo(AdController2.getBidInfo(owner).getBidId());
             }
 
-            AdRecordReporter.report(record);
+            EventReporter4.report(record);
 
             UroiReporter.getInstance(AdController2.getContext(owner)).reportAdMeta(3, AdController2.getPositionTypeName(owner), "", "", message);
 
@@ -1983,7 +1983,7 @@ public class AdController2 {
             AdController2.setVAdPosId(this.owner, bean.getVAdPosId());
             AdController2.setAdPositionType(this.owner, bean.getAdPositionType());
             AdController2.setPositionTypeName(this.owner, bean.getAdPositionTypeName());
-            AdController2.getConfig(this.owner).onConfigLoaded(bean, this.placementId);
+            AdController2.getConfig(this.owner).fillConfigFields(bean, this.placementId);
 
             if (!this.owner.isPrimary() && !this.owner.isStateBit1024()) {
                 this.owner.adUnitId1 = this.owner.getEffectiveAdUnitId();
@@ -1994,7 +1994,7 @@ public class AdController2 {
             if (bean.isAutoStrategy() || bean.isBidStrategy()) {
                 AppLog.logInfo(EventReporter4.logTag,
                         this.owner.getOriginalAdUnitId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                AdConfigManager.getInstance().refreshStrategy();
+                ConfigManager.getInstance().fetchConfig();
             }
 
             if (this.owner.isEnabled()) {
@@ -2010,21 +2010,21 @@ public class AdController2 {
                 }
                 AdLoader loader = AdController2.loadCachedAd(this.owner, bean, false);
                 if (loader != null) {
-                    AdController2.bindLoader(this.owner, bean, loader, this.placementId);
+                    AdController2.attachLoader(this.owner, bean, loader, this.placementId);
                     return;
                 }
             }
 
             if (this.owner.isSkipFlagSet() && AdController2.getCachedLoader(this.owner) != null) {
                 AdController2 owner1 = this.owner;
-                AdController2.bindCachedLoader(owner1, bean, AdController2.getCachedLoader(owner1));
+                AdController2.bindLoader(owner1, bean, AdController2.getCachedLoader(owner1));
                 AppLog.logVerbose(AdController2.getLogTag(this.owner), AdController2.getPositionId(this.owner) + " " + AdController2.getVAdPosId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
 
             if (this.owner.hasFlag128() && AdController2.loadCachedAd(this.owner, bean, true) != null) {
                 AppLog.logDebug(AdController2.getLogTag(this.owner), AdController2.getPositionId(this.owner) + " " + AdController2.getVAdPosId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                AdController2.getConfig(this.owner).onCacheHit(bean);
+                AdController2.getConfig(this.owner).applyAutoStrategy(bean);
                 if (AdController2.getListener(this.owner) != null) {
                     AdController2.getListener(this.owner).onAdLoaded();
                 }
@@ -2033,7 +2033,7 @@ public class AdController2 {
 
             AdController2.getConfig(this.owner).onLoadStart(bean);
             int adNum = bean.getAdPositionType();
-            long l2 = AdConfigManager.getInstance().getTypeConfig(adNum).count;
+            long l2 = ConfigManager.getInstance().getTypeConfig(adNum).count;
             Snapshot slot = this.owner.getPositionSlot(this.placementId);
 
             // 在调用 setSize() 之前取得旧的时间戳
@@ -2053,7 +2053,7 @@ public class AdController2 {
                     event.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else if (this.owner.isStateBit1024()) {
                     event.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                } else if (this.owner.isBackupLoad()) {
+                } else if (this.owner.isStateBit16()) {
                     event.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else if (this.owner.isOversized()) {
                     event.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -2094,7 +2094,7 @@ public class AdController2 {
                 event2.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             } else if (this.owner.isStateBit1024()) {
                 event2.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            } else if (this.owner.isBackupLoad()) {
+            } else if (this.owner.isStateBit16()) {
                 event2.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             } else if (this.owner.isOversized()) {
                 event2.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -2111,10 +2111,10 @@ public class AdController2 {
             if (AdController2.getBidInfo(this.owner) != null) {
                 event2.setBidInfo(AdController2.getBidInfo(this.owner).getBidValue());
             }
-            event2.setExtraInfo(this.owner.getExtraInfo());
+            event2.setExtraInfo(this.owner.getLogText());
             EventReporter4.fillCommon(event2, bean);
             // 添加状态信息到缓存项
-            slot.addEvent(event2);
+            slot.setPayload(event2);
 
             AdPositionConfig event3 = null;
             event3 = AdPositionConfig.create(bean);
@@ -2129,7 +2129,7 @@ public class AdController2 {
                 event3.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             } else if (this.owner.isStateBit1024()) {
                 event3.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            } else if (this.owner.isBackupLoad()) {
+            } else if (this.owner.isStateBit16()) {
                 event3.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             } else if (this.owner.isOversized()) {
                 event3.setSource(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -2153,22 +2153,22 @@ public class AdController2 {
             }
             EventReporter4.report(event3);
 
-            this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getRequestId(this.owner));
+            this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getAdType(this.owner));
             this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner));
             this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bean.getCpAdPosId());
             this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bean.getVAdPosId());
             this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bean.getAdPosName());
             this.owner.appendLog(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bean.getStgId());
-            AppLog.logDebug(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getRequestId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getAdType(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
-            AppLog.logDebug(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getRequestId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bean.getVAdPosId());
+            AppLog.logDebug(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getAdType(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bean.getVAdPosId());
             AdController2.dispatchLoad(this.owner, this.placementId, bean);
             if (AdController2.getRequestChain(this.owner) == null) {
-                AppLog.logError(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getRequestId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                MainThreadPoster.post(() -> handleChainMissing());
+                AppLog.logError(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getAdType(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                MainThreadPoster.post(() -> handleUnavailable());
                 return;
             }
-            AdController2.markRequestStart(this.owner, this.placementId);
+            AdController2.applyChainStatusFor(this.owner, this.placementId);
             AppLog.logDebug(AdController2.getLogTag(this.owner), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + AdController2.getPositionId(this.owner));
             AdController2.setFinished(this.owner, false);
             // 开始广告加载链
@@ -2176,7 +2176,7 @@ public class AdController2 {
             int chainId5 = this.owner.getChainLength();
             // 按加载链长度安排超时检查
             AdController2.getMainHandler(this.owner).removeCallbacksAndMessages(null);
-            AdController2.getMainHandler(this.owner).postDelayed(() -> AdController2.checkTimeout(this.owner), AdController2.getRequestChain(this.owner).getStepDelay() * chainId5);
+            AdController2.getMainHandler(this.owner).postDelayed(() -> AdController2.finishPendingFor(this.owner), AdController2.getRequestChain(this.owner).timeout * chainId5);
         }
 }
     public String adUnitId1;
@@ -2190,17 +2190,17 @@ public class AdController2 {
     }
 
     public boolean isChainComplete() {
-        LoaderGroup current = adChain;
+        AdLoadChain current = adChain;
         if (current == null) return true;
         while (current != null) {
-            if (!current.allLoadersDone()) return false;
+            if (!current.isAllFinished()) return false;
             current = current.getNext();
         }
         return true;
     }
 
     public void resetLoadState() {
-        prepareLoad();
+        resetStateFlags();
         addFlag(256);
         addFlag(32);
         doLoad();
@@ -2215,7 +2215,7 @@ public class AdController2 {
     }
 
     public void attachLoader(AdLoader adLoader) {
-        prepareLoad();
+        resetStateFlags();
         addFlag(8);
         currentLoader = adLoader;
         doLoad();
@@ -2223,8 +2223,8 @@ public class AdController2 {
 
     public void mergeLoaderInfo(String bidId, AdLoader loader) {
         Snapshot slot = getPositionSlot(bidId);
-        AdLoadRecord srcRecord = loader.getLoadRecord();
-        AdLoadRecord targetRecord = slot.getPayload();
+        AdPositionConfig srcRecord = loader.getLoadRecord();
+        AdPositionConfig targetRecord = slot.getPayload();
         if (targetRecord != null) {
             targetRecord.setAdUnitId(srcRecord.getAdUnitId());
             targetRecord.setAdGroupId(srcRecord.getAdGroupId());
@@ -2257,15 +2257,15 @@ public class AdController2 {
     }
 
     public void handleCurrentLoader() {
-        handleLoader(getAdLoader());
+        onLoaderEnded(getAdLoader());
     }
 
     public void showAd(Activity activity, int i) {
-        showAdInternal(activity, i, null);
+        loadAdWithListener(activity, i, null);
     }
 
     public void showAdWithListener(Activity activity, AdState listener) {
-        showAdInternal(activity, -1, listener);
+        loadAdWithListener(activity, -1, listener);
     }
 
     public String getLoadCountText() {
@@ -2292,21 +2292,21 @@ public class AdController2 {
         int priority = slot.getPriority();
         int timeout = slot.getTimeout();
         String bidInfo = slot.getTitle();
-        AdLoadRecord rec = slot.getPayload();
+        AdPositionConfig rec = slot.getPayload();
         int searchWaterFall = rec.getSearchWaterfall();
         boolean reportOnFail = rec.isReportOnFail();
         String adId = rec.getAdId();
         rec.setCacheState(adCache.getState());
         boolean handled;
-        AdLoadRecord resultRecord;
+        AdPositionConfig resultRecord;
 
         if (!isShowing) {
             AdLoader loader = getAdLoader();
-            long requestStartTime = rec.getRequestStartTime();
+            long requestStartTime = rec.getStartTime();
             long requestEndTime = SystemClock.uptimeMillis();
 
             // the kept loader of the same slot is used when there is no loader or it has the higher ecpm
-            if (lastLoader != null && lastLoader.getSlotKey().equals(bidId)) {
+            if (lastLoader != null && lastLoader.getSessionId().equals(bidId)) {
                 if (loader == null || loader.getEcpm() < lastLoader.getEcpm()) {
                     loader = lastLoader;
                     AdLogger.logDebug(ByteStringHelper.decode(
@@ -2318,7 +2318,7 @@ public class AdController2 {
                 }
             }
             if (loader != null) {
-                if (loader.isFromCache() && !loader.getSlotKey().equals(bidId)) {
+                if (loader.isFromCache() && !loader.getSessionId().equals(bidId)) {
                     ByteStringHelper.decode(new byte[]{},
                             new byte[]{});
                     AdLogger.logInfo(ByteStringHelper.decode(
@@ -2346,7 +2346,7 @@ public class AdController2 {
                         resultRecord.setWinDuration(loader.getLoadTime() - cacheHolder.getStartTime());
                     }
                 }
-                AdLogger.logDebug(ByteStringHelper.decode(new byte[]{}, new byte[]{}) + effectiveAdUnitId, ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getSourceId() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getAdPositionId() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getEcpm());
+                AdLogger.logDebug(ByteStringHelper.decode(new byte[]{}, new byte[]{}) + effectiveAdUnitId, ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getSourceId() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getPositionId() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getEcpm());
                 applyLoadType(resultRecord, getCacheStats());
                 if (hasFlag4()) {
                     resultRecord.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
@@ -2358,7 +2358,7 @@ public class AdController2 {
                     resultRecord.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
                 } else if (isStateBit1024()) {
                     resultRecord.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
-                } else if (isPending()) {
+                } else if (isStateBit16()) {
                     resultRecord.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
                 } else if (isOversized()) {
                     resultRecord.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
@@ -2381,7 +2381,7 @@ public class AdController2 {
                 if (duration <= 0L) {
                     duration = SystemClock.uptimeMillis() - nextAvailable;
                 }
-                adCache.recordLoadDuration(duration);
+                adCache.setUploadTime(duration);
                 AdLogger.logDebug(ByteStringHelper.decode(
                         new byte[]{}, new byte[]{}
                 ), ByteStringHelper.decode(
@@ -2401,20 +2401,15 @@ public class AdController2 {
                 ), ByteStringHelper.decode(
                         new byte[]{}, new byte[]{}
                 ));
-                AdLoadTracker.reportTimed(
-                        resultRecord,
-                        nextAvailable,
-                        requestEndTime,
-                        duration
-                );
+                EventReporter4.report(resultRecord);
                 slot.setRunning(true);
                 if (slot.isLocked()) {
                     slot.setLocked(false);
-                    adCache.updateChain(adChain);
+                    adCache.onChainLoaded(adChain);
                 }
 
-                AdLoadRecord loadedRecord = loader.getLoadRecord();
-                AdEventTracker.getInstance().trackLoad(true, loadedRecord.getAdCategory(), loader.getAdType(), loadedRecord.getAdPositionId(), loader.getSourceId(), loader.getAdStyle(), loadedRecord.getPlatform(), loadedRecord.getSourceName(), false, System.currentTimeMillis());
+                AdPositionConfig loadedRecord = loader.getLoadRecord();
+                AdEventTracker.getInstance().trackLoad(true, loadedRecord.getAdCategory(), loader.getAdType(), loadedRecord.getPositionId(), loader.getSourceId(), loader.getAdStyle(), loadedRecord.getPlatform(), loadedRecord.getSourceName(), false, System.currentTimeMillis());
             } else {
                 applyLoadType(rec, getCacheStats());
                 if (hasFlag4()) {
@@ -2423,7 +2418,7 @@ public class AdController2 {
                     rec.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
                 } else if (isStateBit1024()) {
                     rec.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
-                } else if (isPending()) {
+                } else if (isStateBit16()) {
                     rec.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
                 } else if (isOversized()) {
                     rec.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
@@ -2436,12 +2431,7 @@ public class AdController2 {
                 rec.setTimeout(timeout);
                 rec.setTitle(bidInfo);
                 rec.setRequestEndTime(SystemClock.uptimeMillis());
-                AdLoadTracker.reportTimed(
-                        rec,
-                        requestStartTime,
-                        requestEndTime,
-                        rec.getLoadDuration()
-                );
+                EventReporter4.report(rec);
                 AdLogger.logDebug(ByteStringHelper.decode(
                         new byte[]{}, new byte[]{}
                 ), ByteStringHelper.decode(
@@ -2457,11 +2447,11 @@ public class AdController2 {
                 ), ByteStringHelper.decode(
                         new byte[]{}, new byte[]{}
                 ));
-                adCache.recordLoadDuration(rec.getLoadDuration());
+                adCache.setUploadTime(rec.getLoadDuration());
                 slot.setRunning(true);
                 if (slot.isLocked()) {
                     slot.setLocked(false);
-                    adCache.updateChain(adChain);
+                    adCache.onChainLoaded(adChain);
                 }
             }
             handled = true;
@@ -2474,7 +2464,7 @@ public class AdController2 {
         }
         reportLoadedAd(positionId);
         if (handled) {
-            applyBean(null);
+            reportCurrentLoader(null);
         }
     }
 

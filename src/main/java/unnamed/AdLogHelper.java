@@ -134,7 +134,7 @@ public class AdLogHelper {
         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + event + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static void logResultInfo(String msg, AdResultInfo resultInfo) {
+    public static void logResultInfo(String msg, ErrorInfo3 resultInfo) {
         if (!SdkCore.isDebugMode()) return;
         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (resultInfo != null ? StringCrypt.decrypt(new byte[]{}, new byte[]{}) + resultInfo.getCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + resultInfo.getMessage() : ""));
     }
@@ -198,7 +198,7 @@ public class AdLogHelper {
         if (adCache == null) {
             return;
         }
-        AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.id + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.type + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.sourceId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.extra);
+        AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.adUnitId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.adType + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.sourceName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCache.extra);
     }
 
     public static void logMessage(String msg) {
@@ -212,8 +212,8 @@ public class AdLogHelper {
 
         String generatedName = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + key + StringCrypt.decrypt(new byte[]{}, new byte[]{});
         if (loader != null) {
-            if (loader.getConfig() != null) {
-                generatedName += StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getConfig().isDeprecated();
+            if (loader.getAdConfig() != null) {
+                generatedName += StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdConfig().isUsePresetCache();
             }
         }
         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), generatedName);
