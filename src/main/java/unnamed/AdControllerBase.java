@@ -34,7 +34,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
     public boolean bidEnabled;
     public boolean aborted2;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<AdLoader, Boolean> loaderStates = new HashMap<>();
+    protected final Map<AdLoader, Boolean> loaderStates = new HashMap<>();
 
     public AdControllerBase(PageSpec pageSpec) {
         super(pageSpec);
@@ -118,7 +118,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
 
     protected void notifyAdLoaded2() {
         if (request != null) {
-            AdLoader topLoader = getTopLoader();
+            AdLoader topLoader = peekReadyLoader();
             if (topLoader != null) {
                 request.appendLog(
                         StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getAdSource().getName());
@@ -133,7 +133,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
 
         if (eventSink != null) {
-            AdLoader topLoader2 = getTopLoader();
+            AdLoader topLoader2 = peekReadyLoader();
             String adType = (topLoader2 != null) ? topLoader2.getAdType() : "";
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {})
                     + adType + StringDecoder.decode(new byte[] {}, new byte[] {}), loadStarted);
@@ -233,7 +233,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
     public void startRequest() {
         onChainEnd();
         setLoadResult(null);
-        AdLoader loader = getTopLoader();
+        AdLoader loader = peekReadyLoader();
 
         if (loader != null) {
             canLoad = true;

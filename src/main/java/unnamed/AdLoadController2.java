@@ -21,7 +21,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             if (message.what == MSG_LOAD_SUCCESS) {
                 AdLoader loader = (AdLoader) message.obj;
                 getLoaderStates(AdLoadController2.this).put(loader, true);
-                AppLog.logInfoAndSave(logTag, logMessagePrefix + StringCrypt.decode(new byte[0], new byte[0]) + loader.getAdSource().getSourceType() + StringCrypt.decode(new byte[0], new byte[0]) + loader.getPositionId() + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
+                AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[0], new byte[0]) + loader.getAdSource().getSourceType() + StringCrypt.decode(new byte[0], new byte[0]) + loader.getPositionId() + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
             }
         }
     };
@@ -41,7 +41,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
     }
 
     protected void notifyAdLoaded(AdLoader loader) {
-        AppLog.logInfoAndSave(logTag, logMessagePrefix + StringCrypt.decode(new byte[0], new byte[0]) + loader.getPositionId() + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
+        AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[0], new byte[0]) + loader.getPositionId() + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
         AdListener2 listener = eventSink;
         if (listener != null) {
             listener.onAdLoaded();
@@ -66,7 +66,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
 
     private void finishLoading() {
         expired = true;
-        AppLog.logInfoAndSave(logTag, logMessagePrefix + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
+        AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
         handleLoadFinished(pendingLoader);
     }
     public boolean bidDone;
@@ -75,7 +75,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         if (loaded) {
             // Already settled: hand the current loader back to its controller unless it is still on top.
             if (currentLoader != null) {
-                AdLoader topLoader = getTopLoader();
+                AdLoader topLoader = peekReadyLoader();
                 if (topLoader != null && topLoader == currentLoader) {
                     return;
                 }
@@ -334,7 +334,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 return;
             }
         }
-        AdLoader topLoader = getTopLoader();
+        AdLoader topLoader = peekReadyLoader();
         if (topLoader != null) {
             if (topLoader.isReloadable() || topLoader.bidEcpm()) {
                 swapLoaders(topLoader, currentLoader);
@@ -356,7 +356,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}), loadStarted);
         reportLoad(topLoader);
-        AdLoader newTopLoader = getTopLoader();
+        AdLoader newTopLoader = peekReadyLoader();
         String newLoaderInfo = newTopLoader != null
                 ? StringDecoder.decode(new byte[]{},
                 new byte[]{}) + newTopLoader.getName()
@@ -369,23 +369,23 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoaderInfo, loadStarted);
         MainThreadPoster.post(() -> notifyAdLoaded());
         loaded = true;
-        AdRequest currentRequest = this.request;
+        AdController2 currentRequest = this.request;
         if (currentRequest != null) {
             currentRequest.reportLoadedAd(requestKey);
         }
     }
 
     private void reportLoaded() {
-        AdLoader lastLoader = getTopLoader();
-        if (controller != null && lastLoader != null) {
-            controller.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastLoader.getAdSource().getName());
-            controller.appendLog(StringDecoder.decode(new byte[]{},
+        AdLoader lastLoader = peekReadyLoader();
+        if (request != null && lastLoader != null) {
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastLoader.getAdSource().getName());
+            request.appendLog(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + lastLoader.getAdType());
-            controller.appendLog(StringDecoder.decode(new byte[]{},
+            request.appendLog(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + lastLoader.getAdId());
-            controller.appendLog(StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + controller.isFinished());
-            controller.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastLoader.getPositionId());
+            request.appendLog(StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + request.isFinished());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastLoader.getPositionId());
         }
         String title = lastLoader == null ? "" : lastLoader.getPositionId();
         AppLog.logInfoAndSave(logTag,
@@ -475,7 +475,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
     // waterfall loader and the eCPM threshold, then finishes the selection.
     private void selectAndShowAd() {
         if (loaded) {
-            AppLog.i(logTag,
+            AppLog.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             if (getLoadListener() != null) {
@@ -484,21 +484,21 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             return;
         }
         if (!forceShow && !isLoadFinished()) {
-            AppLog.trace(logTag,
+            AppLog.logInfoAndSave(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
-                    new byte[]{}), logExtra);
+                    new byte[]{}), loadStarted);
             return;
         }
-        AppLog.i(logTag,
+        AppLog.logInfo(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         AdLoader loader = getBiddingLoader();
         AdLoader loader1 = getBestLoadedLoader();
         if (loader1 == null) {
-            AppLog.i(logTag,
+            AppLog.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AppLog.i(logTag,
+            AppLog.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getSourceName()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader1.getEcpm());
@@ -508,11 +508,11 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         int useBestLoaded;
         int keepCurrent;
         if (!bidEnabled) {
-            AppLog.w(logTag,
+            AppLog.logWarn(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             double loaderEcpm;
             if (ecpm >= 0.0 && loader1 != null && (loaderEcpm = loader1.getEcpm()) >= ecpm) {
-                AppLog.i(logTag,
+                AppLog.logInfo(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderEcpm
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + ecpm
@@ -523,7 +523,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 useBestLoaded = 0;
             }
             if (useBestLoaded == 0) {
-                AppLog.w(logTag,
+                AppLog.logWarn(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
@@ -541,24 +541,24 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 keepCurrent = 0;
             }
             if (keepCurrent != 0) {
-                AppLog.trace(logTag,
+                AppLog.logInfoAndSave(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + currentLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}), logExtra);
+                        new byte[]{}), loadStarted);
             } else if (hasBiddingLoader == 0) {
-                AppLog.w(logTag,
+                AppLog.logWarn(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             useBestLoaded = 0;
         }
         if (keepCurrent != 0) {
-            AppLog.trace(logTag,
+            AppLog.logInfoAndSave(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + currentLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}), logExtra);
+                    new byte[]{}), loadStarted);
             fallbackLoaded = true;
             AdLoadController controller = currentLoader.getCachedLoader();
             if (controller != null) {
@@ -574,40 +574,40 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             showLoader(loader1);
         } else {
             if (!isAllLoaded() && !forceShow) {
-                AppLog.trace(logTag,
+                AppLog.logInfoAndSave(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
-                        new byte[]{}), logExtra);
+                        new byte[]{}), loadStarted);
                 return;
             }
             if (loader1 != null) {
-                AppLog.trace(logTag,
+                AppLog.logInfoAndSave(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
-                        new byte[]{}), logExtra);
+                        new byte[]{}), loadStarted);
                 if (this.bidEnabled && aborted2) {
-                    AppLog.trace(logTag,
+                    AppLog.logInfoAndSave(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
-                            new byte[]{}), logExtra);
+                            new byte[]{}), loadStarted);
                     if (loader1.supportsPreload() && loader1.isValid()) {
                         destroyed3 = true;
                     }
                     showLoader(loader1);
                 } else {
-                    AppLog.trace(logTag,
+                    AppLog.logInfoAndSave(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + loader1.getEcpm()
                             + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + currentLoader.getEcpm(), logExtra);
+                            new byte[]{}) + currentLoader.getEcpm(), loadStarted);
                     if (loader1.getEcpm() >= currentLoader.getEcpm()) {
-                        AppLog.trace(logTag,
-                                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logExtra);
+                        AppLog.logInfoAndSave(logTag,
+                                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
                         if (loader1.supportsPreload() && loader1.isValid()) {
                             destroyed3 = true;
                         }
                         showLoader(loader1);
                     } else {
-                        AppLog.trace(logTag,
+                        AppLog.logInfoAndSave(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
-                                new byte[]{}), logExtra);
+                                new byte[]{}), loadStarted);
                         fallbackLoaded = true;
                         AdLoader loader2 = currentLoader;
                         if (loader2 != null) {
@@ -626,7 +626,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         }
         if (destroyed3) {
             fallbackLoaded = getBestLoadedLoader() != null ? true : hasLoaded;
-            AdLoader loader2 = getTopLoader();
+            AdLoader loader2 = peekReadyLoader();
             if (loader2 instanceof PreloadAdLoader && loader2.supportsPreload() && loader2.isValid()) {
                 pendingLoader = loader2;
             }
@@ -680,7 +680,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         AppLog.logDebug(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + canRequest
                 + StringCipher.decode(new byte[]{}, new byte[]{}) + restart);
         if (canRequest && restart) {
-            this.getController().requestAd(this.slotId);
+            this.getRequest().increment(this.slotId);
             AppLog.logDebug(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -688,17 +688,17 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
 
     private void beginLoad(AdLoader loader) {
         this.expired = true;
-        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.loadStarted);
         this.handleLoadFinished(loader);
     }
 
     private boolean cancelLoad() {
-        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.loadStarted);
         if (this.aborted2) {
             this.startRequest();
             return true;
         } else {
-            AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.loadTag, this.saveEnabled);
+            AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.loadTag, this.loadStarted);
             this.fallbackLoaded = true;
             if (this.currentLoader != null) {
                 AdLoadChain ownerChain = this.currentLoader.getChain();
@@ -728,7 +728,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
     }
 
     private void logAdDetails() {
-        AdLoader topLoader = this.getTopLoader();
+        AdLoader topLoader = this.peekReadyLoader();
         if (topLoader != null) {
             if (topLoader.isLoadSuccess() || topLoader.hasLoadResult()) {
                 this.swapLoaders(topLoader, this.currentLoader);
@@ -747,12 +747,12 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             details = "";
         }
 
-        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.saveEnabled);
-        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.loadStarted);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.loadStarted);
         this.onChainEnd();
         this.finishLoader(topLoader);
         AdLoader nextTopLoader;
-        if ((nextTopLoader = this.getTopLoader()) != null) {
+        if ((nextTopLoader = this.peekReadyLoader()) != null) {
             details = StringCipher.decode(new byte[]{}, new byte[]{}) + nextTopLoader.getPositionId()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + nextTopLoader.getSourceId()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + nextTopLoader.getBidInfo()
@@ -761,20 +761,20 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             details = "";
         }
 
-        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.loadStarted);
         MainThreadPoster.post(() -> {
             this.reportLoaded();
         });
         this.loaded = true;
-        if (this.controller != null) {
-            this.controller.reportLoadedAd(this.requestKey);
+        if (this.request != null) {
+            this.request.reportLoadedAd(this.requestKey);
         }
 
-        AdLoader lastLoader = this.getTopLoader();
+        AdLoader lastLoader = this.peekReadyLoader();
         String sourceId = lastLoader != null ? lastLoader.getSourceId() : "";
 
         AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + sourceId
-                + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+                + StringCipher.decode(new byte[]{}, new byte[]{}), this.loadStarted);
     }
 
     private void finalizeLoaders() {
@@ -808,13 +808,13 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
 
     private void notifyAdLoaded() {
         String sourceId;
-        AdLoader topLoader = this.getTopLoader();
-        if (this.controller != null && topLoader != null) {
-            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getAdSource().getName());
-            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getLoadCost());
-            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getRequestCost());
-            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + this.controller.isFinished());
-            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceId());
+        AdLoader topLoader = this.peekReadyLoader();
+        if (this.request != null && topLoader != null) {
+            this.request.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getAdSource().getName());
+            this.request.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getLoadCost());
+            this.request.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getRequestCost());
+            this.request.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + this.request.isFinished());
+            this.request.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceId());
         }
 
         if (topLoader != null) {
@@ -824,7 +824,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         }
 
         AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + sourceId
-                + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+                + StringCipher.decode(new byte[]{}, new byte[]{}), this.loadStarted);
         if (this.eventSink != null) {
             this.eventSink.onAdLoaded();
         }
@@ -841,7 +841,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             return null;
         } else {
             while(loader != null) {
-                if (this.canShow(loader) && (best == null && loader.price != null || (loader.price != null && loader.price > best.price))) {
+                if (this.canShow(loader) && (best == null && loader.getPriceValue() != null || (loader.getPriceValue() != null && loader.getPriceValue() > best.getPriceValue()))) {
                     best = loader;
                 }
                 loader = loader.getNext();
@@ -927,7 +927,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 onLoaderNotified(loader);
                 putLoader(requestKey, loader);
                 if (loaded) {
-                    final AdController2 controller = this.adController;
+                    final AdController2 controller = this.request;
                     if (controller != null) {
                         controller.reportLoadedAd(requestKey);
                     }
@@ -955,8 +955,8 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         }
 
         // 非竞价模式
-        if (this.adController.isPrimary() && loader.isBidding()) {
-            final Double limit = this.adController.getBidLimitEcpm();
+        if (this.request.isPrimary() && loader.isBidding()) {
+            final Double limit = this.request.getBidLimitEcpm();
             final double price = loader.getEcpm();
             if (price < limit) {
                 loader.ecpmTooLow = true;
@@ -1088,7 +1088,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             if (foundLoader != null) {
                 AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + foundLoader.getPositionId(), loadStarted);
                 insertFirst(foundLoader);
-                return getTopLoader();
+                return peekReadyLoader();
             }
         }
         return null;
@@ -1111,7 +1111,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 if (adLoader.isLoaded()) {
                     clearRequestSlot(adLoader);
                     swapLoaders(adLoader, currentLoader);
-                    AdLoader loader = getTopLoader();
+                    AdLoader loader = peekReadyLoader();
                     String str = loader != null
                             ? StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                             + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
@@ -1121,7 +1121,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                     AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + str, loadStarted);
                     AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
                     dropLoader(loader);
-                    AdLoader loader2 = getTopLoader();
+                    AdLoader loader2 = peekReadyLoader();
                     String str2 = loader2 != null
                             ? StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getSourceName()
                             + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getPositionId()
@@ -1241,10 +1241,10 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         }
 
         if (destroyed3) {
-            if (loaded && getTopLoader() != null) {
+            if (loaded && peekReadyLoader() != null) {
                 AppLog.logDebug(logTag, logPrefix +
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                getRequest().finish(slotId);
+                getRequest().increment(slotId);
                 return;
             } else if (!canShow) {
                 AppLog.logDebug(logTag, logPrefix +
@@ -1261,7 +1261,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
 
         AppLog.logDebug(logTag, logPrefix +
                 StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-        getRequest().finish(slotId);
+        getRequest().increment(slotId);
     }
 
     public boolean hasAdLoader() {
