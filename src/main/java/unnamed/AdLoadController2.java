@@ -51,7 +51,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
     private void handleLoadFinished(AdLoader loader) {
         if (loader != null) {
             logBuffer.append(StringCrypt.decode(new byte[0], new byte[0]));
-            releaseLoader(loader);
+            removeLoader(loader);
         }
 
         loaded = false;
@@ -80,7 +80,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                     return;
                 }
                 if (currentLoader.getController() != null) {
-                    currentLoader.getController().putLoader(requestKey, currentLoader);
+                    currentLoader.getChain().putLoader(requestKey, currentLoader);
                     if (currentLoader.getListener() != null) {
                         currentLoader.getListener().winEcpm(requestKey);
                     }
@@ -392,8 +392,8 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + title
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
         notifyLoaderLoaded(lastLoader);
-        if (listener != null) {
-            listener.onAdLoaded();
+        if (eventSink != null) {
+            eventSink.onAdLoaded();
         }
     }
 
@@ -1006,7 +1006,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             }
             final AdLoader else_p = pickBestLoader();
             if (else_p != null) {
-                else_p.setController(this);
+                else_p.setChain(this);
                 AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + else_p.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + else_p.getEcpm(), loadStarted);
@@ -1115,17 +1115,17 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                     String str = loader != null
                             ? StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                             + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getWeight()
+                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                             + StringCrypt.decode(new byte[]{}, new byte[]{})
                             : "";
                     AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + str, loadStarted);
                     AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
-                    dropLoader(loader);
+                    removeLoader(loader);
                     AdLoader loader2 = peekReadyLoader();
                     String str2 = loader2 != null
                             ? StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getSourceName()
                             + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getPositionId()
-                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getWeight()
+                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getEcpm()
                             + StringCrypt.decode(new byte[]{}, new byte[]{})
                             : "";
                     AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + str2, loadStarted);

@@ -10,7 +10,7 @@ import java.util.List;
 public class CascadeAdController extends AdLoadController2 {
     public CascadeAdController(PageSpec pageSpec) {
         super(pageSpec);
-        this.logPrefix = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.slotKey + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pageSpec.getTitle() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.tagSuffix + StringCrypt.decrypt(new byte[]{}, new byte[]{});
+        this.logPrefix = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.adType + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pageSpec.getTitle() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.tagSuffix + StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
 
     // Returns the first loader that is neither shown nor expired, removing the stale ones on the way.
@@ -37,17 +37,17 @@ public class CascadeAdController extends AdLoadController2 {
 
     @Override
     public boolean isReady() {
-        AdLoader topLoader = getTopLoader();
+        AdLoader topLoader = peekReadyLoader();
         if (topLoader != null) {
             if ((!topLoader.isFromCache() && !topLoader.isPreloaded() && !topLoader.isBidding()) || (!topLoader.isConsumed() && !AdLoaderItem.isLoaderExpired(topLoader))) {
                 return true;
             }
             AdLoader findLoaderByKey = findLoaderByKey(topLoader.isBidding());
             if (findLoaderByKey != null) {
-                AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + findLoaderByKey.toString(), this.saveToFile);
+                AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + findLoaderByKey.toString(), this.loadStarted);
                 this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                detachLoader(topLoader);
-                setCurrentLoader(findLoaderByKey);
+                removeLoader(topLoader);
+                insertFirst(findLoaderByKey);
                 return isReady();
             }
             return false;
@@ -57,24 +57,24 @@ public class CascadeAdController extends AdLoadController2 {
 
     @Override
     public void showAd(Activity activity, int i) {
-        AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.saveToFile);
-        AdLoader topLoader = getTopLoader();
+        AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.loadStarted);
+        AdLoader topLoader = peekReadyLoader();
         if (topLoader == null) {
-            AdLoader[] selectBestLoaders = AdLoaderSelector.selectBestLoaders(this.slotKey, this.adController, null, true, false);
+            AdLoader[] selectBestLoaders = AdLoaderSelector.selectBestLoaders(this.adType, this.request, null, true, false);
             if (selectBestLoaders.length > 0) {
                 topLoader = selectBestLoaders[0];
             }
             if (topLoader != null) {
                 this.fallbackLoaded = true;
-                setCurrentLoader(topLoader);
+                insertFirst(topLoader);
             } else {
                 AppLog.logInfo(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         AdLoader pollUsableLoader = pollUsableLoader();
         if (topLoader != null) {
-            topLoader.setController(this);
-            AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.saveToFile);
+            topLoader.setChain(this);
+            AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.loadStarted);
             boolean shown = topLoader.isConsumed();
             boolean isLoaderExpired = AdLoaderItem.isLoaderExpired(topLoader);
             if (!shown && !isLoaderExpired && AdPreloader2.isSlotConfigured(topLoader.getAdConfig().getSourceType(), topLoader.getPositionId(), topLoader.getAdStyle() == 0)
@@ -83,47 +83,47 @@ public class CascadeAdController extends AdLoadController2 {
             }
             if (shown || isLoaderExpired) {
                 final StatusInfo buildEvent = buildEvent(topLoader, shown, isLoaderExpired);
-                AppLog.log(this.logTag, this.logPrefix + buildEvent.getMessage() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString(), this.saveToFile);
+                AppLog.logInfoAndSave(this.logTag, this.logPrefix + buildEvent.getMessage() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString(), this.loadStarted);
                 if (pollUsableLoader != null) {
-                    AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.toString(), this.saveToFile);
+                    AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.toString(), this.loadStarted);
                 } else {
-                    detachLoader(topLoader);
+                    removeLoader(topLoader);
                     AdLoader nextLoader = findNextLoader(topLoader.isBidding(), true);
                     pollUsableLoader = nextLoader != topLoader ? nextLoader : null;
                     if (pollUsableLoader != null) {
-                        AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.toString(), this.saveToFile);
+                        AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.toString(), this.loadStarted);
                     }
                 }
                 if (pollUsableLoader != null) {
                     this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     logAndUnlink(topLoader, false);
-                    setCurrentLoader(pollUsableLoader);
+                    insertFirst(pollUsableLoader);
                     showAd(activity, i);
                     return;
                 }
-                AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.saveToFile);
-                topLoader.reportShowFailed(getCacheHolder(), buildEvent.getCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + buildEvent.getMessage());
+                AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.loadStarted);
+                topLoader.reportShowFailed(getRequest(), buildEvent.getCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + buildEvent.getMessage());
                 dispatchEvent(new StatusInfo(503, buildEvent.getMessage()));
                 return;
             }
             AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString());
             boolean isCacheValid = CacheRules.isCacheValid(topLoader);
             AdLoader replacement;
-            if (!this.pairReplaceEnabled) {
+            if (!this.sortEnabled) {
                 if (compareLoaders(topLoader, pollUsableLoader) < 0) {
                     this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    detachLoader(pollUsableLoader);
-                    setCurrentLoader(pollUsableLoader);
+                    removeLoader(pollUsableLoader);
+                    insertFirst(pollUsableLoader);
                     topLoader = pollUsableLoader;
                 }
                 replacement = findReplacement(topLoader, isCacheValid);
                 if (replacement != null) {
                     this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    detachLoader(topLoader);
-                    setCurrentLoader(replacement);
+                    removeLoader(topLoader);
+                    insertFirst(replacement);
                     if (!topLoader.isFromCache()) {
                         putLoader(this.requestKey, topLoader);
-                        getCacheHolder().reportLoadedAd(this.requestKey);
+                        getRequest().reportLoadedAd(this.requestKey);
                     }
                     AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else {
@@ -135,7 +135,7 @@ public class CascadeAdController extends AdLoadController2 {
                         ShowRecorder.record(topLoader.getSessionId(), 1);
                         if (!topLoader.isFromCache()) {
                             putLoader(this.requestKey, topLoader);
-                            getCacheHolder().reportLoadedAd(this.requestKey);
+                            getRequest().reportLoadedAd(this.requestKey);
                         } else {
                             AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                             topLoader.release();
@@ -159,11 +159,11 @@ public class CascadeAdController extends AdLoadController2 {
                         topLoader.release();
                     }
                     this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                    detachLoader(topLoader);
-                    setCurrentLoader(replacement);
+                    removeLoader(topLoader);
+                    insertFirst(replacement);
                     if (!topLoader.isFromCache()) {
                         putLoader(this.requestKey, topLoader);
-                        getCacheHolder().reportLoadedAd(this.requestKey);
+                        getRequest().reportLoadedAd(this.requestKey);
                     }
                     if (CacheRules.mustReplace(topLoader)) {
                         ShowRecorder.record(topLoader.getSessionId(), 1);
@@ -177,7 +177,7 @@ public class CascadeAdController extends AdLoadController2 {
                         ShowRecorder.record(topLoader.getSessionId(), 1);
                         if (!topLoader.isFromCache()) {
                             putLoader(this.requestKey, topLoader);
-                            getCacheHolder().reportLoadedAd(this.requestKey);
+                            getRequest().reportLoadedAd(this.requestKey);
                         } else {
                             AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                             topLoader.release();
@@ -191,25 +191,25 @@ public class CascadeAdController extends AdLoadController2 {
                     AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     replacement = topLoader;
                 }
-                AdController2 adController2 = this.adController;
+                AdController2 adController2 = this.request;
                 if (adController2 != null && !adController2.isShowBlocked(null, replacement)) {
                     ReplaceTracker.track(replacement, topLoader, pairedLoader);
                 }
             }
-            AdController2 adController2 = this.adController;
+            AdController2 adController2 = this.request;
             if (adController2 != null && !adController2.isShowBlocked(null, replacement)) {
-                AdLoader showLoader = replacement.createForShow(this.context, getCacheHolder(), this.loaderStore, this.slotId, this.adListener);
-                showLoader.setController(this);
+                AdLoader showLoader = replacement.createForShow(this.context, getRequest(), this.loaderStore, this.slotId, this.adListener);
+                showLoader.setChain(this);
                 showLoader.show(activity, i);
             } else {
                 onShowBlocked(replacement);
             }
         } else {
-            AppLog.log(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.saveToFile);
+            AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.loadStarted);
             this.fallbackLoaded = false;
             int errorCode;
             String errorMessage;
-            if (getCacheHolder().isLoading(this.slotId)) {
+            if (getRequest().isLoading(this.slotId)) {
                 errorCode = 509;
                 errorMessage = StringCrypt.decrypt(new byte[]{}, new byte[]{});
             } else {
@@ -225,7 +225,7 @@ public class CascadeAdController extends AdLoadController2 {
         if (otherLoader != null) {
             if (otherLoader.getController() != null) {
                 this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                otherLoader.getController().detachLoader(otherLoader);
+                otherLoader.getChain().removeLoader(otherLoader);
             }
             if (!otherLoader.isFromCache()) {
                 putLoader(this.requestKey, otherLoader);
@@ -233,9 +233,9 @@ public class CascadeAdController extends AdLoadController2 {
         }
         if (!loader.isFromCache()) {
             this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            detachLoader(loader);
+            removeLoader(loader);
             putLoader(this.requestKey, loader);
-            setCurrentLoader(loader);
+            insertFirst(loader);
         }
     }
 }
