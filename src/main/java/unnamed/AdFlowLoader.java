@@ -29,7 +29,7 @@ public class AdFlowLoader extends AdChainLoader {
                 boolean better;
                 if (best.getEcpm() == loader.getEcpm()) {
                     if (best.getPriority() == loader.getPriority()) {
-                        better = best.getWeight() < loader.getWeight();
+                        better = best.getEcpm() < loader.getEcpm();
                     } else {
                         better = best.getPriority() < loader.getPriority();
                     }
@@ -49,7 +49,7 @@ public class AdFlowLoader extends AdChainLoader {
         AdLoader loader = peekAd(true);
         if (loader != null) {
             if ((!loader.isFromCache() && !loader.isPreloaded() && !loader.isBidding())
-                    || ((!loader.isConsumed() && !AdLoaderItem.isExpired(loader)))) {
+                    || ((!loader.isConsumed() && !AdLoaderItem.isLoaderExpired(loader)))) {
                 return true;
             } else {
                 // 找新的加载器
@@ -98,11 +98,11 @@ public class AdFlowLoader extends AdChainLoader {
         }
 
         if (firstLoaded != null) {
-            firstLoaded.setOwner(flow);
+            firstLoaded.setChain(flow);
             AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
 
             boolean isValid = firstLoaded.isConsumed();
-            boolean isExpired = AdLoaderItem.isExpired(firstLoaded);
+            boolean isExpired = AdLoaderItem.isLoaderExpired(firstLoaded);
             if (!isValid && !isExpired && AdPreloader2.shouldRefresh(firstLoaded.getAdSource().getSourceType(), firstLoaded.getPositionId(), firstLoaded.getPriority() == 0)) {
                 if (flow.revalidate(firstLoaded)) {
                     isValid = true;
@@ -114,7 +114,7 @@ public class AdFlowLoader extends AdChainLoader {
                 boolean canReplace = AdCacheManager2.canReplace(firstLoaded);
                 AdLoader showLoader;
                 if (!flow.sortEnabled) {
-                    showLoader = flow.findReplacement(firstLoaded, canReplace);
+                    showLoader = flow.selectNextLoader(firstLoaded, canReplace);
                     if (showLoader != null) {
                         flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         flow.removeLoader(firstLoaded);
@@ -150,7 +150,7 @@ public class AdFlowLoader extends AdChainLoader {
                         showLoader = firstLoaded;
                     }
                 } else {
-                    AdLoader[] replacements = flow.findReplacements(firstLoaded, canReplace);
+                    AdLoader[] replacements = flow.selectCandidates(firstLoaded, canReplace);
                     showLoader = replacements[0];
                     AdLoader adLoader2 = replacements[1];
                     if (showLoader != null) {
@@ -204,13 +204,13 @@ public class AdFlowLoader extends AdChainLoader {
                 if (flow.getRequest() != null && !flow.getRequest().interceptShow(null, showLoader)) {
                     AdLoader showCopy = showLoader.copyForShow(flow.adContext, flow.getRequest(), flow.adParams, flow.slotId,
                             flow.eventSink);
-                    showCopy.setOwner(flow);
+                    showCopy.setChain(flow);
                     showCopy.show(activity, i);
                 } else {
                     flow.handleIntercepted(showLoader);
                 }
             } else {
-                StatusInfo showStatus = flow.buildShowStatus(firstLoaded, isValid, isExpired);
+                StatusInfo showStatus = flow.buildFailStatus(firstLoaded, isValid, isExpired);
 
                 AppLog.logInfo(flow.logTag, flow.logPrefix + showStatus.getMessage() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.toString());
                 if (bestLoader != null) {

@@ -1075,7 +1075,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
     }
 
     @Override
-    public AdLoader getShowLoader(boolean fallback) {
+    public AdLoader peekLoader(boolean fallback) {
         if (fallbackLoaded) {
             AdLoader loader = headLoader;
             if (loader != null) {

@@ -82,13 +82,13 @@ public class CascadeAdController extends AdLoadController2 {
                 shown = true;
             }
             if (shown || isLoaderExpired) {
-                final StatusInfo buildEvent = buildEvent(topLoader, shown, isLoaderExpired);
+                final StatusInfo buildEvent = buildFailStatus(topLoader, shown, isLoaderExpired);
                 AppLog.logInfoAndSave(this.logTag, this.logPrefix + buildEvent.getMessage() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString(), this.loadStarted);
                 if (pollUsableLoader != null) {
                     AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.toString(), this.loadStarted);
                 } else {
                     removeLoader(topLoader);
-                    AdLoader nextLoader = findNextLoader(topLoader.isBidding(), true);
+                    AdLoader nextLoader = findLoader(topLoader.isBidding(), true);
                     pollUsableLoader = nextLoader != topLoader ? nextLoader : null;
                     if (pollUsableLoader != null) {
                         AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pollUsableLoader.toString(), this.loadStarted);
@@ -116,7 +116,7 @@ public class CascadeAdController extends AdLoadController2 {
                     insertFirst(pollUsableLoader);
                     topLoader = pollUsableLoader;
                 }
-                replacement = findReplacement(topLoader, isCacheValid);
+                replacement = selectNextLoader(topLoader, isCacheValid);
                 if (replacement != null) {
                     this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     removeLoader(topLoader);
@@ -151,7 +151,7 @@ public class CascadeAdController extends AdLoadController2 {
                 }
             } else {
                 // Replacement is chosen together with a paired loader that is tracked separately
-                AdLoader[] replacementPair = findReplacementPair(topLoader, isCacheValid);
+                AdLoader[] replacementPair = selectCandidates(topLoader, isCacheValid);
                 replacement = replacementPair[0];
                 AdLoader pairedLoader = replacementPair[1];
                 if (replacement != null) {
