@@ -209,7 +209,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
             getLoadRecorder().recordLoad(slotId);
         }
 
-        mainHandler.postDelayed(adViewProxy.getTimeoutTask(), timeoutMillis);
+        mainHandler.postDelayed(adViewProxy.getExposeTask(), timeout);
         new AdRequest.LoadSession(request).stopLoading();
     }
 

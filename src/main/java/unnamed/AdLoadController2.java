@@ -483,7 +483,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             }
             return;
         }
-        if (!forceShow && !isLoadFinished()) {
+        if (!forceShow && !isAllFinished()) {
             AppLog.logInfoAndSave(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), loadStarted);
@@ -493,7 +493,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         AdLoader loader = getBiddingLoader();
-        AdLoader loader1 = getBestLoadedLoader();
+        AdLoader loader1 = pickBestLoader();
         if (loader1 == null) {
             AppLog.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -560,9 +560,9 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}), loadStarted);
             fallbackLoaded = true;
-            AdLoadController controller = currentLoader.getCachedLoader();
+            AdLoadChain controller = currentLoader.getChain();
             if (controller != null) {
-                logBuilder.append(StringDecoder.decode(new byte[]{},
+                logBuffer.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 controller.logAndUnlink(currentLoader, false);
             }
@@ -573,7 +573,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             }
             showLoader(loader1);
         } else {
-            if (!isAllLoaded() && !forceShow) {
+            if (!allLoadersReady() && !forceShow) {
                 AppLog.logInfoAndSave(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), loadStarted);
@@ -611,9 +611,9 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                         fallbackLoaded = true;
                         AdLoader loader2 = currentLoader;
                         if (loader2 != null) {
-                            AdLoadController controller = loader2.getCachedLoader();
+                            AdLoadChain controller = loader2.getChain();
                             if (controller != null) {
-                                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 controller.logAndUnlink(currentLoader, false);
                             }
                         }
@@ -625,7 +625,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             }
         }
         if (destroyed3) {
-            fallbackLoaded = getBestLoadedLoader() != null ? true : hasLoaded;
+            fallbackLoaded = pickBestLoader() != null ? true : hasLoaded;
             AdLoader loader2 = peekReadyLoader();
             if (loader2 instanceof PreloadAdLoader && loader2.supportsPreload() && loader2.isValid()) {
                 pendingLoader = loader2;
@@ -950,7 +950,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), loadStarted);
             }
-            recheckChain();
+            checkChainEnd();
             return;
         }
 
@@ -1170,7 +1170,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
             }
             if (bidEnabled) {
-                recheckChain();
+                checkChainEnd();
             }
             return;
         }

@@ -99,7 +99,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
                 String label = adLoader.getAdSource().getSourceType();
                 // 没有价格时记为 -1
                 double itemPrice = -1;
-                itemPrice = adLoader.hasBidPrice() || adLoader.priceReturned ? adLoader.getEcpm() : -1;
+                itemPrice = adLoader.getPriceValue() != null ? adLoader.getEcpm() : -1;
 
                 if (!prices.containsKey(label)) {
                     prices.put(label, itemPrice);
@@ -257,7 +257,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
                 .setCallback(listener)
                 .build();
         requestStartTime = SystemClock.uptimeMillis();
-        AdConfigLoader.getInstance(requestState.context).loadPosition(params);
+        PositionConfigRepository.getInstance(requestState.context).loadPosition(params);
     }
 
     @Override
