@@ -81,7 +81,7 @@ public class AdFlowLoader extends AdChainLoader {
         AdLoader bestLoader = pickBestLoader(flow.loaders);
 
         if (flow.loaders.size() > 0) {
-            flow.getRequest().notifyCacheChanged(flow.requestKey);
+            flow.getRequest().reportLoadedAd(flow.requestKey);
         }
 
         if (firstLoaded == null) {
@@ -121,7 +121,7 @@ public class AdFlowLoader extends AdChainLoader {
                         flow.insertFirst(showLoader);
                         if (!firstLoaded.isFromCache()) {
                             flow.putLoader(flow.requestKey, firstLoaded);
-                            flow.getRequest().notifyCacheChanged(flow.requestKey);
+                            flow.getRequest().reportLoadedAd(flow.requestKey);
                         }
                         AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + showLoader.getEcpm()
                                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getEcpm()
@@ -134,14 +134,14 @@ public class AdFlowLoader extends AdChainLoader {
                             flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             flow.removeLoader(firstLoaded);
                             flow.putLoader(flow.requestKey, firstLoaded);
-                            flow.getRequest().notifyCacheChanged(flow.requestKey);
+                            flow.getRequest().reportLoadedAd(flow.requestKey);
                         } else {
                             AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             firstLoaded.release();
                         }
                         flow.fallbackLoaded = false;
                         if (flow.eventSink != null) {
-                            flow.eventSink.onAdFailed(new StatusInfo(-500, StringCipher.decrypt(new byte[]{}, new byte[]{})));
+                            flow.eventSink.dispatchEvent(new StatusInfo(-500, StringCipher.decrypt(new byte[]{}, new byte[]{})));
                             return;
                         }
                         return;
@@ -162,7 +162,7 @@ public class AdFlowLoader extends AdChainLoader {
                         flow.insertFirst(showLoader);
                         if (!firstLoaded.isFromCache()) {
                             flow.putLoader(flow.requestKey, firstLoaded);
-                            flow.getRequest().notifyCacheChanged(flow.requestKey);
+                            flow.getRequest().reportLoadedAd(flow.requestKey);
                         }
 
                         if (AdCacheManager2.shouldDiscard(firstLoaded)) {
@@ -180,14 +180,14 @@ public class AdFlowLoader extends AdChainLoader {
                                 flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                 flow.removeLoader(firstLoaded);
                                 flow.putLoader(flow.requestKey, firstLoaded);
-                                flow.getRequest().notifyCacheChanged(flow.requestKey);
+                                flow.getRequest().reportLoadedAd(flow.requestKey);
                             } else {
                                 AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                 firstLoaded.release();
                             }
                             flow.fallbackLoaded = false;
                             if (flow.eventSink != null) {
-                                flow.eventSink.onAdFailed(new StatusInfo(-500, StringCipher.decrypt(new byte[]{}, new byte[]{})));
+                                flow.eventSink.dispatchEvent(new StatusInfo(-500, StringCipher.decrypt(new byte[]{}, new byte[]{})));
                                 return;
                             }
                             return;
@@ -238,7 +238,7 @@ public class AdFlowLoader extends AdChainLoader {
                     String str = showStatus.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + showStatus.getMessage();
                     firstLoaded.reportShowFailed(flow.getRequest(), str);
                     if (flow.eventSink != null) {
-                        flow.eventSink.onAdFailed(showStatus);
+                        flow.eventSink.dispatchEvent(showStatus);
                         return;
                     }
                     return;
@@ -252,7 +252,7 @@ public class AdFlowLoader extends AdChainLoader {
             int code;
             String status;
             flow.fallbackLoaded = false;
-            if (flow.getRequest().isLimited(flow.slotId)) {
+            if (flow.getRequest().isRunning(flow.slotId)) {
                 code = 509;
                 status = StringCipher.decrypt(new byte[]{}, new byte[]{});
             } else {
@@ -260,7 +260,7 @@ public class AdFlowLoader extends AdChainLoader {
                 status = StringCipher.decrypt(new byte[]{}, new byte[]{});
             }
             if (flow.eventSink != null) {
-                flow.eventSink.onAdFailed(new StatusInfo(code, status));
+                flow.eventSink.dispatchEvent(new StatusInfo(code, status));
             }
         }
     }

@@ -140,9 +140,9 @@ public class CascadeAdController extends AdLoadController2 {
                             AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                             topLoader.release();
                         }
-                        AdEventListener listener = this.adListener;
+                        AdListener2 listener = this.eventSink;
                         if (listener != null) {
-                            listener.onShowFailed(new StatusInfo(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{})));
+                            listener.dispatchEvent(new StatusInfo(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{})));
                         }
                         return;
                     }
@@ -182,9 +182,9 @@ public class CascadeAdController extends AdLoadController2 {
                             AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                             topLoader.release();
                         }
-                        AdEventListener listener = this.adListener;
+                        AdListener2 listener = this.eventSink;
                         if (listener != null) {
-                            listener.onShowFailed(new StatusInfo(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{})));
+                            listener.dispatchEvent(new StatusInfo(-500, StringCrypt.decrypt(new byte[]{}, new byte[]{})));
                         }
                         return;
                     }
@@ -209,7 +209,7 @@ public class CascadeAdController extends AdLoadController2 {
             this.fallbackLoaded = false;
             int errorCode;
             String errorMessage;
-            if (getRequest().isLoading(this.slotId)) {
+            if (getRequest().isRunning(this.slotId)) {
                 errorCode = 509;
                 errorMessage = StringCrypt.decrypt(new byte[]{}, new byte[]{});
             } else {
