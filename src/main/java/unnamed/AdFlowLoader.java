@@ -111,7 +111,7 @@ public class AdFlowLoader extends AdChainLoader {
 
             if (!isValid && !isExpired) {
                 AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.toString());
-                boolean canReplace = AdCacheManager2.canReplace(firstLoaded);
+                boolean canReplace = AdCacheManager2.isCacheValid(firstLoaded);
                 AdLoader showLoader;
                 if (!flow.sortEnabled) {
                     showLoader = flow.selectNextLoader(firstLoaded, canReplace);

@@ -107,7 +107,7 @@ public class CascadeAdController extends AdLoadController2 {
                 return;
             }
             AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString());
-            boolean isCacheValid = CacheRules.isCacheValid(topLoader);
+            boolean isCacheValid = AdCacheManager2.isCacheValid(topLoader);
             AdLoader replacement;
             if (!this.sortEnabled) {
                 if (compareLoaders(topLoader, pollUsableLoader) < 0) {
