@@ -213,7 +213,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             if (isPrimary) {
                 if (bidLimit != null && loader.getEcpm() < bidLimit) {
                     AppLog.logError(logTag,
-                            logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.adPositionId
+                            logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + this.request.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     finishLoading(loader, loader, false);
@@ -344,7 +344,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         onChainEnd();
         String loaderInfo = topLoader != null
                 ? StringDecoder.decode(new byte[]{},
-                new byte[]{}) + topLoader.getName()
+                new byte[]{}) + topLoader.getLoaderName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + topLoader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -359,7 +359,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         AdLoader newTopLoader = peekReadyLoader();
         String newLoaderInfo = newTopLoader != null
                 ? StringDecoder.decode(new byte[]{},
-                new byte[]{}) + newTopLoader.getName()
+                new byte[]{}) + newTopLoader.getLoaderName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + newTopLoader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -992,7 +992,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 从队列里面删掉
-        loadHandler.removeMessages(MSG_LOAD_NEXT, loader);
+        messageHandler.removeMessages(MSG_LOAD_NEXT, loader);
         loaderStates.remove(loader);
         final boolean found = canShow(loader);
         if (found) {
