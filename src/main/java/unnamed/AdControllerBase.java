@@ -217,7 +217,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         if (bidOnly) {
             loader.setEcpm(0.0);
         }
-        loader.prepare();
+        loader.prepareBid();
         markLoaderLoaded(loader);
         if (sortEnabled) {
             dispatchLoader(loader);

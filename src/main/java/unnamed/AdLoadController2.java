@@ -80,7 +80,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                     return;
                 }
                 if (currentLoader.getController() != null) {
-                    currentLoader.getChain().putLoader(requestKey, currentLoader);
+                    currentLoader.getController().cacheLoader(requestKey, currentLoader);
                     if (currentLoader.getListener() != null) {
                         currentLoader.getListener().winEcpm(requestKey);
                     }
@@ -122,7 +122,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             if (loader != null) {
                 AdLoadChain parentController = this.parentController;
                 if (parentController != null) {
-                    LoaderPair pair = parentController.getCallback();
+                    AdLoaderPair pair = parentController.getCallback();
                     AdLoader backup = pair.backupLoader;
                     rivalLoader = pair.primaryLoader;
                     double ecpm = loader.getEcpm();
