@@ -867,10 +867,10 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 .append(loader.getAdSource())
                 .append(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        if (dispatchImmediately) {
+        if (sortEnabled) {
             dispatchLoader(loader);
         } else {
-            queueLoadedLoader(loader);
+            onLoaderLoaded(loader);
         }
         if (!bidding || bidEnabled) {
             checkFinish();
@@ -890,10 +890,10 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 .append(loader.getAdSource())
                 .append(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        if (dispatchImmediately) {
+        if (sortEnabled) {
             dispatchLoader(loader);
         } else {
-            queueLoadedLoader(loader);
+            onLoaderLoaded(loader);
         }
         if (!bidding || bidEnabled) {
             checkFinish();
