@@ -16,18 +16,31 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
 
     public static final int NO_VALUE = -1;
 
+    // the load steps of this controller, done by its AdLoadController2 half (ad core)
+    public abstract void scheduleLoad();
+    public abstract void scheduleShow();
+    public abstract void dispatchLoader(AdLoader loader);
+    public abstract void onLoaderLoaded(AdLoader loader);
+    protected abstract void notifyAdLoaded(AdLoader loader);
+    public abstract boolean canShow(AdLoader loader);
+    protected abstract void updateEcpm(double ecpm);
+
     public boolean loaded;
     public boolean bidOnly;
     public AdLoader currentLoader;
     public AdLoadChain listener;
-    public AdLoadChain adListener;
-    private AdViewLifecycle adViewProxy;
+    public AdChainLoader adListener;
+    protected AdViewLifecycle adViewProxy;
     public boolean bidEnabled;
     public boolean aborted2;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<AdLoader, Boolean> loaderStates = new HashMap<>();
+    protected final Map<AdLoader, Boolean> loaderStates = new HashMap<>();
 
-    private AdLoader selectBestLoader(AdLoader loader) {
+    public AdControllerBase(PageSpec pageSpec) {
+        super(pageSpec);
+    }
+
+    protected AdLoader selectBestLoader(AdLoader loader) {
         AdLoader head = headLoader;
         AdLoader bestLoader = null;
 
@@ -38,20 +51,20 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         for (; head != null; head = head.getNext()) {
             if (head != loader) {
                 if (head.isAvailable() && head.isValid()) {
-                    if (bestLoader == null && head.ecpm != null) {
+                    if (bestLoader == null && head.getPriceValue() != null) {
                         bestLoader = head;
                         continue;
                     }
-                    Double ecpm = head.ecpm;
-                    if (ecpm != null && ecpm > bestLoader.ecpm) {
+                    Double ecpm = head.getPriceValue();
+                    if (ecpm != null && ecpm > bestLoader.getPriceValue()) {
                         bestLoader = head;
                         continue;
                     }
                 }
                 if (head.isLoadFinished() && head.isLoadSuccess()) {
-                    if (bestLoader != null || head.ecpm == null) {
-                        Double ecpm = head.ecpm;
-                        if (ecpm != null && ecpm > bestLoader.ecpm) {
+                    if (bestLoader != null || head.getPriceValue() == null) {
+                        Double ecpm = head.getPriceValue();
+                        if (ecpm != null && ecpm > bestLoader.getPriceValue()) {
                             bestLoader = head;
                         }
                     } else {
@@ -65,7 +78,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
     }
 
     private void notifyAdFailed() {
-        AdRequest request = this.request;
+        AdController2 request = this.request;
         if (request != null) {
             request.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
@@ -77,11 +90,11 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
     }
 
-    private void onPriceReceived(AdParams params) {
+    protected void onPriceReceived(AdParams params) {
         updateEcpm(params.weight);
     }
 
-    private void onLoaderReady(AdLoadChain loader) {
+    protected void onLoaderReady(AdChainLoader loader) {
         this.adListener = loader;
         bidEnabled = true;
         if (loader == null) {
@@ -103,9 +116,9 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
     }
 
-    private void notifyAdLoaded2() {
+    protected void notifyAdLoaded2() {
         if (request != null) {
-            AdLoader topLoader = getTopLoader();
+            AdLoader topLoader = peekReadyLoader();
             if (topLoader != null) {
                 request.appendLog(
                         StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getAdSource().getName());
@@ -120,7 +133,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
 
         if (eventSink != null) {
-            AdLoader topLoader2 = getTopLoader();
+            AdLoader topLoader2 = peekReadyLoader();
             String adType = (topLoader2 != null) ? topLoader2.getAdType() : "";
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {})
                     + adType + StringDecoder.decode(new byte[] {}, new byte[] {}), loadStarted);
@@ -128,7 +141,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
     }
 
-    private boolean checkLoaderChain() {
+    protected boolean checkLoaderChain() {
         AdLoader loader = headLoader;
         // at most 25 steps, guards against a cyclic loader chain
         int count = 25;
@@ -196,7 +209,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
             getLoadRecorder().recordLoad(slotId);
         }
 
-        mainHandler.postDelayed(adViewProxy.getTimeoutTask(), timeoutMillis);
+        mainHandler.postDelayed(adViewProxy.getExposeTask(), timeout);
         new AdRequest.LoadSession(request).stopLoading();
     }
 
@@ -204,7 +217,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         if (bidOnly) {
             loader.setEcpm(0.0);
         }
-        loader.prepare();
+        loader.prepareBid();
         markLoaderLoaded(loader);
         if (sortEnabled) {
             dispatchLoader(loader);
@@ -220,7 +233,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
     public void startRequest() {
         onChainEnd();
         setLoadResult(null);
-        AdLoader loader = getTopLoader();
+        AdLoader loader = peekReadyLoader();
 
         if (loader != null) {
             canLoad = true;
@@ -237,7 +250,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
 
         loaded = true;
-        AdRequest request = this.request;
+        AdController2 request = this.request;
         if (request != null) {
             request.reportLoadedAd(requestKey);
         }
@@ -292,8 +305,8 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
 
         while (loader != null && count > 0) {
             if (canShow(loader) && loader.isLoadFinished() && loader.isLoadSuccess()) {
-                if (best == null && loader.ecpm != null ||
-                    (loader.ecpm != null && loader.ecpm > best.ecpm)) {
+                if (best == null && loader.getPriceValue() != null ||
+                    (loader.getPriceValue() != null && loader.getPriceValue() > best.getPriceValue())) {
                     best = loader;
                 }
             }
@@ -309,11 +322,11 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void markDestroyed() {
+        super.markDestroyed();
         AdLoadChain chain = listener;
         if (chain != null) {
-            chain.destroy();
+            chain.markDestroyed();
         }
 
         mainHandler.removeCallbacksAndMessages(null);

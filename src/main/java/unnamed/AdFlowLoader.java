@@ -29,7 +29,7 @@ public class AdFlowLoader extends AdChainLoader {
                 boolean better;
                 if (best.getEcpm() == loader.getEcpm()) {
                     if (best.getPriority() == loader.getPriority()) {
-                        better = best.getWeight() < loader.getWeight();
+                        better = best.getEcpm() < loader.getEcpm();
                     } else {
                         better = best.getPriority() < loader.getPriority();
                     }
@@ -49,7 +49,7 @@ public class AdFlowLoader extends AdChainLoader {
         AdLoader loader = peekAd(true);
         if (loader != null) {
             if ((!loader.isFromCache() && !loader.isPreloaded() && !loader.isBidding())
-                    || ((!loader.isConsumed() && !AdLoaderItem.isExpired(loader)))) {
+                    || ((!loader.isConsumed() && !AdLoaderItem.isLoaderExpired(loader)))) {
                 return true;
             } else {
                 // 找新的加载器
@@ -81,7 +81,7 @@ public class AdFlowLoader extends AdChainLoader {
         AdLoader bestLoader = pickBestLoader(flow.loaders);
 
         if (flow.loaders.size() > 0) {
-            flow.getRequest().notifyCacheChanged(flow.requestKey);
+            flow.getRequest().reportLoadedAd(flow.requestKey);
         }
 
         if (firstLoaded == null) {
@@ -98,11 +98,11 @@ public class AdFlowLoader extends AdChainLoader {
         }
 
         if (firstLoaded != null) {
-            firstLoaded.setOwner(flow);
+            firstLoaded.setChain(flow);
             AppLog.logInfo(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
 
             boolean isValid = firstLoaded.isConsumed();
-            boolean isExpired = AdLoaderItem.isExpired(firstLoaded);
+            boolean isExpired = AdLoaderItem.isLoaderExpired(firstLoaded);
             if (!isValid && !isExpired && AdPreloader2.shouldRefresh(firstLoaded.getAdSource().getSourceType(), firstLoaded.getPositionId(), firstLoaded.getPriority() == 0)) {
                 if (flow.revalidate(firstLoaded)) {
                     isValid = true;
@@ -111,17 +111,17 @@ public class AdFlowLoader extends AdChainLoader {
 
             if (!isValid && !isExpired) {
                 AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.toString());
-                boolean canReplace = AdCacheManager2.canReplace(firstLoaded);
+                boolean canReplace = AdCacheManager2.isCacheValid(firstLoaded);
                 AdLoader showLoader;
                 if (!flow.sortEnabled) {
-                    showLoader = flow.findReplacement(firstLoaded, canReplace);
+                    showLoader = flow.selectNextLoader(firstLoaded, canReplace);
                     if (showLoader != null) {
                         flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         flow.removeLoader(firstLoaded);
                         flow.insertFirst(showLoader);
                         if (!firstLoaded.isFromCache()) {
                             flow.putLoader(flow.requestKey, firstLoaded);
-                            flow.getRequest().notifyCacheChanged(flow.requestKey);
+                            flow.getRequest().reportLoadedAd(flow.requestKey);
                         }
                         AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + showLoader.getEcpm()
                                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getEcpm()
@@ -134,14 +134,14 @@ public class AdFlowLoader extends AdChainLoader {
                             flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             flow.removeLoader(firstLoaded);
                             flow.putLoader(flow.requestKey, firstLoaded);
-                            flow.getRequest().notifyCacheChanged(flow.requestKey);
+                            flow.getRequest().reportLoadedAd(flow.requestKey);
                         } else {
                             AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             firstLoaded.release();
                         }
                         flow.fallbackLoaded = false;
                         if (flow.eventSink != null) {
-                            flow.eventSink.onAdFailed(new StatusInfo(-500, StringCipher.decrypt(new byte[]{}, new byte[]{})));
+                            flow.eventSink.dispatchEvent(new StatusInfo(-500, StringCipher.decrypt(new byte[]{}, new byte[]{})));
                             return;
                         }
                         return;
@@ -150,7 +150,7 @@ public class AdFlowLoader extends AdChainLoader {
                         showLoader = firstLoaded;
                     }
                 } else {
-                    AdLoader[] replacements = flow.findReplacements(firstLoaded, canReplace);
+                    AdLoader[] replacements = flow.selectCandidates(firstLoaded, canReplace);
                     showLoader = replacements[0];
                     AdLoader adLoader2 = replacements[1];
                     if (showLoader != null) {
@@ -162,7 +162,7 @@ public class AdFlowLoader extends AdChainLoader {
                         flow.insertFirst(showLoader);
                         if (!firstLoaded.isFromCache()) {
                             flow.putLoader(flow.requestKey, firstLoaded);
-                            flow.getRequest().notifyCacheChanged(flow.requestKey);
+                            flow.getRequest().reportLoadedAd(flow.requestKey);
                         }
 
                         if (AdCacheManager2.shouldDiscard(firstLoaded)) {
@@ -180,14 +180,14 @@ public class AdFlowLoader extends AdChainLoader {
                                 flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                 flow.removeLoader(firstLoaded);
                                 flow.putLoader(flow.requestKey, firstLoaded);
-                                flow.getRequest().notifyCacheChanged(flow.requestKey);
+                                flow.getRequest().reportLoadedAd(flow.requestKey);
                             } else {
                                 AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                 firstLoaded.release();
                             }
                             flow.fallbackLoaded = false;
                             if (flow.eventSink != null) {
-                                flow.eventSink.onAdFailed(new StatusInfo(-500, StringCipher.decrypt(new byte[]{}, new byte[]{})));
+                                flow.eventSink.dispatchEvent(new StatusInfo(-500, StringCipher.decrypt(new byte[]{}, new byte[]{})));
                                 return;
                             }
                             return;
@@ -204,13 +204,13 @@ public class AdFlowLoader extends AdChainLoader {
                 if (flow.getRequest() != null && !flow.getRequest().interceptShow(null, showLoader)) {
                     AdLoader showCopy = showLoader.copyForShow(flow.adContext, flow.getRequest(), flow.adParams, flow.slotId,
                             flow.eventSink);
-                    showCopy.setOwner(flow);
+                    showCopy.setChain(flow);
                     showCopy.show(activity, i);
                 } else {
                     flow.handleIntercepted(showLoader);
                 }
             } else {
-                StatusInfo showStatus = flow.buildShowStatus(firstLoaded, isValid, isExpired);
+                StatusInfo showStatus = flow.buildFailStatus(firstLoaded, isValid, isExpired);
 
                 AppLog.logInfo(flow.logTag, flow.logPrefix + showStatus.getMessage() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.toString());
                 if (bestLoader != null) {
@@ -238,7 +238,7 @@ public class AdFlowLoader extends AdChainLoader {
                     String str = showStatus.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + showStatus.getMessage();
                     firstLoaded.reportShowFailed(flow.getRequest(), str);
                     if (flow.eventSink != null) {
-                        flow.eventSink.onAdFailed(showStatus);
+                        flow.eventSink.dispatchEvent(showStatus);
                         return;
                     }
                     return;
@@ -252,7 +252,7 @@ public class AdFlowLoader extends AdChainLoader {
             int code;
             String status;
             flow.fallbackLoaded = false;
-            if (flow.getRequest().isLimited(flow.slotId)) {
+            if (flow.getRequest().isRunning(flow.slotId)) {
                 code = 509;
                 status = StringCipher.decrypt(new byte[]{}, new byte[]{});
             } else {
@@ -260,7 +260,7 @@ public class AdFlowLoader extends AdChainLoader {
                 status = StringCipher.decrypt(new byte[]{}, new byte[]{});
             }
             if (flow.eventSink != null) {
-                flow.eventSink.onAdFailed(new StatusInfo(code, status));
+                flow.eventSink.dispatchEvent(new StatusInfo(code, status));
             }
         }
     }

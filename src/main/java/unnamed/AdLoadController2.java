@@ -10,46 +10,38 @@ import java.util.Observer;
 import android.os.SystemClock;
 import android.annotation.SuppressLint;
 import java.util.Observable;
-public abstract class AdLoadController2 extends AdLoadChain implements Observer {
+public abstract class AdLoadController2 extends AdControllerBase implements Observer {
 
     private static final int MAX_LOADER_COUNT = 25;
     public static final int MSG_LOAD_SUCCESS = 1;
     public static final int NO_VALUE = -1;
-    private final Map<AdLoader, Boolean> loaderStates = new HashMap<>();
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Handler messageHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message message) {
             if (message.what == MSG_LOAD_SUCCESS) {
                 AdLoader loader = (AdLoader) message.obj;
                 getLoaderStates(AdLoadController2.this).put(loader, true);
-                AppLog.logInfoAndSave(logTag, logMessagePrefix + StringCrypt.decode(new byte[0], new byte[0]) + loader.getAdSource().getSourceType() + StringCrypt.decode(new byte[0], new byte[0]) + loader.getPositionId() + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
+                AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[0], new byte[0]) + loader.getAdSource().getSourceType() + StringCrypt.decode(new byte[0], new byte[0]) + loader.getPositionId() + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
             }
         }
     };
-    public AdLoader currentLoader;
     public boolean pendingShow;
     private boolean canShow;
     private AdLoader pendingLoader;
-    public AdChainLoader adListener;
     private boolean destroyed3;
     private boolean cancelled = false;
-    private AdViewLifecycle adCallback;
     public boolean destroyed2 = false;
     public AdController2 owner;
     private AdLoader backupLoader;
-    public boolean loaded;
     public boolean expired;
     private double ecpm = NO_VALUE;
-    public boolean aborted2;
-    public boolean bidEnabled;
 
     public AdLoadController2(PageSpec pageSpec) {
         super(pageSpec);
     }
 
-    private void notifyAdLoaded(AdLoader loader) {
-        AppLog.logInfoAndSave(logTag, logMessagePrefix + StringCrypt.decode(new byte[0], new byte[0]) + loader.getPositionId() + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
+    protected void notifyAdLoaded(AdLoader loader) {
+        AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[0], new byte[0]) + loader.getPositionId() + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
         AdListener2 listener = eventSink;
         if (listener != null) {
             listener.onAdLoaded();
@@ -59,7 +51,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
     private void handleLoadFinished(AdLoader loader) {
         if (loader != null) {
             logBuffer.append(StringCrypt.decode(new byte[0], new byte[0]));
-            releaseLoader(loader);
+            removeLoader(loader);
         }
 
         loaded = false;
@@ -74,7 +66,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
 
     private void finishLoading() {
         expired = true;
-        AppLog.logInfoAndSave(logTag, logMessagePrefix + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
+        AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[0], new byte[0]), loadStarted);
         handleLoadFinished(pendingLoader);
     }
     public boolean bidDone;
@@ -83,12 +75,12 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         if (loaded) {
             // Already settled: hand the current loader back to its controller unless it is still on top.
             if (currentLoader != null) {
-                AdLoader topLoader = getTopLoader();
+                AdLoader topLoader = peekReadyLoader();
                 if (topLoader != null && topLoader == currentLoader) {
                     return;
                 }
                 if (currentLoader.getController() != null) {
-                    currentLoader.getController().putLoader(requestKey, currentLoader);
+                    currentLoader.getController().cacheLoader(requestKey, currentLoader);
                     if (currentLoader.getListener() != null) {
                         currentLoader.getListener().winEcpm(requestKey);
                     }
@@ -130,7 +122,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             if (loader != null) {
                 AdLoadChain parentController = this.parentController;
                 if (parentController != null) {
-                    LoaderPair pair = parentController.getCallback();
+                    AdLoaderPair pair = parentController.getCallback();
                     AdLoader backup = pair.backupLoader;
                     rivalLoader = pair.primaryLoader;
                     double ecpm = loader.getEcpm();
@@ -221,7 +213,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             if (isPrimary) {
                 if (bidLimit != null && loader.getEcpm() < bidLimit) {
                     AppLog.logError(logTag,
-                            logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.adPositionId
+                            logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + this.request.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     finishLoading(loader, loader, false);
@@ -342,7 +334,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 return;
             }
         }
-        AdLoader topLoader = getTopLoader();
+        AdLoader topLoader = peekReadyLoader();
         if (topLoader != null) {
             if (topLoader.isReloadable() || topLoader.bidEcpm()) {
                 swapLoaders(topLoader, currentLoader);
@@ -352,7 +344,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         onChainEnd();
         String loaderInfo = topLoader != null
                 ? StringDecoder.decode(new byte[]{},
-                new byte[]{}) + topLoader.getName()
+                new byte[]{}) + topLoader.getLoaderName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + topLoader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -364,10 +356,10 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}), loadStarted);
         reportLoad(topLoader);
-        AdLoader newTopLoader = getTopLoader();
+        AdLoader newTopLoader = peekReadyLoader();
         String newLoaderInfo = newTopLoader != null
                 ? StringDecoder.decode(new byte[]{},
-                new byte[]{}) + newTopLoader.getName()
+                new byte[]{}) + newTopLoader.getLoaderName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + newTopLoader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -377,35 +369,35 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoaderInfo, loadStarted);
         MainThreadPoster.post(() -> notifyAdLoaded());
         loaded = true;
-        AdRequest currentRequest = this.request;
+        AdController2 currentRequest = this.request;
         if (currentRequest != null) {
             currentRequest.reportLoadedAd(requestKey);
         }
     }
 
     private void reportLoaded() {
-        AdLoader lastLoader = getTopLoader();
-        if (controller != null && lastLoader != null) {
-            controller.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastLoader.getAdSource().getName());
-            controller.appendLog(StringDecoder.decode(new byte[]{},
+        AdLoader lastLoader = peekReadyLoader();
+        if (request != null && lastLoader != null) {
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastLoader.getAdSource().getName());
+            request.appendLog(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + lastLoader.getAdType());
-            controller.appendLog(StringDecoder.decode(new byte[]{},
+            request.appendLog(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + lastLoader.getAdId());
-            controller.appendLog(StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + controller.isFinished());
-            controller.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastLoader.getPositionId());
+            request.appendLog(StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + request.isFinished());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastLoader.getPositionId());
         }
         String title = lastLoader == null ? "" : lastLoader.getPositionId();
         AppLog.logInfoAndSave(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + title
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
         notifyLoaderLoaded(lastLoader);
-        if (listener != null) {
-            listener.onAdLoaded();
+        if (eventSink != null) {
+            eventSink.onAdLoaded();
         }
     }
 
-    private void updateEcpm(double ecpm) {
+    protected void updateEcpm(double ecpm) {
         this.ecpm = ecpm;
         if (loaded) {
             AppLog.logDebug(logTag,
@@ -483,7 +475,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
     // waterfall loader and the eCPM threshold, then finishes the selection.
     private void selectAndShowAd() {
         if (loaded) {
-            AppLog.i(logTag,
+            AppLog.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             if (getLoadListener() != null) {
@@ -491,22 +483,22 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             }
             return;
         }
-        if (!forceShow && !isLoadFinished()) {
-            AppLog.trace(logTag,
+        if (!forceShow && !isAllFinished()) {
+            AppLog.logInfoAndSave(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
-                    new byte[]{}), logExtra);
+                    new byte[]{}), loadStarted);
             return;
         }
-        AppLog.i(logTag,
+        AppLog.logInfo(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         AdLoader loader = getBiddingLoader();
-        AdLoader loader1 = getBestLoadedLoader();
+        AdLoader loader1 = pickBestLoader();
         if (loader1 == null) {
-            AppLog.i(logTag,
+            AppLog.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AppLog.i(logTag,
+            AppLog.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getSourceName()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader1.getEcpm());
@@ -516,11 +508,11 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         int useBestLoaded;
         int keepCurrent;
         if (!bidEnabled) {
-            AppLog.w(logTag,
+            AppLog.logWarn(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             double loaderEcpm;
             if (ecpm >= 0.0 && loader1 != null && (loaderEcpm = loader1.getEcpm()) >= ecpm) {
-                AppLog.i(logTag,
+                AppLog.logInfo(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderEcpm
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + ecpm
@@ -531,7 +523,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 useBestLoaded = 0;
             }
             if (useBestLoaded == 0) {
-                AppLog.w(logTag,
+                AppLog.logWarn(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
@@ -549,28 +541,28 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 keepCurrent = 0;
             }
             if (keepCurrent != 0) {
-                AppLog.trace(logTag,
+                AppLog.logInfoAndSave(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + currentLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}), logExtra);
+                        new byte[]{}), loadStarted);
             } else if (hasBiddingLoader == 0) {
-                AppLog.w(logTag,
+                AppLog.logWarn(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             useBestLoaded = 0;
         }
         if (keepCurrent != 0) {
-            AppLog.trace(logTag,
+            AppLog.logInfoAndSave(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + currentLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}), logExtra);
+                    new byte[]{}), loadStarted);
             fallbackLoaded = true;
-            AdLoadController controller = currentLoader.getCachedLoader();
+            AdLoadChain controller = currentLoader.getChain();
             if (controller != null) {
-                logBuilder.append(StringDecoder.decode(new byte[]{},
+                logBuffer.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 controller.logAndUnlink(currentLoader, false);
             }
@@ -581,47 +573,47 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             }
             showLoader(loader1);
         } else {
-            if (!isAllLoaded() && !forceShow) {
-                AppLog.trace(logTag,
+            if (!allLoadersReady() && !forceShow) {
+                AppLog.logInfoAndSave(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
-                        new byte[]{}), logExtra);
+                        new byte[]{}), loadStarted);
                 return;
             }
             if (loader1 != null) {
-                AppLog.trace(logTag,
+                AppLog.logInfoAndSave(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
-                        new byte[]{}), logExtra);
+                        new byte[]{}), loadStarted);
                 if (this.bidEnabled && aborted2) {
-                    AppLog.trace(logTag,
+                    AppLog.logInfoAndSave(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
-                            new byte[]{}), logExtra);
+                            new byte[]{}), loadStarted);
                     if (loader1.supportsPreload() && loader1.isValid()) {
                         destroyed3 = true;
                     }
                     showLoader(loader1);
                 } else {
-                    AppLog.trace(logTag,
+                    AppLog.logInfoAndSave(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + loader1.getEcpm()
                             + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + currentLoader.getEcpm(), logExtra);
+                            new byte[]{}) + currentLoader.getEcpm(), loadStarted);
                     if (loader1.getEcpm() >= currentLoader.getEcpm()) {
-                        AppLog.trace(logTag,
-                                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logExtra);
+                        AppLog.logInfoAndSave(logTag,
+                                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
                         if (loader1.supportsPreload() && loader1.isValid()) {
                             destroyed3 = true;
                         }
                         showLoader(loader1);
                     } else {
-                        AppLog.trace(logTag,
+                        AppLog.logInfoAndSave(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
-                                new byte[]{}), logExtra);
+                                new byte[]{}), loadStarted);
                         fallbackLoaded = true;
                         AdLoader loader2 = currentLoader;
                         if (loader2 != null) {
-                            AdLoadController controller = loader2.getCachedLoader();
+                            AdLoadChain controller = loader2.getChain();
                             if (controller != null) {
-                                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 controller.logAndUnlink(currentLoader, false);
                             }
                         }
@@ -633,8 +625,8 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             }
         }
         if (destroyed3) {
-            fallbackLoaded = getBestLoadedLoader() != null ? true : hasLoaded;
-            AdLoader loader2 = getTopLoader();
+            fallbackLoaded = pickBestLoader() != null ? true : hasLoaded;
+            AdLoader loader2 = peekReadyLoader();
             if (loader2 instanceof PreloadAdLoader && loader2.supportsPreload() && loader2.isValid()) {
                 pendingLoader = loader2;
             }
@@ -688,7 +680,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         AppLog.logDebug(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + canRequest
                 + StringCipher.decode(new byte[]{}, new byte[]{}) + restart);
         if (canRequest && restart) {
-            this.getController().requestAd(this.slotId);
+            this.getRequest().increment(this.slotId);
             AppLog.logDebug(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -696,17 +688,17 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
 
     private void beginLoad(AdLoader loader) {
         this.expired = true;
-        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.loadStarted);
         this.handleLoadFinished(loader);
     }
 
     private boolean cancelLoad() {
-        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.loadStarted);
         if (this.aborted2) {
             this.startRequest();
             return true;
         } else {
-            AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.loadTag, this.saveEnabled);
+            AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.loadTag, this.loadStarted);
             this.fallbackLoaded = true;
             if (this.currentLoader != null) {
                 AdLoadChain ownerChain = this.currentLoader.getChain();
@@ -736,7 +728,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
     }
 
     private void logAdDetails() {
-        AdLoader topLoader = this.getTopLoader();
+        AdLoader topLoader = this.peekReadyLoader();
         if (topLoader != null) {
             if (topLoader.isLoadSuccess() || topLoader.hasLoadResult()) {
                 this.swapLoaders(topLoader, this.currentLoader);
@@ -755,12 +747,12 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             details = "";
         }
 
-        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.saveEnabled);
-        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.loadStarted);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.loadStarted);
         this.onChainEnd();
         this.finishLoader(topLoader);
         AdLoader nextTopLoader;
-        if ((nextTopLoader = this.getTopLoader()) != null) {
+        if ((nextTopLoader = this.peekReadyLoader()) != null) {
             details = StringCipher.decode(new byte[]{}, new byte[]{}) + nextTopLoader.getPositionId()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + nextTopLoader.getSourceId()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + nextTopLoader.getBidInfo()
@@ -769,20 +761,20 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             details = "";
         }
 
-        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.saveEnabled);
+        AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.loadStarted);
         MainThreadPoster.post(() -> {
             this.reportLoaded();
         });
         this.loaded = true;
-        if (this.controller != null) {
-            this.controller.reportLoadedAd(this.requestKey);
+        if (this.request != null) {
+            this.request.reportLoadedAd(this.requestKey);
         }
 
-        AdLoader lastLoader = this.getTopLoader();
+        AdLoader lastLoader = this.peekReadyLoader();
         String sourceId = lastLoader != null ? lastLoader.getSourceId() : "";
 
         AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + sourceId
-                + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+                + StringCipher.decode(new byte[]{}, new byte[]{}), this.loadStarted);
     }
 
     private void finalizeLoaders() {
@@ -816,13 +808,13 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
 
     private void notifyAdLoaded() {
         String sourceId;
-        AdLoader topLoader = this.getTopLoader();
-        if (this.controller != null && topLoader != null) {
-            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getAdSource().getName());
-            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getLoadCost());
-            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getRequestCost());
-            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + this.controller.isFinished());
-            this.controller.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceId());
+        AdLoader topLoader = this.peekReadyLoader();
+        if (this.request != null && topLoader != null) {
+            this.request.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getAdSource().getName());
+            this.request.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getLoadCost());
+            this.request.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getRequestCost());
+            this.request.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + this.request.isFinished());
+            this.request.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceId());
         }
 
         if (topLoader != null) {
@@ -832,7 +824,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         }
 
         AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + sourceId
-                + StringCipher.decode(new byte[]{}, new byte[]{}), this.saveEnabled);
+                + StringCipher.decode(new byte[]{}, new byte[]{}), this.loadStarted);
         if (this.eventSink != null) {
             this.eventSink.onAdLoaded();
         }
@@ -849,7 +841,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             return null;
         } else {
             while(loader != null) {
-                if (this.canShow(loader) && (best == null && loader.price != null || (loader.price != null && loader.price > best.price))) {
+                if (this.canShow(loader) && (best == null && loader.getPriceValue() != null || (loader.getPriceValue() != null && loader.getPriceValue() > best.getPriceValue()))) {
                     best = loader;
                 }
                 loader = loader.getNext();
@@ -875,10 +867,10 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 .append(loader.getAdSource())
                 .append(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        if (dispatchImmediately) {
+        if (sortEnabled) {
             dispatchLoader(loader);
         } else {
-            queueLoadedLoader(loader);
+            onLoaderLoaded(loader);
         }
         if (!bidding || bidEnabled) {
             checkFinish();
@@ -898,10 +890,10 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 .append(loader.getAdSource())
                 .append(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        if (dispatchImmediately) {
+        if (sortEnabled) {
             dispatchLoader(loader);
         } else {
-            queueLoadedLoader(loader);
+            onLoaderLoaded(loader);
         }
         if (!bidding || bidEnabled) {
             checkFinish();
@@ -935,7 +927,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 onLoaderNotified(loader);
                 putLoader(requestKey, loader);
                 if (loaded) {
-                    final AdController2 controller = this.adController;
+                    final AdController2 controller = this.request;
                     if (controller != null) {
                         controller.reportLoadedAd(requestKey);
                     }
@@ -958,13 +950,13 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), loadStarted);
             }
-            recheckChain();
+            checkChainEnd();
             return;
         }
 
         // 非竞价模式
-        if (this.adController.isPrimary() && loader.isBidding()) {
-            final Double limit = this.adController.getBidLimitEcpm();
+        if (this.request.isPrimary() && loader.isBidding()) {
+            final Double limit = this.request.getBidLimitEcpm();
             final double price = loader.getEcpm();
             if (price < limit) {
                 loader.ecpmTooLow = true;
@@ -981,7 +973,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
 
         if (isChainValid()) {
             mainHandler.removeCallbacksAndMessages(null);
-            adCallback.onPause();
+            adViewProxy.onPause();
         }
 
         if (!loaderStates.containsKey(loader) && loader instanceof AbstractAdLoader && loader.isBidding() && loader.isFromCache() && !loader.isLoadSuccess() && !loader.ecpmTooLow) {
@@ -1000,7 +992,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 从队列里面删掉
-        loadHandler.removeMessages(MSG_LOAD_NEXT, loader);
+        messageHandler.removeMessages(MSG_LOAD_NEXT, loader);
         loaderStates.remove(loader);
         final boolean found = canShow(loader);
         if (found) {
@@ -1014,7 +1006,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             }
             final AdLoader else_p = pickBestLoader();
             if (else_p != null) {
-                else_p.setController(this);
+                else_p.setChain(this);
                 AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + else_p.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + else_p.getEcpm(), loadStarted);
@@ -1054,7 +1046,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             mainHandler.removeCallbacksAndMessages(null);
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     loadStarted);
-            adCallback.onDestroy();
+            adViewProxy.onDestroy();
         }
     }
     public boolean recheckOnLoad;
@@ -1069,7 +1061,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
 
     @Override
     public void onDestroy() {
-        adCallback.onResume();
+        adViewProxy.onResume();
     }
 
     public AdLoader getHeadNextLoader() {
@@ -1083,7 +1075,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
     }
 
     @Override
-    public AdLoader getShowLoader(boolean fallback) {
+    public AdLoader peekLoader(boolean fallback) {
         if (fallbackLoaded) {
             AdLoader loader = headLoader;
             if (loader != null) {
@@ -1096,7 +1088,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
             if (foundLoader != null) {
                 AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + foundLoader.getPositionId(), loadStarted);
                 insertFirst(foundLoader);
-                return getTopLoader();
+                return peekReadyLoader();
             }
         }
         return null;
@@ -1119,21 +1111,21 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 if (adLoader.isLoaded()) {
                     clearRequestSlot(adLoader);
                     swapLoaders(adLoader, currentLoader);
-                    AdLoader loader = getTopLoader();
+                    AdLoader loader = peekReadyLoader();
                     String str = loader != null
                             ? StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                             + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getWeight()
+                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                             + StringCrypt.decode(new byte[]{}, new byte[]{})
                             : "";
                     AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + str, loadStarted);
                     AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
-                    dropLoader(loader);
-                    AdLoader loader2 = getTopLoader();
+                    removeLoader(loader);
+                    AdLoader loader2 = peekReadyLoader();
                     String str2 = loader2 != null
                             ? StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getSourceName()
                             + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getPositionId()
-                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getWeight()
+                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + loader2.getEcpm()
                             + StringCrypt.decode(new byte[]{}, new byte[]{})
                             : "";
                     AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + str2, loadStarted);
@@ -1178,7 +1170,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
                 AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
             }
             if (bidEnabled) {
-                recheckChain();
+                checkChainEnd();
             }
             return;
         }
@@ -1249,10 +1241,10 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
         }
 
         if (destroyed3) {
-            if (loaded && getTopLoader() != null) {
+            if (loaded && peekReadyLoader() != null) {
                 AppLog.logDebug(logTag, logPrefix +
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-                getRequest().finish(slotId);
+                getRequest().increment(slotId);
                 return;
             } else if (!canShow) {
                 AppLog.logDebug(logTag, logPrefix +
@@ -1269,7 +1261,7 @@ public abstract class AdLoadController2 extends AdLoadChain implements Observer 
 
         AppLog.logDebug(logTag, logPrefix +
                 StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-        getRequest().finish(slotId);
+        getRequest().increment(slotId);
     }
 
     public boolean hasAdLoader() {

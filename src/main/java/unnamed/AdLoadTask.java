@@ -30,7 +30,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
     // 广告控制器
     private final AdController2 adConfigHolder;
     // 广告请求状态
-    private final AdControllerBase requestState;
+    private final AdLoadController2 requestState;
 
     // 超时任务
     private final Runnable timeoutRunnable;
@@ -43,11 +43,11 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
      *
      * @param controller 广告控制器基类实例
      */
-    public AdLoadTask(AdControllerBase controller) {
+    public AdLoadTask(AdLoadController2 controller) {
         requestState = controller;
         logTag = controller.logTag;
 
-        adConfigHolder = controller.adController;
+        adConfigHolder = controller.request;
         requestStarted = new AtomicBoolean(false);
         timedOut = false;
         timeoutRunnable = this::onBidWaitTimeout;
@@ -99,7 +99,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
                 String label = adLoader.getAdSource().getSourceType();
                 // 没有价格时记为 -1
                 double itemPrice = -1;
-                itemPrice = adLoader.hasBidPrice() || adLoader.priceReturned ? adLoader.getEcpm() : -1;
+                itemPrice = adLoader.getPriceValue() != null ? adLoader.getEcpm() : -1;
 
                 if (!prices.containsKey(label)) {
                     prices.put(label, itemPrice);
@@ -127,7 +127,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
 
 
         // 上报当前最高价
-        reportBestPrice(top, topLabel, requestState.vAdPosId);
+        reportBestPrice(top, topLabel, requestState.slotId);
 
         return prices;
     }
@@ -162,9 +162,9 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
 
     @Override
     public void onResume() {
-        if (requestState.currentAd != null && isBidReady()) {
+        if (requestState.parentController != null && isBidReady()) {
             AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            requestState.currentAd.resetState();
+            requestState.parentController.resetState();
             return;
         }
 
@@ -177,12 +177,12 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         }
 
         // 标记没有可用加载器
-        requestState.hasLoader = false;
+        requestState.fallbackLoaded = false;
         // 标记竞价失败
         markFailed();
 
         // 根据状态选择继续加载或展示
-        if (requestState.loadFirst) {
+        if (requestState.sortEnabled) {
             // 立即触发加载
             requestState.scheduleLoad();
         } else {
@@ -194,9 +194,9 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
     public void onDestroy() {
         // 检查缓存状态
         AdLoader loader = requestState.pickBestLoader();
-        requestState.hasLoader = loader != null;
+        requestState.fallbackLoaded = loader != null;
         // 没有可用加载器
-        if (!requestState.hasLoader) {
+        if (!requestState.fallbackLoaded) {
             // 释放广告资源
             requestState.releaseHead(true);
         }
@@ -207,10 +207,10 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
 
     @Override
     public boolean isVisible() {
-        logPrefix = requestState.pageTag;
+        logPrefix = requestState.logPrefix;
 
         // 判断是否拿到了广告
-        if (requestState.currentAd == null) {
+        if (requestState.parentController == null) {
             // 直接失败
             markFailed();
         }
@@ -248,16 +248,16 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         AdRequestParams2 params = AdRequestParams2.builder()
                 .setPosId(requestState.posId)
                 .setAdType(requestState.adType)
-                .setVAdPosId(requestState.vAdPosId)
+                .setVAdPosId(requestState.slotId)
                 .setSlotType(requestState.getSlotType())
-                .setEcpm(requestState.adController.getEcpmValue())//参数来源于controller
-                .setPositionType(requestState.adController.getPositionType())
+                .setEcpm(requestState.request.getEcpmValue())//参数来源于controller
+                .setPositionType(requestState.request.getPositionType())
                 .setCount(1)
                 .setPrices(prices)
                 .setCallback(listener)
                 .build();
         requestStartTime = SystemClock.uptimeMillis();
-        AdConfigLoader.getInstance(requestState.context).loadPosition(params);
+        PositionConfigRepository.getInstance(requestState.context).loadPosition(params);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         // 发送竞价失败日志
         EventData event = new EventData();
         event.setLoaderId(adConfigHolder.hashCode());
-        event.setVAdPosId(requestState.vAdPosId);
+        event.setVAdPosId(requestState.slotId);
         event.setOriginalAdUnitId(adConfigHolder.getOriginalAdUnitId());
         event.setRequestStartTime(requestStartTime);
         event.setStartTime(end);
@@ -341,7 +341,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         }
 
         // 当前广告类型不匹配
-        if (!(requestState.currentAd instanceof BaseAd)) {
+        if (!(requestState.parentController instanceof BaseAd)) {
             AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onFailure(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -355,7 +355,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         // 计算竞价请求耗时
         long end = SystemClock.uptimeMillis();
         long timeCost = end - requestStartTime;
-        BaseAd baseAd = (BaseAd) requestState.currentAd;
+        BaseAd baseAd = (BaseAd) requestState.parentController;
         // 上报竞价耗时
         baseAd.reportTimeout(timeCost);
         // 设置广告配置
@@ -375,7 +375,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         Map<String, Double> prices = collectBidPrices();
 
         // 标记加载器开始加载
-        new AdController2.ControllerBridge(requestState.adController).startLoading();
+        new AdController2.ControllerBridge(requestState.request).startLoading();
 
         // 启动超时计时
         requestState.messageHandler.postDelayed(timeoutRunnable, TIMEOUT_MS);
