@@ -371,5 +371,12 @@ public class AdConfig {
     public String getChannelId() {
         return channelId;
     }
+
+    /** whether the global-config request asks for the group's other packages too (GlobalConfigRequester) */
+    public boolean groupPackages;
+
+    public boolean getGroupPackages() {
+        return groupPackages;
+    }
     // ---- end SdkCore
 }

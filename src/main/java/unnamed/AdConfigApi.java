@@ -80,12 +80,12 @@ public class AdConfigApi extends BaseNetClient {
          }
 
          ((ApiRequest2) ApiRequest2.createBuilder(SdkCore.getAppContext())
-            .setUrl(url)
+            .setTag(url)
             .setParams(params)
-            .setResponseListener(listener)
+            .setListener(listener)
             .setErrorListener(errorListener)
             .setMethod(1)
-            .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
+            .setCallback(new DefaultRetryPolicy(15000, 3, 1.0F))
             .build())
             .execute();
       } catch (Exception e) {
@@ -110,12 +110,12 @@ public class AdConfigApi extends BaseNetClient {
 
       JSONObject params = new JSONObject();
       ((ApiRequest2) ApiRequest2.createBuilder(SdkCore.getAppContext())
-         .setUrl(url)
+         .setTag(url)
          .setParams(params)
-         .setResponseListener(listener)
+         .setListener(listener)
          .setErrorListener(errorListener)
          .setMethod(1)
-         .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
+         .setCallback(new DefaultRetryPolicy(15000, 3, 1.0F))
          .build())
          .execute();
    }
@@ -137,12 +137,12 @@ public class AdConfigApi extends BaseNetClient {
 
       JSONObject params = new JSONObject();
       ((ApiRequest2) ApiRequest2.createBuilder(SdkCore.getAppContext())
-         .setUrl(url)
+         .setTag(url)
          .setParams(params)
-         .setResponseListener(listener)
+         .setListener(listener)
          .setErrorListener(errorListener)
          .setMethod(1)
-         .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
+         .setCallback(new DefaultRetryPolicy(15000, 3, 1.0F))
          .build())
          .execute();
    }
@@ -163,8 +163,8 @@ public class AdConfigApi extends BaseNetClient {
       }
 
       JSONObject params = new JSONObject();
-      if (CustomTagSource.bridge.isTrackingEnabled()) {
-         CustomTagSource.bridge.pushJsonConfig(params);
+      if (AdController2.ControllerBridge.isTrackingEnabled()) {
+         AdController2.ControllerBridge.pushJsonConfig(params);
       }
 
       try {
@@ -173,12 +173,12 @@ public class AdConfigApi extends BaseNetClient {
             AlgStrategyManager.getInstance().getOperationCount()
          );
          ((ApiRequest2) ApiRequest2.createBuilder(SdkCore.getAppContext())
-            .setUrl(url)
+            .setTag(url)
             .setParams(params)
-            .setResponseListener(listener)
+            .setListener(listener)
             .setErrorListener(errorListener)
             .setMethod(1)
-            .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
+            .setCallback(new DefaultRetryPolicy(15000, 3, 1.0F))
             .build())
             .execute();
       } catch (Exception e) {
@@ -238,20 +238,20 @@ public class AdConfigApi extends BaseNetClient {
          req.setBidSupport(true);
       }
 
-      if (adInfo4.getStgType() > 0) {
-         req.setStgType(adInfo4.getStgType());
+      if (adInfo4.getType() > 0) {
+         req.setStgType(adInfo4.getType());
       }
 
-      if (adInfo4.getCachePrice() != null) {
-         req.setCachePrice(adInfo4.getCachePrice());
+      if (adInfo4.getPrice() != null) {
+         req.setCachePrice(adInfo4.getPrice());
       }
 
-      if (adInfo4.getMaxBidEcpmMap() != null) {
-         req.putAllMaxBidEcpmMap(adInfo4.getMaxBidEcpmMap());
+      if (adInfo4.getPrices() != null) {
+         req.putAllMaxBidEcpmMap(adInfo4.getPrices());
       }
 
-      if (CustomTagSource.bridge.isTrackingEnabled()) {
-         req.putAllCustomTagMap(CustomTagSource.bridge.getExtras());
+      if (AdController2.ControllerBridge.isTrackingEnabled()) {
+         req.putAllCustomTagMap(AdController2.ControllerBridge.getExtras());
       }
 
       if (adInfo4.getIndex() > 0) {
@@ -281,10 +281,10 @@ public class AdConfigApi extends BaseNetClient {
 
       ((ProtobufRequest) ProtobufRequest.newBuilder(SdkCore.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
          .setRequestMessage(req.build())
-         .setUrl(url)
+         .setTag(url)
          .setMethod(1)
-         .setRetryPolicy(retryPolicy)
-         .setResponseListener(resp -> {
+         .setCallback(retryPolicy)
+         .setListener(resp -> {
             if (listener != null) {
                PositionConfigBean bean = AdConfigConverter.convert(resp);
                listener.onResponse(bean);

@@ -162,7 +162,7 @@ public class ConfigManager {
                 AdSourceConfigManager.reload();
                 try {
                     //按配置注册广告源
-                    AdSourceManager.getInstance().registerFromConfig();
+                    AdSourceManager.getInstance(SdkCore.getConfig()).registerFromConfig();
                     loadBidType();
                 } catch (Exception ignore) {
                 }
@@ -195,7 +195,7 @@ public class ConfigManager {
                 if (adProdIDBeans.isEmpty()) return;
                 eventData.setStartTime(SystemClock.uptimeMillis());
                 eventData.setStgId(0);
-                AdReporter2.initialize(eventData);
+                EventReporter4.reportSummary(eventData);
                 try {
                     lock.writeLock().lock();
                     for (int i = 0; i < adProdIDBeans.size(); i++) {
@@ -215,7 +215,7 @@ public class ConfigManager {
             public void onFail(String message) {
                 eventData.setStgId(-1);
                 eventData.setStartTime(SystemClock.uptimeMillis());
-                AdReporter2.initialize(eventData);
+                EventReporter4.reportSummary(eventData);
             }
         });
     }
@@ -258,7 +258,7 @@ public class ConfigManager {
     private void onFetchSuccess(Document config) {
 
         if (AppLog.isDebugEnabled()){
-            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ErrorFormatter.format(config));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdStrategyConverter.serializeStrategies(config));
         }
 
         fetching.set(false);
@@ -358,7 +358,7 @@ public class ConfigManager {
         fetchIfStale();
         // 1. 强制放行列表
         if (forcedIds != null && forcedIds.contains(positionId)) {
-            AppLog.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(EventReporter4.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
 
@@ -366,13 +366,13 @@ public class ConfigManager {
         Random random = new Random();
         int showHundred = random.nextInt(99);
         System.out.println(showHundred);
-        AppLog.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + showPercent);
+        AppLog.logDebug(EventReporter4.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + showPercent);
 
         if (showHundred < showPercent) {
-            AppLog.logDebug(AdReporter2.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(EventReporter4.logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
-        AppLog.logDebug(AdReporter2.logTag, positionId +StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(EventReporter4.logTag, positionId +StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 3. 不展示
         return false;
     }
@@ -425,7 +425,7 @@ public class ConfigManager {
      */
     public boolean isDisabledByConfig() {
         if (disabled) {
-            AppLog.logInfo(AdReporter2.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(EventReporter4.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
         AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
@@ -495,8 +495,8 @@ public class ConfigManager {
     }
 
     public void fetchAdConfig() {
-        DataManager2 manager2 = DataManager2.getInstance(SdkCore.getAppContext());
-        manager2.requestAdConfig(new ResultCallback6<AdConfig4>() {
+        DataManager manager2 = DataManager.getInstance(SdkCore.getAppContext());
+        manager2.fetchGlobalConfig(new ResultCallback6<AdConfig4>() {
             @Override
             public void onSuccess(AdConfig4 adConfig) {
                 //处理广告配置

@@ -38,12 +38,12 @@ public class GlobalConfigRequester extends BaseNetClient {
         } catch (JSONException ignore) {}
 
         ApiRequest2 request = (ApiRequest2) ApiRequest2.createBuilder(SdkCore.getAppContext())
-                .setUrl(url)
+                .setTag(url)
                 .setParams(params)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
+                .setCallback(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
         request.execute();
     }
@@ -58,7 +58,7 @@ public class GlobalConfigRequester extends BaseNetClient {
         }
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(SdkCore.getAppContext(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setRequestMessage(reqBuilder.build())
-                .setUrl(url)
+                .setTag(url)
                 .setMethod(1)
                 .setListener(resp -> {
                     if (listener != null) {
@@ -66,7 +66,7 @@ public class GlobalConfigRequester extends BaseNetClient {
                     }
                 })
                 .setErrorListener(errorListener)
-                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
+                .setCallback(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
         request.execute();
     }
