@@ -59,7 +59,7 @@ public class AdPreloader3 {
                 if (loader == null) {
                     continue;
                 }
-                loadRequest(activity, loader.getAdEvent());
+                loadRequest(activity, new AdEvent(key));
             }
         }
     }
@@ -175,7 +175,7 @@ public class AdPreloader3 {
             public void onAdLoaded() {
                 AdLoader loader = controller.getAdLoader();
                 if (loader != null) {
-                    AdPreloader3.getLoaders(AdPreloader3.this).put(key, loader.getLoader());
+                    AdPreloader3.getLoaders(AdPreloader3.this).put(key, loader);
                     AdPreloader3.getLoadTimes(AdPreloader3.this).put(key, System.currentTimeMillis());
                     AppLog.logVerbose(StringCrypt.decode(new byte[0], new byte[0]), StringCrypt.decode(new byte[0], new byte[0]) + key);
                     AdPreloader3.removeRequestsFor(AdPreloader3.this, key);

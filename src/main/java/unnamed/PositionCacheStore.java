@@ -381,4 +381,10 @@ public final class PositionCacheStore {
         init();
         store.setString(key, JSON.toJSONString(value));
     }
+
+    // s4cfg: the saved source-config token, read back by AdSourceConfigManager
+    public static synchronized String getEncryptedValue() {
+        init();
+        return store.getString(KEY_SOURCE_TOKEN);
+    }
 }

@@ -75,7 +75,7 @@ public class PositionConfigRepository {
                 response.setUseLocalStgReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        ResultCallback callback = new ResultCallback() {
+        AdPositionListener callback = new AdPositionListener() {
             @Override
             public void onFailure(int pageNumber, String name) {
                 if (bean.getCallback() != null) {
@@ -102,7 +102,7 @@ public class PositionConfigRepository {
         deliverConfig(bean, callback, response != null ? response : key);
     }
 
-    private void deliverConfig(AdInfo4 info, ResultCallback callback, PositionConfigBean config) {
+    private void deliverConfig(AdInfo4 info, AdPositionListener callback, PositionConfigBean config) {
         if (config != null && config.isAlgStrategy()) {
             AlgStrategyManager.getInstance().executeStrategy();
         }
@@ -114,7 +114,7 @@ public class PositionConfigRepository {
             return;
         }
         if (TextUtils.isEmpty(config.getIp())) {
-            config.setIp(AdConfigManager.getInstance().getConfigKey());
+            config.setIp(ConfigManager.getInstance().getConfigKey());
         }
         fillConfigItems(info.getUnitId(), info.getImageUrl(), config, config.getAdConfig());
         fillConfigItems(info.getUnitId(), info.getImageUrl(), config, config.getBidConfigs());
@@ -235,13 +235,13 @@ public class PositionConfigRepository {
         String responseStr = response.toString();
         HighEcpmPositionConfigBean HighEcpmPositionConfigBean = JSON.parseObject(responseStr, HighEcpmPositionConfigBean.class);
         if (HighEcpmPositionConfigBean != null) {
-            List<PositionConfigBean> list = HighEcpmPositionConfigBean.poolConfigs;
+            List<? extends PositionConfigBean> list = HighEcpmPositionConfigBean.poolConfigs;
             fillPoolConfigs(list);
-            List<PositionConfigBean> fail2TypeMaps = HighEcpmPositionConfigBean.errorPoolConfigs;
+            List<? extends PositionConfigBean> fail2TypeMaps = HighEcpmPositionConfigBean.errorPoolConfigs;
             fillPoolConfigs(fail2TypeMaps);
-            List<PositionConfigBean> bottom_list = HighEcpmPositionConfigBean.bottomAdPoolConfigs;
+            List<? extends PositionConfigBean> bottom_list = HighEcpmPositionConfigBean.bottomAdPoolConfigs;
             fillPoolConfigs(bottom_list);
-            List<PositionConfigBean> fail2TypeBottomMaps = HighEcpmPositionConfigBean.errorBottomAdPoolConfigs;
+            List<? extends PositionConfigBean> fail2TypeBottomMaps = HighEcpmPositionConfigBean.errorBottomAdPoolConfigs;
             fillPoolConfigs(fail2TypeBottomMaps);
         }
         callback.onSuccess(HighEcpmPositionConfigBean);
