@@ -112,7 +112,7 @@ public class EventReporter3 {
                 e.printStackTrace();
             }
         }
-        ExternalReporter.getInstance().report(appContext, reportKey, jsonObject);
+        StatisticsManager.getInstance().sendNamedEvent(reportKey, jsonObject);
     }
 
     public static EventReporter3 getInstance(Context ctx) {

@@ -226,7 +226,7 @@ public class UroiReporter {
                 new byte[]{}
             ), data);
 
-            ExternalReporter.getInstance().report(context, StringCrypt.decrypt(
+            StatisticsManager.getInstance().sendNamedEvent(StringCrypt.decrypt(
                 new byte[]{},
                 new byte[]{}
             ), data);
@@ -372,7 +372,7 @@ public class UroiReporter {
                 new byte[]{}
             ), data);
 
-            ExternalReporter.getInstance().report(context, StringCrypt.decrypt(
+            StatisticsManager.getInstance().sendNamedEvent(StringCrypt.decrypt(
                 new byte[]{},
                 new byte[]{}
             ), data);
