@@ -1,5 +1,6 @@
 package com.syvetor.step.router
 
+import unnamed.SplashListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -401,5 +402,26 @@ class StepMainBusinessService : SensorMainBusinessService() {
 
     override fun setShowPopupWindow(showPopupWindow: Boolean) {
         emptyService.setShowPopupWindow(showPopupWindow)
+    }
+
+    // ---- routing from the ball/widget/notification (s4feat2)
+    override fun isSplashEnabled(): Boolean = emptyService.isSplashEnabled()
+
+    override fun isSplashReady(): Boolean = emptyService.isSplashReady()
+
+    override fun setSplashListener(listener: SplashListener?) {
+        emptyService.setSplashListener(listener)
+    }
+
+    override fun showSplash(listener: SplashListener?) {
+        emptyService.showSplash(listener)
+    }
+
+    override fun loadSplash(listener: SplashListener) {
+        emptyService.loadSplash(listener)
+    }
+
+    override fun openPage(path: String?) {
+        emptyService.openPage(path)
     }
 }

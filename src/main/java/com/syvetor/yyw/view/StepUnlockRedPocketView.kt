@@ -67,7 +67,7 @@ class StepUnlockRedPocketView : FrameLayout {
             closeListener?.run()
         }
         loadingView?.apply { repeatCount = -1 }
-        YYWUserGroupTestManager.getInstance().apply {
+        YYWUserGroupTestManager.instance.apply {
             getParsedDefaultGroup().let {
                 if (it.isNotEmpty()) {
                     ImageLoader3.loadWithErrorResource(context, redPocketView, it, R.drawable.hh_yyw_unlock_screen_redpack)
@@ -83,7 +83,7 @@ class StepUnlockRedPocketView : FrameLayout {
     }
 
     private fun loadAnimation() {
-        YYWUserGroupTestManager.getInstance().getParsedUserGroup().let {
+        YYWUserGroupTestManager.instance.getParsedUserGroup().let {
             if (it.isNotEmpty()) {
                 loadingView?.apply {
                     ImageLoader3.loadLottie(this, it)

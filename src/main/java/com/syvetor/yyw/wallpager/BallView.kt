@@ -24,10 +24,9 @@ import unnamed.BatteryStateMonitor
 import unnamed.Bubble
 import unnamed.ChargeRecord
 import unnamed.SdkCore
-import unnamed.DebugFlags
 import unnamed.DimensionCache
-import unnamed.DoubleMath
-import unnamed.LogUtils
+import unnamed.DecimalMath
+import unnamed.AppLog
 import unnamed.LoopTimer
 import com.airbnb.lottie.LottieCompositionFactory
 import unnamed.ProgressAnimator
@@ -152,52 +151,52 @@ class BallView @JvmOverloads constructor(
     private var loopTypeList: List<Int> = defaultLoopList
     private val loopDuration = 5000L
     private var isHolding = true
-    val ballWidth = DimensionCache.getDimen(R.dimen.gz_dp_62)
-    val ballHeight = DimensionCache.getDimen(R.dimen.gz_dp_82)
-    private val topImageWidth = DimensionCache.getDimen(R.dimen.gz_dp_37)
-    private val topImageHeight = DimensionCache.getDimen(R.dimen.gz_dp_16)
-    private val bottomImageWidth = DimensionCache.getDimen(R.dimen.gz_dp_48)
-    private val bottomImageHeight = DimensionCache.getDimen(R.dimen.gz_dp_18)
+    val ballWidth = DimensionCache.getPixelSize(R.dimen.gz_dp_62)
+    val ballHeight = DimensionCache.getPixelSize(R.dimen.gz_dp_82)
+    private val topImageWidth = DimensionCache.getPixelSize(R.dimen.gz_dp_37)
+    private val topImageHeight = DimensionCache.getPixelSize(R.dimen.gz_dp_16)
+    private val bottomImageWidth = DimensionCache.getPixelSize(R.dimen.gz_dp_48)
+    private val bottomImageHeight = DimensionCache.getPixelSize(R.dimen.gz_dp_18)
     private val topImageRect = RectF()
     private val bottomImageRect = RectF()
-    private val ballSize = DimensionCache.getDimen(R.dimen.gz_dp_52)
+    private val ballSize = DimensionCache.getPixelSize(R.dimen.gz_dp_52)
     private val outerRadius = ballSize / 2
-    private val topSpace = DimensionCache.getDimen(R.dimen.gz_dp_22)
-    private val innerSize = DimensionCache.getDimen(R.dimen.gz_dp_44)
+    private val topSpace = DimensionCache.getPixelSize(R.dimen.gz_dp_22)
+    private val innerSize = DimensionCache.getPixelSize(R.dimen.gz_dp_44)
     private val innerRadius = innerSize / 2
-    private val bubbleSize = DimensionCache.getDimen(R.dimen.gz_dp_2)
+    private val bubbleSize = DimensionCache.getPixelSize(R.dimen.gz_dp_2)
     private val outerColor = Color.parseColor(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
     private val innerColor = Color.parseColor(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
     private val arcColor = Color.parseColor(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
-    private val arcStrokeWidth = DimensionCache.getDimen(R.dimen.gz_dp_1).toFloat()
-    private val arcInset = DimensionCache.getDimen(R.dimen.gz_dp_2).toFloat()
+    private val arcStrokeWidth = DimensionCache.getPixelSize(R.dimen.gz_dp_1).toFloat()
+    private val arcInset = DimensionCache.getPixelSize(R.dimen.gz_dp_2).toFloat()
     private val arcRadius = outerRadius - arcInset
-    private val textSizeSmall = DimensionCache.getDimen(R.dimen.gz_sp_8).toFloat()
-    private val textSizeUnit = DimensionCache.getDimen(R.dimen.gz_sp_9).toFloat()
-    private val textSizeMedium = DimensionCache.getDimen(R.dimen.gz_sp_11).toFloat()
-    private val textSizeLarge = DimensionCache.getDimen(R.dimen.gz_sp_17).toFloat()
+    private val textSizeSmall = DimensionCache.getPixelSize(R.dimen.gz_sp_8).toFloat()
+    private val textSizeUnit = DimensionCache.getPixelSize(R.dimen.gz_sp_9).toFloat()
+    private val textSizeMedium = DimensionCache.getPixelSize(R.dimen.gz_sp_11).toFloat()
+    private val textSizeLarge = DimensionCache.getPixelSize(R.dimen.gz_sp_17).toFloat()
     private val trailOneAngle = 15
     private val trailOneRad = 15 * Math.PI / 180
     private val trailTwoAngle = 35
     private val trailTwoRad = 35 * Math.PI / 180
-    private val highlightOffsetX = DimensionCache.getDimen(R.dimen.gz_dp_8)
-    private val highlightOffsetY = DimensionCache.getDimen(R.dimen.gz_dp_5)
-    private val highlightHeight = DimensionCache.getDimen(R.dimen.gz_dp_20)
-    private val highlightWidth = DimensionCache.getDimen(R.dimen.gz_dp_26)
-    private val orbitPocketSize = DimensionCache.getDimen(R.dimen.gz_dp_9)
-    private val trailPocketSize = DimensionCache.getDimen(R.dimen.gz_dp_6)
-    private val trailDistance = DimensionCache.getDimen(R.dimen.gz_dp_15)
-    private val timeTextOffset = DimensionCache.getDimen(R.dimen.gz_dp_1).toFloat()
-    private val valueTextY = DimensionCache.getDimen(R.dimen.gz_dp_2).toFloat()
-    private val redPocketSize = DimensionCache.getDimen(R.dimen.gz_dp_12)
-    private val redPocketRise = DimensionCache.getDimen(R.dimen.gz_dp_18)
-    private val coinCountMargin = DimensionCache.getDimen(R.dimen.gz_dp_6).toFloat()
+    private val highlightOffsetX = DimensionCache.getPixelSize(R.dimen.gz_dp_8)
+    private val highlightOffsetY = DimensionCache.getPixelSize(R.dimen.gz_dp_5)
+    private val highlightHeight = DimensionCache.getPixelSize(R.dimen.gz_dp_20)
+    private val highlightWidth = DimensionCache.getPixelSize(R.dimen.gz_dp_26)
+    private val orbitPocketSize = DimensionCache.getPixelSize(R.dimen.gz_dp_9)
+    private val trailPocketSize = DimensionCache.getPixelSize(R.dimen.gz_dp_6)
+    private val trailDistance = DimensionCache.getPixelSize(R.dimen.gz_dp_15)
+    private val timeTextOffset = DimensionCache.getPixelSize(R.dimen.gz_dp_1).toFloat()
+    private val valueTextY = DimensionCache.getPixelSize(R.dimen.gz_dp_2).toFloat()
+    private val redPocketSize = DimensionCache.getPixelSize(R.dimen.gz_dp_12)
+    private val redPocketRise = DimensionCache.getPixelSize(R.dimen.gz_dp_18)
+    private val coinCountMargin = DimensionCache.getPixelSize(R.dimen.gz_dp_6).toFloat()
     private var coinCountText = ""
-    private val waveHeight = DimensionCache.getDimen(R.dimen.gz_dp_57)
-    private var waveTopPadding = DimensionCache.getDimen(R.dimen.gz_dp_4)
+    private val waveHeight = DimensionCache.getPixelSize(R.dimen.gz_dp_57)
+    private var waveTopPadding = DimensionCache.getPixelSize(R.dimen.gz_dp_4)
     private val greenThreshold = 60
     private val yellowThreshold = 20
-    private val topImageBounce = DimensionCache.getDimen(R.dimen.gz_dp_2)
+    private val topImageBounce = DimensionCache.getPixelSize(R.dimen.gz_dp_2)
     private val highlightRect = Rect()
     private val ringRect = Rect(-innerRadius, -innerRadius, -innerRadius + innerSize, -innerRadius + innerSize)
     private val waveSrcRect = Rect()
@@ -223,7 +222,7 @@ class BallView @JvmOverloads constructor(
     private val bubblePaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     private val circleBitmap: Bitmap by lazy {
-        val bitmap = Bitmap.createBitmap(DimensionCache.getDimen(R.dimen.gz_dp_184) * 2, waveHeight * 2, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(DimensionCache.getPixelSize(R.dimen.gz_dp_184) * 2, waveHeight * 2, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.isAntiAlias = true
@@ -263,7 +262,7 @@ class BallView @JvmOverloads constructor(
         arcPaint.style = Paint.Style.STROKE
         arcPaint.strokeWidth = arcStrokeWidth
         arcPaint.strokeCap = Paint.Cap.ROUND
-        coinTextPaint.textSize = DimensionCache.getDimen(R.dimen.gz_dp_11).toFloat()
+        coinTextPaint.textSize = DimensionCache.getPixelSize(R.dimen.gz_dp_11).toFloat()
         coinTextPaint.color = Color.parseColor(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
         coinTextPaint.textAlign = Paint.Align.LEFT
         coinTextPaint.style = Paint.Style.FILL_AND_STROKE
@@ -378,7 +377,7 @@ class BallView @JvmOverloads constructor(
         for (tries in 0..size) {
             advanceLoopIndex()
             val type = currentLoopValue()
-            if (DebugFlags.isDebug()) {
+            if (SdkCore.isDebugMode()) {
                 when (type) {
                     1 -> {
                         StringCrypt.decode(byteArrayOf(), byteArrayOf())
@@ -427,14 +426,14 @@ class BallView @JvmOverloads constructor(
                 return true
             }
         }
-        LogUtils.log(StringCrypt.decode(byteArrayOf(), byteArrayOf()),
+        AppLog.logDebug(StringCrypt.decode(byteArrayOf(), byteArrayOf()),
             StringCrypt.decode(byteArrayOf(), byteArrayOf()) + lastLoopValue() +
                 StringCrypt.decode(byteArrayOf(), byteArrayOf()) + currentLoopValue())
         return true
     }
 
     private fun updateState(state: BatteryStateMonitor.BatteryState?) {
-        LogUtils.log(StringCrypt.decode(byteArrayOf(), byteArrayOf()),
+        AppLog.logDebug(StringCrypt.decode(byteArrayOf(), byteArrayOf()),
             StringCrypt.decode(byteArrayOf(), byteArrayOf()) + state)
         StringCrypt.decode(byteArrayOf(), byteArrayOf())
         val stateText = StringCrypt.decode(byteArrayOf(), byteArrayOf()) + state
@@ -1022,8 +1021,8 @@ class BallView @JvmOverloads constructor(
         when {
             angle < 90.0f -> {
                 angleRad = angle * Math.PI / 180
-                x = (cx + DoubleMath.multiply(Math.sin(angleRad), radius.toDouble())).toFloat()
-                y = (cy - DoubleMath.multiply(Math.cos(angleRad), radius.toDouble())).toFloat()
+                x = (cx + DecimalMath.multiplyDouble(Math.sin(angleRad), radius.toDouble())).toFloat()
+                y = (cy - DecimalMath.multiplyDouble(Math.cos(angleRad), radius.toDouble())).toFloat()
             }
             angle == 90.0f -> {
                 x = cx + radius
@@ -1031,8 +1030,8 @@ class BallView @JvmOverloads constructor(
             }
             angle < 180.0f -> {
                 angleRad = (angle - 90) * Math.PI / 180
-                x = (cx + DoubleMath.multiply(Math.cos(angleRad), radius.toDouble())).toFloat()
-                y = (cy + DoubleMath.multiply(Math.sin(angleRad), radius.toDouble())).toFloat()
+                x = (cx + DecimalMath.multiplyDouble(Math.cos(angleRad), radius.toDouble())).toFloat()
+                y = (cy + DecimalMath.multiplyDouble(Math.sin(angleRad), radius.toDouble())).toFloat()
             }
             angle == 180.0f -> {
                 x = cx.toFloat()
@@ -1040,8 +1039,8 @@ class BallView @JvmOverloads constructor(
             }
             angle < 270.0f -> {
                 angleRad = (angle - 180) * Math.PI / 180
-                x = (cx - DoubleMath.multiply(Math.sin(angleRad), radius.toDouble())).toFloat()
-                y = (cy + DoubleMath.multiply(Math.cos(angleRad), radius.toDouble())).toFloat()
+                x = (cx - DecimalMath.multiplyDouble(Math.sin(angleRad), radius.toDouble())).toFloat()
+                y = (cy + DecimalMath.multiplyDouble(Math.cos(angleRad), radius.toDouble())).toFloat()
             }
             angle == 270.0f -> {
                 x = cx - radius
@@ -1049,8 +1048,8 @@ class BallView @JvmOverloads constructor(
             }
             angle <= 360.0f -> {
                 angleRad = (angle - 270) * Math.PI / 180
-                x = (cx - DoubleMath.multiply(Math.cos(angleRad), radius.toDouble())).toFloat()
-                y = (cy - DoubleMath.multiply(Math.sin(angleRad), radius.toDouble())).toFloat()
+                x = (cx - DecimalMath.multiplyDouble(Math.cos(angleRad), radius.toDouble())).toFloat()
+                y = (cy - DecimalMath.multiplyDouble(Math.sin(angleRad), radius.toDouble())).toFloat()
             }
             else -> {
                 x = 0.0f
@@ -1062,8 +1061,8 @@ class BallView @JvmOverloads constructor(
         canvas.rotate(90 + angle)
         canvas.drawBitmap(bitmap, null, orbitPocketRect, null)
         trailOneDistance = trailOneAnim.value(timeMs)
-        trailOneX = DoubleMath.multiply(Math.sin(trailOneRad), trailOneDistance.toDouble()).toFloat()
-        trailOneY = DoubleMath.multiply(Math.cos(trailOneRad), trailOneDistance.toDouble()).toFloat()
+        trailOneX = DecimalMath.multiplyDouble(Math.sin(trailOneRad), trailOneDistance.toDouble()).toFloat()
+        trailOneY = DecimalMath.multiplyDouble(Math.cos(trailOneRad), trailOneDistance.toDouble()).toFloat()
         bitmapPaint.alpha = ((1 - trailOneAnim.fraction()) * 153.0).toInt()
         canvas.translate(trailOneX, trailOneY)
         canvas.rotate(-trailOneAngle.toFloat())
@@ -1071,8 +1070,8 @@ class BallView @JvmOverloads constructor(
         canvas.rotate(trailOneAngle.toFloat())
         canvas.translate(-trailOneX, -trailOneY)
         trailTwoDistance = trailTwoAnim.value(timeMs)
-        trailTwoX = -DoubleMath.multiply(Math.sin(trailTwoRad), trailTwoDistance.toDouble()).toFloat()
-        trailTwoY = DoubleMath.multiply(Math.cos(trailTwoRad), trailTwoDistance.toDouble()).toFloat()
+        trailTwoX = -DecimalMath.multiplyDouble(Math.sin(trailTwoRad), trailTwoDistance.toDouble()).toFloat()
+        trailTwoY = DecimalMath.multiplyDouble(Math.cos(trailTwoRad), trailTwoDistance.toDouble()).toFloat()
         bitmapPaint.alpha = ((1 - trailTwoAnim.fraction()) * 153.0).toInt()
         canvas.translate(trailTwoX, trailTwoY)
         canvas.rotate(trailTwoAngle.toFloat())

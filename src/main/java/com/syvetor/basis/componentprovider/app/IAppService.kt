@@ -11,4 +11,6 @@ interface IAppService {
     fun isAppInBackground(): Boolean
     fun addCoin()
     fun launchApp(data: JSONObject, callback: ResultCallback10<Boolean>)
+    /** a tap from the ball/widget finds the app not launched: it is launched afresh instead of routed (Navigation) */
+    fun shouldRelaunch(): Boolean = !isAppLaunched()
 }

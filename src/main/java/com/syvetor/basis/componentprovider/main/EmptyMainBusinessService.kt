@@ -11,6 +11,8 @@ import unnamed.AdConfig2
 import unnamed.MainListener
 import unnamed.ResultCallback10
 import unnamed.ResultData
+import unnamed.SplashListener
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SupportHandle
 
 /**
@@ -137,5 +139,30 @@ open class EmptyMainBusinessService : IMainBusinessService {
 
     override fun setShowPopupWindow(showPopupWindow: Boolean) {
         this.showPopupWindow = showPopupWindow
+    }
+
+    // ---- routing from the ball/widget/notification (s4feat2): no product splash, so the listener goes on at once
+    private var splashListener: SplashListener? = null
+
+    override fun isSplashEnabled(): Boolean = false
+
+    override fun isSplashReady(): Boolean = false
+
+    override fun setSplashListener(listener: SplashListener?) {
+        splashListener = listener
+    }
+
+    override fun showSplash(listener: SplashListener?) {
+        (listener ?: splashListener)?.onSplashFinished()
+    }
+
+    override fun loadSplash(listener: SplashListener) {
+        listener.onSplashFinished()
+    }
+
+    override fun openPage(path: String?) {
+        if (!path.isNullOrEmpty()) {
+            ARouter.getInstance().build(path).navigation()
+        }
     }
 }

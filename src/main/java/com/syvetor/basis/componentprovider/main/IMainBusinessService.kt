@@ -12,6 +12,7 @@ import unnamed.AdConfig2
 import unnamed.MainListener
 import unnamed.ResultCallback10
 import unnamed.ResultData
+import unnamed.SplashListener
 import unnamed.SupportHandle
 
 /**
@@ -70,4 +71,12 @@ interface IMainBusinessService : IProvider {
     fun getTabName(): String?
     fun getPageName(): String?
     fun setShowPopupWindow(showPopupWindow: Boolean)
+
+    // ---- routing from the ball/widget/notification (s4feat2): the splash shown before home, and page opening
+    fun isSplashEnabled(): Boolean
+    fun isSplashReady(): Boolean
+    fun setSplashListener(listener: SplashListener?)
+    fun showSplash(listener: SplashListener?)
+    fun loadSplash(listener: SplashListener)
+    fun openPage(path: String?)
 }

@@ -33,4 +33,6 @@ interface IYYWBusinessService : IProvider {
     fun onExit()
     fun fetchUserId(callback: ResultCallback4<String>?)
     fun openMainPage(): Boolean
+    /** signed in to the business plug-in: it holds a user token (Navigation sends a signed-out user to sign in) */
+    fun isLoggedIn(): Boolean = !getUserToken().isNullOrEmpty()
 }
