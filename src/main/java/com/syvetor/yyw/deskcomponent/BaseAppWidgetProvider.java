@@ -21,7 +21,7 @@ import java.util.Map;
 import unnamed.AdStatsTracker;
 import unnamed.AppStateChecker;
 import unnamed.AppSupportUtils;
-import unnamed.ResultCallback4;
+import unnamed.ResultCallback10;
 import unnamed.StringCrypt;
 
 public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
@@ -54,7 +54,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
             return;
         }
 
-        remoteViews.prepare(new ResultCallback4<Boolean>() {
+        remoteViews.prepare(new ResultCallback10<Boolean>() {
             @Override
             public void onResult(Boolean aBoolean) {
                 if (aBoolean) {
@@ -204,7 +204,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
     public void updateWidgets(final Context context, final AppWidgetManager appWidgetManager, final int[] appWidgetIds) {
         final BaseWidgetRemoteViews remoteViews = createRemoteViews(context);
         if (remoteViews != null) {
-            remoteViews.prepare(new ResultCallback4<Boolean>() {
+            remoteViews.prepare(new ResultCallback10<Boolean>() {
                 @Override
                 public void onResult(Boolean aBoolean) {
                     String msg = typeNameOf(BaseAppWidgetProvider.this) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + aBoolean;

@@ -2,7 +2,7 @@ package com.syvetor.yyw.deskcomponent;
 
 import android.widget.RemoteViews;
 
-import unnamed.ResultCallback4;
+import unnamed.ResultCallback10;
 
 public abstract class BaseWidgetRemoteViews extends RemoteViews {
 
@@ -10,5 +10,5 @@ public abstract class BaseWidgetRemoteViews extends RemoteViews {
         super(packageName, layoutId);
     }
 
-    public abstract void prepare(ResultCallback4<Boolean> resultListener);
+    public abstract void prepare(ResultCallback10<Boolean> resultListener);
 }

@@ -10,7 +10,7 @@ class YYWHandlerUtil {
     }
 
     companion object {
-        val sharedInstance = SingletonHolder.holder
+        val instance = SingletonHolder.holder
 
         object SingletonHolder {
             val holder = YYWHandlerUtil()

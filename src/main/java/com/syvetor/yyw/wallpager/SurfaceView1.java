@@ -33,7 +33,7 @@ import unnamed.AppConfigManager2;
 import unnamed.DeviceType;
 import unnamed.DimensionCache;
 import unnamed.StringCrypt;
-import unnamed.Timeline;
+import unnamed.ProgressAnimator;
 import unnamed.WallpaperBallManager;
 import unnamed.WallpaperGuideHelper;
 import unnamed.WallpaperLayer;
@@ -47,11 +47,11 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
     private PreviewCallBack previewCallBack;
     private WallpaperLayer wallpaperLoader;
     private Bitmap headerBitmap, footerBitmap, backgroundBitmap;
-    private Timeline firstTimeline;
+    private ProgressAnimator firstTimeline;
     private boolean visible;
     private long elapsedTime = 0;
     private long lastFrameTime = 0;
-    private Timeline secondTimeline;
+    private ProgressAnimator secondTimeline;
     private LottieDrawable primaryDrawable, secondDrawable, tertiaryDrawable;
     private float drawY;
     private final Runnable refreshRunnable = () -> drawFrame();
@@ -109,7 +109,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
             secondDrawable.setRepeatCount(ValueAnimator.INFINITE);
             secondDrawable.setBounds(0, 0, DimensionCache.getPixelSize(R.dimen.gz_dp_360),
                     DimensionCache.getPixelSize(R.dimen.gz_dp_720));
-            firstTimeline = new Timeline((long) secondDrawable.getComposition().getDuration());
+            firstTimeline = new ProgressAnimator((long) secondDrawable.getComposition().getDuration());
         }
     }
 
@@ -331,7 +331,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
         primaryDrawable.setComposition(composition);
         primaryDrawable.setRepeatCount(ValueAnimator.INFINITE);
         primaryDrawable.setBounds(0, 0, DimensionCache.getPixelSize(R.dimen.gz_dp_170), DimensionCache.getPixelSize(R.dimen.gz_dp_176));
-        secondTimeline = new Timeline((long) primaryDrawable.getComposition().getDuration());
+        secondTimeline = new ProgressAnimator((long) primaryDrawable.getComposition().getDuration());
         boolean isNavBarVisible = false;
         if (DeviceType.instance.isTablet()) {
             bottomMargin = SizeUtils.dp2px(10);
@@ -455,11 +455,11 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
         }
 
         if (primaryDrawable != null && secondTimeline != null) {
-            primaryDrawable.setProgress(secondTimeline.progressAt(elapsedTime));
+            primaryDrawable.setProgress(secondTimeline.updateAndGetInterpolated(elapsedTime));
         }
 
         if (secondDrawable != null && firstTimeline != null) {
-            secondDrawable.setProgress(firstTimeline.progressAt(elapsedTime));
+            secondDrawable.setProgress(firstTimeline.updateAndGetInterpolated(elapsedTime));
         }
 
         if (animationThread != null) {
@@ -490,7 +490,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
         }
 
         WallpaperBallManager.getInstance().attachSurface(SurfaceView1.this, screenWidth, screenHeight);
-        if (WallpaperBallManager.getInstance().isReady()) {
+        if (WallpaperBallManager.getInstance().isOverlayEnabled()) {
             animationThread = new AnimationThread(() -> drawIfVisible());
             animationThread.start();
         } else {
