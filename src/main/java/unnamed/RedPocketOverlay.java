@@ -8,7 +8,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.yyw.wallpager.BallView;
 import com.syvetor.yyw.wallpager.RedPocketWindow1;
 
-public class RedPocketOverlay implements Overlay {
+public class RedPocketOverlay implements WallpaperLayer {
 
     private BallView ballView;
     private RedPocketContent redPocketContent;

@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieComposition as AnimationComposition
 import unnamed.AppConfig
 import unnamed.BatteryStateMonitor
 import unnamed.Bubble
-import unnamed.ChargeRecord
+import unnamed.UsageStore
 import unnamed.SdkCore
 import unnamed.DimensionCache
 import unnamed.DecimalMath
@@ -253,7 +253,7 @@ class BallView @JvmOverloads constructor(
     private val chargeTexts = arrayOf("", "")
     private val dischargeTexts = arrayOf("", "")
     private val bubbles: MutableList<Bubble> = ArrayList()
-    private val batteryListener = BatteryStateMonitor.Listener { state -> updateState(state) }
+    private val batteryListener = BatteryStateMonitor.BatteryStateListener { state -> updateState(state) }
 
     init {
         StringCrypt.decode(byteArrayOf(), byteArrayOf())
@@ -459,7 +459,7 @@ class BallView @JvmOverloads constructor(
                 }
             }
             if (state.status == 4) {
-                earnedCoins = BatteryStateMonitor.getInstance().chargingTime() / maxTime
+                earnedCoins = BatteryStateMonitor.getInstance().getUsageTime() / maxTime
                 if (earnedCoins.toInt() >= maxCoinCount) {
                     setCoinFull(true)
                 }
@@ -695,17 +695,17 @@ class BallView @JvmOverloads constructor(
     }
 
     private fun onTick(tick: Long) {
-        val record = ChargeRecord.load(SdkCore.getAppContext())
+        val record = UsageStore.load(SdkCore.getAppContext())
         if (record != null) {
-            val elapsed = record.elapsed
+            val elapsed = record.usageTime
             if (chargeElapsed != elapsed) {
                 val coins = (elapsed / maxTime).coerceAtMost(maxCoinCount.toLong())
                 earnedCoins = coins
-                if (chargeElapsed > record.elapsed) {
+                if (chargeElapsed > record.usageTime) {
                     coinCountText = coins.toString()
                 }
-                chargeElapsed = record.elapsed
-                chargeStartTime = record.startTime
+                chargeElapsed = record.usageTime
+                chargeStartTime = record.lastRecorded
                 val last = lastEarnedCoins
                 if (last != 0) {
                     val pending = pendingCoins
