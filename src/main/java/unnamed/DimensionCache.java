@@ -25,6 +25,11 @@ public class DimensionCache {
         return px;
     }
 
+    /** a dimension in whole pixels, cached (the wallpaper ball's sizes) */
+    public static int getDimen(@DimenRes int dimensionResId) {
+        return getPixelSize(dimensionResId);
+    }
+
     public static float getDimension2(@DimenRes int dimensionResId) {
         Application application = AppSupportUtils.getApplication();
         Resources resources = application.getResources();

@@ -27,7 +27,6 @@ import unnamed.SdkCore
 import unnamed.DimensionCache
 import unnamed.DecimalMath
 import unnamed.AppLog
-import unnamed.LoopTimer
 import com.airbnb.lottie.LottieCompositionFactory
 import unnamed.ProgressAnimator
 import com.airbnb.lottie.LottieResult as ResourceResult
@@ -151,52 +150,52 @@ class BallView @JvmOverloads constructor(
     private var loopTypeList: List<Int> = defaultLoopList
     private val loopDuration = 5000L
     private var isHolding = true
-    val ballWidth = DimensionCache.getPixelSize(R.dimen.gz_dp_62)
-    val ballHeight = DimensionCache.getPixelSize(R.dimen.gz_dp_82)
-    private val topImageWidth = DimensionCache.getPixelSize(R.dimen.gz_dp_37)
-    private val topImageHeight = DimensionCache.getPixelSize(R.dimen.gz_dp_16)
-    private val bottomImageWidth = DimensionCache.getPixelSize(R.dimen.gz_dp_48)
-    private val bottomImageHeight = DimensionCache.getPixelSize(R.dimen.gz_dp_18)
+    val ballWidth = DimensionCache.getDimen(R.dimen.gz_dp_62)
+    val ballHeight = DimensionCache.getDimen(R.dimen.gz_dp_82)
+    private val topImageWidth = DimensionCache.getDimen(R.dimen.gz_dp_37)
+    private val topImageHeight = DimensionCache.getDimen(R.dimen.gz_dp_16)
+    private val bottomImageWidth = DimensionCache.getDimen(R.dimen.gz_dp_48)
+    private val bottomImageHeight = DimensionCache.getDimen(R.dimen.gz_dp_18)
     private val topImageRect = RectF()
     private val bottomImageRect = RectF()
-    private val ballSize = DimensionCache.getPixelSize(R.dimen.gz_dp_52)
+    private val ballSize = DimensionCache.getDimen(R.dimen.gz_dp_52)
     private val outerRadius = ballSize / 2
-    private val topSpace = DimensionCache.getPixelSize(R.dimen.gz_dp_22)
-    private val innerSize = DimensionCache.getPixelSize(R.dimen.gz_dp_44)
+    private val topSpace = DimensionCache.getDimen(R.dimen.gz_dp_22)
+    private val innerSize = DimensionCache.getDimen(R.dimen.gz_dp_44)
     private val innerRadius = innerSize / 2
-    private val bubbleSize = DimensionCache.getPixelSize(R.dimen.gz_dp_2)
+    private val bubbleSize = DimensionCache.getDimen(R.dimen.gz_dp_2)
     private val outerColor = Color.parseColor(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
     private val innerColor = Color.parseColor(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
     private val arcColor = Color.parseColor(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
-    private val arcStrokeWidth = DimensionCache.getPixelSize(R.dimen.gz_dp_1).toFloat()
-    private val arcInset = DimensionCache.getPixelSize(R.dimen.gz_dp_2).toFloat()
+    private val arcStrokeWidth = DimensionCache.getDimen(R.dimen.gz_dp_1).toFloat()
+    private val arcInset = DimensionCache.getDimen(R.dimen.gz_dp_2).toFloat()
     private val arcRadius = outerRadius - arcInset
-    private val textSizeSmall = DimensionCache.getPixelSize(R.dimen.gz_sp_8).toFloat()
-    private val textSizeUnit = DimensionCache.getPixelSize(R.dimen.gz_sp_9).toFloat()
-    private val textSizeMedium = DimensionCache.getPixelSize(R.dimen.gz_sp_11).toFloat()
-    private val textSizeLarge = DimensionCache.getPixelSize(R.dimen.gz_sp_17).toFloat()
+    private val textSizeSmall = DimensionCache.getDimen(R.dimen.gz_sp_8).toFloat()
+    private val textSizeUnit = DimensionCache.getDimen(R.dimen.gz_sp_9).toFloat()
+    private val textSizeMedium = DimensionCache.getDimen(R.dimen.gz_sp_11).toFloat()
+    private val textSizeLarge = DimensionCache.getDimen(R.dimen.gz_sp_17).toFloat()
     private val trailOneAngle = 15
     private val trailOneRad = 15 * Math.PI / 180
     private val trailTwoAngle = 35
     private val trailTwoRad = 35 * Math.PI / 180
-    private val highlightOffsetX = DimensionCache.getPixelSize(R.dimen.gz_dp_8)
-    private val highlightOffsetY = DimensionCache.getPixelSize(R.dimen.gz_dp_5)
-    private val highlightHeight = DimensionCache.getPixelSize(R.dimen.gz_dp_20)
-    private val highlightWidth = DimensionCache.getPixelSize(R.dimen.gz_dp_26)
-    private val orbitPocketSize = DimensionCache.getPixelSize(R.dimen.gz_dp_9)
-    private val trailPocketSize = DimensionCache.getPixelSize(R.dimen.gz_dp_6)
-    private val trailDistance = DimensionCache.getPixelSize(R.dimen.gz_dp_15)
-    private val timeTextOffset = DimensionCache.getPixelSize(R.dimen.gz_dp_1).toFloat()
-    private val valueTextY = DimensionCache.getPixelSize(R.dimen.gz_dp_2).toFloat()
-    private val redPocketSize = DimensionCache.getPixelSize(R.dimen.gz_dp_12)
-    private val redPocketRise = DimensionCache.getPixelSize(R.dimen.gz_dp_18)
-    private val coinCountMargin = DimensionCache.getPixelSize(R.dimen.gz_dp_6).toFloat()
+    private val highlightOffsetX = DimensionCache.getDimen(R.dimen.gz_dp_8)
+    private val highlightOffsetY = DimensionCache.getDimen(R.dimen.gz_dp_5)
+    private val highlightHeight = DimensionCache.getDimen(R.dimen.gz_dp_20)
+    private val highlightWidth = DimensionCache.getDimen(R.dimen.gz_dp_26)
+    private val orbitPocketSize = DimensionCache.getDimen(R.dimen.gz_dp_9)
+    private val trailPocketSize = DimensionCache.getDimen(R.dimen.gz_dp_6)
+    private val trailDistance = DimensionCache.getDimen(R.dimen.gz_dp_15)
+    private val timeTextOffset = DimensionCache.getDimen(R.dimen.gz_dp_1).toFloat()
+    private val valueTextY = DimensionCache.getDimen(R.dimen.gz_dp_2).toFloat()
+    private val redPocketSize = DimensionCache.getDimen(R.dimen.gz_dp_12)
+    private val redPocketRise = DimensionCache.getDimen(R.dimen.gz_dp_18)
+    private val coinCountMargin = DimensionCache.getDimen(R.dimen.gz_dp_6).toFloat()
     private var coinCountText = ""
-    private val waveHeight = DimensionCache.getPixelSize(R.dimen.gz_dp_57)
-    private var waveTopPadding = DimensionCache.getPixelSize(R.dimen.gz_dp_4)
+    private val waveHeight = DimensionCache.getDimen(R.dimen.gz_dp_57)
+    private var waveTopPadding = DimensionCache.getDimen(R.dimen.gz_dp_4)
     private val greenThreshold = 60
     private val yellowThreshold = 20
-    private val topImageBounce = DimensionCache.getPixelSize(R.dimen.gz_dp_2)
+    private val topImageBounce = DimensionCache.getDimen(R.dimen.gz_dp_2)
     private val highlightRect = Rect()
     private val ringRect = Rect(-innerRadius, -innerRadius, -innerRadius + innerSize, -innerRadius + innerSize)
     private val waveSrcRect = Rect()
@@ -222,7 +221,7 @@ class BallView @JvmOverloads constructor(
     private val bubblePaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     private val circleBitmap: Bitmap by lazy {
-        val bitmap = Bitmap.createBitmap(DimensionCache.getPixelSize(R.dimen.gz_dp_184) * 2, waveHeight * 2, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(DimensionCache.getDimen(R.dimen.gz_dp_184) * 2, waveHeight * 2, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.isAntiAlias = true
@@ -231,12 +230,12 @@ class BallView @JvmOverloads constructor(
         bitmap
     }
 
-    private val waveLevelAnim = ProgressAnimator()
-    private val waveMoveAnim = ProgressAnimator()
+    private val waveLevelAnim = ProgressAnimator(0L)
+    private val waveMoveAnim = ProgressAnimator(0L)
     private val fadeAnim = ProgressAnimator(1000L)
     private val topFadeAnim = ProgressAnimator(500L)
-    private val topBounceAnim = LoopTimer(800L)
-    private val bubbleAnim = LoopTimer(3500L)
+    private val topBounceAnim = ProgressAnimator(800L)
+    private val bubbleAnim = ProgressAnimator(3500L)
     private var clipPath = Path()
     private var maxTime = 2000L
     private var maxCoinCount = 88
@@ -245,8 +244,8 @@ class BallView @JvmOverloads constructor(
     private var coinRewardText = "+$coinCount"
     private val ringLottie = LottieDrawable()
     private val pinLottie = LottieDrawable()
-    private val ringLottieAnim = ProgressAnimator()
-    private val pocketAnim = ProgressAnimator()
+    private val ringLottieAnim = ProgressAnimator(0L)
+    private val pocketAnim = ProgressAnimator(0L)
     private val slideDuration = 1200L
     private var timeText = StringCrypt.decode(byteArrayOf(), byteArrayOf())
     private var valueText = StringCrypt.decode(byteArrayOf(), byteArrayOf())
@@ -262,7 +261,7 @@ class BallView @JvmOverloads constructor(
         arcPaint.style = Paint.Style.STROKE
         arcPaint.strokeWidth = arcStrokeWidth
         arcPaint.strokeCap = Paint.Cap.ROUND
-        coinTextPaint.textSize = DimensionCache.getPixelSize(R.dimen.gz_dp_11).toFloat()
+        coinTextPaint.textSize = DimensionCache.getDimen(R.dimen.gz_dp_11).toFloat()
         coinTextPaint.color = Color.parseColor(StringCrypt.decode(byteArrayOf(), byteArrayOf()))
         coinTextPaint.textAlign = Paint.Align.LEFT
         coinTextPaint.style = Paint.Style.FILL_AND_STROKE
@@ -313,22 +312,22 @@ class BallView @JvmOverloads constructor(
         centerX = offsetX + ballWidth / 2
         centerY = offsetY + topSpace + outerRadius
         waveLevelAnim.setDuration(2200L)
-        waveLevelAnim.setEndValue(innerSize + waveTopPadding)
+        waveLevelAnim.setMaxValue((innerSize + waveTopPadding).toFloat())
         waveMoveAnim.setDuration(2200L)
-        waveMoveAnim.setEndValue(0)
+        waveMoveAnim.setMaxValue((0).toFloat())
         waveMoveAnim.interpolator = DecelerateInterpolator()
     }
 
-    private val trailOneAnim = ProgressAnimator(800L, trailDistance, 0)
-    private val trailTwoAnim = ProgressAnimator(800L, trailDistance, 0)
+    private val trailOneAnim = ProgressAnimator(800L, trailDistance.toFloat(), 0f)
+    private val trailTwoAnim = ProgressAnimator(800L, trailDistance.toFloat(), 0f)
 
     init {
-        trailTwoAnim.setStartOffset(0.5f)
+        trailTwoAnim.setProgress(0.5f)
     }
 
-    private val coinAnim = ProgressAnimator(1000L, 0)
-    private val sliceAnim = LoopTimer(1200L, innerSize)
-    private val sliceAnim2 = LoopTimer(1200L, innerSize)
+    private val coinAnim = ProgressAnimator(1000L, 0f)
+    private val sliceAnim = ProgressAnimator(1200L, innerSize.toFloat())
+    private val sliceAnim2 = ProgressAnimator(1200L, innerSize.toFloat())
 
     init {
         bubbles.add(Bubble(0.1f, innerRadius * 0.4f, innerRadius * 0.1f, 1600L,
@@ -476,12 +475,12 @@ class BallView @JvmOverloads constructor(
 
     private fun drawCoinText(canvas: Canvas, cx: Int, cy: Int, timeMs: Long) {
         val bitmap = redPocket ?: return
-        if (coinAnim.isFinished(timeMs)) {
+        if (coinAnim.willFinish(timeMs)) {
             coinAnim.reset()
-            coinAnim.isRunning = false
+            coinAnim.isEnabled = false
             return
         }
-        redPocketProgress = coinAnim.progress(timeMs).toFloat()
+        redPocketProgress = coinAnim.updateAndGetInterpolated(timeMs).toFloat()
         coinTextTotalWidth = orbitPocketSize + coinTextPaint.measureText(coinRewardText)
         val progress = redPocketProgress
         if (progress < 0.8f) {
@@ -514,17 +513,17 @@ class BallView @JvmOverloads constructor(
 
     private fun drawTopImage(canvas: Canvas, cx: Int, cy: Int, timeMs: Long) {
         val bitmap = topImageBitmap ?: return
-        if (topFadeAnim.isRunning && topFadeAnim.isFinished(timeMs)) {
-            topFadeAnim.isRunning = false
+        if (topFadeAnim.isEnabled && topFadeAnim.willFinish(timeMs)) {
+            topFadeAnim.isEnabled = false
             topFadeAnim.reset()
-            topBounceAnim.isRunning = true
+            topBounceAnim.isEnabled = true
         }
         var bounceY = 0f
-        if (topFadeAnim.isRunning) {
-            bitmapPaint.alpha = (topFadeAnim.progress(timeMs).toFloat() * 255).toInt()
-        } else if (topBounceAnim.isRunning) {
+        if (topFadeAnim.isEnabled) {
+            bitmapPaint.alpha = (topFadeAnim.updateAndGetInterpolated(timeMs).toFloat() * 255).toInt()
+        } else if (topBounceAnim.isEnabled) {
             bitmapPaint.alpha = 255
-            val pos = topBounceAnim.value(timeMs).toFloat()
+            val pos = topBounceAnim.updateAndGetInterpolated(timeMs).toFloat()
             bounceY = if (pos <= 0.25f) {
                 -pos / 0.25f * topImageBounce
             } else if (pos <= 0.5f) {
@@ -560,10 +559,10 @@ class BallView @JvmOverloads constructor(
             drawOrbit(sweepAngle, cx, arcRadius, cy, canvas, timeMs)
             if (pendingCoins >= coinCount && earnedCoins.toInt() > coinCount) {
                 coinAnim.reset()
-                coinAnim.isRunning = true
+                coinAnim.isEnabled = true
                 drawCoinText(canvas, cx, cy, timeMs)
                 pendingCoins = 0
-            } else if (coinAnim.isRunning) {
+            } else if (coinAnim.isEnabled) {
                 drawCoinText(canvas, cx, cy, timeMs)
             }
         }
@@ -594,45 +593,45 @@ class BallView @JvmOverloads constructor(
         } else {
             val currentSpecial = isSpecialLoop()
             if (lastSpecial && !currentSpecial) {
-                if (fadeAnim.isFinished(timeMs)) {
+                if (fadeAnim.willFinish(timeMs)) {
                     drawCoinRing(canvas, timeMs)
                     drawStateText(currentLoopValue(), canvas, 0.0f, innerRadius)
                     fadeAnim.reset()
                     updateLoopState()
                     isHolding = true
                 } else {
-                    val alpha = (fadeAnim.progress(timeMs).toFloat() * 255).toInt()
+                    val alpha = (fadeAnim.updateAndGetInterpolated(timeMs).toFloat() * 255).toInt()
                     bitmapPaint.alpha = alpha
                     drawCoinRing(canvas, timeMs, bitmapPaint)
                     drawStateText(currentLoopValue(), canvas, 0.0f, innerRadius, alpha)
                 }
             } else if (!lastSpecial && currentSpecial) {
-                if (!pocketAnim.isRunning) {
-                    if (fadeAnim.isFinished(timeMs)) {
+                if (!pocketAnim.isEnabled) {
+                    if (fadeAnim.willFinish(timeMs)) {
                         fadeAnim.reset()
-                        pocketAnim.isRunning = true
+                        pocketAnim.isEnabled = true
                     } else {
-                        val alpha = ((1 - fadeAnim.progress(timeMs).toFloat()) * 255).toInt()
+                        val alpha = ((1 - fadeAnim.updateAndGetInterpolated(timeMs).toFloat()) * 255).toInt()
                         bitmapPaint.alpha = alpha
                         drawCoinRing(canvas, timeMs, bitmapPaint)
                         drawStateText(lastLoopValue(), canvas, 0.0f, innerRadius, alpha)
                     }
-                } else if (pocketAnim.isFinished(timeMs)) {
+                } else if (pocketAnim.willFinish(timeMs)) {
                     drawSpecialBall(currentLoopValue(), canvas, 1.0f)
                     updateLoopState()
                     pocketAnim.reset()
-                    pocketAnim.isRunning = false
+                    pocketAnim.isEnabled = false
                     isHolding = true
                 } else {
-                    if (pocketAnim.fraction() == 0.0f) {
+                    if (pocketAnim.progress == 0.0f) {
                         coinCountText = earnedCoins.toString()
                     }
                     val currentLoop = currentLoopValue()
-                    drawSpecialBall(currentLoop, canvas, pocketAnim.progress(timeMs).toFloat())
+                    drawSpecialBall(currentLoop, canvas, pocketAnim.updateAndGetInterpolated(timeMs).toFloat())
                 }
             } else if (!lastSpecial && !currentSpecial) {
                 drawCoinRing(canvas, timeMs)
-                if (sliceAnim2.isFinished(timeMs)) {
+                if (sliceAnim2.willFinish(timeMs)) {
                     drawStateText(currentLoopValue(), canvas, 0.0f, innerRadius)
                     updateLoopState()
                     sliceAnim.reset()
@@ -640,8 +639,8 @@ class BallView @JvmOverloads constructor(
                     isHolding = true
                 } else {
                     // Old text slides out to the left while the new one slides in
-                    drawStateText(lastLoopValue(), canvas, -sliceAnim.offset(timeMs), innerRadius)
-                    drawStateText(currentLoopValue(), canvas, innerRadius * 2 - sliceAnim2.offset(timeMs), innerRadius)
+                    drawStateText(lastLoopValue(), canvas, -sliceAnim.updateValue(timeMs), innerRadius)
+                    drawStateText(currentLoopValue(), canvas, innerRadius * 2 - sliceAnim2.updateValue(timeMs), innerRadius)
                 }
             }
         }
@@ -666,7 +665,7 @@ class BallView @JvmOverloads constructor(
         sliceAnim.reset()
         sliceAnim2.reset()
         pocketAnim.reset()
-        pocketAnim.isRunning = false
+        pocketAnim.isEnabled = false
     }
 
     private fun startTicker() {
@@ -878,7 +877,7 @@ class BallView @JvmOverloads constructor(
         waveGreen = green
         val width = green?.width ?: 0
         waveWidth = width
-        waveMoveAnim.setEndValue((width - innerSize).coerceAtLeast(0))
+        waveMoveAnim.setMaxValue(((width - innerSize).coerceAtLeast(0)).toFloat())
         // 黄色小球素材
         waveYellow = BitmapFactory.decodeResource(resources, R.drawable.hh_yyw_ballview_wave_yellow)
         // 红色小球素材
@@ -923,7 +922,7 @@ class BallView @JvmOverloads constructor(
         waveDstRect.set(waveDstLeft, top, waveDstRight, bottom)
         canvas.drawBitmap(wave, waveSrcRect, waveDstRect, paint)
         if (isCharging) {
-            bubbleProgress = bubbleAnim.value(now).toFloat()
+            bubbleProgress = bubbleAnim.updateAndGetInterpolated(now).toFloat()
             for (bubble in bubbles) {
                 bubble.update(now)
                 // Only bubbles below the wave surface are visible
@@ -965,15 +964,15 @@ class BallView @JvmOverloads constructor(
         if (state != null && !state.powerConnected) {
             return 0
         }
-        return waveMoveAnim.value(timeMs)
+        return waveMoveAnim.updateValue(timeMs).toInt()
     }
 
     private fun setCoinFull(full: Boolean) {
         if (full) {
             if (isFeatureEnabled() && !isCoinFull) {
                 isCoinFull = true
-                topFadeAnim.isRunning = true
-                pocketAnim.isRunning = true
+                topFadeAnim.isEnabled = true
+                pocketAnim.isEnabled = true
             }
         } else if (isCoinFull) {
             isCoinFull = false
@@ -1060,19 +1059,19 @@ class BallView @JvmOverloads constructor(
         canvas.translate(x, y)
         canvas.rotate(90 + angle)
         canvas.drawBitmap(bitmap, null, orbitPocketRect, null)
-        trailOneDistance = trailOneAnim.value(timeMs)
+        trailOneDistance = trailOneAnim.updateValue(timeMs).toInt()
         trailOneX = DecimalMath.multiplyDouble(Math.sin(trailOneRad), trailOneDistance.toDouble()).toFloat()
         trailOneY = DecimalMath.multiplyDouble(Math.cos(trailOneRad), trailOneDistance.toDouble()).toFloat()
-        bitmapPaint.alpha = ((1 - trailOneAnim.fraction()) * 153.0).toInt()
+        bitmapPaint.alpha = ((1 - trailOneAnim.progress) * 153.0).toInt()
         canvas.translate(trailOneX, trailOneY)
         canvas.rotate(-trailOneAngle.toFloat())
         canvas.drawBitmap(bitmap, null, trailPocketRect, bitmapPaint)
         canvas.rotate(trailOneAngle.toFloat())
         canvas.translate(-trailOneX, -trailOneY)
-        trailTwoDistance = trailTwoAnim.value(timeMs)
+        trailTwoDistance = trailTwoAnim.updateValue(timeMs).toInt()
         trailTwoX = -DecimalMath.multiplyDouble(Math.sin(trailTwoRad), trailTwoDistance.toDouble()).toFloat()
         trailTwoY = DecimalMath.multiplyDouble(Math.cos(trailTwoRad), trailTwoDistance.toDouble()).toFloat()
-        bitmapPaint.alpha = ((1 - trailTwoAnim.fraction()) * 153.0).toInt()
+        bitmapPaint.alpha = ((1 - trailTwoAnim.progress) * 153.0).toInt()
         canvas.translate(trailTwoX, trailTwoY)
         canvas.rotate(trailTwoAngle.toFloat())
         canvas.drawBitmap(bitmap, null, trailPocketRect, bitmapPaint)
@@ -1096,14 +1095,14 @@ class BallView @JvmOverloads constructor(
     }
 
     private fun waveLevel(timeMs: Long): Int {
-        val state = batteryState ?: return waveLevelAnim.value(timeMs)
+        val state = batteryState ?: return waveLevelAnim.updateValue(timeMs).toInt()
         if (state.isFull()) {
-            return waveLevelAnim.endValue()
+            return waveLevelAnim.maxValue.toInt()
         }
         if (!state.powerConnected) {
-            return (state.level.toFloat() / state.scale * waveLevelAnim.endValue()).toInt()
+            return (state.level.toFloat() / state.scale * waveLevelAnim.maxValue.toInt()).toInt()
         }
-        return (state.level.toFloat() / state.scale * waveLevelAnim.value(timeMs)).toInt()
+        return (state.level.toFloat() / state.scale * waveLevelAnim.updateValue(timeMs)).toInt()
     }
 
     private fun isFeatureEnabled(): Boolean {
@@ -1125,7 +1124,7 @@ class BallView @JvmOverloads constructor(
         canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), outerRadius.toFloat(), outerPaint)
         canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), innerRadius.toFloat(), innerPaint)
         if (isCoinFull) {
-            ringLottie.setProgress(ringLottieAnim.progress(frameDelta).toFloat())
+            ringLottie.setProgress(ringLottieAnim.updateAndGetInterpolated(frameDelta).toFloat())
             canvas.save()
             canvas.translate((centerX - outerRadius).toFloat(), (centerY - outerRadius).toFloat())
             ringLottie.draw(canvas)
