@@ -22,13 +22,11 @@ import com.airbnb.lottie.LottieComposition as AnimationComposition
 import unnamed.AppConfig
 import unnamed.BatteryStateMonitor
 import unnamed.Bubble
-import unnamed.ChargeRecord
+import unnamed.UsageStore
 import unnamed.SdkCore
-import unnamed.DebugFlags
 import unnamed.DimensionCache
-import unnamed.DoubleMath
-import unnamed.LogUtils
-import unnamed.LoopTimer
+import unnamed.DecimalMath
+import unnamed.AppLog
 import com.airbnb.lottie.LottieCompositionFactory
 import unnamed.ProgressAnimator
 import com.airbnb.lottie.LottieResult as ResourceResult
@@ -232,12 +230,12 @@ class BallView @JvmOverloads constructor(
         bitmap
     }
 
-    private val waveLevelAnim = ProgressAnimator()
-    private val waveMoveAnim = ProgressAnimator()
+    private val waveLevelAnim = ProgressAnimator(0L)
+    private val waveMoveAnim = ProgressAnimator(0L)
     private val fadeAnim = ProgressAnimator(1000L)
     private val topFadeAnim = ProgressAnimator(500L)
-    private val topBounceAnim = LoopTimer(800L)
-    private val bubbleAnim = LoopTimer(3500L)
+    private val topBounceAnim = ProgressAnimator(800L)
+    private val bubbleAnim = ProgressAnimator(3500L)
     private var clipPath = Path()
     private var maxTime = 2000L
     private var maxCoinCount = 88
@@ -246,15 +244,15 @@ class BallView @JvmOverloads constructor(
     private var coinRewardText = "+$coinCount"
     private val ringLottie = LottieDrawable()
     private val pinLottie = LottieDrawable()
-    private val ringLottieAnim = ProgressAnimator()
-    private val pocketAnim = ProgressAnimator()
+    private val ringLottieAnim = ProgressAnimator(0L)
+    private val pocketAnim = ProgressAnimator(0L)
     private val slideDuration = 1200L
     private var timeText = StringCrypt.decode(byteArrayOf(), byteArrayOf())
     private var valueText = StringCrypt.decode(byteArrayOf(), byteArrayOf())
     private val chargeTexts = arrayOf("", "")
     private val dischargeTexts = arrayOf("", "")
     private val bubbles: MutableList<Bubble> = ArrayList()
-    private val batteryListener = BatteryStateMonitor.Listener { state -> updateState(state) }
+    private val batteryListener = BatteryStateMonitor.BatteryStateListener { state -> updateState(state) }
 
     init {
         StringCrypt.decode(byteArrayOf(), byteArrayOf())
@@ -314,22 +312,22 @@ class BallView @JvmOverloads constructor(
         centerX = offsetX + ballWidth / 2
         centerY = offsetY + topSpace + outerRadius
         waveLevelAnim.setDuration(2200L)
-        waveLevelAnim.setEndValue(innerSize + waveTopPadding)
+        waveLevelAnim.setMaxValue((innerSize + waveTopPadding).toFloat())
         waveMoveAnim.setDuration(2200L)
-        waveMoveAnim.setEndValue(0)
+        waveMoveAnim.setMaxValue((0).toFloat())
         waveMoveAnim.interpolator = DecelerateInterpolator()
     }
 
-    private val trailOneAnim = ProgressAnimator(800L, trailDistance, 0)
-    private val trailTwoAnim = ProgressAnimator(800L, trailDistance, 0)
+    private val trailOneAnim = ProgressAnimator(800L, trailDistance.toFloat(), 0f)
+    private val trailTwoAnim = ProgressAnimator(800L, trailDistance.toFloat(), 0f)
 
     init {
-        trailTwoAnim.setStartOffset(0.5f)
+        trailTwoAnim.setProgress(0.5f)
     }
 
-    private val coinAnim = ProgressAnimator(1000L, 0)
-    private val sliceAnim = LoopTimer(1200L, innerSize)
-    private val sliceAnim2 = LoopTimer(1200L, innerSize)
+    private val coinAnim = ProgressAnimator(1000L, 0f)
+    private val sliceAnim = ProgressAnimator(1200L, innerSize.toFloat())
+    private val sliceAnim2 = ProgressAnimator(1200L, innerSize.toFloat())
 
     init {
         bubbles.add(Bubble(0.1f, innerRadius * 0.4f, innerRadius * 0.1f, 1600L,
@@ -378,7 +376,7 @@ class BallView @JvmOverloads constructor(
         for (tries in 0..size) {
             advanceLoopIndex()
             val type = currentLoopValue()
-            if (DebugFlags.isDebug()) {
+            if (SdkCore.isDebugMode()) {
                 when (type) {
                     1 -> {
                         StringCrypt.decode(byteArrayOf(), byteArrayOf())
@@ -427,14 +425,14 @@ class BallView @JvmOverloads constructor(
                 return true
             }
         }
-        LogUtils.log(StringCrypt.decode(byteArrayOf(), byteArrayOf()),
+        AppLog.logDebug(StringCrypt.decode(byteArrayOf(), byteArrayOf()),
             StringCrypt.decode(byteArrayOf(), byteArrayOf()) + lastLoopValue() +
                 StringCrypt.decode(byteArrayOf(), byteArrayOf()) + currentLoopValue())
         return true
     }
 
     private fun updateState(state: BatteryStateMonitor.BatteryState?) {
-        LogUtils.log(StringCrypt.decode(byteArrayOf(), byteArrayOf()),
+        AppLog.logDebug(StringCrypt.decode(byteArrayOf(), byteArrayOf()),
             StringCrypt.decode(byteArrayOf(), byteArrayOf()) + state)
         StringCrypt.decode(byteArrayOf(), byteArrayOf())
         val stateText = StringCrypt.decode(byteArrayOf(), byteArrayOf()) + state
@@ -460,7 +458,7 @@ class BallView @JvmOverloads constructor(
                 }
             }
             if (state.status == 4) {
-                earnedCoins = BatteryStateMonitor.getInstance().chargingTime() / maxTime
+                earnedCoins = BatteryStateMonitor.getInstance().getUsageTime() / maxTime
                 if (earnedCoins.toInt() >= maxCoinCount) {
                     setCoinFull(true)
                 }
@@ -477,12 +475,12 @@ class BallView @JvmOverloads constructor(
 
     private fun drawCoinText(canvas: Canvas, cx: Int, cy: Int, timeMs: Long) {
         val bitmap = redPocket ?: return
-        if (coinAnim.isFinished(timeMs)) {
+        if (coinAnim.willFinish(timeMs)) {
             coinAnim.reset()
-            coinAnim.isRunning = false
+            coinAnim.isEnabled = false
             return
         }
-        redPocketProgress = coinAnim.progress(timeMs).toFloat()
+        redPocketProgress = coinAnim.updateAndGetInterpolated(timeMs).toFloat()
         coinTextTotalWidth = orbitPocketSize + coinTextPaint.measureText(coinRewardText)
         val progress = redPocketProgress
         if (progress < 0.8f) {
@@ -515,17 +513,17 @@ class BallView @JvmOverloads constructor(
 
     private fun drawTopImage(canvas: Canvas, cx: Int, cy: Int, timeMs: Long) {
         val bitmap = topImageBitmap ?: return
-        if (topFadeAnim.isRunning && topFadeAnim.isFinished(timeMs)) {
-            topFadeAnim.isRunning = false
+        if (topFadeAnim.isEnabled && topFadeAnim.willFinish(timeMs)) {
+            topFadeAnim.isEnabled = false
             topFadeAnim.reset()
-            topBounceAnim.isRunning = true
+            topBounceAnim.isEnabled = true
         }
         var bounceY = 0f
-        if (topFadeAnim.isRunning) {
-            bitmapPaint.alpha = (topFadeAnim.progress(timeMs).toFloat() * 255).toInt()
-        } else if (topBounceAnim.isRunning) {
+        if (topFadeAnim.isEnabled) {
+            bitmapPaint.alpha = (topFadeAnim.updateAndGetInterpolated(timeMs).toFloat() * 255).toInt()
+        } else if (topBounceAnim.isEnabled) {
             bitmapPaint.alpha = 255
-            val pos = topBounceAnim.value(timeMs).toFloat()
+            val pos = topBounceAnim.updateAndGetInterpolated(timeMs).toFloat()
             bounceY = if (pos <= 0.25f) {
                 -pos / 0.25f * topImageBounce
             } else if (pos <= 0.5f) {
@@ -561,10 +559,10 @@ class BallView @JvmOverloads constructor(
             drawOrbit(sweepAngle, cx, arcRadius, cy, canvas, timeMs)
             if (pendingCoins >= coinCount && earnedCoins.toInt() > coinCount) {
                 coinAnim.reset()
-                coinAnim.isRunning = true
+                coinAnim.isEnabled = true
                 drawCoinText(canvas, cx, cy, timeMs)
                 pendingCoins = 0
-            } else if (coinAnim.isRunning) {
+            } else if (coinAnim.isEnabled) {
                 drawCoinText(canvas, cx, cy, timeMs)
             }
         }
@@ -595,45 +593,45 @@ class BallView @JvmOverloads constructor(
         } else {
             val currentSpecial = isSpecialLoop()
             if (lastSpecial && !currentSpecial) {
-                if (fadeAnim.isFinished(timeMs)) {
+                if (fadeAnim.willFinish(timeMs)) {
                     drawCoinRing(canvas, timeMs)
                     drawStateText(currentLoopValue(), canvas, 0.0f, innerRadius)
                     fadeAnim.reset()
                     updateLoopState()
                     isHolding = true
                 } else {
-                    val alpha = (fadeAnim.progress(timeMs).toFloat() * 255).toInt()
+                    val alpha = (fadeAnim.updateAndGetInterpolated(timeMs).toFloat() * 255).toInt()
                     bitmapPaint.alpha = alpha
                     drawCoinRing(canvas, timeMs, bitmapPaint)
                     drawStateText(currentLoopValue(), canvas, 0.0f, innerRadius, alpha)
                 }
             } else if (!lastSpecial && currentSpecial) {
-                if (!pocketAnim.isRunning) {
-                    if (fadeAnim.isFinished(timeMs)) {
+                if (!pocketAnim.isEnabled) {
+                    if (fadeAnim.willFinish(timeMs)) {
                         fadeAnim.reset()
-                        pocketAnim.isRunning = true
+                        pocketAnim.isEnabled = true
                     } else {
-                        val alpha = ((1 - fadeAnim.progress(timeMs).toFloat()) * 255).toInt()
+                        val alpha = ((1 - fadeAnim.updateAndGetInterpolated(timeMs).toFloat()) * 255).toInt()
                         bitmapPaint.alpha = alpha
                         drawCoinRing(canvas, timeMs, bitmapPaint)
                         drawStateText(lastLoopValue(), canvas, 0.0f, innerRadius, alpha)
                     }
-                } else if (pocketAnim.isFinished(timeMs)) {
+                } else if (pocketAnim.willFinish(timeMs)) {
                     drawSpecialBall(currentLoopValue(), canvas, 1.0f)
                     updateLoopState()
                     pocketAnim.reset()
-                    pocketAnim.isRunning = false
+                    pocketAnim.isEnabled = false
                     isHolding = true
                 } else {
-                    if (pocketAnim.fraction() == 0.0f) {
+                    if (pocketAnim.progress == 0.0f) {
                         coinCountText = earnedCoins.toString()
                     }
                     val currentLoop = currentLoopValue()
-                    drawSpecialBall(currentLoop, canvas, pocketAnim.progress(timeMs).toFloat())
+                    drawSpecialBall(currentLoop, canvas, pocketAnim.updateAndGetInterpolated(timeMs).toFloat())
                 }
             } else if (!lastSpecial && !currentSpecial) {
                 drawCoinRing(canvas, timeMs)
-                if (sliceAnim2.isFinished(timeMs)) {
+                if (sliceAnim2.willFinish(timeMs)) {
                     drawStateText(currentLoopValue(), canvas, 0.0f, innerRadius)
                     updateLoopState()
                     sliceAnim.reset()
@@ -641,8 +639,8 @@ class BallView @JvmOverloads constructor(
                     isHolding = true
                 } else {
                     // Old text slides out to the left while the new one slides in
-                    drawStateText(lastLoopValue(), canvas, -sliceAnim.offset(timeMs), innerRadius)
-                    drawStateText(currentLoopValue(), canvas, innerRadius * 2 - sliceAnim2.offset(timeMs), innerRadius)
+                    drawStateText(lastLoopValue(), canvas, -sliceAnim.updateValue(timeMs), innerRadius)
+                    drawStateText(currentLoopValue(), canvas, innerRadius * 2 - sliceAnim2.updateValue(timeMs), innerRadius)
                 }
             }
         }
@@ -667,7 +665,7 @@ class BallView @JvmOverloads constructor(
         sliceAnim.reset()
         sliceAnim2.reset()
         pocketAnim.reset()
-        pocketAnim.isRunning = false
+        pocketAnim.isEnabled = false
     }
 
     private fun startTicker() {
@@ -696,17 +694,17 @@ class BallView @JvmOverloads constructor(
     }
 
     private fun onTick(tick: Long) {
-        val record = ChargeRecord.load(SdkCore.getAppContext())
+        val record = UsageStore.load(SdkCore.getAppContext())
         if (record != null) {
-            val elapsed = record.elapsed
+            val elapsed = record.usageTime
             if (chargeElapsed != elapsed) {
                 val coins = (elapsed / maxTime).coerceAtMost(maxCoinCount.toLong())
                 earnedCoins = coins
-                if (chargeElapsed > record.elapsed) {
+                if (chargeElapsed > record.usageTime) {
                     coinCountText = coins.toString()
                 }
-                chargeElapsed = record.elapsed
-                chargeStartTime = record.startTime
+                chargeElapsed = record.usageTime
+                chargeStartTime = record.lastRecorded
                 val last = lastEarnedCoins
                 if (last != 0) {
                     val pending = pendingCoins
@@ -879,7 +877,7 @@ class BallView @JvmOverloads constructor(
         waveGreen = green
         val width = green?.width ?: 0
         waveWidth = width
-        waveMoveAnim.setEndValue((width - innerSize).coerceAtLeast(0))
+        waveMoveAnim.setMaxValue(((width - innerSize).coerceAtLeast(0)).toFloat())
         // 黄色小球素材
         waveYellow = BitmapFactory.decodeResource(resources, R.drawable.hh_yyw_ballview_wave_yellow)
         // 红色小球素材
@@ -924,7 +922,7 @@ class BallView @JvmOverloads constructor(
         waveDstRect.set(waveDstLeft, top, waveDstRight, bottom)
         canvas.drawBitmap(wave, waveSrcRect, waveDstRect, paint)
         if (isCharging) {
-            bubbleProgress = bubbleAnim.value(now).toFloat()
+            bubbleProgress = bubbleAnim.updateAndGetInterpolated(now).toFloat()
             for (bubble in bubbles) {
                 bubble.update(now)
                 // Only bubbles below the wave surface are visible
@@ -966,15 +964,15 @@ class BallView @JvmOverloads constructor(
         if (state != null && !state.powerConnected) {
             return 0
         }
-        return waveMoveAnim.value(timeMs)
+        return waveMoveAnim.updateValue(timeMs).toInt()
     }
 
     private fun setCoinFull(full: Boolean) {
         if (full) {
             if (isFeatureEnabled() && !isCoinFull) {
                 isCoinFull = true
-                topFadeAnim.isRunning = true
-                pocketAnim.isRunning = true
+                topFadeAnim.isEnabled = true
+                pocketAnim.isEnabled = true
             }
         } else if (isCoinFull) {
             isCoinFull = false
@@ -1022,8 +1020,8 @@ class BallView @JvmOverloads constructor(
         when {
             angle < 90.0f -> {
                 angleRad = angle * Math.PI / 180
-                x = (cx + DoubleMath.multiply(Math.sin(angleRad), radius.toDouble())).toFloat()
-                y = (cy - DoubleMath.multiply(Math.cos(angleRad), radius.toDouble())).toFloat()
+                x = (cx + DecimalMath.multiplyDouble(Math.sin(angleRad), radius.toDouble())).toFloat()
+                y = (cy - DecimalMath.multiplyDouble(Math.cos(angleRad), radius.toDouble())).toFloat()
             }
             angle == 90.0f -> {
                 x = cx + radius
@@ -1031,8 +1029,8 @@ class BallView @JvmOverloads constructor(
             }
             angle < 180.0f -> {
                 angleRad = (angle - 90) * Math.PI / 180
-                x = (cx + DoubleMath.multiply(Math.cos(angleRad), radius.toDouble())).toFloat()
-                y = (cy + DoubleMath.multiply(Math.sin(angleRad), radius.toDouble())).toFloat()
+                x = (cx + DecimalMath.multiplyDouble(Math.cos(angleRad), radius.toDouble())).toFloat()
+                y = (cy + DecimalMath.multiplyDouble(Math.sin(angleRad), radius.toDouble())).toFloat()
             }
             angle == 180.0f -> {
                 x = cx.toFloat()
@@ -1040,8 +1038,8 @@ class BallView @JvmOverloads constructor(
             }
             angle < 270.0f -> {
                 angleRad = (angle - 180) * Math.PI / 180
-                x = (cx - DoubleMath.multiply(Math.sin(angleRad), radius.toDouble())).toFloat()
-                y = (cy + DoubleMath.multiply(Math.cos(angleRad), radius.toDouble())).toFloat()
+                x = (cx - DecimalMath.multiplyDouble(Math.sin(angleRad), radius.toDouble())).toFloat()
+                y = (cy + DecimalMath.multiplyDouble(Math.cos(angleRad), radius.toDouble())).toFloat()
             }
             angle == 270.0f -> {
                 x = cx - radius
@@ -1049,8 +1047,8 @@ class BallView @JvmOverloads constructor(
             }
             angle <= 360.0f -> {
                 angleRad = (angle - 270) * Math.PI / 180
-                x = (cx - DoubleMath.multiply(Math.cos(angleRad), radius.toDouble())).toFloat()
-                y = (cy - DoubleMath.multiply(Math.sin(angleRad), radius.toDouble())).toFloat()
+                x = (cx - DecimalMath.multiplyDouble(Math.cos(angleRad), radius.toDouble())).toFloat()
+                y = (cy - DecimalMath.multiplyDouble(Math.sin(angleRad), radius.toDouble())).toFloat()
             }
             else -> {
                 x = 0.0f
@@ -1061,19 +1059,19 @@ class BallView @JvmOverloads constructor(
         canvas.translate(x, y)
         canvas.rotate(90 + angle)
         canvas.drawBitmap(bitmap, null, orbitPocketRect, null)
-        trailOneDistance = trailOneAnim.value(timeMs)
-        trailOneX = DoubleMath.multiply(Math.sin(trailOneRad), trailOneDistance.toDouble()).toFloat()
-        trailOneY = DoubleMath.multiply(Math.cos(trailOneRad), trailOneDistance.toDouble()).toFloat()
-        bitmapPaint.alpha = ((1 - trailOneAnim.fraction()) * 153.0).toInt()
+        trailOneDistance = trailOneAnim.updateValue(timeMs).toInt()
+        trailOneX = DecimalMath.multiplyDouble(Math.sin(trailOneRad), trailOneDistance.toDouble()).toFloat()
+        trailOneY = DecimalMath.multiplyDouble(Math.cos(trailOneRad), trailOneDistance.toDouble()).toFloat()
+        bitmapPaint.alpha = ((1 - trailOneAnim.progress) * 153.0).toInt()
         canvas.translate(trailOneX, trailOneY)
         canvas.rotate(-trailOneAngle.toFloat())
         canvas.drawBitmap(bitmap, null, trailPocketRect, bitmapPaint)
         canvas.rotate(trailOneAngle.toFloat())
         canvas.translate(-trailOneX, -trailOneY)
-        trailTwoDistance = trailTwoAnim.value(timeMs)
-        trailTwoX = -DoubleMath.multiply(Math.sin(trailTwoRad), trailTwoDistance.toDouble()).toFloat()
-        trailTwoY = DoubleMath.multiply(Math.cos(trailTwoRad), trailTwoDistance.toDouble()).toFloat()
-        bitmapPaint.alpha = ((1 - trailTwoAnim.fraction()) * 153.0).toInt()
+        trailTwoDistance = trailTwoAnim.updateValue(timeMs).toInt()
+        trailTwoX = -DecimalMath.multiplyDouble(Math.sin(trailTwoRad), trailTwoDistance.toDouble()).toFloat()
+        trailTwoY = DecimalMath.multiplyDouble(Math.cos(trailTwoRad), trailTwoDistance.toDouble()).toFloat()
+        bitmapPaint.alpha = ((1 - trailTwoAnim.progress) * 153.0).toInt()
         canvas.translate(trailTwoX, trailTwoY)
         canvas.rotate(trailTwoAngle.toFloat())
         canvas.drawBitmap(bitmap, null, trailPocketRect, bitmapPaint)
@@ -1097,14 +1095,14 @@ class BallView @JvmOverloads constructor(
     }
 
     private fun waveLevel(timeMs: Long): Int {
-        val state = batteryState ?: return waveLevelAnim.value(timeMs)
+        val state = batteryState ?: return waveLevelAnim.updateValue(timeMs).toInt()
         if (state.isFull()) {
-            return waveLevelAnim.endValue()
+            return waveLevelAnim.maxValue.toInt()
         }
         if (!state.powerConnected) {
-            return (state.level.toFloat() / state.scale * waveLevelAnim.endValue()).toInt()
+            return (state.level.toFloat() / state.scale * waveLevelAnim.maxValue.toInt()).toInt()
         }
-        return (state.level.toFloat() / state.scale * waveLevelAnim.value(timeMs)).toInt()
+        return (state.level.toFloat() / state.scale * waveLevelAnim.updateValue(timeMs)).toInt()
     }
 
     private fun isFeatureEnabled(): Boolean {
@@ -1126,7 +1124,7 @@ class BallView @JvmOverloads constructor(
         canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), outerRadius.toFloat(), outerPaint)
         canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), innerRadius.toFloat(), innerPaint)
         if (isCoinFull) {
-            ringLottie.setProgress(ringLottieAnim.progress(frameDelta).toFloat())
+            ringLottie.setProgress(ringLottieAnim.updateAndGetInterpolated(frameDelta).toFloat())
             canvas.save()
             canvas.translate((centerX - outerRadius).toFloat(), (centerY - outerRadius).toFloat())
             ringLottie.draw(canvas)
