@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdCache extends AdLoaderStore implements AdCacheContract {
+public final class AdCache extends AdLoaderPool implements AdCacheContract {
     public AdCache() {
         logTag = logTag + StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
@@ -36,20 +36,20 @@ public final class AdCache extends AdLoaderStore implements AdCacheContract {
     @Override
     public AdLoader getAdLoader(final String position) {
         String posKey = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + position;
-        return takeLoader(AdRequest.Builder.forPlacement(posKey).setCacheEnabled(false).build());
+        return takeLoader(AdRequest.AdRequestBuilder.forPlacement(posKey).setAutoCache(false).build());
     }
 
     @Override
     public AdLoader[] getAdLoaders(final String position, @Nullable AdLoader curLoader, boolean async) {
         String posKey = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + position;
-        return takeLoaders(AdRequest.Builder
+        return fetchLoaders(AdRequest.AdRequestBuilder
                 .forPlacement(posKey)
-                .setCacheEnabled(true)
-                .setSlotId(null)
-                .setAppId(null)
-                .setLoader(curLoader)
+                .setAutoCache(true)
+                .setAdCode(null)
+                .setAdSource(null)
+                .setAdLoader(curLoader)
                 .setAutoRefresh(async)
-                .setPreload(true)
+                .setAutoPreload(true)
                 .build());
     }
 
@@ -96,10 +96,10 @@ public final class AdCache extends AdLoaderStore implements AdCacheContract {
     @Override
     public AdLoader getOrCreateAdLoader(final String position, @Nullable AdLoader curLoader, boolean async) {
         String posKey = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + position;
-        return takeLoader(AdRequest.Builder
+        return takeLoader(AdRequest.AdRequestBuilder
                 .forPlacement(posKey)
-                .setCacheEnabled(true)
-                .setLoader(curLoader)
+                .setAutoCache(true)
+                .setAdLoader(curLoader)
                 .setAutoRefresh(async)
                 .build());
 
@@ -120,7 +120,7 @@ public final class AdCache extends AdLoaderStore implements AdCacheContract {
     @Override
     public AdLoader createAdLoader(final String position, final String slotId, final int adCount) {
         String posKey = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + position;
-        return buildAdLoader(posKey, slotId, adCount);
+        return findMatchingLoader(posKey, slotId, adCount);
     }
 
     @Override

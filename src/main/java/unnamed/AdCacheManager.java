@@ -10,11 +10,11 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdCacheManager extends BaseLoaderCache implements LoaderRegistry {
+public final class AdCacheManager extends AdLoaderPool implements LoaderRegistry {
     
     public AdCacheManager() {
         super();
-        this.tag += StringCrypt.decode(
+        this.logTag += StringCrypt.decode(
                 new byte[]{}, 
                 new byte[]{}
         );
@@ -34,14 +34,14 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
     public AdLoader[] findLoaders(String placementId, @Nullable AdLoader parentLoader, boolean isRefresh) {
         AdRequest request = AdRequest.AdRequestBuilder
                 .forPlacement(placementId)
-                .setCacheEnabled(true)
-                .setSlotId(null)
-                .setAppId(null)
-                .setLoader(parentLoader)
+                .setAutoCache(true)
+                .setAdCode(null)
+                .setAdSource(null)
+                .setAdLoader(parentLoader)
                 .setAutoRefresh(isRefresh)
-                .setPreload(true)
+                .setAutoPreload(true)
                 .build();
-        return loaderFromRequest(request);
+        return fetchLoaders(request);
     }
 
     @Override
@@ -63,10 +63,10 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
     public AdLoader getOrCreateLoader(String slotId, @Nullable AdLoader parentLoader, boolean noCache, boolean autoLoad) {
         AdRequest adRequest = AdRequest.AdRequestBuilder
                 .forPlacement(slotId)
-                .setCacheEnabled(true)
-                .setLoader(parentLoader)
+                .setAutoCache(true)
+                .setAdLoader(parentLoader)
                 .setAutoRefresh(noCache)
-                .setPreload(autoLoad)
+                .setAutoPreload(autoLoad)
                 .build();
         return takeLoader(adRequest);
     }
@@ -77,8 +77,8 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
     }
 
     @Override
-    public void clearSlot(String slotId) {
-        clearLoaders(slotId);
+    public void removeLoader(String slotId) {
+        clearKey(slotId);
     }
 
     // Moves exempt loaders and loaders priced at or above the configured limit into a separate set.
@@ -87,12 +87,12 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
         Set<AdLoaderItem> loaders = callback.fetchLoaders(slotId);
         if (loaders != null && !loaders.isEmpty()) {  
             Set<AdLoaderItem> toRemove = new HashSet<>();  
-            if (AdConfigManager.isEnabledInConfig()) {
-                Double limit = AdConfigManager.getRateLimit();
+            if (ConfigManager.getProviderFlag()) {
+                Double limit = ConfigManager.getProviderValue();
                 if (limit != null) {
                     double _limit = limit;
                     AppLog.logDebug(
-                            this.tag, 
+                            this.logTag, 
                             StringCrypt.decode(
                                     new byte[]{}, 
                                     new byte[]{}
@@ -106,7 +106,7 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
                             int adSourceId = _item.getAdSourceId();
                             if (_item.hasEcpm() && _item.getEcpm() >= _limit) {
                                 AppLog.logDebug(
-                                        tag, 
+                                        logTag, 
                                         _item.getSourceName() + StringCrypt.decode(
                                                 new byte[]{}, 
                                                 new byte[]{}
@@ -115,11 +115,11 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
                                                 new byte[]{}
                                         ) + _limit
                                 );
-                                BaseLoaderCache.getLoaderFactory().addLoader2(String.valueOf(adSourceId), _node.loader);
+                                AdLoaderPool.getLoaderFactory().putLoader(String.valueOf(adSourceId), _node.loader);
                                 toRemove.add(_node);
                             } else if (!_item.hasEcpm()) {
                                 AppLog.logDebug(
-                                        tag, 
+                                        logTag, 
                                         StringCrypt.decode(
                                                 new byte[]{}, 
                                                 new byte[]{}
@@ -138,7 +138,7 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
                         toRemove.forEach(loaders::remove);
                     }
                     AppLog.logDebug(
-                            this.tag, 
+                            this.logTag, 
                             StringCrypt.decode(
                                     new byte[]{}, 
                                     new byte[]{}
@@ -149,7 +149,7 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
                     );
                 } else {
                     AppLog.logDebug(
-                            this.tag, 
+                            this.logTag, 
                             StringCrypt.decode(
                                     new byte[]{}, 
                                     new byte[]{}
@@ -158,7 +158,7 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
                 }
             } else {
                 AppLog.logDebug(
-                        this.tag, 
+                        this.logTag, 
                         StringCrypt.decode(
                                 new byte[]{}, 
                                 new byte[]{}
@@ -168,7 +168,7 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
             putLoaders(slotId, loaders, toRemove);  
         } else {
             AppLog.logInfo(
-                    this.tag,
+                    this.logTag,
                     StringCrypt.decode(
                             new byte[]{}, 
                             new byte[]{}
@@ -184,10 +184,10 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
     public AdLoader getLoader(String slotId, boolean noCache) {
         AdRequest adRequest = AdRequest.AdRequestBuilder
                 .forPlacement(slotId)
-                .setCacheEnabled(true)
-                .setLoader(null)
+                .setAutoCache(true)
+                .setAdLoader(null)
                 .setAutoRefresh(false)
-                .setPreload(noCache)
+                .setAutoPreload(noCache)
                 .build();
         return takeLoader(adRequest);
     }
@@ -199,7 +199,7 @@ public final class AdCacheManager extends BaseLoaderCache implements LoaderRegis
 
     @Override
     public AdLoader createLoader(String slotId, String source, int i) {
-        return createLoaderFor(slotId, source, i);
+        return findMatchingLoader(slotId, source, i);
     }
 
     @Override

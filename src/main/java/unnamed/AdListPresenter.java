@@ -105,7 +105,7 @@ public class AdListPresenter implements AdLoadStrategy {
         AppLog.logDebug(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
         final List<AdLoadHolder> pendingAds = new ArrayList<>();
 
-        AdConfig4.AdConfigItem extraConfig = AdConfigManager.getInstance().getConfigItem(adRequest.getSourceType());
+        AdConfig4.AdConfigItem extraConfig = ConfigManager.getInstance().getAdConfigItem(adRequest.getSourceType());
         // 仅在调试模式下收集调试信息
         final WaterfallDebugLogger waterfallDebug = SdkCore.isDebugMode() ? new WaterfallDebugLogger() : null;
         AdChainTracker adChain = new AdChainTracker(adRequest.getAdType());

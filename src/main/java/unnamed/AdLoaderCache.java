@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 /**
  * 广告加载器管理器
  */
-public final class AdLoaderCache extends BaseAdLoaderCache implements LoaderFactory {
+public final class AdLoaderCache extends AdLoaderPool implements LoaderFactory {
     {
         logTag += StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
@@ -33,10 +33,10 @@ public final class AdLoaderCache extends BaseAdLoaderCache implements LoaderFact
     @Override
     public AdLoader loadAdWithPreload(String placementName, @Nullable String slotId, @Nullable String appId, boolean loadImmediately) {
         return takeLoader(AdRequest.AdRequestBuilder.forPlacement(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementName)
-                .setCacheEnabled(true)
-                .setSlotId(slotId)
-                .setAppId(appId)
-                .setPreload(loadImmediately)
+                .setAutoCache(true)
+                .setAdCode(slotId)
+                .setAdSource(appId)
+                .setAutoPreload(loadImmediately)
                 .build());
     }
 
@@ -44,9 +44,9 @@ public final class AdLoaderCache extends BaseAdLoaderCache implements LoaderFact
     @Override
     public AdLoader loadAd(String placementName, @Nullable String slotId, @Nullable String appId) {
         return takeLoader(AdRequest.AdRequestBuilder.forPlacement(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementName)
-                .setCacheEnabled(false)
-                .setSlotId(slotId)
-                .setAppId(appId)
+                .setAutoCache(false)
+                .setAdCode(slotId)
+                .setAdSource(appId)
                 .build());
     }
 
@@ -58,13 +58,13 @@ public final class AdLoaderCache extends BaseAdLoaderCache implements LoaderFact
     @Override
     public AdLoader[] loadAdsWithExisting(String placementName, @Nullable String slotId, @Nullable String appId,
                                           @Nullable AdLoader existingLoader, boolean shouldActivate) {
-        return takeLoaders(AdRequest.AdRequestBuilder.forPlacement(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementName)
-                .setCacheEnabled(true)
-                .setSlotId(slotId)
-                .setAppId(appId)
-                .setLoader(existingLoader)
+        return fetchLoaders(AdRequest.AdRequestBuilder.forPlacement(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementName)
+                .setAutoCache(true)
+                .setAdCode(slotId)
+                .setAdSource(appId)
+                .setAdLoader(existingLoader)
                 .setAutoRefresh(shouldActivate)
-                .setPreload(true)
+                .setAutoPreload(true)
                 .build());
     }
 
@@ -107,7 +107,7 @@ public final class AdLoaderCache extends BaseAdLoaderCache implements LoaderFact
                         + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaderSet.toString());
             }
             Set<AdLoaderItem> candidates = loaderSet;
-            if (AdConfigManager.getInstance().isDisabledByConfig()) {
+            if (ConfigManager.getInstance().isDisabledByConfig()) {
                 Set<AdLoaderItem> tempSet = new HashSet<>();
                 for (AdLoaderItem item : loaderSet) {
                     if (!isUsableLoader(item.loader)) {
@@ -145,7 +145,7 @@ public final class AdLoaderCache extends BaseAdLoaderCache implements LoaderFact
 
     @Override
     public AdLoader getLoader(String placementName, String slotId, int fallbackIndex) {
-        return findLoader(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementName, slotId, fallbackIndex);
+        return findMatchingLoader(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementName, slotId, fallbackIndex);
     }
 
     @Override
@@ -162,12 +162,12 @@ public final class AdLoaderCache extends BaseAdLoaderCache implements LoaderFact
     public AdLoader loadAdsWithFlags(String placementName, @Nullable String slotId, @Nullable String appId,
                                      @Nullable AdLoader existingLoader, boolean shouldActivate, boolean loadImmediately) {
         return takeLoader(AdRequest.AdRequestBuilder.forPlacement(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementName)
-                .setCacheEnabled(true)
-                .setSlotId(slotId)
-                .setAppId(appId)
-                .setLoader(existingLoader)
+                .setAutoCache(true)
+                .setAdCode(slotId)
+                .setAdSource(appId)
+                .setAdLoader(existingLoader)
                 .setAutoRefresh(shouldActivate)
-                .setPreload(loadImmediately)
+                .setAutoPreload(loadImmediately)
                 .build());
     }
 

@@ -67,12 +67,22 @@ public class AdLoaderCache2 {
         return true;
     }
 
-    public static class RequestLoadCallback extends AdLoadCallback {
+    public abstract static class RequestLoadCallback implements AdListener4 {
         public final AdController2 request;
 
         public RequestLoadCallback(AdController2 request) {
             this.request = request;
         }
+
+        // the dispatcher follows only the load's outcome; show-time events pass it by
+        @Override public void onAdShown() {}
+        @Override public void onAdClicked() {}
+        @Override public void onAdClosed() {}
+        @Override public void onAdVideoPlayed() {}
+        @Override public void onSkippedVideo() {}
+        @Override public void onAdVideoEnded() {}
+        @Override public void onAdRewarded() {}
+        @Override public void onAdTimeout() {}
     }
 
     public void failPendingRequests(AdController2 request) {
@@ -131,11 +141,11 @@ public class AdLoaderCache2 {
                     }
                     AdLoader loader = request.getAdLoader();
                     if (loader != null) {
-                        loader.prepareDispatch();
+                        loader.markSharedCached();
                         for (PendingRequest pending : removedList) {
                             loader.mergeTag();
                             AdController2 pendingRequest = PendingRequest.getRequest(pending);
-                            pendingRequest.deliverAdLoader(loader);
+                            pendingRequest.attachLoader(loader);
                         }
                         pendingLoaders.remove(request.getTagName());
                     } else {

@@ -113,7 +113,7 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
         // 获取缓存时间
         int clickMinute;
         boolean isReady = isLoaderReady(loader);
-        if(isReady && AdConfigManager.getInstance().isCacheMinutesOverrideEnabled()){
+        if(isReady && ConfigManager.getInstance().isCacheMinutesOverrideEnabled()){
             if (PositionCacheStore.getSourceConfig() != null) {
                 clickMinute = PositionCacheStore.getSourceConfig().cacheMinutes;
             } else {

@@ -44,7 +44,7 @@ public abstract class AdLoaderPool {
         return new NamedListFactory(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + suffix);
     }
 
-    public static DumpFactory getDumpFactory() {
+    public static AdCacheContract getDumpFactory() {
         return Factories.getDumpFactory();
     }
 
@@ -52,7 +52,7 @@ public abstract class AdLoaderPool {
         return new AdCacheManager(index, true);
     }
 
-    public static DumpFactory createNamedDumpFactory(String index) {
+    public static AdCacheContract createNamedDumpFactory(String index) {
         return new AdCache(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + index);
     }
 
@@ -114,7 +114,7 @@ public abstract class AdLoaderPool {
         } else {
             loader2 = loader;
         }
-        int parseInt = AdConfigManager.getInstance().getMaxRetries();
+        int parseInt = ConfigManager.getInstance().getMaxRetries();
         if (set.size() > parseInt) {
             ConcurrentSkipListSet<AdLoaderItem> concurrentSkipListSet = new ConcurrentSkipListSet<>();
             AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + parseInt + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + set.size());
@@ -126,7 +126,7 @@ public abstract class AdLoaderPool {
                     concurrentSkipListSet.add(next);
                 } else if (next.isExpired()) {
                     boolean remove = set.remove(next);
-                    AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader3.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader3.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader3.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + remove + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next.hashCode()));
+                    AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader3.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader3.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader3.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + remove + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next.hashCode()));
                     handleLoaderRemoval(loader3, first.loader);
                 } else if (loader3.getStatus() == 0 && !loader3.isConsumed()) {
                     arrayList.add(next);
@@ -156,11 +156,11 @@ public abstract class AdLoaderPool {
                         boolean z2 = loader4.getFallbackController() != null && loader4.getFallbackController().isLoaderAccepted(loader4);
                         if (!z && !z2 && loader4.getRetryCount() <= 0) {
                             boolean remove2 = set.remove(next);
-                            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + remove2 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next.hashCode()));
+                            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + remove2 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next.hashCode()));
                             handleLoaderRemoval(loader4, first.loader);
                         } else {
                             concurrentSkipListSet.add(next);
-                            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next.hashCode()));
+                            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next.hashCode()));
                         }
                     }
                 }
@@ -174,7 +174,7 @@ public abstract class AdLoaderPool {
             if (SdkCore.isDebugMode()) {
                 for (AdLoaderItem next2 : set) {
                     AdLoader loader5 = next2.loader;
-                    AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next2.hashCode()) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (loader5.getStatus() == 0) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + ((SystemClock.elapsedRealtime() - next2.getLoadTime()) / 1000L) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getEcpm());
+                    AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(next2.hashCode()) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (loader5.getStatus() == 0) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + ((SystemClock.elapsedRealtime() - next2.getLoadTime()) / 1000L) + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader5.getEcpm());
                 }
             }
         }
@@ -228,13 +228,13 @@ public abstract class AdLoaderPool {
         for (AdLoaderItem next : list) {
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            sb.append(next.loader.getSlotId());
+            sb.append(next.loader.getPositionId());
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             sb.append(next.loader.getAdUnitId());
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             sb.append(next.loader.getLoaderName());
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            sb.append(next.loader.getRequest().getSlotName());
+            sb.append(next.loader.getRequestInfo().getSlotKey());
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             sb.append(next.loader.getEcpm());
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -252,7 +252,7 @@ public abstract class AdLoaderPool {
         String slotId = adRequest.getSlotId();
         String appId = adRequest.getAppId();
         AdLoader loader = adRequest.getLoader();
-        boolean isCacheCheck = adRequest.isCacheCheck();
+        boolean isCacheCheck = adRequest.isAutoRefresh();
         boolean isPreload = adRequest.isPreload();
         if (!this.loaderSets.containsKey(placementId)) {
             return null;
@@ -264,13 +264,13 @@ public abstract class AdLoaderPool {
                 return null;
             }
             boolean filterBySlot = placementId.startsWith(StringCrypt.decrypt(new byte[]{}, new byte[]{}))
-                    && AdConfigManager.getInstance().isInWhitelist(slotId);
+                    && ConfigManager.getInstance().isInWhitelist(slotId);
             // Set once the request's own loader was skipped as a valid cache entry
             boolean skippedOwnLoader = false;
             for (AdLoaderItem item2 : set) {
                 AdLoader loader3 = item2.loader;
                 int loadPriority = loader3.getPriority();
-                if (!filterBySlot || (!TextUtils.isEmpty(loader3.getSlotId()) && loader3.getSlotId().equals(slotId) || !TextUtils.isEmpty(loader3.getAdUnitId()) && loader3.getAdUnitId().equals(appId))) {
+                if (!filterBySlot || (!TextUtils.isEmpty(loader3.getPositionId()) && loader3.getPositionId().equals(slotId) || !TextUtils.isEmpty(loader3.getAdUnitId()) && loader3.getAdUnitId().equals(appId))) {
                     AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + slotId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + appId);
                     String adUnitId = "";
                     if (!isPreload && isFeatureEnabled() && isUsableLoader(loader3)) {
@@ -509,23 +509,23 @@ public abstract class AdLoaderPool {
     }
 
     private void handleLoaderRemoval(AdLoader adLoader, AdLoader adLoader2) {
-        if (!AdConfigManager.getInstance().isDisabledByConfig()) {
-            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getRequest().getSlotName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSlotId() + " " + adLoader.getLoaderName() + " " + adLoader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSlotId() + " " + adLoader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+        if (!ConfigManager.getInstance().isDisabledByConfig()) {
+            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getRequestInfo().getSlotKey() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + " " + adLoader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         if (adLoader != null && adLoader.getStatus() == 0) {
-            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getRequest().getSlotName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSlotId() + " " + adLoader.getLoaderName() + " " + adLoader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getRequestInfo().getSlotKey() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             if (adLoader.getController() != null) {
                 AdMediator.mediate(adLoader, adLoader2);
             } else {
                 AppLog.logWarn(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
-            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getRequest().getSlotName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSlotId() + " " + adLoader.getLoaderName() + " " + adLoader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getRequestInfo().getSlotKey() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getRequest().getSlotName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSlotId() + " " + adLoader.getLoaderName() + " " + adLoader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getRequestInfo().getSlotKey() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public AdLoader[] fetchLoaders(AdRequest adRequest) {
@@ -534,7 +534,7 @@ public abstract class AdLoaderPool {
         String slotId = adRequest.getSlotId();
         String appId = adRequest.getAppId();
         AdLoader loader = adRequest.getLoader();
-        boolean isCacheCheck = adRequest.isCacheCheck();
+        boolean isCacheCheck = adRequest.isAutoRefresh();
         AdLoader[] res = new AdLoader[2];
 
         if (!this.loaderSets.containsKey(placementId)) {
@@ -553,16 +553,16 @@ public abstract class AdLoaderPool {
             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
             boolean filterBySlot = placementId.startsWith(StringCrypt.decrypt(new byte[]{}, new byte[]{}))
-                    && AdConfigManager.getInstance().isInWhitelist(slotId);
+                    && ConfigManager.getInstance().isInWhitelist(slotId);
             while (iterator.hasNext() && fetchNum < 2) {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + fetchNum);
                 AdLoaderItem next = iterator.next();
                 AdLoader loader2 = next.loader;
-                if (!filterBySlot || (!TextUtils.isEmpty(loader2.getSlotId()) && loader2.getSlotId().equals(slotId) || !TextUtils.isEmpty(loader2.getAdUnitId()) && loader2.getAdUnitId().equals(appId))) {
+                if (!filterBySlot || (!TextUtils.isEmpty(loader2.getPositionId()) && loader2.getPositionId().equals(slotId) || !TextUtils.isEmpty(loader2.getAdUnitId()) && loader2.getAdUnitId().equals(appId))) {
                     if (isCacheCheck && AdCacheManager2.isCacheValid(loader2)) {
                         AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         if (loader != null && loader2 == loader) {
-                            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         } else {
                             AdReporter2.reportIndexedEvent(loader2.getPositionConfig(), 1);
                         }
@@ -646,7 +646,7 @@ public abstract class AdLoaderPool {
         String slotId = adRequest.getSlotId();
         String appId = adRequest.getAppId();
         boolean preload = adRequest.isPreload();
-        boolean isCacheCheck = adRequest.isCacheCheck();
+        boolean isCacheCheck = adRequest.isAutoRefresh();
         if (!TextUtils.isEmpty(slotId) || !TextUtils.isEmpty(appId)) {
             List<AdLoaderItem> sorts = new ArrayList<>();
             double ecpm = item.loader.getEcpm();
@@ -669,8 +669,8 @@ public abstract class AdLoaderPool {
             }
             if (sorts.size() > 0) {
                 Collections.sort(sorts, (lhs, rhs) -> {
-                    boolean lhsIsSlotid = lhs.loader.getSlotId().equals(slotId);
-                    boolean rhsIsSlotid = rhs.loader.getSlotId().equals(slotId);
+                    boolean lhsIsSlotid = lhs.loader.getPositionId().equals(slotId);
+                    boolean rhsIsSlotid = rhs.loader.getPositionId().equals(slotId);
                     boolean lhsIsAppId = lhs.loader.getAdUnitId() != null && lhs.loader.getAdUnitId().equals(appId);
                     boolean rhsIsAppId = rhs.loader.getAdUnitId() != null && rhs.loader.getAdUnitId().equals(appId);
                     if (lhsIsSlotid && rhsIsSlotid) {
@@ -696,7 +696,7 @@ public abstract class AdLoaderPool {
                 logLoaderDump(sorts, placementId, slotId, appId);
                 AdLoaderItem item3 = sorts.get(0);
                 best = item3;
-                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + best.loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + best.loader.getLoaderName());
+                AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + best.loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + best.loader.getLoaderName());
             } else {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + item.loader.getLoaderName());
             }
@@ -754,28 +754,28 @@ public abstract class AdLoaderPool {
                 reportLoaderEvent(loader, 1, 0);
                 AdLoaderItem bestEntry = findBestEntry(item);
                 boolean remove = set.remove(item);
-                AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + remove);
+                AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + remove);
                 handleLoaderRemoval(item.loader, bestEntry != null ? bestEntry.loader : null);
                 z = true;
             } else if (loader.hasStatus(4)) {
                 reportLoaderEvent(loader, 3, 4);
                 set.remove(item);
-                AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 z = true;
             } else if (loader.hasStatus(8)) {
                 reportLoaderEvent(loader, 3, 8);
                 set.remove(item);
-                AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 z = true;
             } else if (loader.hasStatus(2)) {
                 reportLoaderEvent(loader, 3, 2);
                 set.remove(item);
-                AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 z = true;
             } else if (loader.isConsumed()) {
                 reportLoaderEvent(loader, 2, 0);
                 set.remove(item);
-                AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 z = true;
             }
         }
@@ -923,7 +923,7 @@ public abstract class AdLoaderPool {
     }
 
     public boolean isFeatureEnabled() {
-        return AdConfigManager.getInstance().isDisabledByConfig();
+        return ConfigManager.getInstance().isDisabledByConfig();
     }
 
     public boolean isUsableLoader(AdLoader adLoader) {
@@ -947,7 +947,7 @@ public abstract class AdLoaderPool {
                 cleanupSet(concurrentSkipListSet);
             }
             if (concurrentSkipListSet != null && !concurrentSkipListSet.isEmpty()) {
-                if (!(str4.startsWith(StringCrypt.decrypt(new byte[]{}, new byte[]{}))) || !AdConfigManager.getInstance().isInWhitelist(str5)) {
+                if (!(str4.startsWith(StringCrypt.decrypt(new byte[]{}, new byte[]{}))) || !ConfigManager.getInstance().isInWhitelist(str5)) {
                     if (z) {
                         return true;
                     }
@@ -965,7 +965,7 @@ public abstract class AdLoaderPool {
                         if (!z && isUsableLoader(adLoader)) {
                             continue;
                         }
-                        if (!(!TextUtils.isEmpty(adLoader.getSlotId()) && adLoader.getSlotId().equals(str5)) && (TextUtils.isEmpty(adLoader.getAdUnitId()) || !adLoader.getAdUnitId().equals(str6))) {
+                        if (!(!TextUtils.isEmpty(adLoader.getPositionId()) && adLoader.getPositionId().equals(str5)) && (TextUtils.isEmpty(adLoader.getAdUnitId()) || !adLoader.getAdUnitId().equals(str6))) {
                             continue;
                         }
                         return true;
@@ -1000,12 +1000,12 @@ public abstract class AdLoaderPool {
         private static final ListFactory listFactory = new NamedListFactory();
         private static final LoaderRegistry setFactory = new AdCacheManager();
         private static final LoaderFactory loaderFactory = new AdLoaderCache();
-        private static final DumpFactory dumpFactory = new AdCache();
+        private static final AdCacheContract dumpFactory = new AdCache();
 
         private Factories() {
         }
 
-        public static DumpFactory getDumpFactory() {
+        public static AdCacheContract getDumpFactory() {
             return dumpFactory;
         }
 

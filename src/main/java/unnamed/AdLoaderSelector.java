@@ -28,21 +28,21 @@ public class AdLoaderSelector {
         String vPosIdBottom = String.valueOf(n);
         List<AdInfo2> list = new ArrayList<>();
         boolean shouldPreload = HighEcpmPreloader.getInstance().shouldPreload(positionId, positionConfig);
-        boolean globalEnable = AdConfigManager.isEnabledInConfig();
+        boolean globalEnable = ConfigManager.getProviderFlag();
         boolean positionCache = positionConfig != null && positionConfig.isEnableCache();
         boolean canBottomAd = BottomAdCacheManager.getInstance().canRequestAd(positionId, positionConfig);
 
         if (positionCache) {
-            addCacheItems(list, AdLoaderFactories.getDefaultFactory().getLoaders(vAdPosId, true));
+            addCacheItems(list, AdLoaderPool.getDefaultFactory().getLoaderSet(vAdPosId, true));
         }
         if (shouldPreload) {
-            addCacheItems(list, AdLoaderFactories.getListFactory().getLoaders(vPosIdBatch, true));
+            addCacheItems(list, AdLoaderPool.getListFactory().getLoaders(vPosIdBatch, true));
         }
         if (canBottomAd) {
-            addCacheItems(list, AdLoaderFactories.getDumpFactory().getLoaders(vPosIdBottom, true));
+            addCacheItems(list, AdLoaderPool.getDumpFactory().getAdInfos(vPosIdBottom, true));
         }
         if (globalEnable) {
-            addCacheItems(list, AdLoaderFactories.getLoaderFactory().getLoaders(nStr, true));
+            addCacheItems(list, AdLoaderPool.getLoaderFactory().getLoaders2(nStr, true));
         }
         Collections.sort(list, new WeightComparator());
         return list;
@@ -85,7 +85,7 @@ public class AdLoaderSelector {
         boolean shouldUseBatch = HighEcpmPreloader.getInstance().shouldPreload(positionId, positionConfig);
         if (shouldUseBatch) {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            batchLoader = AdLoaderFactories.getListFactory().selectPreloadedLoader(requestCountLoaderKey, currentLoader, isAutoRefresh, true);
+            batchLoader = AdLoaderPool.getListFactory().selectPreloadedLoader(requestCountLoaderKey, currentLoader, isAutoRefresh, true);
             if (batchLoader != null) {
                 AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{})  + batchLoader.getSourceName());
                 AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + batchLoader.getEcpm());
@@ -98,10 +98,10 @@ public class AdLoaderSelector {
         
         // 原始请求loader（网络请求）
         AdLoader originalLoader = null;
-        boolean isGlobalEnabled = AdConfigManager.isEnabledInConfig();
+        boolean isGlobalEnabled = ConfigManager.getProviderFlag();
         if (isGlobalEnabled) {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            originalLoader = AdLoaderFactories.getLoaderFactory().selectLoader(requestCountLoaderKey2, positionId, adController2.getTagName(), currentLoader, isAutoRefresh, true);
+            originalLoader = AdLoaderPool.getLoaderFactory().loadAdsWithFlags(requestCountLoaderKey2, positionId, adController2.getTagName(), currentLoader, isAutoRefresh, true);
             if (originalLoader != null) {
                 AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + originalLoader.getSourceName());
                 AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + originalLoader.getEcpm());
@@ -117,7 +117,7 @@ public class AdLoaderSelector {
         boolean enableDefaultCache = positionConfig != null && positionConfig.isEnableCache();
         if (enableDefaultCache) {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            defaultLoader = AdLoaderFactories.getDefaultFactory().selectCachedLoader(adUnitId, currentLoader, isAutoRefresh, true);
+            defaultLoader = AdLoaderPool.getDefaultFactory().getOrCreateLoader(adUnitId, currentLoader, isAutoRefresh, true);
             if (defaultLoader != null) {
                 AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + defaultLoader.getSourceName());
                 AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + defaultLoader.getEcpm());
@@ -133,7 +133,7 @@ public class AdLoaderSelector {
         boolean enableBottomAd = BottomAdCacheManager.getInstance().canRequestAd(positionId, positionConfig);
         if (enableBottomAd) {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            bottomLoader = AdLoaderFactories.getDumpFactory().selectBottomLoader(bottomLoaderKey, currentLoader, isAutoRefresh);
+            bottomLoader = AdLoaderPool.getDumpFactory().getOrCreateAdLoader(bottomLoaderKey, currentLoader, isAutoRefresh);
             if (bottomLoader != null) {
                 AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bottomLoader.getSourceName());
                 AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bottomLoader.getEcpm());
@@ -212,13 +212,13 @@ public class AdLoaderSelector {
     /**
      * 将非空的loader添加到set中
      */
-    private static void addLoadersToSet(Collection<SortedLoaderEntry> set, AdLoader... loaders) {
+    private static void addLoadersToSet(Collection<AdLoaderItem> set, AdLoader... loaders) {
         if (loaders == null || loaders.length == 0) {
             return;
         }
         for (AdLoader loader : loaders) {
             if (loader != null) {
-                set.add(new SortedLoaderEntry(loader));
+                set.add(AdLoaderItem.wrapAt(loader, loader.getLoadTime()));
             }
         }
     }
@@ -294,7 +294,7 @@ public class AdLoaderSelector {
         boolean shouldUseBatch = HighEcpmPreloader.getInstance().shouldPreload(positionId, positionConfig);
         if (shouldUseBatch) {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            batchLoaders = AdLoaderFactories.getListFactory().selectPreloadedLoaders(requestCountLoaderKey, currentLoader, isAutoRefresh);
+            batchLoaders = AdLoaderPool.getListFactory().selectPreloadedLoaders(requestCountLoaderKey, currentLoader, isAutoRefresh);
             if (batchLoaders != null && batchLoaders[0] != null) {
                 AdLoader batchLoader = batchLoaders[0];
                 AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{})  + batchLoader.getSourceName());
@@ -308,10 +308,10 @@ public class AdLoaderSelector {
         
         // 原始请求loader（网络请求）
         AdLoader[] originalLoaders = null;
-        boolean isGlobalEnabled = AdConfigManager.isEnabledInConfig();
+        boolean isGlobalEnabled = ConfigManager.getProviderFlag();
         if (isGlobalEnabled) {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            originalLoaders = AdLoaderFactories.getLoaderFactory().selectLoaders(requestCountLoaderKey2, positionId, adController2.getTagName(), currentLoader, isAutoRefresh);
+            originalLoaders = AdLoaderPool.getLoaderFactory().loadAdsWithExisting(requestCountLoaderKey2, positionId, adController2.getTagName(), currentLoader, isAutoRefresh);
             if (originalLoaders != null && originalLoaders[0] != null) {
                 AdLoader originalLoader = originalLoaders[0];
                 AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + originalLoader.getSourceName());
@@ -328,7 +328,7 @@ public class AdLoaderSelector {
         boolean enableDefaultCache = positionConfig != null && positionConfig.isEnableCache();
         if (enableDefaultCache) {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            defaultLoaders = AdLoaderFactories.getDefaultFactory().selectCachedLoaders(adUnitId, currentLoader, isAutoRefresh);
+            defaultLoaders = AdLoaderPool.getDefaultFactory().findLoaders(adUnitId, currentLoader, isAutoRefresh);
             if (defaultLoaders != null && defaultLoaders[0] != null) {
                 AdLoader defaultLoader = defaultLoaders[0];
                 AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + defaultLoader.getSourceName());
@@ -345,7 +345,7 @@ public class AdLoaderSelector {
         boolean enableBottomAd = BottomAdCacheManager.getInstance().canRequestAd(positionId, positionConfig);
         if (enableBottomAd) {
             AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            bottomLoaders = AdLoaderFactories.getDumpFactory().selectBottomLoaders(bottomLoaderKey, currentLoader, isAutoRefresh);
+            bottomLoaders = AdLoaderPool.getDumpFactory().getAdLoaders(bottomLoaderKey, currentLoader, isAutoRefresh);
             if (bottomLoaders != null && bottomLoaders[0] != null) {
                 AdLoader bottomLoader = bottomLoaders[0];
                 AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bottomLoader.getSourceName());
@@ -359,21 +359,21 @@ public class AdLoaderSelector {
         
         // 3. 将所有loader添加到TreeSet中进行排序
         // TreeSet 使用 SortedLoaderEntry 进行排序
-        NavigableSet<SortedLoaderEntry> allLoaderSet = new TreeSet<>();
+        NavigableSet<AdLoaderItem> allLoaderSet = new TreeSet<>();
         addLoadersToSet(allLoaderSet, defaultLoaders);
         addLoadersToSet(allLoaderSet, batchLoaders);
         addLoadersToSet(allLoaderSet, bottomLoaders);
         addLoadersToSet(allLoaderSet, originalLoaders);
         
         // 排序后的第一个作为最佳loader
-        SortedLoaderEntry firstEntry = allLoaderSet.isEmpty() ? null : allLoaderSet.first();
+        AdLoaderItem firstEntry = allLoaderSet.isEmpty() ? null : allLoaderSet.first();
         AdLoader bestLoader = firstEntry != null ? firstEntry.loader : null;
         
         // 加入当前loader后，取紧随最佳loader之后的一个
         addLoadersToSet(allLoaderSet, currentLoader);
-        SortedLoaderEntry secondEntry = null;
+        AdLoaderItem secondEntry = null;
         if (firstEntry != null && !allLoaderSet.isEmpty()) {
-            SortedLoaderEntry higher = allLoaderSet.higher(firstEntry);
+            AdLoaderItem higher = allLoaderSet.higher(firstEntry);
             if (higher != null) {
                 secondEntry = higher;
             }

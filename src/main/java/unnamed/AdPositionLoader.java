@@ -93,7 +93,7 @@ public class AdPositionLoader {
         String strategyId = config.getAutoStrategyId();
         AdChainTracker sequential = new AdChainTracker(tag);
         int groupPolicy = config.getAdPositionType();
-        AdConfig4.AdConfigItem configItem = AdConfigManager.getInstance().getConfigItem(groupPolicy);
+        AdConfig4.AdConfigItem configItem = ConfigManager.getInstance().getAdConfigItem(groupPolicy);
         int maxLimit = configItem.adLimit;
         int confidence = configItem.priority;
         ArrayList<PositionConfigBean.PositionConfigItem> list = config.getBidConfigs();

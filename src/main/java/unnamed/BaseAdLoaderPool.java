@@ -30,8 +30,8 @@ public abstract class BaseAdLoaderPool implements AdLoaderPool2 {
         Iterator<AdLoader> it = loaders.iterator();
         while (it.hasNext()) {
             AdLoader check = it.next();
-            if (check.getInstanceId().equals(loader.getInstanceId())) {
-                if (check.getChannelId().equals(loader.getChannelId())) {
+            if (check.getAdId().equals(loader.getAdId())) {
+                if (check.getSourceId().equals(loader.getSourceId())) {
                     it.remove();
                     break;
                 }
@@ -71,7 +71,7 @@ public abstract class BaseAdLoaderPool implements AdLoaderPool2 {
         int size = getSize();
         if (size < maxSize) {
             // 在添加到缓存列表之前，先对loader做预处理
-            MainThreadPoster.post(loader::prepareForCache);
+            MainThreadPoster.post(loader::markSharedCached);
             lock.writeLock().lock();
             try {
                 loaders.add(loader);
@@ -88,7 +88,7 @@ public abstract class BaseAdLoaderPool implements AdLoaderPool2 {
                                                                                                                     new byte[]{}) + maxSize
                     +     StringCrypt.decrypt(                                                               new byte[]{}, 
                                                                                                                     new byte[]{}) +
-                    loader.getChannelId() +     StringCrypt.decrypt(                                                            new byte[]{}, 
+                    loader.getSourceId() +     StringCrypt.decrypt(                                                            new byte[]{}, 
                                                                                                                              new byte[]{}
                                                                                                                            );
             logEvent(loader, event);
@@ -104,7 +104,7 @@ public abstract class BaseAdLoaderPool implements AdLoaderPool2 {
                                                                                                                  ) + maxSize
                     +     StringCrypt.decrypt(                                                               new byte[]{}, 
                                                                                                                     new byte[]{}) +
-                    loader.getChannelId() +     StringCrypt.decrypt(                                                            new byte[]{}, 
+                    loader.getSourceId() +     StringCrypt.decrypt(                                                            new byte[]{}, 
                                                                                                                              new byte[]{}
                                                                                                                            );
             logEvent(loader, event);

@@ -98,18 +98,18 @@ public class BottomAdCacheManager {
      */
     public void loadBottomAds() {
         if (poolConfig == null) {
-            AppLog.w(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }
         // 广告池正在加载中，后续加载逻辑不再执行
         if (isPoolReady()) {
-            AppLog.w(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         // 广告池延迟加载中
         if (isDelayed()) {
-            AppLog.w(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return;
         }
         List<BottomAdPoolConfig.BottomAdPoolConfigItem> items = mergeConfigItems(poolConfig);
@@ -117,7 +117,7 @@ public class BottomAdCacheManager {
         if (!items.isEmpty()) {
             loadAdPool(items);
         } else {
-            AppLog.w(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -143,7 +143,7 @@ public class BottomAdCacheManager {
     private void loadAdPool(List<BottomAdPoolConfig.BottomAdPoolConfigItem> adPoolConfigs) {
         if (adPoolConfigs == null || adPoolConfigs.isEmpty()) {
             poolReady.set(false);
-            AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
             // 瀑布流加载完毕，检查是否需要重试
             checkAndRetry();
             return;
@@ -174,7 +174,7 @@ public class BottomAdCacheManager {
         retryScheduled = true;
         // 延迟重试加载广告池
         MainThreadPoster.postDelayed(this::onRetryDelayEnd, delay);
-        AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + delay / 1000 + StringCrypt.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + delay / 1000 + StringCrypt.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -182,7 +182,7 @@ public class BottomAdCacheManager {
      */
     private void onRetryDelayEnd() {
         retryScheduled = false;
-        AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
         // 加载广告瀑布流
         fetchConfigThenLoad();
     }
@@ -196,10 +196,10 @@ public class BottomAdCacheManager {
         int count = retryCount.incrementAndGet();
         if (count < maxRetryCount) {
             scheduleRetry(RETRY_DELAY_MS);
-            AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + count + StringCrypt.decode(new byte[]{}, new byte[]{}) + maxRetryCount);
+            AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + count + StringCrypt.decode(new byte[]{}, new byte[]{}) + maxRetryCount);
         } else {
             // 尝试结束，重置计数。
-            AppLog.w(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{})
+            AppLog.logWarn(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{})
                     + maxRetryCount + StringCrypt.decode(new byte[]{}, new byte[]{}));
             retryCount.set(0);
         }
@@ -229,7 +229,7 @@ public class BottomAdCacheManager {
      * 校验所有广告位的缓存是否达到最小缓存数，未达到则开始重试。
      */
     private void checkAndRetry() {
-        AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
         // 缓存不足，则标记需要执行重试
         boolean allEnough = false;
         // 校验所有广告位是否都有达到最小缓存，如果有一个广告位未达到，则进行重试操作。
@@ -243,7 +243,7 @@ public class BottomAdCacheManager {
             handleRetry();
         } else {
             // 最小缓存已满
-            AppLog.i(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
             retryCount.set(0);
         }
     }
@@ -260,7 +260,7 @@ public class BottomAdCacheManager {
         BottomAdPoolConfig.BottomAdPoolConfigItem item = adPoolItems.get(0);
         int positionType = item.getAdPositionType();
         String adPoolId = item.getAdPoolId();
-        AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType);
+        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType);
         // 广告位类型作为请求计数的key
         String countKey = String.valueOf(positionType);
         boolean belowMinCache = isBelowMinCache(positionType);
@@ -274,7 +274,7 @@ public class BottomAdCacheManager {
                     super.onAdLoaded();
                     // 释放正在请求
                     releaseRequest(BottomAdCacheManager.this, countKey);
-                    AppLog.i(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType);
+                    AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType);
                     dispatchLoad(BottomAdCacheManager.this, adPoolItems);
                 }
 
@@ -283,17 +283,17 @@ public class BottomAdCacheManager {
                     super.onAdFailed(reason);
                     // 释放正在请求
                     releaseRequest(BottomAdCacheManager.this, countKey);
-                    AppLog.i(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType);
+                    AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType);
                     dispatchLoad(BottomAdCacheManager.this, adPoolItems);
                 }
             });
             adController.setLoadStrategy(new BottomAdPoolItemHolder(item));
             adPoolItems.remove(item);
-            AppLog.i(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType);
+            AppLog.logInfo(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType);
         } else {
             // 已达到最小缓存或请求数已达上限，跳过该广告
             String reason = !belowMinCache ? StringCrypt.decode(new byte[]{}, new byte[]{}) : StringCrypt.decode(new byte[]{}, new byte[]{});
-            AppLog.i(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + reason + StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType);
+            AppLog.logInfo(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + reason + StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType);
             adPoolItems.remove(item);
             loadAdPool(adPoolItems);
         }
@@ -311,7 +311,7 @@ public class BottomAdCacheManager {
                 // 找到对应广告位
                 if (positionType == item.getAdPositionType()) {
                     int adCacheMinCount = item.minCacheAdCount;
-                    AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) +
+                    AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) +
                                     positionType + StringCrypt.decode(new byte[]{}, new byte[]{}) + adCacheMinCount);
                     return adCacheMinCount;
                 }
@@ -320,14 +320,14 @@ public class BottomAdCacheManager {
         if (poolConfig != null && poolConfig.errorPoolConfigs != null) {
             for (BottomAdPoolConfig.ErrorPositionConfigItem item : poolConfig.errorPoolConfigs) {
                 if (positionType == item.getAdPositionType()) {
-                    AppLog.w(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) +
+                    AppLog.logWarn(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) +
                             item.getAdPoolId() + StringCrypt.decode(new byte[]{}, new byte[]{}) +
                             item.errorMsg + StringCrypt.decode(new byte[]{}, new byte[]{}));
                     return 0;
                 }
             }
         }
-        AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType +
+        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType +
                 StringCrypt.decode(new byte[]{}, new byte[]{}));
         return 0;
     }
@@ -338,7 +338,7 @@ public class BottomAdCacheManager {
      * @param insertAdPositionType 广告位
      */
     private int queryCachedAdCount(int insertAdPositionType) {
-        return AdCacheRegistry.getDumpFactory().getCacheCount(
+        return AdLoaderPool.getDumpFactory().countAdLoaders(
                 String.valueOf(insertAdPositionType), false);
     }
 
@@ -353,7 +353,7 @@ public class BottomAdCacheManager {
         // 获取当前广告位需要的缓存数。
         int minCacheNumber = getMinCacheCount(positionType);
         boolean belowMinCache = cachedNumber < minCacheNumber;
-        AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType + StringCrypt.decode(new byte[]{}, new byte[]{}) + cachedNumber + StringCrypt.decode(new byte[]{}, new byte[]{}) + minCacheNumber + StringCrypt.decode(new byte[]{}, new byte[]{}) + belowMinCache);
+        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType + StringCrypt.decode(new byte[]{}, new byte[]{}) + cachedNumber + StringCrypt.decode(new byte[]{}, new byte[]{}) + minCacheNumber + StringCrypt.decode(new byte[]{}, new byte[]{}) + belowMinCache);
         return belowMinCache;
     }
 
@@ -425,7 +425,7 @@ public class BottomAdCacheManager {
      */
     public void fetchConfigThenLoad() {
         if (shouldFetchHighEcpmConfig()) {
-            AppLog.w(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
             HighEcpmPreloader.getInstance().fetchConfigRemote(new ResultCallback6<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
                 @Override
                 public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> positionItems) {
@@ -454,7 +454,7 @@ public class BottomAdCacheManager {
         }
         // 更新底部广告池配置
         poolConfig = new BottomAdPoolConfig(adConfigBean.bottomAdPoolConfigs, adConfigBean.errorBottomAdPoolConfigs);
-        AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
         // 记录配置中的广告位类型
         collectPositionTypes(poolConfig);
         // 计算广告池加载重试次数
@@ -476,7 +476,7 @@ public class BottomAdCacheManager {
                 // 获取配置中的adPositionType
                 int positionType = item.getAdPositionType();
                 positionTypes.add(positionType);
-                AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType);
+                AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType);
             }
         }
     }
@@ -489,7 +489,7 @@ public class BottomAdCacheManager {
             return;
         }
         poolConfig = newConfig;
-        AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
         // 记录配置中的广告位类型
         collectPositionTypes(newConfig);
     }
@@ -505,7 +505,7 @@ public class BottomAdCacheManager {
     public boolean canRequestAd(String key, PositionConfigBean bottomPositionBean) {
         AdConfig4 sourceConfig = PositionCacheStore.getSourceConfig();
         if (bottomPositionBean == null || sourceConfig == null || sourceConfig.strategyItems == null || sourceConfig.strategyItems.size() == 0) {
-            AppLog.w(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return true;
         }
         if (SdkCore.isDebugMode()) {
@@ -524,7 +524,7 @@ public class BottomAdCacheManager {
                 }
                 builder.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
-            AppLog.d(LOG_TAG, builder.toString());
+            AppLog.logDebug(LOG_TAG, builder.toString());
         }
         int positionType = bottomPositionBean.getAdPositionType();
         for (AdConfig4.StrategyItem strategyItem : sourceConfig.strategyItems) {
@@ -532,14 +532,14 @@ public class BottomAdCacheManager {
                 List<String> exclusionList = strategyItem.excludedKeys;
                 if (exclusionList != null && !exclusionList.isEmpty()) {
                     boolean allowRequest = !strategyItem.excludedKeys.contains(key);
-                    AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + key + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType + StringCrypt.decode(new byte[]{}, new byte[]{}) + allowRequest);
+                    AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + key + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType + StringCrypt.decode(new byte[]{}, new byte[]{}) + allowRequest);
                     return allowRequest;
                 }
-                AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType + StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType + StringCrypt.decode(new byte[]{}, new byte[]{}));
                 return true;
             }
         }
-        AppLog.d(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) +
+        AppLog.logDebug(LOG_TAG, StringCrypt.decode(new byte[]{}, new byte[]{}) +
                 positionType + StringCrypt.decode(new byte[]{}, new byte[]{}));
         return true;
     }

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * 预加载加载器池: 按键保存预先加载好的加载器, 选取时交出 (单个或按 ecpm 排好的一组).
+ */
+public final class NamedListFactory extends AdLoaderPool implements ListFactory {
+
+    public NamedListFactory() {
+        super();
+    }
+
+    public NamedListFactory(String name) {
+        super(name);
+    }
+
+    @Override
+    public AdLoader selectPreloadedLoader(String key, @Nullable AdLoader currentLoader, boolean autoRefresh, boolean preload) {
+        return takeLoader(AdRequest.AdRequestBuilder
+                .forPlacement(key)
+                .setAutoCache(true)
+                .setAdLoader(currentLoader)
+                .setAutoRefresh(autoRefresh)
+                .setAutoPreload(preload)
+                .build());
+    }
+
+    @Override
+    public AdLoader[] selectPreloadedLoaders(String key, @Nullable AdLoader currentLoader, boolean autoRefresh) {
+        return fetchLoaders(AdRequest.AdRequestBuilder
+                .forPlacement(key)
+                .setAutoCache(true)
+                .setAdLoader(currentLoader)
+                .setAutoRefresh(autoRefresh)
+                .setAutoPreload(true)
+                .build());
+    }
+}
