@@ -103,7 +103,7 @@ public final class AdCacheManager extends AdLoaderPool implements LoaderRegistry
                         if (_item.isExempt()) {
                             toRemove.add(_node);
                         } else {
-                            int adSourceId = _item.getAdSourceId();
+                            String adSourceId = _item.getSourceId();
                             if (_item.hasEcpm() && _item.getEcpm() >= _limit) {
                                 AppLog.logDebug(
                                         logTag, 

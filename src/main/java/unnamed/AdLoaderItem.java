@@ -20,7 +20,7 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
         this.loadTime = loadTime;
         loader.setLoadTime(loadTime);
         requesting = false;
-        tag = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderId();
+        tag = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName();
     }
 
     private boolean isLoaderReady(AdLoader lo) {
@@ -125,7 +125,7 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
         long elapsed = SystemClock.elapsedRealtime() - loadTime;
         boolean timeExpired = elapsed >= TimeUnit.MINUTES.toMillis(clickMinute);
         AppLog.logDebug(tag,
-                StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderId()
+                StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                         + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName()
                         + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + Integer.toHexString(hashCode())
                         + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + isReady
@@ -136,7 +136,7 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
         if (!timeExpired || !isReady) {
             if (timeExpired) {
                 AppLog.logDebug(tag,
-                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderId()
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + clickMinute
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -147,7 +147,7 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
                     || controller.isFillPoolMode() || controller.isBiddingPoolMode()
                     || controller.isPreloadMode() || controller.isBackupPoolMode();
             if (canUse) {
-                boolean canUse_ = (loader.getController() != null) && loader.getController().canUse(loader);
+                boolean canUse_ = (loader.getController() != null) && loader.getController().isLoaderAccepted(loader);
                 AppLog.logDebug(tag,
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}) + canUse_);
                 canUse = canUse_;
@@ -157,7 +157,7 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
                 } else {
                     controller = loader.getController();
                 }
-                boolean canUse_ = (controller != null) && (controller.canUse(loader));
+                boolean canUse_ = (controller != null) && (controller.isLoaderAccepted(loader));
                 AppLog.logDebug(tag,
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}) + canUse_);
                 canUse = canUse_;
@@ -166,13 +166,13 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
                 int clickMinute2 = loader.getCacheMinutes();
                 timeExpired = elapsed >= TimeUnit.MINUTES.toMillis(clickMinute2);
                 AppLog.logDebug(tag,
-                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderId()
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + clickMinute2
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + timeExpired);
             } else {
                 AppLog.logDebug(tag,
-                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderId()
+                        StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName()
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + clickMinute
                                 + StringCrypt.decrypt(new byte[]{}, new byte[]{}));

@@ -158,7 +158,7 @@ public class AdLoaderSelector {
         }
         
         double newEcpm = bestLoader.getEcpm();
-        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{})  + bestLoader.getLoaderType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + newEcpm);
+        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{})  + bestLoader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + newEcpm);
         
         // 5. 特殊规则处理
         // 规则1: 自动刷新时，旧缓存仍有效的，不核对eCPM
@@ -395,7 +395,7 @@ public class AdLoaderSelector {
         }
         
         double newEcpm = bestLoader.getEcpm();
-        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{})  + bestLoader.getLoaderType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + newEcpm);
+        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{})  + bestLoader.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + newEcpm);
         
         // 5. 应用各种规则判断是否应该填充
         // 规则1: 自动刷新时，旧缓存仍有效的，不核对eCPM

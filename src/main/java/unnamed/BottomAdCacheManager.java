@@ -417,7 +417,7 @@ public class BottomAdCacheManager {
      */
     private boolean shouldFetchHighEcpmConfig() {
         HighEcpmPositionConfigBean configBean = PositionCacheStore.getHighEcpmConfig();
-        return HighEcpmPreloader.getInstance().needsRefresh(configBean);
+        return HighEcpmPreloader.getInstance().isConfigExpired(configBean);
     }
 
     /**
