@@ -20,13 +20,13 @@ public class AdListPresenter implements AdLoadStrategy {
 
     public boolean preload;
     public PositionConfigBean positionConfig;
-    public AdRequest adRequest;
+    public AdLoadChain adRequest;
     public PageSpec resultHandler;
     public String logTag;
     public String logPrefix;
 
 
-    public AdListPresenter(AdRequest adRequest,
+    public AdListPresenter(AdLoadChain adRequest,
                            PositionConfigBean positionConfig,
                            PageSpec resultHandler, boolean preload) {
         this.preload = preload;
@@ -52,8 +52,8 @@ public class AdListPresenter implements AdLoadStrategy {
         params.context = adRequest.context;
         params.positionConfig = this.positionConfig;
         params.callback = adRequest.request;
-        params.listener = adRequest.requestConfig.getListener();
-        params.requestTime = adRequest.requestConfig.getRequestTime();
+        params.listener = adRequest.requestConfig.getOwner();
+        params.requestTime = adRequest.requestConfig.getTimestamp();
         return params;
     }
 
@@ -130,7 +130,7 @@ public class AdListPresenter implements AdLoadStrategy {
         }
         if (AppLog.isDebugEnabled() && pendingAds.size() > 0) {
             for (AdLoadHolder info : pendingAds) {
-                AppLog.logInfo(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + info.positionConfig.getAdId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + info.adLoader.getLoaderInfo() + StringCrypt.decode(new byte[]{}, new byte[]{}) + info.adLoader.rank + StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfo(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + info.positionConfig.getAdId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + info.adLoader.toString() + StringCrypt.decode(new byte[]{}, new byte[]{}) + info.adLoader.rank + StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
         }
         List<AdLoadHolder> finalList = Collections.unmodifiableList(pendingAds);

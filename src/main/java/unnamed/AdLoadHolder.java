@@ -12,4 +12,6 @@ public class AdLoadHolder {
     public Document.Metrics metrics;
     public int retryCount;
     public AdLogger.BidInfo bidInfo;
+    // ad list (s4ctl4): the holder's place in the waterfall, equal ecpm sharing a rank
+    public int rank;
 }

@@ -601,4 +601,9 @@ public abstract class AdLoader {
         return loaderName + "{positionId=" + positionId + ", source=" + sourceName + ", adId=" + getAdId()
                 + ", ecpm=" + ecpm + ", loaded=" + loaded + ", consumed=" + shown + '}';
     }
+
+    // ---- ad list / cache pools (s4ctl4) ----
+
+    /** the loader's place in its position's waterfall by ecpm (1 = highest; equal ecpm share a rank) */
+    public int rank;
 }
