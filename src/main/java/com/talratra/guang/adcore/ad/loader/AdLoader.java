@@ -633,4 +633,9 @@ public abstract class AdLoader {
         }
         return null;
     }
+
+    // ---- ad list / cache pools (s4ctl4) ----
+
+    /** the loader's place in its position's waterfall by ecpm (1 = highest; equal ecpm share a rank) */
+    public int rank;
 }
