@@ -143,7 +143,7 @@ public class AppOpenTracker {
                 entry;
         currentOpenAppEntry = entry;
         coldStartUp = coldStart;
-        AppConfigManager2.getInstance().getPlanParams(new ResultCallback10<AppConfigManager2.RemoteConfig.DSplashControl.SplashParams>() {
+        AppConfigManager2.getInstance().requestSplashParams(new ResultCallback10<AppConfigManager2.RemoteConfig.DSplashControl.SplashParams>() {
             @Override
             public void onResult(AppConfigManager2.RemoteConfig.DSplashControl.SplashParams s) {
                 if (s != null) {
@@ -255,12 +255,12 @@ public class AppOpenTracker {
     }
 
     public void updateSplashPosition() {
-        AppConfigManager2.getInstance().getPlanParams(new ResultCallback10<AppConfigManager2.RemoteConfig.DSplashControl.SplashParams>() {
+        AppConfigManager2.getInstance().requestSplashParams(new ResultCallback10<AppConfigManager2.RemoteConfig.DSplashControl.SplashParams>() {
             @Override
             public void onResult(AppConfigManager2.RemoteConfig.DSplashControl.SplashParams s) {
                 CustomSplashPositionUtil.Companion cachedEmptyKey;
                 if (s != null) {
-                    if (s.isModeZero(s.customSplash)) {
+                    if (s.isSplashNumZero(s.appOpen)) {
                         cachedEmptyKey = CustomSplashPositionUtil.Companion;
                         cachedEmptyKey.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
@@ -542,14 +542,14 @@ public class AppOpenTracker {
         switch (entryIndex) {
             case 0: {
                 if (coldStart) {
-                    if (paramsDTO.isModeZero(paramsDTO.appOpen)) {
+                    if (paramsDTO.isSplashNumZero(paramsDTO.appOpen)) {
                         CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                         companion.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
                         companion.getInstance().setImageUrl(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
                         StringCrypt.decode(new byte[] {}, new byte[] {});
-                    } else if (paramsDTO.isModeOne(paramsDTO.appOpen)) {
+                    } else if (paramsDTO.isSplashNumOne(paramsDTO.appOpen)) {
                         CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                         companion.getInstance().setPositionKey(EntryKeys.instance.getEntryPrimary());
                         companion.getInstance().setImageUrl(StringCrypt.decode(new byte[] {},
@@ -561,14 +561,14 @@ public class AppOpenTracker {
                         companion.getInstance().setImageUrl(EntryKeys.instance.getEntrySecondary());
                         StringCrypt.decode(new byte[] {}, new byte[] {});
                     }
-                } else if (paramsDTO.isModeZero(paramsDTO.appOpenHotIcon)) {
+                } else if (paramsDTO.isSplashNumZero(paramsDTO.appOpenHotIcon)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setLinkUrl(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     StringCrypt.decode(new byte[] {}, new byte[] {});
-                } else if (paramsDTO.isModeOne(paramsDTO.appOpenHotIcon)) {
+                } else if (paramsDTO.isSplashNumOne(paramsDTO.appOpenHotIcon)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setLinkUrl(EntryKeys.instance.getEntrySeventh());
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
@@ -584,14 +584,14 @@ public class AppOpenTracker {
             }
             case 1: {
                 if (coldStart) {
-                    if (paramsDTO.isModeZero(paramsDTO.appOpenAlt)) {
+                    if (paramsDTO.isSplashNumZero(paramsDTO.appOpenHotBack)) {
                         CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                         companion.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
                         companion.getInstance().setImageUrl(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
                         StringCrypt.decode(new byte[] {}, new byte[] {});
-                    } else if (paramsDTO.isModeOne(paramsDTO.appOpenAlt)) {
+                    } else if (paramsDTO.isSplashNumOne(paramsDTO.appOpenHotBack)) {
                         CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                         companion.getInstance().setPositionKey(EntryKeys.instance.getEntryTertiary());
                         companion.getInstance().setImageUrl(StringCrypt.decode(new byte[] {},
@@ -603,14 +603,14 @@ public class AppOpenTracker {
                         companion.getInstance().setImageUrl(EntryKeys.instance.getEntryQuaternary());
                         StringCrypt.decode(new byte[] {}, new byte[] {});
                     }
-                } else if (paramsDTO.isModeZero(paramsDTO.appOpenAlt)) {
+                } else if (paramsDTO.isSplashNumZero(paramsDTO.appOpenHotBack)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setLinkUrl(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     StringCrypt.decode(new byte[] {}, new byte[] {});
-                } else if (paramsDTO.isModeOne(paramsDTO.appOpenAlt)) {
+                } else if (paramsDTO.isSplashNumOne(paramsDTO.appOpenHotBack)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setLinkUrl(EntryKeys.instance.getEntryTertiary());
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
@@ -626,14 +626,14 @@ public class AppOpenTracker {
             }
             case 2: {
                 if (coldStart) {
-                    if (paramsDTO.isModeZero(paramsDTO.ball)) {
+                    if (paramsDTO.isSplashNumZero(paramsDTO.ball)) {
                         CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                         companion.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
                         companion.getInstance().setImageUrl(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
                         StringCrypt.decode(new byte[] {}, new byte[] {});
-                    } else if (paramsDTO.isModeOne(paramsDTO.ball)) {
+                    } else if (paramsDTO.isSplashNumOne(paramsDTO.ball)) {
                         CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                         companion.getInstance().setPositionKey(EntryKeys.instance.getEntryFifth());
                         companion.getInstance().setImageUrl(StringCrypt.decode(new byte[] {},
@@ -645,14 +645,14 @@ public class AppOpenTracker {
                         companion.getInstance().setImageUrl(EntryKeys.instance.getEntrySixth());
                         StringCrypt.decode(new byte[] {}, new byte[] {});
                     }
-                } else if (paramsDTO.isModeZero(paramsDTO.ballHot)) {
+                } else if (paramsDTO.isSplashNumZero(paramsDTO.ballHot)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setLinkUrl(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     StringCrypt.decode(new byte[] {}, new byte[] {});
-                } else if (paramsDTO.isModeOne(paramsDTO.ballHot)) {
+                } else if (paramsDTO.isSplashNumOne(paramsDTO.ballHot)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setLinkUrl(EntryKeys.instance.getEntryThirteenth());
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
@@ -668,7 +668,7 @@ public class AppOpenTracker {
                 break;
             }
             case 3: {
-                if (paramsDTO.isModeZero(paramsDTO.appOpenExtra)) {
+                if (paramsDTO.isSplashNumZero(paramsDTO.wallpaperRedpack)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
@@ -679,7 +679,7 @@ public class AppOpenTracker {
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     StringCrypt.decode(new byte[] {}, new byte[] {});
-                } else if (paramsDTO.isModeOne(paramsDTO.appOpenExtra)) {
+                } else if (paramsDTO.isSplashNumOne(paramsDTO.wallpaperRedpack)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
@@ -707,7 +707,7 @@ public class AppOpenTracker {
             case 4:
             case 5:
             case 6: {
-                if (paramsDTO.isModeZero(paramsDTO.uninstall)) {
+                if (paramsDTO.isSplashNumZero(paramsDTO.uninstall)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
@@ -718,7 +718,7 @@ public class AppOpenTracker {
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     StringCrypt.decode(new byte[] {}, new byte[] {});
-                } else if (paramsDTO.isModeOne(paramsDTO.uninstall)) {
+                } else if (paramsDTO.isSplashNumOne(paramsDTO.uninstall)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setPositionKey(EntryKeys.instance.getEntryEleventh());
                     companion.getInstance().setImageUrl(StringCrypt.decode(new byte[] {},
@@ -742,14 +742,14 @@ public class AppOpenTracker {
             case 7:
             case 8: {
                 if (coldStart) {
-                    if (paramsDTO.isModeZero(paramsDTO.widget)) {
+                    if (paramsDTO.isSplashNumZero(paramsDTO.widget)) {
                         CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                         companion.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
                         companion.getInstance().setImageUrl(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
                         StringCrypt.decode(new byte[] {}, new byte[] {});
-                    } else if (paramsDTO.isModeOne(paramsDTO.widget)) {
+                    } else if (paramsDTO.isSplashNumOne(paramsDTO.widget)) {
                         CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                         companion.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
@@ -763,14 +763,14 @@ public class AppOpenTracker {
                         companion.getInstance().setImageUrl(EntryKeys.instance.getEntryFourteenth());
                         StringCrypt.decode(new byte[] {}, new byte[] {});
                     }
-                } else if (paramsDTO.isModeZero(paramsDTO.widgetHot)) {
+                } else if (paramsDTO.isSplashNumZero(paramsDTO.widgetHot)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setLinkUrl(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     StringCrypt.decode(new byte[] {}, new byte[] {});
-                } else if (paramsDTO.isModeOne(paramsDTO.widgetHot)) {
+                } else if (paramsDTO.isSplashNumOne(paramsDTO.widgetHot)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setLinkUrl(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
@@ -789,14 +789,14 @@ public class AppOpenTracker {
             }
             case 9: {
                 if (coldStart) {
-                    if (paramsDTO.isModeZero(paramsDTO.notification)) {
+                    if (paramsDTO.isSplashNumZero(paramsDTO.notification)) {
                         CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                         companion.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
                         companion.getInstance().setImageUrl(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
                         StringCrypt.decode(new byte[] {}, new byte[] {});
-                    } else if (paramsDTO.isModeOne(paramsDTO.notification)) {
+                    } else if (paramsDTO.isSplashNumOne(paramsDTO.notification)) {
                         CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                         companion.getInstance().setPositionKey(EntryKeys.instance.getEntryNinth());
                         companion.getInstance().setImageUrl(StringCrypt.decode(new byte[] {},
@@ -808,14 +808,14 @@ public class AppOpenTracker {
                         companion.getInstance().setImageUrl(EntryKeys.instance.getEntryTenth());
                         StringCrypt.decode(new byte[] {}, new byte[] {});
                     }
-                } else if (paramsDTO.isModeZero(paramsDTO.notificationHot)) {
+                } else if (paramsDTO.isSplashNumZero(paramsDTO.notificationHot)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setLinkUrl(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     StringCrypt.decode(new byte[] {}, new byte[] {});
-                } else if (paramsDTO.isModeOne(paramsDTO.notificationHot)) {
+                } else if (paramsDTO.isSplashNumOne(paramsDTO.notificationHot)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setLinkUrl(EntryKeys.instance.getEntryTwelfth());
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
