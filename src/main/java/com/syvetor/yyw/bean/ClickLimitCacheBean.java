@@ -201,7 +201,7 @@ public class ClickLimitCacheBean implements Serializable {
         if (timeClickList.size() >= timeClickMaxCount) {
             ClickBean lastClick = timeClickList.peekLast();
             if (lastClick != null){
-                long timeClickUnlockTime = TimeSplitter.getUnlockTime(lastClick.clickTime);
+                long timeClickUnlockTime = TimeSplitter.getNextDayStart(lastClick.clickTime);
                 timeLeft = timeClickUnlockTime - curTime();
                 if (timeLeft > 0) {
                     //多加1秒，保证解锁的时刻比实际需要的时间多1秒
@@ -249,11 +249,11 @@ public class ClickLimitCacheBean implements Serializable {
     private void startDailyClickUnlockDelay() {
         if (isDailyClickLock) {
             long timeLeft = getTomorrowLeft();
-            YYWHandlerUtil.Companion.getInstance().getMainHandler().removeCallbacks(getDailyClickUnlockRunnable());
+            YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().removeCallbacks(getDailyClickUnlockRunnable());
             if (timeLeft > 0) {
-                YYWHandlerUtil.Companion.getInstance().getMainHandler().postDelayed(getDailyClickUnlockRunnable(), timeLeft);
+                YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().postDelayed(getDailyClickUnlockRunnable(), timeLeft);
             } else {
-                YYWHandlerUtil.Companion.getInstance().getMainHandler().post(getDailyClickUnlockRunnable());
+                YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().post(getDailyClickUnlockRunnable());
             }
             StringCrypt.decrypt(new byte[]{}, new byte[]{});
             long minute = getTomorrowLeft() / 1000 / 60;
@@ -264,11 +264,11 @@ public class ClickLimitCacheBean implements Serializable {
     private void startTimeClickUnlockDelay() {
         if (isTimeClickLock) {
             long timeLeft = getTimeClickLimitLeft();
-            YYWHandlerUtil.Companion.getInstance().getMainHandler().removeCallbacks(getTimeClickUnlockRunnable());
+            YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().removeCallbacks(getTimeClickUnlockRunnable());
             if (timeLeft > 0) {
-                YYWHandlerUtil.Companion.getInstance().getMainHandler().postDelayed(getTimeClickUnlockRunnable(), timeLeft);
+                YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().postDelayed(getTimeClickUnlockRunnable(), timeLeft);
             } else {
-                YYWHandlerUtil.Companion.getInstance().getMainHandler().post(getTimeClickUnlockRunnable());
+                YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().post(getTimeClickUnlockRunnable());
             }
             StringCrypt.decrypt(new byte[]{}, new byte[]{});
             long minute = timeLeft / 1000 / 60;
@@ -305,7 +305,7 @@ public class ClickLimitCacheBean implements Serializable {
         String time = "";
         ClickBean clickBean = timeClickList.peekLast();
         if (clickBean != null){
-            long millis = TimeSplitter.getUnlockTime(clickBean.clickTime);
+            long millis = TimeSplitter.getNextDayStart(clickBean.clickTime);
             time = TimeUtils.millis2String(millis,StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         }
 
@@ -356,7 +356,7 @@ public class ClickLimitCacheBean implements Serializable {
     }
 
     public void refreshLockState() {
-        YYWHandlerUtil.Companion.getInstance().getMainHandler().post(()->{
+        YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().post(()->{
             RechargeAppWidgetProvider4x1.refreshWidget(AppSupportUtils.getApplication());
             WallpaperBallManager.getInstance().release();
             WallpaperBallManager.getInstance().refreshAll();
@@ -374,7 +374,7 @@ public class ClickLimitCacheBean implements Serializable {
             if (timeClickList.size() >= timeClickMaxCount){
                 ClickBean lastClickBean = timeClickList.peekLast();
                 if (lastClickBean != null){
-                    long unlockTime = TimeSplitter.getUnlockTime(lastClickBean.clickTime);
+                    long unlockTime = TimeSplitter.getNextDayStart(lastClickBean.clickTime);
                     long currentTimeMillis = curTime();//确保此时的时间晚于解锁时间
                     StringCrypt.decrypt(new byte[]{}, new byte[]{});
                     StringCrypt.decrypt(new byte[]{}, new byte[]{});
