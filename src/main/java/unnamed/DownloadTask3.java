@@ -10,7 +10,7 @@ public abstract class DownloadTask3 implements Runnable {
     /**
      * Downloader
      */
-    public Downloader downloader;
+    public RequestBuilder downloader;
     public UpdateInfo request;
     private DownloadListener listener;
 
@@ -73,7 +73,7 @@ public abstract class DownloadTask3 implements Runnable {
     public final void notifySuccess(final File target) {
         final DownloadTask3 self = this;
         try {
-            this.downloader.getRetry().validate();
+            this.downloader.getRetry().execute();
         } catch (Exception e) {
             this.notifyError(e);
             return;
@@ -131,7 +131,7 @@ public abstract class DownloadTask3 implements Runnable {
      *
      * @param downloader Downloader
      */
-    public final void setDownloader(Downloader downloader) {
+    public final void setDownloader(RequestBuilder downloader) {
         this.downloader = downloader;
     }
 
@@ -158,13 +158,13 @@ public abstract class DownloadTask3 implements Runnable {
     public final void run() {
         try {
             // Get the save file
-            File target = this.downloader.getEngine().download(this.request, this.downloader);
+            File target = this.downloader.getInterceptor().getFullUpdateFile(this.request);
 
             // Prepare the retry mechanism
-            this.downloader.getRetry().prepare(this.request, target);
+            this.downloader.getRetry().setup(this.request, target);
 
             // A cached file counts as a finished download
-            if (this.downloader.getRetry().isCached()) {
+            if (this.downloader.getRetry().isReady()) {
                 // Notify the listener right away
                 this.listener.onFinish(target);
                 return;

@@ -14,8 +14,8 @@ public final class TaskDispatcher {
     private TaskDispatcher() {
     }
 
-    public void submit(TaskRequest request) {
-        TaskRequest buildRequest = request;
+    public void submit(RequestBuilder request) {
+        RequestBuilder buildRequest = request;
 
         TaskContext context = new TaskContext();
         context.setRequest(request);
@@ -35,15 +35,15 @@ public final class TaskDispatcher {
         buildRequest.getConfig().getExecutor().execute(task);
     }
 
-    public void submitWithParams(UpdateInfo listener, TaskRequest request) {
+    public void submitWithParams(UpdateInfo listener, RequestBuilder request) {
         DownloadListener downloadListener = new DownloadListener();
         downloadListener.setRequest(request);
         downloadListener.setInfo(listener);
 
-        DownloadTask downloader;
+        DownloadTask3 downloader;
         try {
             //noinspection unchecked
-            downloader = (DownloadTask) request.getResultClass().newInstance();
+            downloader = (DownloadTask3) request.getResultClass().newInstance();
         } catch (Exception e) {
             throw new RuntimeException(String.format("Could not create instance for %s", request.getResultClass().getCanonicalName()), e);
         }
