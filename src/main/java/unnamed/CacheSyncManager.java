@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.ArrayList;
@@ -94,9 +95,9 @@ public class CacheSyncManager implements DownloadCache {
         FileDownloadModel model = memoryCache.findModel(id);
         dbCache.updateModel(model);
 
-        List<TaskRecord> tasks = memoryCache.findTasks(id);
+        List<ConnectionModel> tasks = memoryCache.findTasks(id);
         dbCache.clearTask(id);
-        for(TaskRecord task : tasks) {
+        for(ConnectionModel task : tasks) {
             dbCache.insertTask(task);
         }
     }
@@ -172,7 +173,7 @@ public class CacheSyncManager implements DownloadCache {
     }
 
     @Override
-    public void insertTask(TaskRecord taskRecord) {
+    public void insertTask(ConnectionModel taskRecord) {
 
         memoryCache.insertTask(taskRecord);
         if (isNotPending(taskRecord.getId())) {
@@ -314,7 +315,7 @@ public class CacheSyncManager implements DownloadCache {
 
 
     @Override
-    public List<TaskRecord> findTasks(int id) {
+    public List<ConnectionModel> findTasks(int id) {
 
         return memoryCache.findTasks(id);
     }

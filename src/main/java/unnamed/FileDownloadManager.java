@@ -10,13 +10,14 @@ import com.liulishuo.filedownloader.model.FileDownloadHeader;
  * <p>
  * 根据配置选择 {@link RealFileDownloader} 或 {@link DownloaderStub}，并将所有调用委托给它。
  */
-public class FileDownloadManager implements Downloader {
+public class FileDownloadManager implements com.liulishuo.filedownloader.IFileDownloadServiceProxy {
 
     /** 实际执行调用的下载器 */
-    private final Downloader delegate;
+    private final com.liulishuo.filedownloader.IFileDownloadServiceProxy delegate;
 
     private FileDownloadManager() {
-        delegate = com.liulishuo.filedownloader.util.FileDownloadProperties.getImpl().processNonSeparate ? new RealFileDownloader() : new DownloaderStub();
+        // the library's own proxy picks the same-process or the service-bound downloader by processNonSeparate
+        delegate = com.liulishuo.filedownloader.FileDownloadServiceProxy.getImpl();
     }
 
     /**
@@ -24,11 +25,8 @@ public class FileDownloadManager implements Downloader {
      *
      * @return 如果委托是 {@link RealFileDownloader} 则返回它，否则返回 {@code null}。
      */
-    public static SharedServiceHandler.SharedConnection getDownloader() {
-        if (getInstance().delegate instanceof RealFileDownloader) {
-            return (SharedServiceHandler.SharedConnection) getInstance().delegate;
-        }
-        return null;
+    public static com.liulishuo.filedownloader.services.FDServiceSharedHandler.FileDownloadServiceSharedConnection getDownloader() {
+        return com.liulishuo.filedownloader.FileDownloadServiceProxy.getConnectionListener();
     }
 
     public static FileDownloadManager getInstance() {
@@ -41,28 +39,28 @@ public class FileDownloadManager implements Downloader {
     }
 
     @Override
-    public void bindService(Context context, Runnable runnable) {
-        delegate.bindService(context, runnable);
+    public void bindStartByContext(Context context, Runnable runnable) {
+        delegate.bindStartByContext(context, runnable);
     }
 
     @Override
-    public void bindService(Context context) {
-        delegate.bindService(context);
+    public void bindStartByContext(Context context) {
+        delegate.bindStartByContext(context);
     }
 
     @Override
-    public void unbindService(Context context) {
-        delegate.unbindService(context);
+    public void unbindByContext(Context context) {
+        delegate.unbindByContext(context);
     }
 
     @Override
-    public boolean setMaxThreadCount(int i) {
-        return delegate.setMaxThreadCount(i);
+    public boolean setMaxNetworkThreadCount(int i) {
+        return delegate.setMaxNetworkThreadCount(i);
     }
 
     @Override
-    public boolean isForegroundService() {
-        return delegate.isForegroundService();
+    public boolean isRunServiceForeground() {
+        return delegate.isRunServiceForeground();
     }
 
     @Override
@@ -91,13 +89,13 @@ public class FileDownloadManager implements Downloader {
     }
 
     @Override
-    public long getSoFarBytes(int i) {
-        return delegate.getSoFarBytes(i);
+    public long getSofar(int i) {
+        return delegate.getSofar(i);
     }
 
     @Override
-    public long getTotalBytes(int i) {
-        return delegate.getTotalBytes(i);
+    public long getTotal(int i) {
+        return delegate.getTotal(i);
     }
 
     @Override
