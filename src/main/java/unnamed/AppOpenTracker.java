@@ -260,7 +260,7 @@ public class AppOpenTracker {
             public void onResult(AppConfigManager2.RemoteConfig.DSplashControl.SplashParams s) {
                 CustomSplashPositionUtil.Companion cachedEmptyKey;
                 if (s != null) {
-                    if (s.isSplashNumZero(s.customSplash)) {
+                    if (s.isSplashNumZero(s.appOpen)) {
                         cachedEmptyKey = CustomSplashPositionUtil.Companion;
                         cachedEmptyKey.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
@@ -584,14 +584,14 @@ public class AppOpenTracker {
             }
             case 1: {
                 if (coldStart) {
-                    if (paramsDTO.isSplashNumZero(paramsDTO.appOpenAlt)) {
+                    if (paramsDTO.isSplashNumZero(paramsDTO.appOpenHotBack)) {
                         CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                         companion.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
                         companion.getInstance().setImageUrl(StringCrypt.decode(new byte[] {},
                                 new byte[] {}));
                         StringCrypt.decode(new byte[] {}, new byte[] {});
-                    } else if (paramsDTO.isSplashNumOne(paramsDTO.appOpenAlt)) {
+                    } else if (paramsDTO.isSplashNumOne(paramsDTO.appOpenHotBack)) {
                         CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                         companion.getInstance().setPositionKey(EntryKeys.instance.getEntryTertiary());
                         companion.getInstance().setImageUrl(StringCrypt.decode(new byte[] {},
@@ -603,14 +603,14 @@ public class AppOpenTracker {
                         companion.getInstance().setImageUrl(EntryKeys.instance.getEntryQuaternary());
                         StringCrypt.decode(new byte[] {}, new byte[] {});
                     }
-                } else if (paramsDTO.isSplashNumZero(paramsDTO.appOpenAlt)) {
+                } else if (paramsDTO.isSplashNumZero(paramsDTO.appOpenHotBack)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setLinkUrl(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     StringCrypt.decode(new byte[] {}, new byte[] {});
-                } else if (paramsDTO.isSplashNumOne(paramsDTO.appOpenAlt)) {
+                } else if (paramsDTO.isSplashNumOne(paramsDTO.appOpenHotBack)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setLinkUrl(EntryKeys.instance.getEntryTertiary());
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
@@ -668,7 +668,7 @@ public class AppOpenTracker {
                 break;
             }
             case 3: {
-                if (paramsDTO.isSplashNumZero(paramsDTO.appOpenExtra)) {
+                if (paramsDTO.isSplashNumZero(paramsDTO.wallpaperRedpack)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
@@ -679,7 +679,7 @@ public class AppOpenTracker {
                     companion.getInstance().setTitleText(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
                     StringCrypt.decode(new byte[] {}, new byte[] {});
-                } else if (paramsDTO.isSplashNumOne(paramsDTO.appOpenExtra)) {
+                } else if (paramsDTO.isSplashNumOne(paramsDTO.wallpaperRedpack)) {
                     CustomSplashPositionUtil.Companion companion = CustomSplashPositionUtil.Companion;
                     companion.getInstance().setPositionKey(StringCrypt.decode(new byte[] {},
                             new byte[] {}));
