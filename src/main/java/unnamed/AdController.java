@@ -147,7 +147,7 @@ public class AdController {
    * @param builder builder
    */
   public AdController(AdRequestBuilder builder) {
-    adManager = ComponentManager.Companion.getInstance().getAdComponent().createAdLoader(builder);
+    adManager = ComponentManager.Companion.getInstance().getAdProvider().createAdLoader(builder);
   }
 
   /**
@@ -161,7 +161,7 @@ public class AdController {
     AdRequestBuilder builder = new AdRequestBuilder();
     builder.setContext(context);
     builder.setPositionId(positionId);
-    adManager = ComponentManager.Companion.getInstance().getAdComponent().createAdLoader(builder);
+    adManager = ComponentManager.Companion.getInstance().getAdProvider().createAdLoader(builder);
     listenerWrapper = new ListenerWrapper(adManager, listener);
     adManager.setListener(listenerWrapper);
   }
@@ -181,7 +181,7 @@ public class AdController {
     builder.setContext(context);
     builder.setPositionId(positionId);
     builder.setBannerContainer(bannerContainer);
-    adManager = ComponentManager.Companion.getInstance().getAdComponent().createAdLoader(builder);
+    adManager = ComponentManager.Companion.getInstance().getAdProvider().createAdLoader(builder);
     listenerWrapper = new ListenerWrapper(adManager, adListener);
     adManager.setListener(listenerWrapper);
   }
@@ -193,7 +193,7 @@ public class AdController {
    * @param listener 监听
    */
   public AdController(AdRequestBuilder builder, AdListener3 listener) {
-    adManager = ComponentManager.Companion.getInstance().getAdComponent().createAdLoader(builder);
+    adManager = ComponentManager.Companion.getInstance().getAdProvider().createAdLoader(builder);
     listenerWrapper = new ListenerWrapper(adManager, listener);
     adManager.setListener(listenerWrapper);
   }
@@ -207,12 +207,12 @@ public class AdController {
   public static void preLoad(AdRequestBuilder builder, int preloadTime) {
     if (preloadTime > 0) {
       ThreadDispatcher.postToUiDelayed(() ->
-          ComponentManager.Companion.getInstance().getAdComponent()
+          ComponentManager.Companion.getInstance().getAdProvider()
               .createAdLoader(builder).preload(), preloadTime);
       return;
     }
 
-    ComponentManager.Companion.getInstance().getAdComponent().createAdLoader(builder).preload();
+    ComponentManager.Companion.getInstance().getAdProvider().createAdLoader(builder).preload();
   }
 
   public void setAdListener(AdListener3 listener) {

@@ -103,7 +103,7 @@ public class FeedAdManager {
             builder.setActivity(activity);
             builder.setAdMarker(adMarker);
             builder.setAdContainer(wrapper);
-            storedAd = ComponentManager.Companion.getInstance().getAdComponent().
+            storedAd = ComponentManager.Companion.getInstance().getAdProvider().
                     createAdLoader(builder);
             adHolders.put(adMarker, storedAd);
             String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + adMarker;

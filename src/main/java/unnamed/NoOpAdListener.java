@@ -3,38 +3,35 @@ package unnamed;
 /**
  * Ad listener whose callbacks do nothing.
  */
-public class NoOpAdListener implements AdListener2 {
+public class NoOpAdListener implements AdListener4 {
 
-    @Override
     public void onAdImpression(AdEvent event) {
     }
 
-    @Override
     public void onAdOpened() {
     }
 
     @Override
-    public void onAdCompleted() {
+    public void onAdVideoEnded() {
     }
 
     @Override
-    public void onAdStarted() {
+    public void onAdVideoPlayed() {
     }
 
-    @Override
     public void onAdDismissed() {
     }
 
     @Override
-    public void onAdShown(AdEvent event) {
+    public void onAdShown() {
     }
 
     @Override
-    public void onAdExpired() {
+    public void onAdTimeout() {
     }
 
     @Override
-    public void onAdReward(AdReward reward) {
+    public void onAdRewarded() {
     }
 
     @Override
