@@ -25,7 +25,7 @@ public class AdViewFactory {
                 return new NativeStyle3AdView(context, container);
             case 4:
                 // 多于一张图片时才使用多图样式
-                if (baseNativeAd != null && baseNativeAd.getImageList() != null && baseNativeAd.getImageList().size() > 1) {
+                if (baseNativeAd != null && baseNativeAd.getImageUrls() != null && baseNativeAd.getImageUrls().size() > 1) {
                     return new NativeAdStyle4View(context, container);
                 }
                 return new NativeStyle3AdView(context, container);
@@ -88,7 +88,7 @@ public class AdViewFactory {
     }
 
     private static boolean isEmptyAdData(@NonNull BaseNativeAd<?> baseNativeAd) {
-        return (baseNativeAd.getImageList() == null || baseNativeAd.getImageList().isEmpty()) &&
+        return (baseNativeAd.getImageUrls() == null || baseNativeAd.getImageUrls().isEmpty()) &&
                 baseNativeAd.getVideoInfo() == null;
     }
 
@@ -126,7 +126,7 @@ public class AdViewFactory {
                 return new InteractionStyle4AdView(context, container);
 
             case 9:
-                return new BannerAdStyle9View(context, container);
+                return new InteractionStyle5View(context, container);
             default:
                 return new InteractionAdView3(context, container);
         }
