@@ -20,7 +20,7 @@ public class AdViewFactory {
             case 13:
                 return new NativeAdStyle7Holder(context, container);
             case 1:
-                return new DefaultAdView(context, container);
+                return new NativeAdView1(context, container);
             case 3:
                 return new NativeStyle3AdView(context, container);
             case 4:
