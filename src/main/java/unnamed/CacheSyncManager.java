@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
 import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
@@ -220,7 +221,7 @@ public class CacheSyncManager implements DownloadCache {
     }
 
     @Override
-    public Snapshot snapshot() {
+    public FileDownloadDatabase.Maintainer snapshot() {
         return dbCache.loadSnapshot(memoryCache.taskMap, memoryCache.modelMap);
     }
 
