@@ -11,7 +11,7 @@ import java.util.UUID;
  */
 public final class CdidHelper {
 
-    private static final String PREFS = "snssdk_openudid";
+    private static final String PREFS = "cdid_store";
     private static final String KEY = "cdid";
 
     private CdidHelper() {

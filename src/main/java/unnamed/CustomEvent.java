@@ -15,18 +15,18 @@ import org.json.JSONObject;
 
 /**
  * An event the app tracks through an analytics engine instance ({@link EventBuilder}): its name, its
- * parameters (a JSON object in text form), its category and whether it is a behaviour event ("bav").
+ * parameters (a JSON object in text form), its category and the flag its builder passes.
  */
 public class CustomEvent extends EngineEvent {
     public String eventName;
     public String params;
-    public boolean isBav;
+    public boolean flagged;
     public String category;
 
-    public CustomEvent(String appId, String eventName, boolean isBav, String params, int subType) {
+    public CustomEvent(String appId, String eventName, boolean flagged, String params, int subType) {
         this.appId = appId;
         this.eventName = eventName;
-        this.isBav = isBav;
+        this.flagged = flagged;
         this.params = params;
         this.subType = subType;
     }
@@ -36,7 +36,7 @@ public class CustomEvent extends EngineEvent {
         super.putJsonFields(jSONObject);
         jSONObject.put("event", eventName);
         jSONObject.put("params", params);
-        jSONObject.put("is_bav", isBav);
+        jSONObject.put("flagged", flagged);
         jSONObject.put("category", category);
     }
 
@@ -45,7 +45,7 @@ public class CustomEvent extends EngineEvent {
         super.fromJson(jSONObject);
         eventName = jSONObject.optString("event", null);
         params = jSONObject.optString("params", null);
-        isBav = jSONObject.optBoolean("is_bav", false);
+        flagged = jSONObject.optBoolean("flagged", false);
         category = jSONObject.optString("category", null);
         return this;
     }
@@ -67,8 +67,8 @@ public class CustomEvent extends EngineEvent {
             jSONObject.put("ssid", ssid);
         }
         jSONObject.put("event", eventName);
-        if (isBav) {
-            jSONObject.put("is_bav", 1);
+        if (flagged) {
+            jSONObject.put("flagged", 1);
         }
         if (!TextUtils.isEmpty(category)) {
             jSONObject.put("category", category);
@@ -86,7 +86,7 @@ public class CustomEvent extends EngineEvent {
         super.readCursor(cursor);
         eventName = cursor.getString(14);
         params = cursor.getString(15);
-        isBav = cursor.getInt(16) == 1;
+        flagged = cursor.getInt(16) == 1;
         category = cursor.getString(17);
         return 18;
     }
@@ -96,14 +96,14 @@ public class CustomEvent extends EngineEvent {
         super.writeValues(contentValues);
         contentValues.put("event", eventName);
         contentValues.put("params", params);
-        contentValues.put("is_bav", isBav ? 1 : 0);
+        contentValues.put("flagged", flagged ? 1 : 0);
         contentValues.put("category", category);
     }
 
     @Override
     public List<String> getColumnNames() {
         List<String> columnNames = super.getColumnNames();
-        columnNames.addAll(Arrays.asList("event", "varchar", "params", "varchar", "is_bav", "integer",
+        columnNames.addAll(Arrays.asList("event", "varchar", "params", "varchar", "flagged", "integer",
                 "category", "varchar"));
         return columnNames;
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The device's OAID for the analytics reports, asked of the MSA SDK ({@link MiitHelper}) and waited for a
- * short time: a map with the id ("id") and how long it took ("take_ms"), or null when the device gives none.
+ * short time: a map with the id ("id") and how long it took ("elapsed_ms"), or null when the device gives none.
  */
 public final class OaidHelper {
 
@@ -51,7 +51,7 @@ public final class OaidHelper {
         }
         Map<String, Object> info = new HashMap<>();
         info.put("id", id);
-        info.put("take_ms", SystemClock.elapsedRealtime() - start);
+        info.put("elapsed_ms", SystemClock.elapsedRealtime() - start);
         return info;
     }
 }
