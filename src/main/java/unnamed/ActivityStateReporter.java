@@ -72,7 +72,7 @@ public class ActivityStateReporter {
                             new byte[]{}),
                     popType);
 
-            String groupTag = UserGroupTestManager.companion.getInstance().extractSubstringValue();
+            String groupTag = UserGroupTestManager.Companion.getInstance().extractSubstringValue();
             if (!groupTag.isEmpty()) {
                 json.put(StringCrypt.decrypt(
                                 new byte[]{},

@@ -63,7 +63,7 @@ public class UsageTimer2 {
         if (forceUpload || totalSeconds >= uploadThresholdSeconds - 1) {
             try {
                 int seconds = (int) totalSeconds;
-                ReportHelper.getInstance().reportDurationOnly(hasLoggedInToday(), seconds, response -> onUploadSuccess(seconds, response), error -> onUploadError(seconds, error));
+                ComponentManager.Companion.getInstance().getStatService().reportUsageTime(hasLoggedInToday(), seconds, java.util.Collections.emptyMap(), response -> onUploadSuccess(seconds, response), error -> onUploadError(seconds, error));
             } catch (Exception ignored) {
             }
         }
