@@ -45,7 +45,7 @@ public abstract class AbstractTaskListener extends DownloadListener2 {
 
         NotificationHelper notification = helper.getNotification(task.getId());
         if (!shouldDeferCompletion(task, notification) && notification != null) {
-            notification.cancel2();
+            notification.cancelNotification();
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class AbstractTaskListener extends DownloadListener2 {
             return;
         }
 
-        BaseDownloadTask.IRunningTask itemEntry = TaskRegistry.getInstance().findEntry(taskId);
+        BaseDownloadTask.IRunningTask itemEntry = com.liulishuo.filedownloader.FileDownloadList.getImpl().get(taskId);
         if (itemEntry != null) {
             finishTask(itemEntry.getOrigin());
         }
