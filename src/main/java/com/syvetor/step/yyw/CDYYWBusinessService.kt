@@ -111,7 +111,7 @@ class CDYYWBusinessService : IYYWBusinessService {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        PushMessageStore.getInstance().pushInfo = pushParamJson.toString()
+        PushMessageStore.getInstance().setPushInfo(pushParamJson.toString())
         // 向应用内跳转需要用到的代码
         ARouter.getInstance().build(
             StringCrypt.decrypt(byteArrayOf(),byteArrayOf()),
