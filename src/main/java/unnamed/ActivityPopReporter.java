@@ -26,7 +26,7 @@ public class ActivityPopReporter {
             jSONObject.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), str);
             jSONObject.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), i);
             jSONObject.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), str2);
-            String extraInfo = AppConfig2.getInstance().getExtraInfo();
+            String extraInfo = com.syvetor.step.utils.UserGroupTestManager.Companion.getInstance().extractSubstringValue();
             if (!extraInfo.isEmpty()) {
                 jSONObject.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), extraInfo);
             }
