@@ -32,6 +32,8 @@ public class AdConfig4 {
     public String signature;
     public int maxRetries;
     public EcpmThreshold ecpmThreshold;
+    /** ad core (AdLoaderItem): minutes a loaded ad stays usable, for every source; 0 leaves each source's own */
+    public int cacheMinutes;
 
     /**
      * 某类广告的数量上限与优先级

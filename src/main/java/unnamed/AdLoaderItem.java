@@ -143,9 +143,9 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
             }
         } else {
             // 无控制器或处于任一模式时，只由绑定的控制器判断
-            boolean canUse = controller == null || controller.isGlobalCacheMode() || controller.isHighEcpmPoolMode()
-                    || controller.isFillPoolMode() || controller.isBiddingPoolMode()
-                    || controller.isPreloadMode() || controller.isBackupPoolMode();
+            boolean canUse = controller == null || controller.isStateBit16() || controller.isPrimary()
+                    || controller.isStateBit2048() || controller.hasFlag4()
+                    || controller.isOversized() || controller.isStateBit1024();
             if (canUse) {
                 boolean canUse_ = (loader.getController() != null) && loader.getController().isLoaderAccepted(loader);
                 AppLog.logDebug(tag,

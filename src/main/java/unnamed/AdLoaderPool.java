@@ -75,7 +75,7 @@ public abstract class AdLoaderPool {
         if (loader == null) {
             return;
         }
-        AdPositionConfig positionConfig = loader.getPositionConfig();
+        AdPositionConfig positionConfig = loader.getLoadRecord();
         AdController2 controller = loader.getController();
         String positionId = controller != null ? loader.getController().getPositionId() : null;
         if (!TextUtils.isEmpty(positionId)) {
@@ -230,7 +230,7 @@ public abstract class AdLoaderPool {
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             sb.append(next.loader.getPositionId());
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            sb.append(next.loader.getAdUnitId());
+            sb.append(next.loader.getAdId());
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             sb.append(next.loader.getLoaderName());
             sb.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -270,7 +270,7 @@ public abstract class AdLoaderPool {
             for (AdLoaderItem item2 : set) {
                 AdLoader loader3 = item2.loader;
                 int loadPriority = loader3.getPriority();
-                if (!filterBySlot || (!TextUtils.isEmpty(loader3.getPositionId()) && loader3.getPositionId().equals(slotId) || !TextUtils.isEmpty(loader3.getAdUnitId()) && loader3.getAdUnitId().equals(appId))) {
+                if (!filterBySlot || (!TextUtils.isEmpty(loader3.getPositionId()) && loader3.getPositionId().equals(slotId) || !TextUtils.isEmpty(loader3.getAdId()) && loader3.getAdId().equals(appId))) {
                     AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + slotId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + appId);
                     String adUnitId = "";
                     if (!isPreload && isFeatureEnabled() && isUsableLoader(loader3)) {
@@ -289,7 +289,7 @@ public abstract class AdLoaderPool {
                         AdLoader loader4 = selectBestMatch(adRequest, item2, set).loader;
                         if (!isCacheCheck || !AdCacheManager2.isCacheValid(loader4)) {
                             if (skippedOwnLoader && loader4 != loader) {
-                                AdReporter2.reportIndexedEvent(loader.getPositionConfig(), 1);
+                                AdReporter2.reportIndexedEvent(loader.getLoadRecord(), 1);
                             }
                             if (SdkCore.isDebugMode()) {
                                 if (isCacheEnabled) {
@@ -320,7 +320,7 @@ public abstract class AdLoaderPool {
                             if (!isCacheEnabled) {
                                 loader4.release();
                             }
-                            loader4.getPositionConfig().setEcpmLimit(-1.0d);
+                            loader4.getLoadRecord().setEcpmLimit(-1.0d);
                             return loader4;
                         }
                         AppLog.logDebug(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loadPriority + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader4.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -328,7 +328,7 @@ public abstract class AdLoaderPool {
                             skippedOwnLoader = true;
                             continue;
                         }
-                        AdReporter2.reportIndexedEvent(loader4.getPositionConfig(), 1);
+                        AdReporter2.reportIndexedEvent(loader4.getLoadRecord(), 1);
                     }
                 }
             }
@@ -406,11 +406,11 @@ public abstract class AdLoaderPool {
         AdController2 controller = loader.getController();
         boolean shouldTrim;
         if (controller != null) {
-            if (!controller.isPriorityMode() && !controller.isFallbackMode()) {
-                if (controller.isSharedCache()) {
+            if (!controller.isPrimary() && !controller.isStateBit1024()) {
+                if (controller.isStateBit16()) {
                     loader.markSharedCached();
                     shouldTrim = false;
-                } else if (!controller.isPreloadMode()) {
+                } else if (!controller.isOversized()) {
                     shouldTrim = true;
                 } else {
                     loader.markPreloadCached();
@@ -558,13 +558,13 @@ public abstract class AdLoaderPool {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + fetchNum);
                 AdLoaderItem next = iterator.next();
                 AdLoader loader2 = next.loader;
-                if (!filterBySlot || (!TextUtils.isEmpty(loader2.getPositionId()) && loader2.getPositionId().equals(slotId) || !TextUtils.isEmpty(loader2.getAdUnitId()) && loader2.getAdUnitId().equals(appId))) {
+                if (!filterBySlot || (!TextUtils.isEmpty(loader2.getPositionId()) && loader2.getPositionId().equals(slotId) || !TextUtils.isEmpty(loader2.getAdId()) && loader2.getAdId().equals(appId))) {
                     if (isCacheCheck && AdCacheManager2.isCacheValid(loader2)) {
                         AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         if (loader != null && loader2 == loader) {
                             AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         } else {
-                            AdReporter2.reportIndexedEvent(loader2.getPositionConfig(), 1);
+                            AdReporter2.reportIndexedEvent(loader2.getLoadRecord(), 1);
                         }
                     } else {
                         if (SdkCore.isDebugMode()) {
@@ -596,7 +596,7 @@ public abstract class AdLoaderPool {
                         if (SdkCore.isDebugMode()) {
                             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + set.toString());
                         }
-                        loader2.getPositionConfig().setEcpmLimit(-1.0d);
+                        loader2.getLoadRecord().setEcpmLimit(-1.0d);
                         fetchNum += 1;
                         res[fetchNum - 1] = loader2;
                         item = next;
@@ -671,8 +671,8 @@ public abstract class AdLoaderPool {
                 Collections.sort(sorts, (lhs, rhs) -> {
                     boolean lhsIsSlotid = lhs.loader.getPositionId().equals(slotId);
                     boolean rhsIsSlotid = rhs.loader.getPositionId().equals(slotId);
-                    boolean lhsIsAppId = lhs.loader.getAdUnitId() != null && lhs.loader.getAdUnitId().equals(appId);
-                    boolean rhsIsAppId = rhs.loader.getAdUnitId() != null && rhs.loader.getAdUnitId().equals(appId);
+                    boolean lhsIsAppId = lhs.loader.getAdId() != null && lhs.loader.getAdId().equals(appId);
+                    boolean rhsIsAppId = rhs.loader.getAdId() != null && rhs.loader.getAdId().equals(appId);
                     if (lhsIsSlotid && rhsIsSlotid) {
                         return lhs.getLoadTime() < rhs.getLoadTime() ? -1 : 1;
                     }
@@ -965,7 +965,7 @@ public abstract class AdLoaderPool {
                         if (!z && isUsableLoader(adLoader)) {
                             continue;
                         }
-                        if (!(!TextUtils.isEmpty(adLoader.getPositionId()) && adLoader.getPositionId().equals(str5)) && (TextUtils.isEmpty(adLoader.getAdUnitId()) || !adLoader.getAdUnitId().equals(str6))) {
+                        if (!(!TextUtils.isEmpty(adLoader.getPositionId()) && adLoader.getPositionId().equals(str5)) && (TextUtils.isEmpty(adLoader.getAdId()) || !adLoader.getAdId().equals(str6))) {
                             continue;
                         }
                         return true;

@@ -419,6 +419,14 @@ public class ConfigManager {
     }
 
     /**
+     * 全局配置是否给出了覆盖各广告源的缓存时长 (分钟)
+     */
+    public boolean isCacheMinutesOverrideEnabled() {
+        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
+        return adConfig != null && adConfig.cacheMinutes > 0;
+    }
+
+    /**
      * 是否因为配置关闭
      *
      * @return 如果因为配置被关闭则返回true
