@@ -412,6 +412,20 @@ public class AdPositionConfig {
         return result * 59 + loadType;
     }
 
+    // ---- ad loader pool (s4k1): the pool's state when the loader was taken or passed over ----
+    /** the pool's key for the loader's position (AdLoaderPool.dumpKey) */
+    private String dumpInfo;
+    /** the price floor the loader was taken under; -1 when the pool handed it out without one */
+    private double ecpmLimit;
+
+    public void setDumpInfo(String dumpInfo) {
+        this.dumpInfo = dumpInfo;
+    }
+
+    public void setEcpmLimit(double ecpmLimit) {
+        this.ecpmLimit = ecpmLimit;
+    }
+
     private static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

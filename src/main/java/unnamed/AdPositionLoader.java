@@ -102,7 +102,7 @@ public class AdPositionLoader {
             list2 = new ArrayList<>();
             list2.add(new PositionConfigBean.PositionConfigItem());
         }
-        final SpecialItemFilter filter = SdkCore.isDebugMode() ? new SpecialItemFilterImpl() : null;
+        final ItemFilter filter = SdkCore.isDebugMode() ? new ItemFilter() : null;
         PageSpec.Counter counter = new PageSpec.Counter();
         counter.setOwner(eventSource);
         counter.setTimestamp(requestTime);
@@ -236,7 +236,7 @@ public class AdPositionLoader {
                 AdLoadChain targetNode;
                 if (isParallel) {
                     if (bidding) {
-                        targetNode = new BiddingPreloadAdLoader(spec, config);
+                        targetNode = new PreloadAdLoader(spec, config);
                     } else {
                         targetNode = new LoaderChainAd(spec, config);
                     }
@@ -317,7 +317,7 @@ public class AdPositionLoader {
     /**
      * 尝试加载单个广告项，包含各种过滤和检查逻辑
      */
-    public static LoadResult tryLoadItem(final LoadParams loadParams, final PositionConfigBean.PositionConfigItem item, final AdConfig4.AdConfigItem configItem, @Nullable final SpecialItemFilter filter) {
+    public static LoadResult tryLoadItem(final LoadParams loadParams, final PositionConfigBean.PositionConfigItem item, final AdConfig4.AdConfigItem configItem, @Nullable final ItemFilter filter) {
         final LoadResult param = new LoadResult();
         String data = loadParams.positionId;
         boolean checkFirst = loadParams.bidEnabled;
@@ -337,7 +337,7 @@ public class AdPositionLoader {
             return param;
         }
         final Double thirdEcpm = item.getThirdEcpm();
-        if (controller.isEcpmCompareEnabled() && controller.getEcpmValue() != null && thirdEcpm != null && controller.getEcpmValue() >= thirdEcpm) {
+        if (controller.hasFlag4() && controller.getEcpmValue() != null && thirdEcpm != null && controller.getEcpmValue() >= thirdEcpm) {
             param.message = StringCrypt.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + thirdEcpm + StringCrypt.decode(new byte[]{}, new byte[]{}) + controller.getEcpmValue() + StringCrypt.decode(new byte[]{}, new byte[]{});
             return param;
         }
