@@ -42,14 +42,14 @@ public class FullScreenAdLoader extends AdLoadChain {
     }
 
     private void onLoaderReady(AdLoader loader) {
-        if (isDestroyed()) {
+        if (destroyed) {
             return;
         }
 
         if (loader.isLoadSuccess()) {
             fallbackLoaded = true;
 
-            AdLoader top = getTopLoader();
+            AdLoader top = peekReadyLoader();
             byte[] k = new byte[0];
             byte[] v = new byte[0];
             String summary = top != null
@@ -91,16 +91,16 @@ public class FullScreenAdLoader extends AdLoadChain {
         tailLoader = loader;
 
         // Already bound to a full-screen loader, nothing to re-link
-        if (loader.getLoaderListener() != null
-                && loader.getLoaderListener() instanceof FullScreenAdLoader) {
+        if (loader.getChain() != null
+                && loader.getChain() instanceof FullScreenAdLoader) {
             return;
         }
 
         logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
-        detachLoader(loader);
+        removeLoader(loader);
         headLoader = loader;
         tailLoader = loader;
-        loader.setLoaderListener(this);
+        loader.setChain(this);
     }
 
     public static FullScreenAdLoader create(PageSpec spec, AdLoader loader) {
@@ -124,7 +124,7 @@ public class FullScreenAdLoader extends AdLoadChain {
 
     @Override
     public void resetState() {
-        if (isDestroyed()) {
+        if (destroyed) {
             return;
         }
 
@@ -138,7 +138,7 @@ public class FullScreenAdLoader extends AdLoadChain {
 
     @Override
     public boolean isReady() {
-        AdLoader loader = getTopLoader();
+        AdLoader loader = peekReadyLoader();
         if (loader == null) {
             return false;
         }
@@ -158,7 +158,7 @@ public class FullScreenAdLoader extends AdLoadChain {
                                 + next.getPositionId(),
                         loadStarted);
                 logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
-                detachLoader(loader);
+                logAndUnlink(loader, false);
                 insertFirst(next);
                 return isReady();
             }
@@ -191,12 +191,12 @@ public class FullScreenAdLoader extends AdLoadChain {
             return;
         }
 
-        AdLoader loader = getTopLoader();
+        AdLoader loader = peekReadyLoader();
         if (loader == null) {
             if (getRequest() != null && getRequest().isPrefetch()) {
                 AdListener2 listener = eventSink;
                 if (listener != null) {
-                    listener.onAdFailed(new StatusInfo(
+                    listener.dispatchEvent(new StatusInfo(
                             506,
                             StringCrypt.decrypt(new byte[0], new byte[0])));
                     return;
@@ -214,7 +214,7 @@ public class FullScreenAdLoader extends AdLoadChain {
             return;
         }
 
-        loader.setLoaderListener(this);
+        loader.setChain(this);
 
         AppLog.logInfoAndSave(
                 logTag,
@@ -244,10 +244,10 @@ public class FullScreenAdLoader extends AdLoadChain {
             AdLoader cached = null;
             AdLoader replacement;
             if (!sortEnabled) {
-                replacement = findReplacement(loader, cacheValid);
+                replacement = selectNextLoader(loader, cacheValid);
                 if (replacement != null) {
                     logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
-                    detachLoader(loader);
+                    logAndUnlink(loader, false);
                     insertFirst(replacement);
                     if (!loader.isFromCache()) {
                         putLoader(requestKey, loader);
@@ -278,14 +278,14 @@ public class FullScreenAdLoader extends AdLoadChain {
                                 logTag,
                                 logPrefix
                                         + StringCrypt.decrypt(new byte[0], new byte[0]));
-                        loader.removeFromCache();
+                        loader.clearCache();
                     }
                     EventReporter4.reportIndexedEvent(
                             loader.getSessionId(), 1);
                     fallbackLoaded = false;
                     AdListener2 listener = eventSink;
                     if (listener != null) {
-                        listener.onAdFailed(new StatusInfo(
+                        listener.dispatchEvent(new StatusInfo(
                                 -500,
                                 StringCrypt.decrypt(new byte[0], new byte[0])));
                         return;
@@ -294,15 +294,15 @@ public class FullScreenAdLoader extends AdLoadChain {
                 }
             } else {
                 AdLoader[] pair =
-                        pickLoaders(loader, cacheValid);
+                        selectCandidates(loader, cacheValid);
                 replacement = pair[0];
                 cached = pair[1];
                 if (replacement != null) {
                     if (loader.isFromCache()) {
-                        loader.removeFromCache();
+                        loader.clearCache();
                     }
                     logBuffer.append(StringCrypt.decrypt(new byte[0], new byte[0]));
-                    detachLoader(loader);
+                    logAndUnlink(loader, false);
                     insertFirst(replacement);
                     if (!loader.isFromCache()) {
                         putLoader(requestKey, loader);
@@ -337,14 +337,14 @@ public class FullScreenAdLoader extends AdLoadChain {
                                 logTag,
                                 logPrefix
                                         + StringCrypt.decrypt(new byte[0], new byte[0]));
-                        loader.removeFromCache();
+                        loader.clearCache();
                     }
                     EventReporter4.reportIndexedEvent(
                             loader.getSessionId(), 1);
                     fallbackLoaded = false;
                     AdListener2 listener = eventSink;
                     if (listener != null) {
-                        listener.onAdFailed(new StatusInfo(
+                        listener.dispatchEvent(new StatusInfo(
                                 -500,
                                 StringCrypt.decrypt(new byte[0], new byte[0])));
                         return;
@@ -366,7 +366,7 @@ public class FullScreenAdLoader extends AdLoadChain {
                         loaderStore,
                         slotId,
                         eventSink);
-                fresh.setLoaderListener(this);
+                fresh.setChain(this);
                 fresh.show(activity, container);
             } else {
                 reportLoadStart(replacement);
@@ -374,7 +374,7 @@ public class FullScreenAdLoader extends AdLoadChain {
             return;
         }
 
-        StatusInfo failEvent = buildEvent(loader, expired, itemExpired);
+        StatusInfo failEvent = buildFailStatus(loader, expired, itemExpired);
 
         AppLog.logInfoAndSave(
                 logTag,
@@ -384,7 +384,7 @@ public class FullScreenAdLoader extends AdLoadChain {
                         + loader.getPositionId(),
                 loadStarted);
 
-        detachLoader(loader);
+        logAndUnlink(loader, false);
         AdLoader next = findLoader(loader.isBidding(), true);
         if (next == loader) {
             next = null;
@@ -459,7 +459,7 @@ public class FullScreenAdLoader extends AdLoadChain {
         }
 
         if (headLoader != null) {
-            return headLoader.getRootLoader();
+            return headLoader.getAvailableLoader();
         }
 
         if (!fetch) {
@@ -475,7 +475,7 @@ public class FullScreenAdLoader extends AdLoadChain {
                             + next.getPositionId(),
                     loadStarted);
             insertFirst(next);
-            return getTopLoader();
+            return peekReadyLoader();
         }
         return null;
     }
