@@ -9,20 +9,20 @@ public class LoaderChainAd extends AbstractAdPresenter {
 
     public LoaderChainAd(PageSpec adParams, PositionConfigBean positionConfig) {
         super(adParams, positionConfig);
-        this.chainLabel = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adTag + StringCrypt.decrypt(new byte[]{}, new byte[]{})
+        this.logPrefix = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adType + StringCrypt.decrypt(new byte[]{}, new byte[]{})
                 + adParams.getTitle() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adKey + StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
 
     @Override
     public boolean isReady() {
-        AdLoader loader = peekAd(true);
+        AdLoader loader = peekLoader(true);
         if (loader != null) {
-            if ((loader.isExpired() || loader.isPulling() || loader.isOnlyBidding())
-                    && (loader.isValid() || AdLoaderItem.hasDirtyEcpm(loader))) {
+            if ((loader.isExpired() || loader.isPulling() || loader.isBidding())
+                    && (loader.isValid() || AdLoaderItem.isLoaderExpired(loader))) {
                 // 不可用
-                AdLoader validLoader = findLoaderFor(loader.isOnlyBidding());
+                AdLoader validLoader = pollLoader(loader.isBidding());
                 if (validLoader != null) {
-                    AppLog.logElapsed(logTag, chainLabel + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + validLoader.getPositionId(), loadStarted);
+                    AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + validLoader.getPositionId(), loadStarted);
                     logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     removeLoader(loader);
                     insertFirst(validLoader);

@@ -28,7 +28,7 @@ public class PriceCompareAdListener extends AdLoadController2 {
         }
 
         logPrefix = separator + StringCrypt.decrypt(new byte[]{}, new byte[]{})
-                + adTypeKey + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + callback.getTitle()
+                + adType + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + callback.getTitle()
                 + StringCrypt.decrypt(new byte[]{},
                 new byte[]{}) + sourceName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + strategyName
                 + StringCrypt.decrypt(new byte[]{},
@@ -39,7 +39,7 @@ public class PriceCompareAdListener extends AdLoadController2 {
         if (adLoader == null) {
             return false;
         }
-        return adLoader.isLoaded() || adLoader.hasCache();
+        return adLoader.isLoaded() || adLoader.isFromCache();
     }
 
     private boolean checkPrice(AdLoader adLoader) {
@@ -131,16 +131,16 @@ public class PriceCompareAdListener extends AdLoadController2 {
                         new byte[]{}, new byte[]{}));
                 AppLog.logInfo(logTag, logPrefix + StringCrypt.decrypt(
                         new byte[]{},
-                        new byte[]{}) + loaderA.sourceTag + StringCrypt.decrypt(
+                        new byte[]{}) + loaderA.getSourceName() + StringCrypt.decrypt(
                         new byte[]{},
                         new byte[]{}) + price + StringCrypt.decrypt(
                         new byte[]{}, new byte[]{}));
             }
-            logLoader(loaderA);
+            logAndUnlink(loaderA, false);
         } else {
             logBuffer.append(StringCrypt.decrypt(
                     new byte[]{}, new byte[]{}));
-            logLoader(loaderA);
+            logAndUnlink(loaderA, false);
             putLoader(requestKey, loaderA);
             insertFirst(loaderA);
         }
