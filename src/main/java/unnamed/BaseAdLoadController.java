@@ -132,17 +132,17 @@ public abstract class BaseAdLoadController extends AdChainLoader {
             for (AdLoader topLoader = this.headLoader; topLoader != null; topLoader = topLoader.getNext()) {
                 String loaderDebugInfo = this.loadManager.describeLoaderState(topLoader);
                 AppLog.logDebug(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + topLoader.isAvailable()
+                        new byte[]{}) + topLoader.isValid()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + topLoader.index
+                        new byte[]{}) + topLoader.getIndex()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + loaderDebugInfo);
             }
             if (this.bestLoader != null) {
                 AppLog.logInfo(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + this.bestLoader.isAvailable()
+                        new byte[]{}) + this.bestLoader.isValid()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + this.bestLoader.index
+                        new byte[]{}) + this.bestLoader.getIndex()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + this.bestLoader.toString()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,16 +238,16 @@ public abstract class BaseAdLoadController extends AdChainLoader {
      */
     @Override
     public void reportCapacity(AdLoader loader) {
-        if (adCounter.getCount() < maxCount && isChainValid()) {
+        if (requestConfig.getCount() < maxCount && isChainValid()) {
             AppLog.logInfoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adCounter.getCount()
+                    new byte[]{}) + requestConfig.getCount()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            loadManager.onLoadError(loader, adCounter.getCount());
-        } else if (isChainValid() && maxCount > 1 && adCounter.getCount() >= maxCount) {
+            loadManager.onLoadError(loader, requestConfig.getCount());
+        } else if (isChainValid() && maxCount > 1 && requestConfig.getCount() >= maxCount) {
             AppLog.logInfoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adCounter.getCount()
+                    new byte[]{}) + requestConfig.getCount()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (isChainValid() && maxCount <= 1) {
