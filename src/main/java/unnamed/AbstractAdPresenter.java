@@ -5,7 +5,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class AbstractAdPresenter extends AdLoadChain {
+public abstract class AbstractAdPresenter extends BaseAdLoadController {
 
     public final String platformKey = StringCrypt.decode(new byte[]{}, new byte[]{}) + positionCode;
 
@@ -18,7 +18,7 @@ public abstract class AbstractAdPresenter extends AdLoadChain {
         this.positionId = StringCrypt.decode(new byte[]{}, new byte[]{});
         this.positionConfig = positionConfigBean;
         LoadManager.register(positionId);
-        this.masterContent = new MasterContent(this, positionConfigBean, pageSpec, getContentMode());
+        this.dataSource = new AdListPresenter(this, positionConfigBean, pageSpec, isPreloadable());
     }
 
     private void deliverAndReset(ResultCallback9<Boolean> callback, Boolean loaded) {

@@ -39,7 +39,7 @@ public abstract class BaseAdLoadController extends AdChainLoader {
     /**
      * 广告异步数据源 - 链构建前提供素材数据
      */
-    public AdDataSource dataSource;
+    public AdLoadStrategy dataSource;
 
     /**
      * 构造函数 - 初始化广告加载控制器
@@ -82,7 +82,7 @@ public abstract class BaseAdLoadController extends AdChainLoader {
             onDestroy();
             return;
         }
-        dataSource.loadItems(list -> onItemsReady(list));
+        dataSource.requestAds(list -> onItemsReady(list));
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class BaseAdLoadController extends AdChainLoader {
     public void setupLoad() {
         loadManager.reset();
         loadManager.setLogInfo(logTag, logPrefix, getLogTag());
-        dataSource.setLogInfo(getLogTag(), logPrefix);
+        dataSource.setTag(getLogTag(), logPrefix);
     }
 
     public boolean isLogEnabled() {
@@ -214,7 +214,10 @@ public abstract class BaseAdLoadController extends AdChainLoader {
         loadRecord.firstLoader = headLoader;
     }
 
-    public abstract boolean resetState();
+    /**
+     * 是否为预加载广告位（决定素材数据源的加载方式）
+     */
+    public abstract boolean isPreloadable();
 
     @Override
     public void loadFromNetwork(AdLoader adLoader) {
