@@ -7,7 +7,7 @@ import java.util.Map;
 
 public abstract class AbstractAdPresenter extends BaseAdLoadController {
 
-    public final String platformKey = StringCrypt.decode(new byte[]{}, new byte[]{}) + positionCode;
+    public final String platformKey = StringCrypt.decode(new byte[]{}, new byte[]{}) + adType;
 
     public final PositionConfigBean positionConfig;
     /** 广告结果*/
@@ -86,7 +86,7 @@ public abstract class AbstractAdPresenter extends BaseAdLoadController {
                 }
             }
             if (isExpired) {
-                AppLog.warn(logName, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logWarn(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
             return isExpired;
         }
@@ -95,7 +95,7 @@ public abstract class AbstractAdPresenter extends BaseAdLoadController {
 
     public boolean requestAd() {
         if (!isLoaded() && loadMode == 1 && !cacheRequested) {
-            AppLog.info(logName,
+            AppLog.logInfo(logTag,
                     logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
             ResultCallback9<Boolean> callback
                     = (loaded) -> handleLoadResult(loaded);

@@ -20,7 +20,7 @@ public class PreloadAdLoader extends AbstractAdPresenter {
     public PreloadAdLoader(PageSpec page, PositionConfigBean bean) {
         super(page, bean);
         // 日志标签
-        logTag = StringCrypt.decode(new byte[]{}, new byte[]{}) + adPositionId +
+        logPrefix = StringCrypt.decode(new byte[]{}, new byte[]{}) + adType +
                 StringCrypt.decode(new byte[]{}, new byte[]{}) + page.getTitle() + StringCrypt.decode(new byte[]{}, new byte[]{})
                 + adPositionName + StringCrypt.decode(new byte[]{}, new byte[]{});
     }
@@ -61,8 +61,8 @@ public class PreloadAdLoader extends AbstractAdPresenter {
     public void appendLoader(AdLoader loader) {
         if (!loader.isPreloaded()) {
             AppLog.logInfo(
-                    logScope,
-                    logTag + loader + StringCrypt.decode(new byte[]{}, new byte[]{})
+                    logTag,
+                    logPrefix + loader + StringCrypt.decode(new byte[]{}, new byte[]{})
             );
             return;
         }
@@ -72,15 +72,15 @@ public class PreloadAdLoader extends AbstractAdPresenter {
     @Override
     public void showAd(AdLoader loader) {
         AppLog.logInfoAndSave(
-                logScope,
-                logTag + StringCrypt.decode(new byte[]{}, new byte[]{}),
-                logExtra
+                logTag,
+                logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}),
+                loadStarted
         );
         if (cachedLoader == null) {
             dispatchLoaded(loadCallback, loader);
         } else {
-            statusLog.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
-            markLoader(loader, false);
+            logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
+            logAndUnlink(loader, false);
             dispatchLoaded(loadCallback, loader);
             finishLoader(loader);
         }
