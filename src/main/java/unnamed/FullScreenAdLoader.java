@@ -11,7 +11,7 @@ public class FullScreenAdLoader extends AdLoadChain {
         byte[] keyParts = new byte[0];
         byte[] valueParts = new byte[0];
         String defaultPrice = StringCrypt.decrypt(keyParts, valueParts);
-        String priceStr = adRequest.isPrefetch()
+        String priceStr = request.isPrefetch()
                 ? StringCrypt.decrypt(keyParts, valueParts)
                 : defaultPrice;
         logPrefix = StringCrypt.decrypt(keyParts, valueParts)
@@ -240,7 +240,7 @@ public class FullScreenAdLoader extends AdLoadChain {
                             + StringCrypt.decrypt(new byte[0], new byte[0])
                             + loader.getPositionId());
             boolean cacheValid = AdCacheManager2.hasCachedAd(loader);
-            AdRequest request;
+            AdController2 request;
             AdLoader cached = null;
             AdLoader replacement;
             if (!sortEnabled) {
@@ -352,13 +352,13 @@ public class FullScreenAdLoader extends AdLoadChain {
                     return;
                 }
 
-                request = adRequest;
+                request = this.request;
                 if (request != null && !request.isBelowEcpmLimit(null, replacement)) {
                     AdMediator.mediate(replacement, loader, cached);
                 }
             }
 
-            request = adRequest;
+            request = this.request;
             if (request != null && !request.isBelowEcpmLimit(null, replacement)) {
                 AdLoader fresh = replacement.copyLoader(
                         context,
