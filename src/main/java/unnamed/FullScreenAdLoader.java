@@ -369,7 +369,7 @@ public class FullScreenAdLoader extends AdLoadChain {
                 fresh.setChain(this);
                 fresh.show(activity, container);
             } else {
-                reportLoadStart(replacement);
+                reportLoaded(replacement);
             }
             return;
         }
