@@ -53,7 +53,7 @@ public class PreloadAdLoader extends AbstractAdPresenter {
     }
 
     @Override
-    public boolean isLoaderShowable(AdLoader loader) {
+    public boolean isLoaderReady(AdLoader loader) {
         return false;
     }
 
