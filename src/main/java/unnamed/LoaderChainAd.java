@@ -10,7 +10,7 @@ public class LoaderChainAd extends AbstractAdPresenter {
     public LoaderChainAd(PageSpec adParams, PositionConfigBean positionConfig) {
         super(adParams, positionConfig);
         this.logPrefix = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adType + StringCrypt.decrypt(new byte[]{}, new byte[]{})
-                + adParams.getTitle() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adKey + StringCrypt.decrypt(new byte[]{}, new byte[]{});
+                + adParams.getTitle() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + priority + StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
 
     @Override

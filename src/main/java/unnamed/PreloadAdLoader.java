@@ -22,7 +22,7 @@ public class PreloadAdLoader extends AbstractAdPresenter {
         // 日志标签
         logPrefix = StringCrypt.decode(new byte[]{}, new byte[]{}) + adType +
                 StringCrypt.decode(new byte[]{}, new byte[]{}) + page.getTitle() + StringCrypt.decode(new byte[]{}, new byte[]{})
-                + adPositionName + StringCrypt.decode(new byte[]{}, new byte[]{});
+                + priority + StringCrypt.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -77,12 +77,12 @@ public class PreloadAdLoader extends AbstractAdPresenter {
                 loadStarted
         );
         if (cachedLoader == null) {
-            dispatchLoaded(loadCallback, loader);
+            putLoader(requestKey, loader);
         } else {
             logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
             logAndUnlink(loader, false);
-            dispatchLoaded(loadCallback, loader);
-            finishLoader(loader);
+            putLoader(requestKey, loader);
+            insertFirst(loader);
         }
         super.showAd(loader);
     }

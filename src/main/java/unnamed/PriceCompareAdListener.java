@@ -30,7 +30,7 @@ public class PriceCompareAdListener extends AdLoadController2 {
         logPrefix = separator + StringCrypt.decrypt(new byte[]{}, new byte[]{})
                 + adType + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + callback.getTitle()
                 + StringCrypt.decrypt(new byte[]{},
-                new byte[]{}) + sourceName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + strategyName
+                new byte[]{}) + priority + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + strategyName
                 + StringCrypt.decrypt(new byte[]{},
                 new byte[]{});
     }
