@@ -5,9 +5,9 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class AbstractAdPresenter extends AdLoadChain {
+public abstract class AbstractAdPresenter extends BaseAdLoadController {
 
-    public final String platformKey = StringCrypt.decode(new byte[]{}, new byte[]{}) + positionCode;
+    public final String platformKey = StringCrypt.decode(new byte[]{}, new byte[]{}) + adType;
 
     public final PositionConfigBean positionConfig;
     /** 广告结果*/
@@ -18,7 +18,7 @@ public abstract class AbstractAdPresenter extends AdLoadChain {
         this.positionId = StringCrypt.decode(new byte[]{}, new byte[]{});
         this.positionConfig = positionConfigBean;
         LoadManager.register(positionId);
-        this.masterContent = new MasterContent(this, positionConfigBean, pageSpec, getContentMode());
+        this.dataSource = new AdListPresenter(this, positionConfigBean, pageSpec, isPreloadable());
     }
 
     private void deliverAndReset(ResultCallback9<Boolean> callback, Boolean loaded) {
@@ -86,7 +86,7 @@ public abstract class AbstractAdPresenter extends AdLoadChain {
                 }
             }
             if (isExpired) {
-                AppLog.warn(logName, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                AppLog.logWarn(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
             return isExpired;
         }
@@ -95,7 +95,7 @@ public abstract class AbstractAdPresenter extends AdLoadChain {
 
     public boolean requestAd() {
         if (!isLoaded() && loadMode == 1 && !cacheRequested) {
-            AppLog.info(logName,
+            AppLog.logInfo(logTag,
                     logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
             ResultCallback9<Boolean> callback
                     = (loaded) -> handleLoadResult(loaded);

@@ -39,7 +39,7 @@ public abstract class BaseAdLoadController extends AdChainLoader {
     /**
      * 广告异步数据源 - 链构建前提供素材数据
      */
-    public AdDataSource dataSource;
+    public AdLoadStrategy dataSource;
 
     /**
      * 构造函数 - 初始化广告加载控制器
@@ -82,7 +82,7 @@ public abstract class BaseAdLoadController extends AdChainLoader {
             onDestroy();
             return;
         }
-        dataSource.loadItems(list -> onItemsReady(list));
+        dataSource.requestAds(list -> onItemsReady(list));
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class BaseAdLoadController extends AdChainLoader {
     public void setupLoad() {
         loadManager.reset();
         loadManager.setLogInfo(logTag, logPrefix, getLogTag());
-        dataSource.setLogInfo(getLogTag(), logPrefix);
+        dataSource.setTag(getLogTag(), logPrefix);
     }
 
     public boolean isLogEnabled() {
@@ -132,17 +132,17 @@ public abstract class BaseAdLoadController extends AdChainLoader {
             for (AdLoader topLoader = this.headLoader; topLoader != null; topLoader = topLoader.getNext()) {
                 String loaderDebugInfo = this.loadManager.describeLoaderState(topLoader);
                 AppLog.logDebug(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + topLoader.isAvailable()
+                        new byte[]{}) + topLoader.isValid()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + topLoader.index
+                        new byte[]{}) + topLoader.getIndex()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + loaderDebugInfo);
             }
             if (this.bestLoader != null) {
                 AppLog.logInfo(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + this.bestLoader.isAvailable()
+                        new byte[]{}) + this.bestLoader.isValid()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + this.bestLoader.index
+                        new byte[]{}) + this.bestLoader.getIndex()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + this.bestLoader.toString()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +214,10 @@ public abstract class BaseAdLoadController extends AdChainLoader {
         loadRecord.firstLoader = headLoader;
     }
 
-    public abstract boolean resetState();
+    /**
+     * 是否为预加载广告位（决定素材数据源的加载方式）
+     */
+    public abstract boolean isPreloadable();
 
     @Override
     public void loadFromNetwork(AdLoader adLoader) {
@@ -238,16 +241,16 @@ public abstract class BaseAdLoadController extends AdChainLoader {
      */
     @Override
     public void reportCapacity(AdLoader loader) {
-        if (adCounter.getCount() < maxCount && isChainValid()) {
+        if (requestConfig.getCount() < maxCount && isChainValid()) {
             AppLog.logInfoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adCounter.getCount()
+                    new byte[]{}) + requestConfig.getCount()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            loadManager.onLoadError(loader, adCounter.getCount());
-        } else if (isChainValid() && maxCount > 1 && adCounter.getCount() >= maxCount) {
+            loadManager.onLoadError(loader, requestConfig.getCount());
+        } else if (isChainValid() && maxCount > 1 && requestConfig.getCount() >= maxCount) {
             AppLog.logInfoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adCounter.getCount()
+                    new byte[]{}) + requestConfig.getCount()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (isChainValid() && maxCount <= 1) {
