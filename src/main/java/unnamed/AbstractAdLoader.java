@@ -78,7 +78,7 @@ public abstract class AbstractAdLoader extends AdLoader {
 
     public int calculateEcpm() {
         BigDecimal primaryRatio = ConfigManager.getInstance().getPrimaryRatio();
-        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + PositionCacheStore.getSourceConfig().sourceIdValue);
+        AppLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + PositionCacheStore.getSourceConfig().primaryRatio);
         double f = Math.floor(Math.random() * 5 + 1);// 随机整数 1~5
         double ecpm = lowerLoader != null ? lowerLoader.getEcpm() : getEcpm();
         ecpm = Math.min(getEcpm() - f * 0.01, ecpm + primaryRatio.doubleValue());

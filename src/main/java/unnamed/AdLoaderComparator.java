@@ -4,7 +4,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.Comparator;
 
-public class AdLoaderComparator extends PriceComparatorBase implements Comparator<AdLoader> {
+public class AdLoaderComparator extends BaseComparator implements Comparator<AdLoader> {
     @Override
     public int compare(AdLoader o1, AdLoader o2) {
         double price1 = o1 != null ? o1.getPrice() : -1;
@@ -12,6 +12,6 @@ public class AdLoaderComparator extends PriceComparatorBase implements Comparato
         if (o1 == o2) {
             return 0;
         }
-        return comparePrices(price1, price2);
+        return compareValues(price1, price2);
     }
 }

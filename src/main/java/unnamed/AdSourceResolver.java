@@ -138,12 +138,12 @@ public class AdSourceResolver {
      * 获取广告类型，未匹配时返回 OTHER
      */
     public static AdSourceType resolveSourceType(AdLoader l) {
-        AdRequestInfo platform = l.getAdRequestInfo();
+        AdRequestInfo platform = l.getRequestInfo();
         AdSourceType result = null;
         if (platform != null && !(platform instanceof NullAdProvider)) {
-            Map<Integer, AdSourceType> types = sourceTypeMap.get(l.getAdRequestInfo().getPlatformId());
+            Map<Integer, AdSourceType> types = sourceTypeMap.get(l.getRequestInfo().getPlatformId());
             if (types != null) {
-                result = types.get(l.getSourceAdType());
+                result = types.get(l.getAdType());
             }
         }
         if (result == null) {
