@@ -37,27 +37,27 @@ public class AdPreloader2 {
             return false;
         }
 
-        if (ll.isRequestFinished()) {
+        if (ll.isFinished()) {
             AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
 
-        if (AdRegistry.getDefaultFactory().findByUnitId(ll.getEffectiveAdUnitId()) != null) {
+        if (AdLoaderPool.getDefaultFactory().findLoader(ll.getEffectiveAdUnitId()) != null) {
             AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
 
         // The list factory is only consulted when the loader config is not blocked
-        if ((ll.getLoaderConfig() == null || !ll.getLoaderConfig().isBlocked())
-                && AdRegistry.getListFactory().findInList(ll.getRequestCountString(), true) != null) {
+        if ((ll.getLoaderConfig() == null || !ll.getLoaderConfig().isLocked())
+                && AdLoaderPool.getListFactory().takeLoader(ll.getRequestCountString(), true) != null) {
             AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
-        if (AdRegistry.getLoaderFactory().findLoader(ll.getRequestCountText(), ll.getOriginalAdUnitId(), ll.getTagName(), true) != null) {
+        if (AdLoaderPool.getLoaderFactory().loadAdWithPreload(ll.getRequestCountText(), ll.getOriginalAdUnitId(), ll.getTagName(), true) != null) {
             AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
-        if (AdRegistry.getDumpFactory().findDumpLoader(ll.getLoadCountText()) != null) {
+        if (AdLoaderPool.getDumpFactory().getAdLoader(ll.getLoadCountText()) != null) {
             AppLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
@@ -91,17 +91,17 @@ public class AdPreloader2 {
 
                 AppLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                collectMatching(AdRegistry.getDefaultFactory().getLoaderSets(), adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                collectMatching(AdLoaderPool.getDefaultFactory().getAllLoaderSets(), adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                collectMatching(AdRegistry.getListFactory().getLoaderSets(), adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                collectMatching(AdLoaderPool.getListFactory().getAllLoaderSets(), adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 AppLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                collectMatching(AdRegistry.getLoaderFactory().getLoaderSets(),
+                collectMatching(AdLoaderPool.getLoaderFactory().getAllLoaderSets(),
                         adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 AppLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                collectMatching(AdRegistry.getDumpFactory().getLoaderSets(),
+                collectMatching(AdLoaderPool.getDumpFactory().getAllSortedSets(),
                         adSlot, key, tag, ads, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 showCollectedAds(context, ads);
@@ -127,7 +127,7 @@ public class AdPreloader2 {
     }
 
     private static void logPoolSize() {
-        int initialCapacity = AdCache.getInstance().removeStaleEntries();
+        int initialCapacity = MaterialInfoCache.getInstance().removeStaleEntries();
         AppLog.logDebug(
                 TAG,
                 StringDecoder.decode(
@@ -148,7 +148,7 @@ public class AdPreloader2 {
     }
 
     private static void collectMatching(
-            Collection<? extends SortedSet<AdEntry2>> sortedSets,
+            Collection<? extends SortedSet<AdLoaderItem>> sortedSets,
             String adSlot,
             String key,
             String tag,
@@ -164,11 +164,11 @@ public class AdPreloader2 {
         } else {
             boolean hasRelevant = false;
 
-            for (SortedSet<AdEntry2> set : sortedSets) {
+            for (SortedSet<AdLoaderItem> set : sortedSets) {
                 if (set == null) {
                     continue;
                 }
-                for (AdEntry2 adEntry : set) {
+                for (AdLoaderItem adEntry : set) {
                     if (adEntry == null) {
                         continue;
                     }
@@ -218,13 +218,13 @@ public class AdPreloader2 {
     }
 
     public static boolean isAllowed(String adSlot, String tag) {
-        return AdCache.getInstance().containsSession(adSlot, tag);
+        return MaterialInfoCache.getInstance().containsSession(adSlot, tag);
     }
 
     public static boolean isSlotConfigured(String adSlot, int slotNumber, boolean isSequential) {
         if (!TextUtils.isEmpty(adSlot) && slotNumber > 0) {
 
-            SourceConfig.ProviderConfig providersConfig = AdCacheManager.getSourceConfig().markedPositions;
+            SourceConfig.ProviderConfig providersConfig = PositionCacheStore.getSourceConfig().markedPositions;
             List<SourceConfig.PositionConfigBean> slots = providersConfig != null ? providersConfig.positions : null;
 
             if (slots != null && slots.size() > 0) {
@@ -254,7 +254,7 @@ public class AdPreloader2 {
     }
 
     public static void recordAdEvent(String adSlot, String key, String tag) {
-        AdCache.getInstance().addMaterial(adSlot, key, tag);
+        MaterialInfoCache.getInstance().addMaterial(adSlot, key, tag);
         refreshIfExpired();
     }
 
@@ -297,7 +297,7 @@ public class AdPreloader2 {
             lastRefreshTime = TimeUtils2.getCurrentTimeMillis();
 
             logPoolSize();
-            AdCache.getInstance().loadTodayMaterials();
+            MaterialInfoCache.getInstance().loadTodayMaterials();
         });
     }
 }

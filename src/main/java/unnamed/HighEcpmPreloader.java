@@ -145,7 +145,7 @@ public final class HighEcpmPreloader {
 
         AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType + StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId);
         controller.setLogTag(StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId);
-        controller.startLoad(item, requestStartTime, localConfigTime);
+        controller.applyHighEcpm(item, requestStartTime, localConfigTime);
 
         pendingItems.remove(item);
         addLoading(positionType);
@@ -181,7 +181,7 @@ public final class HighEcpmPreloader {
 
     private boolean isCacheFull(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         String positionType = String.valueOf(item.getAdPositionType());
-        int count = LoaderRegistry.getListFactory().getCount(positionType, true);
+        int count = AdLoaderPool.getListFactory().countLoaders(positionType, true);
         boolean full = count >= item.minCacheCount;
         AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + positionType + StringCrypt.decode(new byte[]{}, new byte[]{}) + count + StringCrypt.decode(new byte[]{}, new byte[]{}) + item.minCacheCount);
         return full;
@@ -281,7 +281,7 @@ public final class HighEcpmPreloader {
         });
 
         AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + adPoolId);
-        controller.startLoad(item, requestStartTime, localConfigTime);
+        controller.applyHighEcpm(item, requestStartTime, localConfigTime);
 
         addLoading(positionType);
     }
@@ -313,7 +313,7 @@ public final class HighEcpmPreloader {
             public void onSuccess(HighEcpmPositionConfigBean bean) {
                 lastUpdateTime = System.currentTimeMillis();
                 localConfigTime = System.currentTimeMillis();
-                BottomAdCacheManager.getInstance().applyConfig(bean);
+                BottomAdCacheManager.getInstance().updateHighEcpmConfig(bean);
                 callback.onSuccess(collectConfigItems(bean));
                 PositionCacheStore.saveHighEcpmConfig(bean);
             }
@@ -328,7 +328,7 @@ public final class HighEcpmPreloader {
 
                 if (cached != null) {
                     AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
-                    BottomAdCacheManager.getInstance().applyConfig(cached);
+                    BottomAdCacheManager.getInstance().updateHighEcpmConfig(cached);
                     callback.onSuccess(collectConfigItems(cached));
                 } else {
                     AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
@@ -456,7 +456,7 @@ public final class HighEcpmPreloader {
                 public void onSuccess(HighEcpmPositionConfigBean bean) {
                     lastUpdateTime = System.currentTimeMillis();
                     localConfigTime = System.currentTimeMillis();
-                    BottomAdCacheManager.getInstance().applyConfig(bean);
+                    BottomAdCacheManager.getInstance().updateHighEcpmConfig(bean);
                     callback.onSuccess(collectConfigItems(bean));
                     PositionCacheStore.saveHighEcpmConfig(bean);
                 }
@@ -470,7 +470,7 @@ public final class HighEcpmPreloader {
                     EventReporter4.reportObject(out);
 
                     if (cached != null) {
-                        BottomAdCacheManager.getInstance().applyConfig(cached);
+                        BottomAdCacheManager.getInstance().updateHighEcpmConfig(cached);
                         callback.onSuccess(collectConfigItems(cached));
                     } else {
                         callback.onFail(e);
@@ -479,7 +479,7 @@ public final class HighEcpmPreloader {
             });
         } else {
             localConfigTime = System.currentTimeMillis();
-            BottomAdCacheManager.getInstance().applyConfig(cached);
+            BottomAdCacheManager.getInstance().updateHighEcpmConfig(cached);
             callback.onSuccess(collectConfigItems(cached));
         }
     }

@@ -4,7 +4,9 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.util.Collection;
 import java.util.Set;
+import java.util.SortedSet;
 
 /**
  * 按请求次数键 (request count key) 缓存的预加载加载器池; {@link NamedListFactory} 实现它,
@@ -16,4 +18,11 @@ public interface ListFactory {
     AdLoader selectPreloadedLoader(String key, @Nullable AdLoader currentLoader, boolean autoRefresh, boolean preload);
 
     AdLoader[] selectPreloadedLoaders(String key, @Nullable AdLoader currentLoader, boolean autoRefresh);
+
+    // ad preload (s4k3): the pool members the controller and preloaders call on the preload pool
+    AdLoader takeLoader(String key, boolean preload);
+
+    int countLoaders(String key, boolean clean);
+
+    Collection<? extends SortedSet<AdLoaderItem>> getAllLoaderSets();
 }

@@ -4,6 +4,9 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.util.Collection;
+import java.util.SortedSet;
+
 /**
  * 预加载加载器池: 按键保存预先加载好的加载器, 选取时交出 (单个或按 ecpm 排好的一组).
  */
@@ -37,5 +40,16 @@ public final class NamedListFactory extends AdLoaderPool implements ListFactory 
                 .setAutoRefresh(autoRefresh)
                 .setAutoPreload(true)
                 .build());
+    }
+
+    // ad preload (s4k3)
+    @Override
+    public AdLoader takeLoader(String key, boolean preload) {
+        return selectPreloadedLoader(key, null, false, preload);
+    }
+
+    @Override
+    public Collection<? extends SortedSet<AdLoaderItem>> getAllLoaderSets() {
+        return getAllSets();
     }
 }
