@@ -22,13 +22,13 @@ public class AdImpressionLogger extends PlatformAdLoader {
     public void loadAd() {
         super.loadAd();
         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sourceName);
-        String format = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sourceName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adapterName + StringCrypt.decrypt(new byte[]{}, new byte[]{});
+        String format = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sourceName + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + platformName + StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
 
     @Override
     public void reportEvent(String eventName) {
         String currentSourceName = this.sourceName;
-        String displayName = TextUtils.isEmpty(currentSourceName) || StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(currentSourceName) ? adapterName : currentSourceName;
+        String displayName = TextUtils.isEmpty(currentSourceName) || StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(currentSourceName) ? platformName : currentSourceName;
         String format = String.format(Locale.CHINA, StringCrypt.decrypt(new byte[]{}, new byte[]{}), AdImpressionLogger.class.getSimpleName(), positionId, sourceId, displayName);
         AppLog.logError(logTag, format);
     }

@@ -134,17 +134,17 @@ public class AdManager{
         AdListener2 delegateListener = new AdListener2() {
 
             @Override
-            public void onError(StatusInfo adError) {
+            public void dispatchEvent(StatusInfo adError) {
                 if (AdManager.this.listener != null) {
-                    AdManager.this.listener.onError(adError);
+                    AdManager.this.listener.dispatchEvent(adError);
                 }
                 for (AdListener2 ill : listeners) {
-                    ill.onError(adError);
+                    ill.dispatchEvent(adError);
                 }
             }
 
             @Override
-            public void onErrorDetail(StatusInfo errorInfo) {
+            public void dispatchVideoEvent(StatusInfo errorInfo) {
 
             }
 

@@ -20,7 +20,7 @@ public class PlatformAdLoader extends AdLoader {
 
 
     public PlatformAdLoader(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem,
-                            AdListener2 AdLoaderListener, AdState AdApi
+                            AdListener4 AdLoaderListener, AdState AdApi
             , String positionId) {
         super(context, adRequestInfo, positionConfigItem, AdLoaderListener, AdApi,positionId);
         sourceId = adRequestInfo != null ? adRequestInfo.getSourceId() : "";
