@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory5 {
 
-    public static AdLoader createAdLoader(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem adConfig, AdListener4 adLoadListener, AdLoadParams loadParams, String loaderType) {
+    public static AdLoader createAdLoader(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem adConfig, AdListener4 adLoadListener, AdState loadParams, String loaderType) {
         AdLoader adLoader = null;
 
         String sourceName;

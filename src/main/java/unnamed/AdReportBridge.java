@@ -28,11 +28,11 @@ public class AdReportBridge extends BaseNetClient {
     }
 
     public void reportClick(String clickUrl) {
-        requestBuilder().url(clickUrl)
-                .method(0)
-                .requestData(null)
-                .success(reporterResult -> AppLog.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{})))
+        createRequestBuilder().setUrl(clickUrl)
+                .setMethod(0)
+                .setBody(null)
+                .setSuccessListener(reporterResult -> AppLog.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .build()
-                .request();
+                .sendUnsigned();
     }
 }
