@@ -81,4 +81,18 @@ public final class EventReporter4 {
             AppLog.logException(logTag, e);
         }
     }
+
+    // ad preload (s4k3): an error record (e.g. a failed high-ecpm config fetch)
+    static final String EVENT_ERROR = "ad_error";
+
+    public static void reportObject(ErrorInfo2 error) {
+        if (error == null) {
+            return;
+        }
+        try {
+            sendReport(EVENT_ERROR, new JSONObject(JSON.toJSONString(error, FIELD_BASED)));
+        } catch (JSONException e) {
+            AppLog.logException(logTag, e);
+        }
+    }
 }
