@@ -37,7 +37,7 @@ public class AdInfo2 {
             type = TYPE_NONE;
         }
 
-        loadTimeout = loader.getLoadTimeout();
+        loadTimeout = loader.getPosType();
     }
 
     public AdInfo2(AdInfo3 bizAd, int type, int loadTimeout) {
