@@ -95,4 +95,21 @@ public final class EventReporter4 {
             AppLog.logException(logTag, e);
         }
     }
+
+    // ad bidding (s4k3): a bidding source's material record with the outcome of its bid
+    static final String EVENT_BID_RESULT = "ad_bid_result";
+
+    public static void reportWithStatus(AdMaterialReporter material, boolean lost, int ecpm) {
+        if (material == null) {
+            return;
+        }
+        try {
+            JSONObject data = new JSONObject(JSON.toJSONString(material, FIELD_BASED));
+            data.put("lost", lost);
+            data.put("ecpm", ecpm);
+            sendReport(EVENT_BID_RESULT, data);
+        } catch (JSONException e) {
+            AppLog.logException(logTag, e);
+        }
+    }
 }
