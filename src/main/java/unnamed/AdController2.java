@@ -1237,7 +1237,7 @@ public class AdController2 {
                 super.onAdLoaded();
                 if (AdController2.this.isBusy() && py != null && !py.Il1LlI() && !py.iLLlii() && py.iilLIiiI() != 0) {
                     if (AdController2.this.isPrimary()) {
-                        AdLoaderPool.getListFactory().add(AdController2.this.positionId, py);
+                        AdLoaderPool.getListFactory().addLoader(AdController2.this.positionId, py);
                     } else {
                         AdLoaderPool.getDefaultFactory().putLoader(AdController2.this.positionId, py);
                     }
@@ -1329,9 +1329,9 @@ public class AdController2 {
         if (isPrimary()) {
             AdLoaderPool.getListFactory().register(adPosId, reporter);
         } else if (isStateBit1024()) {
-            AdLoaderPool.getDumpFactory().register(adPosId, reporter);
+            AdLoaderPool.getDumpFactory().setAdListener(adPosId, reporter);
         } else {
-            AdLoaderPool.getDefaultFactory().register(adPosId, reporter);
+            AdLoaderPool.getDefaultFactory().filterByPrice(adPosId, reporter);
         }
     }
 
@@ -1705,14 +1705,14 @@ public class AdController2 {
         String t4 = getLoadCountText();
         List<AdLoader> list = new ArrayList<>();
         if (useBackup){
-            list.add(AdLoaderPool.getListFactory().createListLoader(t2, isDynamic));
+            list.add(AdLoaderPool.getListFactory().takeLoader(t2, isDynamic));
         }
         list.add(AdLoaderPool.getLoaderFactory().loadAdWithPreload(t3, getOriginalAdUnitId(), getTagName(), isDynamic));
         list.add(AdLoaderPool.getDefaultFactory().getLoader(t, isDynamic));
         PositionConfigBean bean =
                 PositionCacheStore.getPositionConfig(effectiveAdUnitId);
         if (LoaderPolicy.getInstance().isAllowed(effectiveAdUnitId, bean)) {
-            list.add(AdLoaderPool.getDumpFactory().createDumpLoader(t4));
+            list.add(AdLoaderPool.getDumpFactory().getAdLoader(t4));
         }
         Collections.sort(list, new AdLoaderComparator());
         return list.get(0);

@@ -24,5 +24,8 @@ public interface ListFactory {
 
     int countLoaders(String key, boolean clean);
 
+    // ad controller (s4kk1): the controller puts a loaded ad it did not show into the preload pool
+    void addLoader(String key, AdLoader loader);
+
     Collection<? extends SortedSet<AdLoaderItem>> getAllLoaderSets();
 }
