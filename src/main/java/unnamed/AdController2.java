@@ -51,7 +51,7 @@ public class AdController2 {
     private Context context;
     private String logTag;
 
-    private AdCallback2 cachedSource;
+    private AdLoaderPool cachedSource;
     // 广告参数
     private AdParams adParams;
 
@@ -1450,7 +1450,7 @@ public class AdController2 {
     }
 
     public void cacheLoader(String adPosId, AdLoader loader) {
-        getReporter().cacheLoader(adPosId, loader);
+        getReporter().addLoader(adPosId, loader);
     }
 
     public String getOriginalAdUnitId() {
@@ -1611,7 +1611,7 @@ public class AdController2 {
     /** 实际使用的广告位 ID */
     private final String effectiveAdUnitId;
 
-    public AdCallback2 getReporter() {
+    public AdLoaderPool getReporter() {
         if (cachedSource != null) {
             return cachedSource;
         }
@@ -2253,7 +2253,7 @@ public class AdController2 {
     }
 
     public AdLoader findLoader(String s, String s1, int i) {
-        return getLoaderPool().findLoader(s, s1, i);
+        return getReporter().findMatchingLoader(s, s1, i);
     }
 
     public void handleCurrentLoader() {

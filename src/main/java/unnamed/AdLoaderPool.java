@@ -19,7 +19,7 @@ import java.util.SortedSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public abstract class AdLoaderPool {
+public abstract class AdLoaderPool implements AdCallback2 {
 
     public final Map<String, ConcurrentSkipListSet<AdLoaderItem>> loaderSets = new ConcurrentHashMap<>();
     public String logTag = StringCrypt.decrypt(new byte[]{}, new byte[]{});
@@ -40,7 +40,7 @@ public abstract class AdLoaderPool {
         return Factories.getListFactory();
     }
 
-    public static ListFactory createNamedListFactory(String suffix) {
+    public static NamedListFactory createNamedListFactory(String suffix) {
         return new NamedListFactory(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + suffix);
     }
 
@@ -48,11 +48,11 @@ public abstract class AdLoaderPool {
         return Factories.getDumpFactory();
     }
 
-    public static LoaderRegistry createNamedSetFactory(String index) {
+    public static AdCacheManager createNamedSetFactory(String index) {
         return new AdCacheManager(index, true);
     }
 
-    public static AdCacheContract createNamedDumpFactory(String index) {
+    public static AdCache createNamedDumpFactory(String index) {
         return new AdCache(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + index);
     }
 
@@ -841,6 +841,12 @@ public abstract class AdLoaderPool {
 
     public Set<AdLoaderItem> getLoadersUncleaned(String str) {
         return getLoaders(str, false);
+    }
+
+    // ad controller (s4kk1): a controller's own pool hands its loaders (uncleaned) to the shared pools it registers with
+    @Override
+    public Set<AdLoaderItem> fetchLoaders(String slotId) {
+        return getLoadersUncleaned(slotId);
     }
 
     public boolean hasLoaders(String str) {
