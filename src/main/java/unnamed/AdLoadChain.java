@@ -762,7 +762,7 @@ public abstract class AdLoadChain {
                 boolean var4 = BottomAdCacheManager.getInstance().canRequestAd(this.request.getOriginalAdUnitId(), PositionCacheStore.getPositionConfig(this.request.getOriginalAdUnitId()));
                 if (var1 == null && var4) {
                     AppLog.logInfo(this.logTag, this.logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
-                    AdLoader var5 = AdLoaderPool.getDumpFactory().findFallbackLoader(this.request.getLoadCountText());
+                    AdLoader var5 = AdLoaderPool.getDumpFactory().getAdLoader(this.request.getLoadCountText());
                     if (var5 != null) {
                         AppLog.logInfo(this.logTag, this.logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{})
                                 + var5.getLoaderId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + var5.getSourceName());
