@@ -832,7 +832,7 @@ public class AdController2 {
             AdLogger.logDebug(ByteStringHelper.decode(new byte[]{}, new byte[]{}),
                     ByteStringHelper.decode(new byte[]{},
                     new byte[]{}) + bestLoader);
-            if (bestLoader != null && !bestLoader.isInvalid() && !isBelowEcpmLimit(bean, bestLoader)) {
+            if (bestLoader != null && bestLoader.isValid() && !isBelowEcpmLimit(bean, bestLoader)) {
                 AdLogger.logDebug(ByteStringHelper.decode(new byte[]{}, new byte[]{}),
                         ByteStringHelper.decode(new byte[]{}, new byte[]{})
                         + bestLoader.getSourceName() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId()
