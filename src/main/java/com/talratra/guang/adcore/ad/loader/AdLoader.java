@@ -638,4 +638,19 @@ public abstract class AdLoader {
 
     /** the loader's place in its position's waterfall by ecpm (1 = highest; equal ecpm share a rank) */
     public int rank;
+
+    // ---- ad controller / load chain (s4kk1) ----
+
+    /** the bid round's price info the chain gave this loader's source, and the document metrics it came with (or null) */
+    private unnamed.AdLogger.BidInfo bidInfo;
+    private unnamed.Document.Metrics bidMetrics;
+
+    public void setBidInfo(unnamed.AdLogger.BidInfo bidInfo, unnamed.Document.Metrics metrics) {
+        this.bidInfo = bidInfo;
+        this.bidMetrics = metrics;
+    }
+
+    public unnamed.AdLogger.BidInfo getBidInfo() {
+        return bidInfo;
+    }
 }
