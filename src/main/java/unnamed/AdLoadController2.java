@@ -312,7 +312,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             AppLog.logInfoAndSave(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), loadStarted);
-            AdLoader cached = getCachedLoader();
+            AdLoader cached = getCachedLoader(requestKey, 0);
             if (cached == null) {
                 if (!fallbackLoaded) {
                     AppLog.logError(logTag,
@@ -782,7 +782,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             AppLog.logInfo(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
             if (this.headLoader != null) {
                 AdLoader cachedLoader;
-                if ((cachedLoader = this.getCachedLoader()) != null) {
+                if ((cachedLoader = this.getCachedLoader(requestKey, 0)) != null) {
                     AdLoader loader = this.headLoader;
 
                     while(loader != null) {
@@ -1084,7 +1084,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             if (!fallback) {
                 return null;
             }
-            AdLoader foundLoader = findLoader(false);
+            AdLoader foundLoader = pollLoader(false);
             if (foundLoader != null) {
                 AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + foundLoader.getPositionId(), loadStarted);
                 insertFirst(foundLoader);

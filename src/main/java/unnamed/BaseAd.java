@@ -4,7 +4,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public abstract class BaseAd extends BaseAdLoadController {
 
-    public final String logTag3 = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adTag;
+    public final String logTag3 = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adType;
     public PageSpec adParams;
     public PositionConfigBean positionConfig;
 
@@ -14,12 +14,12 @@ public abstract class BaseAd extends BaseAdLoadController {
         positionId = StringCrypt.decrypt(new byte[]{}, new byte[]{});
         this.adParams = adParams;
         LoadManager.setId(positionId);
-        adListPresenter = new AdListPresenter(this, positionConfig, adParams, isPreloadable());
+        dataSource = new AdListPresenter(this, positionConfig, adParams, isPreloadable());
     }
 
     public void setPositionConfig(PositionConfigBean positionConfig) {
         this.positionConfig = positionConfig;
-        adListPresenter.setPositionConfig(positionConfig);
+        dataSource.setPositionConfig(positionConfig);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class BottomAdLoader extends AdLoadChain {
+public class BottomAdLoader extends AdChainLoader {
 
     public BottomAdLoader(PageSpec config) {
         super(config);
