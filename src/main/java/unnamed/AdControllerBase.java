@@ -134,7 +134,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
 
         if (eventSink != null) {
             AdLoader topLoader2 = peekReadyLoader();
-            String adType = (topLoader2 != null) ? topLoader2.getAdType() : "";
+            String adType = (topLoader2 != null) ? String.valueOf(topLoader2.getAdType()) : "";
             AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {})
                     + adType + StringDecoder.decode(new byte[] {}, new byte[] {}), loadStarted);
             eventSink.onAdLoaded();

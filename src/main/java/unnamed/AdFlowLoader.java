@@ -202,7 +202,7 @@ public class AdFlowLoader extends AdChainLoader {
                 }
 
                 if (flow.getRequest() != null && !flow.getRequest().interceptShow(null, showLoader)) {
-                    AdLoader showCopy = showLoader.copyForShow(flow.adContext, flow.getRequest(), flow.adParams, flow.slotId,
+                    AdLoader showCopy = showLoader.copyForShow(flow.context, flow.getRequest(), flow.loaderStore, flow.slotId,
                             flow.eventSink);
                     showCopy.setChain(flow);
                     showCopy.show(activity, i);

@@ -10,7 +10,7 @@ import java.util.List;
 public class CascadeAdController extends AdLoadController2 {
     public CascadeAdController(PageSpec pageSpec) {
         super(pageSpec);
-        this.logPrefix = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.adType + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pageSpec.getTitle() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.tagSuffix + StringCrypt.decrypt(new byte[]{}, new byte[]{});
+        this.logPrefix = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.adType + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pageSpec.getTitle() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.priority + StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
 
     // Returns the first loader that is neither shown nor expired, removing the stale ones on the way.
@@ -42,7 +42,7 @@ public class CascadeAdController extends AdLoadController2 {
             if ((!topLoader.isFromCache() && !topLoader.isPreloaded() && !topLoader.isBidding()) || (!topLoader.isConsumed() && !AdLoaderItem.isLoaderExpired(topLoader))) {
                 return true;
             }
-            AdLoader findLoaderByKey = findLoaderByKey(topLoader.isBidding());
+            AdLoader findLoaderByKey = pollLoader(topLoader.isBidding());
             if (findLoaderByKey != null) {
                 AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + findLoaderByKey.toString(), this.loadStarted);
                 this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
