@@ -566,12 +566,12 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                         new byte[]{}));
                 controller.logAndUnlink(currentLoader, false);
             }
-            showLoader(currentLoader);
+            insertFirst(currentLoader);
         } else if (useBestLoaded != 0) {
             if (loader1.supportsPreload() && loader1.isValid()) {
                 destroyed3 = true;
             }
-            showLoader(loader1);
+            insertFirst(loader1);
         } else {
             if (!allLoadersReady() && !forceShow) {
                 AppLog.logInfoAndSave(logTag,
@@ -590,7 +590,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                     if (loader1.supportsPreload() && loader1.isValid()) {
                         destroyed3 = true;
                     }
-                    showLoader(loader1);
+                    insertFirst(loader1);
                 } else {
                     AppLog.logInfoAndSave(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
@@ -603,7 +603,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                         if (loader1.supportsPreload() && loader1.isValid()) {
                             destroyed3 = true;
                         }
-                        showLoader(loader1);
+                        insertFirst(loader1);
                     } else {
                         AppLog.logInfoAndSave(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
@@ -617,10 +617,10 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                                 controller.logAndUnlink(currentLoader, false);
                             }
                         }
-                        showLoader(currentLoader);
+                        insertFirst(currentLoader);
                     }
                 }
-            } else if (handleNoLoadedLoader()) {
+            } else if (cancelLoad()) {
                 return;
             }
         }
@@ -1219,7 +1219,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
     @Override
     public void onChainEnd() {
         if (sortEnabled) {
-            finishSorted();
+            logRequestState();
             return;
         }
 
