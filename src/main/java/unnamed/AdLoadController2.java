@@ -328,7 +328,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                         new byte[]{}), loadStarted);
                 pendingLoader = cached;
                 loaded = true;
-                mainHandler.postDelayed(() -> onPendingLoaderTimeout(), retryDelay);
+                mainHandler.postDelayed(() -> finishLoading(), retryDelay);
                 ((AbstractAdLoader) pendingLoader).resetState();
                 pendingLoader.timer.setStartTime(SystemClock.uptimeMillis());
                 return;

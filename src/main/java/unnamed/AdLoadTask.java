@@ -218,7 +218,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         AppLog.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 请求已完成时不再发起竞价
-        if (requestState.isRequestDone()) {
+        if (requestState.isEmpty()) {
             AppLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 标记竞价失败
