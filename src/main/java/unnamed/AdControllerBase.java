@@ -210,7 +210,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
 
         mainHandler.postDelayed(adViewProxy.getExposeTask(), timeout);
-        new AdRequest.LoadSession(request).stopLoading();
+        new AdController2.ControllerBridge(request).stopLoading();
     }
 
     public void prepareLoader(AdLoader loader) {
