@@ -196,18 +196,18 @@ public class AdFlowLoader extends AdChainLoader {
                         showLoader = firstLoaded;
                     }
 
-                    if (flow.getRequest() != null && !flow.getRequest().interceptShow(null, showLoader)) {
+                    if (flow.getRequest() != null && !flow.getRequest().isBelowEcpmLimit(null, showLoader)) {
                         AdMediator.reportSwitch(showLoader, firstLoaded, adLoader2);
                     }
                 }
 
-                if (flow.getRequest() != null && !flow.getRequest().interceptShow(null, showLoader)) {
+                if (flow.getRequest() != null && !flow.getRequest().isBelowEcpmLimit(null, showLoader)) {
                     AdLoader showCopy = showLoader.copyForShow(flow.context, flow.getRequest(), flow.loaderStore, flow.slotId,
                             flow.eventSink);
                     showCopy.setChain(flow);
                     showCopy.show(activity, i);
                 } else {
-                    flow.handleIntercepted(showLoader);
+                    flow.reportLoaded(showLoader);
                 }
             } else {
                 StatusInfo showStatus = flow.buildFailStatus(firstLoaded, isValid, isExpired);

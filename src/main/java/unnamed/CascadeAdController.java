@@ -192,17 +192,17 @@ public class CascadeAdController extends AdLoadController2 {
                     replacement = topLoader;
                 }
                 AdController2 adController2 = this.request;
-                if (adController2 != null && !adController2.isShowBlocked(null, replacement)) {
+                if (adController2 != null && !adController2.isBelowEcpmLimit(null, replacement)) {
                     ReplaceTracker.track(replacement, topLoader, pairedLoader);
                 }
             }
             AdController2 adController2 = this.request;
-            if (adController2 != null && !adController2.isShowBlocked(null, replacement)) {
+            if (adController2 != null && !adController2.isBelowEcpmLimit(null, replacement)) {
                 AdLoader showLoader = replacement.createForShow(this.context, getRequest(), this.loaderStore, this.slotId, this.adListener);
                 showLoader.setChain(this);
                 showLoader.show(activity, i);
             } else {
-                onShowBlocked(replacement);
+                reportLoaded(replacement);
             }
         } else {
             AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.loadStarted);
