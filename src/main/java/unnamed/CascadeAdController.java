@@ -77,7 +77,7 @@ public class CascadeAdController extends AdLoadController2 {
             AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.loadStarted);
             boolean shown = topLoader.isConsumed();
             boolean isLoaderExpired = AdLoaderItem.isLoaderExpired(topLoader);
-            if (!shown && !isLoaderExpired && AdPreloader2.isSlotConfigured(topLoader.getAdConfig().getSourceType(), topLoader.getPositionId(), topLoader.getAdStyle() == 0)
+            if (!shown && !isLoaderExpired && AdPreloader2.isSlotConfigured(topLoader.getAdSource().getSourceType(), topLoader.getPositionId(), topLoader.getAdStyle() == 0)
                     && checkLoaderUrl(topLoader)) {
                 shown = true;
             }
