@@ -627,7 +627,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         if (destroyed3) {
             fallbackLoaded = pickBestLoader() != null ? true : hasLoaded;
             AdLoader loader2 = peekReadyLoader();
-            if (loader2 instanceof PreloadAdLoader && loader2.supportsPreload() && loader2.isValid()) {
+            if (loader2 instanceof AbstractAdLoader && loader2.supportsPreload() && loader2.isValid()) {
                 pendingLoader = loader2;
             }
         }
