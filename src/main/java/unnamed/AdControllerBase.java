@@ -206,7 +206,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
                   loadStarted
             );
             loader.load();
-            getLoadRecorder().recordLoad(slotId);
+            getRequest().incrementPositionCount(slotId);
         }
 
         mainHandler.postDelayed(adViewProxy.getExposeTask(), timeout);
