@@ -312,7 +312,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             AppLog.logInfoAndSave(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), loadStarted);
-            AdLoader cached = getCachedLoader();
+            AdLoader cached = getCachedLoader(requestKey, 0);
             if (cached == null) {
                 if (!fallbackLoaded) {
                     AppLog.logError(logTag,
@@ -328,7 +328,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                         new byte[]{}), loadStarted);
                 pendingLoader = cached;
                 loaded = true;
-                mainHandler.postDelayed(() -> onPendingLoaderTimeout(), retryDelay);
+                mainHandler.postDelayed(() -> finishLoading(), retryDelay);
                 ((AbstractAdLoader) pendingLoader).resetState();
                 pendingLoader.timer.setStartTime(SystemClock.uptimeMillis());
                 return;
@@ -566,12 +566,12 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                         new byte[]{}));
                 controller.logAndUnlink(currentLoader, false);
             }
-            showLoader(currentLoader);
+            insertFirst(currentLoader);
         } else if (useBestLoaded != 0) {
             if (loader1.supportsPreload() && loader1.isValid()) {
                 destroyed3 = true;
             }
-            showLoader(loader1);
+            insertFirst(loader1);
         } else {
             if (!allLoadersReady() && !forceShow) {
                 AppLog.logInfoAndSave(logTag,
@@ -590,7 +590,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                     if (loader1.supportsPreload() && loader1.isValid()) {
                         destroyed3 = true;
                     }
-                    showLoader(loader1);
+                    insertFirst(loader1);
                 } else {
                     AppLog.logInfoAndSave(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
@@ -603,7 +603,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                         if (loader1.supportsPreload() && loader1.isValid()) {
                             destroyed3 = true;
                         }
-                        showLoader(loader1);
+                        insertFirst(loader1);
                     } else {
                         AppLog.logInfoAndSave(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
@@ -617,17 +617,17 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                                 controller.logAndUnlink(currentLoader, false);
                             }
                         }
-                        showLoader(currentLoader);
+                        insertFirst(currentLoader);
                     }
                 }
-            } else if (handleNoLoadedLoader()) {
+            } else if (cancelLoad()) {
                 return;
             }
         }
         if (destroyed3) {
             fallbackLoaded = pickBestLoader() != null ? true : hasLoaded;
             AdLoader loader2 = peekReadyLoader();
-            if (loader2 instanceof PreloadAdLoader && loader2.supportsPreload() && loader2.isValid()) {
+            if (loader2 instanceof AbstractAdLoader && loader2.supportsPreload() && loader2.isValid()) {
                 pendingLoader = loader2;
             }
         }
@@ -782,7 +782,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             AppLog.logInfo(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
             if (this.headLoader != null) {
                 AdLoader cachedLoader;
-                if ((cachedLoader = this.getCachedLoader()) != null) {
+                if ((cachedLoader = this.getCachedLoader(requestKey, 0)) != null) {
                     AdLoader loader = this.headLoader;
 
                     while(loader != null) {
@@ -1084,7 +1084,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             if (!fallback) {
                 return null;
             }
-            AdLoader foundLoader = findLoader(false);
+            AdLoader foundLoader = pollLoader(false);
             if (foundLoader != null) {
                 AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}) + foundLoader.getPositionId(), loadStarted);
                 insertFirst(foundLoader);
@@ -1219,7 +1219,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
     @Override
     public void onChainEnd() {
         if (sortEnabled) {
-            finishSorted();
+            logRequestState();
             return;
         }
 

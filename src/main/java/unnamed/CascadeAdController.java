@@ -10,7 +10,7 @@ import java.util.List;
 public class CascadeAdController extends AdLoadController2 {
     public CascadeAdController(PageSpec pageSpec) {
         super(pageSpec);
-        this.logPrefix = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.adType + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pageSpec.getTitle() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.tagSuffix + StringCrypt.decrypt(new byte[]{}, new byte[]{});
+        this.logPrefix = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.adType + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + pageSpec.getTitle() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.priority + StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
 
     // Returns the first loader that is neither shown nor expired, removing the stale ones on the way.
@@ -42,7 +42,7 @@ public class CascadeAdController extends AdLoadController2 {
             if ((!topLoader.isFromCache() && !topLoader.isPreloaded() && !topLoader.isBidding()) || (!topLoader.isConsumed() && !AdLoaderItem.isLoaderExpired(topLoader))) {
                 return true;
             }
-            AdLoader findLoaderByKey = findLoaderByKey(topLoader.isBidding());
+            AdLoader findLoaderByKey = pollLoader(topLoader.isBidding());
             if (findLoaderByKey != null) {
                 AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + findLoaderByKey.toString(), this.loadStarted);
                 this.logBuffer.append(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class CascadeAdController extends AdLoadController2 {
             AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.loadStarted);
             boolean shown = topLoader.isConsumed();
             boolean isLoaderExpired = AdLoaderItem.isLoaderExpired(topLoader);
-            if (!shown && !isLoaderExpired && AdPreloader2.isSlotConfigured(topLoader.getAdConfig().getSourceType(), topLoader.getPositionId(), topLoader.getAdStyle() == 0)
+            if (!shown && !isLoaderExpired && AdPreloader2.isSlotConfigured(topLoader.getAdSource().getSourceType(), topLoader.getPositionId(), topLoader.getAdStyle() == 0)
                     && checkLoaderUrl(topLoader)) {
                 shown = true;
             }
@@ -192,17 +192,17 @@ public class CascadeAdController extends AdLoadController2 {
                     replacement = topLoader;
                 }
                 AdController2 adController2 = this.request;
-                if (adController2 != null && !adController2.isShowBlocked(null, replacement)) {
+                if (adController2 != null && !adController2.isBelowEcpmLimit(null, replacement)) {
                     ReplaceTracker.track(replacement, topLoader, pairedLoader);
                 }
             }
             AdController2 adController2 = this.request;
-            if (adController2 != null && !adController2.isShowBlocked(null, replacement)) {
+            if (adController2 != null && !adController2.isBelowEcpmLimit(null, replacement)) {
                 AdLoader showLoader = replacement.createForShow(this.context, getRequest(), this.loaderStore, this.slotId, this.adListener);
                 showLoader.setChain(this);
                 showLoader.show(activity, i);
             } else {
-                onShowBlocked(replacement);
+                reportLoaded(replacement);
             }
         } else {
             AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.loadStarted);
