@@ -330,6 +330,6 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         }
 
         mainHandler.removeCallbacksAndMessages(null);
-        messageHandler.removeCallbacksAndMessages(null);
+        ((AdLoadController2) this).messageHandler.removeCallbacksAndMessages(null);
     }
 }

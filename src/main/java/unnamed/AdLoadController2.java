@@ -217,7 +217,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + this.request.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     finishLoading(loader, loader, false);
-                    if (hasPendingLoad()) {
+                    if (cancelLoad()) {
                         return;
                     }
                 } else {
@@ -304,7 +304,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                     insertFirst(loader);
                 }
             }
-        } else if (hasPendingLoad()) {
+        } else if (cancelLoad()) {
             return;
         }
         finalizeLoaders();
@@ -355,7 +355,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         AppLog.logInfoAndSave(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}), loadStarted);
-        reportLoad(topLoader);
+        reportLoaded(topLoader);
         AdLoader newTopLoader = peekReadyLoader();
         String newLoaderInfo = newTopLoader != null
                 ? StringDecoder.decode(new byte[]{},
@@ -391,7 +391,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         AppLog.logInfoAndSave(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + title
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
-        notifyLoaderLoaded(lastLoader);
+        reportLoaded(lastLoader);
         if (eventSink != null) {
             eventSink.onAdLoaded();
         }
@@ -631,7 +631,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 pendingLoader = loader2;
             }
         }
-        finishSelection();
+        logAdDetails();
     }
     public boolean forceLoad;
 
@@ -750,7 +750,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + details, this.loadStarted);
         AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.loadStarted);
         this.onChainEnd();
-        this.finishLoader(topLoader);
+        this.reportLoaded(topLoader);
         AdLoader nextTopLoader;
         if ((nextTopLoader = this.peekReadyLoader()) != null) {
             details = StringCipher.decode(new byte[]{}, new byte[]{}) + nextTopLoader.getPositionId()
