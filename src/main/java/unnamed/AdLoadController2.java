@@ -265,7 +265,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                                     loaded = true;
                                     backupLoader = loader;
                                     AdLoader preloadLoader = loader;
-                                    mainHandler.postDelayed(() -> beginLoad(preloadLoader), retryDelay);
+                                    mainHandler.postDelayed(() -> beginLoad(preloadLoader), timeout);
                                     ((AbstractAdLoader) loader).resetState();
                                 }
                             } else if (loader.isLoadFinished()) {
@@ -328,7 +328,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                         new byte[]{}), loadStarted);
                 pendingLoader = cached;
                 loaded = true;
-                mainHandler.postDelayed(() -> finishLoading(), retryDelay);
+                mainHandler.postDelayed(() -> finishLoading(), timeout);
                 ((AbstractAdLoader) pendingLoader).resetState();
                 pendingLoader.timer.setStartTime(SystemClock.uptimeMillis());
                 return;
@@ -451,7 +451,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
 
     private void postLoaderDelayed(AdLoader loader) {
         Message message = Message.obtain(messageHandler, 1, loader);
-        messageHandler.sendMessageDelayed(message, loadDelay);
+        messageHandler.sendMessageDelayed(message, timeout);
     }
 
     // False as soon as a loader in the chain is ready, not yet requested, or aborted
@@ -873,7 +873,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             onLoaderLoaded(loader);
         }
         if (!bidding || bidEnabled) {
-            checkFinish();
+            checkChainEnd();
         }
     }
 
@@ -896,7 +896,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             onLoaderLoaded(loader);
         }
         if (!bidding || bidEnabled) {
-            checkFinish();
+            checkChainEnd();
         }
         afterCacheLoad(loader);
     }
@@ -1018,7 +1018,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 }
             }
 
-            if (shouldStopLoading()) {
+            if (isChainValid()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (else_p != null) {
                     fallbackLoaded = true;
@@ -1035,7 +1035,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             return;
         }
 
-        if (shouldStopLoading() && pickBestLoader() != null) {
+        if (isChainValid() && pickBestLoader() != null) {
             mainHandler.removeCallbacksAndMessages(null);
             fallbackLoaded = true;
             scheduleLoad();
@@ -1095,7 +1095,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
     }
 
     public void onLoaderLoaded(AdLoader adLoader) {
-        if (hasInvalidServe()) {
+        if (isEmpty()) {
             return;
         }
         if (pendingLoader != null && adLoader == pendingLoader) {
