@@ -100,7 +100,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
         if (loader == null) {
             aborted2 = true;
         } else {
-            this.currentLoader = loader.getAdLoader();
+            this.currentLoader = loader.peekReadyLoader();
             aborted2 = currentLoader == null;
         }
 

@@ -674,7 +674,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         boolean canRequest = this.forceLoad || this.canLoad();
         boolean restart = this.parentController == null;
         boolean missingListener = this.bidEnabled && this.adListener == null;
-        boolean listenerEnded = this.adListener != null && (this.adListener.hasEnded() || this.adListener.ended);
+        boolean listenerEnded = this.adListener != null && (this.adListener.isAllFinished() || this.adListener.fallbackDone);
         restart |= missingListener;
         restart |= listenerEnded;
         AppLog.logDebug(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + canRequest
