@@ -154,7 +154,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
 
     // 广告曝光任务
     private void onTimeout() {
-        requestState.exposeTimedOut = true; // 标记曝光已超时
+        requestState.forceShow = true; // 标记曝光已超时
         AppLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 确保只调用一次
         onExpose();
@@ -245,16 +245,16 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         }
 
         // 创建 AdRequestParams2
-        AdRequestParams2 params = AdRequestParams2.builder()
-                .setPosId(requestState.posId)
-                .setAdType(requestState.adType)
-                .setVAdPosId(requestState.slotId)
-                .setSlotType(requestState.getSlotType())
-                .setEcpm(requestState.request.getEcpmValue())//参数来源于controller
-                .setPositionType(requestState.request.getPositionType())
-                .setCount(1)
-                .setPrices(prices)
-                .setCallback(listener)
+        AdInfo4 params = AdInfo4.builder()
+                .withUnitId(AdController2.getAdType(requestState.request))
+                .withSourceName(requestState.adType)
+                .withImageUrl(requestState.slotId)
+                .withIndex(requestState.getSourceType())
+                .withPrice(requestState.request.getEcpmValue())//参数来源于controller
+                .withPriority(requestState.request.getPositionType())
+                .withType(AdInfo4.TYPE_ONE)
+                .withPrices(prices)
+                .withCallback(listener)
                 .build();
         requestStartTime = SystemClock.uptimeMillis();
         PositionConfigRepository.getInstance(requestState.context).loadPosition(params);
