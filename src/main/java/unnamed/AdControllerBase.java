@@ -127,7 +127,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
                 request.appendLog(
                         StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getAdStyle());
                 request.appendLog(
-                        StringDecoder.decode(new byte[] {}, new byte[] {}) + request.getRequestInfo());
+                        StringDecoder.decode(new byte[] {}, new byte[] {}) + request.getLogText());
                 request.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}) + topLoader.getAdType());
             }
         }
