@@ -232,7 +232,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
 
     public void startRequest() {
         onChainEnd();
-        setLoadResult(null);
+        loadFallback(null);
         AdLoader loader = peekReadyLoader();
 
         if (loader != null) {
