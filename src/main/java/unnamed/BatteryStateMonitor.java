@@ -82,13 +82,13 @@ public class BatteryStateMonitor {
         public double capacity;
 
         @JSONField(name = "propertyCurrentNow")
-        public double currentNow;
+        public Double currentNow = 0d;
 
         @JSONField(name = "chargingTime")
         public int[] chargingTime;
 
         @JSONField(name = "chargeCounter")
-        public double chargeCounter;
+        public Double chargeCounter = 0d;
 
         @JSONField(name = "batteryRemainingMinutes")
         public int[] remainingMinutes;
