@@ -249,11 +249,11 @@ public class ClickLimitCacheBean implements Serializable {
     private void startDailyClickUnlockDelay() {
         if (isDailyClickLock) {
             long timeLeft = getTomorrowLeft();
-            YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().removeCallbacks(getDailyClickUnlockRunnable());
+            YYWHandlerUtil.Companion.getInstance().getMainHandler().removeCallbacks(getDailyClickUnlockRunnable());
             if (timeLeft > 0) {
-                YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().postDelayed(getDailyClickUnlockRunnable(), timeLeft);
+                YYWHandlerUtil.Companion.getInstance().getMainHandler().postDelayed(getDailyClickUnlockRunnable(), timeLeft);
             } else {
-                YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().post(getDailyClickUnlockRunnable());
+                YYWHandlerUtil.Companion.getInstance().getMainHandler().post(getDailyClickUnlockRunnable());
             }
             StringCrypt.decrypt(new byte[]{}, new byte[]{});
             long minute = getTomorrowLeft() / 1000 / 60;
@@ -264,11 +264,11 @@ public class ClickLimitCacheBean implements Serializable {
     private void startTimeClickUnlockDelay() {
         if (isTimeClickLock) {
             long timeLeft = getTimeClickLimitLeft();
-            YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().removeCallbacks(getTimeClickUnlockRunnable());
+            YYWHandlerUtil.Companion.getInstance().getMainHandler().removeCallbacks(getTimeClickUnlockRunnable());
             if (timeLeft > 0) {
-                YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().postDelayed(getTimeClickUnlockRunnable(), timeLeft);
+                YYWHandlerUtil.Companion.getInstance().getMainHandler().postDelayed(getTimeClickUnlockRunnable(), timeLeft);
             } else {
-                YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().post(getTimeClickUnlockRunnable());
+                YYWHandlerUtil.Companion.getInstance().getMainHandler().post(getTimeClickUnlockRunnable());
             }
             StringCrypt.decrypt(new byte[]{}, new byte[]{});
             long minute = timeLeft / 1000 / 60;
@@ -356,7 +356,7 @@ public class ClickLimitCacheBean implements Serializable {
     }
 
     public void refreshLockState() {
-        YYWHandlerUtil.Companion.getSharedInstance().getMainHandler().post(()->{
+        YYWHandlerUtil.Companion.getInstance().getMainHandler().post(()->{
             RechargeAppWidgetProvider4x1.refreshWidget(AppSupportUtils.getApplication());
             WallpaperBallManager.getInstance().release();
             WallpaperBallManager.getInstance().refreshAll();
