@@ -397,7 +397,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
     }
 
     private void drawWallpaperBackground(Canvas canvas) {
-        backgroundBitmap = WallpaperGuideHelper.getInstance().obtainBackgroundBitmap();
+        backgroundBitmap = WallpaperGuideHelper.getInstance().obtainWallpaperThumbnail();
         if (backgroundBitmap == null) {
             WallpaperManager manager = WallpaperManager.getInstance(getContext());
             try {
