@@ -960,7 +960,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             final double price = loader.getEcpm();
             if (price < limit) {
                 loader.ecpmTooLow = true;
-                loader.loadSucceeded = false;
+                loader.setLoaded(false);
                 loader.filtered = true;
                 AppLog.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdType()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()

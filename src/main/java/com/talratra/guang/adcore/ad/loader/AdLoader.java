@@ -653,4 +653,16 @@ public abstract class AdLoader {
     public unnamed.AdLogger.BidInfo getBidInfo() {
         return bidInfo;
     }
+
+    // ---- members the load controllers and chain set and read on a loader (s4a1) ----
+
+    /** the bid's price was below the request's bid floor, so the loader was given up (not reloaded from the cache) */
+    public boolean ecpmTooLow;
+
+    /** the loader was filtered out of the load (its source is filtered, or its price under the floor) */
+    public boolean filtered;
+
+    public void setFiltered(boolean filtered) {
+        this.filtered = filtered;
+    }
 }
