@@ -73,6 +73,7 @@ public abstract class AdLoader {
     private int cacheMinutes = DEFAULT_CACHE_MINUTES;
     private boolean preloaded;
     private boolean fromCache;
+    private boolean sharedCached;
     private long cacheTime;
     private AdLoadChain chain;
     private int index;
@@ -268,6 +269,7 @@ public abstract class AdLoader {
     /** the ad cache took this loaded ad in, for the positions that share the cache */
     public void markSharedCached() {
         fromCache = true;
+        sharedCached = true;
         cacheTime = SystemClock.elapsedRealtime();
     }
 
@@ -299,6 +301,7 @@ public abstract class AdLoader {
         loaded = false;
         loadTime = 0;
         fromCache = false;
+        sharedCached = false;
         cacheTime = 0;
     }
 
@@ -664,5 +667,10 @@ public abstract class AdLoader {
 
     public void setFiltered(boolean filtered) {
         this.filtered = filtered;
+    }
+
+    /** the ad cache holds this loaded ad for the positions that share it (set by {@link #markSharedCached()}) */
+    public boolean isShared() {
+        return sharedCached;
     }
 }
