@@ -1079,7 +1079,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         if (fallbackLoaded) {
             AdLoader loader = headLoader;
             if (loader != null) {
-                return loader.getNextShowLoader();
+                return loader.getAvailableLoader();
             }
             if (!fallback) {
                 return null;
