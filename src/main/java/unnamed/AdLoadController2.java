@@ -960,7 +960,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             final double price = loader.getEcpm();
             if (price < limit) {
                 loader.ecpmTooLow = true;
-                loader.loadSucceeded = false;
+                loader.setLoaded(false);
                 loader.filtered = true;
                 AppLog.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdType()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
@@ -1079,7 +1079,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         if (fallbackLoaded) {
             AdLoader loader = headLoader;
             if (loader != null) {
-                return loader.getNextShowLoader();
+                return loader.getAvailableLoader();
             }
             if (!fallback) {
                 return null;

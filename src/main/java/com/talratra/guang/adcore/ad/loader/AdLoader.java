@@ -73,6 +73,7 @@ public abstract class AdLoader {
     private int cacheMinutes = DEFAULT_CACHE_MINUTES;
     private boolean preloaded;
     private boolean fromCache;
+    private boolean sharedCached;
     private long cacheTime;
     private AdLoadChain chain;
     private int index;
@@ -268,6 +269,7 @@ public abstract class AdLoader {
     /** the ad cache took this loaded ad in, for the positions that share the cache */
     public void markSharedCached() {
         fromCache = true;
+        sharedCached = true;
         cacheTime = SystemClock.elapsedRealtime();
     }
 
@@ -299,6 +301,7 @@ public abstract class AdLoader {
         loaded = false;
         loadTime = 0;
         fromCache = false;
+        sharedCached = false;
         cacheTime = 0;
     }
 
@@ -652,5 +655,22 @@ public abstract class AdLoader {
 
     public unnamed.AdLogger.BidInfo getBidInfo() {
         return bidInfo;
+    }
+
+    // ---- members the load controllers and chain set and read on a loader (s4a1) ----
+
+    /** the bid's price was below the request's bid floor, so the loader was given up (not reloaded from the cache) */
+    public boolean ecpmTooLow;
+
+    /** the loader was filtered out of the load (its source is filtered, or its price under the floor) */
+    public boolean filtered;
+
+    public void setFiltered(boolean filtered) {
+        this.filtered = filtered;
+    }
+
+    /** the ad cache holds this loaded ad for the positions that share it (set by {@link #markSharedCached()}) */
+    public boolean isShared() {
+        return sharedCached;
     }
 }
