@@ -1,29 +1,7 @@
 package unnamed;
 
-import android.os.SystemClock;
-
 /**
- * 全屏视频广告的展示状态; 展示超过上限仍未收到关闭时, refresh 时视为已关闭
+ * 全屏视频广告的展示状态: 与激励视频相同的展示状态 ({@link RewardVideoStatus})
  */
-public class FullVideoStatus {
-
-    private static final long MAX_SHOWING_MS = 5 * 60 * 1000L;
-
-    public boolean showing;
-    private long shownAt;
-
-    public void onShow() {
-        shownAt = SystemClock.elapsedRealtime();
-    }
-
-    public void onHide() {
-        shownAt = 0;
-    }
-
-    public void refresh() {
-        if (showing && shownAt > 0 && SystemClock.elapsedRealtime() - shownAt > MAX_SHOWING_MS) {
-            showing = false;
-            shownAt = 0;
-        }
-    }
+public class FullVideoStatus extends RewardVideoStatus {
 }
