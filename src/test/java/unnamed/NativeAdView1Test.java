@@ -10,10 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.sigmob.windad.WindAdError;
-import com.sigmob.windad.natives.WindNativeAdData;
-import com.sigmob.windad.natives.WindNativeAdRequest;
-import com.sigmob.windad.natives.WindNativeUnifiedAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,26 +29,8 @@ public class NativeAdView1Test {
     @Test
     public void rendersAdAndReportsShowClickAndClose() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DisplayOptions.init(activity);
-        FrameLayout page = new FrameLayout(activity);
-        activity.setContentView(page);
-
-        final List<WindNativeAdData> loaded = new ArrayList<>();
-        WindNativeUnifiedAd unifiedAd = new WindNativeUnifiedAd(new WindNativeAdRequest(activity, "feed-1", null));
-        unifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
-            @Override
-            public void onAdLoad(List<WindNativeAdData> ads, String placementId) {
-                loaded.addAll(ads);
-            }
-
-            @Override
-            public void onAdError(WindAdError error, String placementId) {
-            }
-        });
-        unifiedAd.loadAd(1);
-        ShadowLooper.idleMainLooper();
-        SigmobNativeAd ad = new SigmobNativeAd(loaded.get(0), new RecordingListener());
-        ad.initMediaView(activity);
+        FrameLayout page = LocalSigmobAd.page(activity);
+        SigmobNativeAd ad = LocalSigmobAd.load(activity, "feed-1", events);
 
         NativeAdView1 adView = new NativeAdView1(activity, page);
         page.addView(adView.getAdRootView());
@@ -74,18 +52,5 @@ public class NativeAdView1Test {
         adView.getCloseButton().performClick();
         assertTrue(events.contains("closed"));
         assertNull(adView.getAdRootView().getParent());
-    }
-
-    private class RecordingListener implements AdListener4 {
-        @Override public void onAdLoaded() { events.add("loaded"); }
-        @Override public void onAdFailed(String msg) { events.add("failed"); }
-        @Override public void onAdShown() { events.add("shown"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onAdVideoPlayed() { }
-        @Override public void onSkippedVideo() { }
-        @Override public void onAdVideoEnded() { }
-        @Override public void onAdRewarded() { }
-        @Override public void onAdTimeout() { }
     }
 }
