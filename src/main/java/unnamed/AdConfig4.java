@@ -32,6 +32,8 @@ public class AdConfig4 {
     public String signature;
     public int maxRetries;
     public EcpmThreshold ecpmThreshold;
+    /** ad controller (s5ct): the risk filter's settings */
+    public ExtraConfig extraConfig;
     /** ad core (AdLoaderItem): minutes a loaded ad stays usable, for every source; 0 leaves each source's own */
     public int cacheMinutes;
 

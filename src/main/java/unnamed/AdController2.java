@@ -128,9 +128,9 @@ public class AdController2 {
     private void reportPositionEvent(PositionConfigBean config, int extra) {
         final EventData event = new EventData();
         if (adConfig != null) {
-            event.setAppId(adConfig.getPlacementId());
+            event.setAppId(adConfig.getLabel());
             event.setPlacement(effectiveAdUnitId);
-            event.setCrowdIdName(adConfig.getPlacementId());
+            event.setCrowdIdName(adConfig.getLabel());
             event.setExtras(adConfig.getExtras());
         }
         if (config == null) {
@@ -158,7 +158,7 @@ public class AdController2 {
             event.setEcpmLimit(config.getEcpmLimit());
             event.setAlgStrategyName(adPosId);
         }
-        AdReporter2.reportEventDetailed(event, getCacheStats(), 701, StringDecoder.decode(new byte[]{
+        EventReporter4.reportEventDetailed(event, getCacheStats(), 701, StringDecoder.decode(new byte[]{
         }, new byte[]{
         }));
     }
@@ -279,7 +279,7 @@ public class AdController2 {
                 }
             }
         }
-        adChain = LoaderChainFactory.create(config, loader);
+        adChain = FullScreenAdLoader.create(config, loader);
         finished = true;
         appendLog(StringDecoder.decode(new byte[]{
         }, new byte[]{
@@ -328,7 +328,7 @@ public class AdController2 {
         configStore.putString(key, value);
     }
 
-    private void destroyController() {
+    public void destroyController() {
         AppLog.logDebug(logTag, this + StringDecoder.decode(new byte[]{
         }, new byte[]{
         }));
@@ -875,7 +875,7 @@ public class AdController2 {
                     }
                     bestLoader.show(activity, posId, true);
                     Snapshot record = getPositionSlot(slotId);
-                    if (record != null && record.shouldNotifyStart()) {
+                    if (record != null && record.isRunning()) {
                         reportCurrentLoader(bean);
                     }
                     return;
@@ -939,7 +939,7 @@ public class AdController2 {
      */
     private void updateChainType(String slotId) {
         AdLoadChain chain = adChain;
-        boolean isPriorityChain = chain instanceof PriorityAdLoaderChain;
+        boolean isPriorityChain = chain instanceof AdLoadController2;
         boolean hasUpperLayer = false;
         boolean hasLowerLayer = false;
         for (; chain != null; chain = chain.getNext()) {
@@ -1021,17 +1021,17 @@ public class AdController2 {
     }
 
     private void buildLoaderChain(PositionConfigBean bean, AdLoader loader) {
-        ChainParams params = new ChainParams();
-        params.setController(this);
-        params.setPositionTag(effectiveAdUnitId);
-        params.setListener(adEventListener);
+        PageSpec params = new PageSpec();
+        params.setSession(this);
+        params.setTag(effectiveAdUnitId);
+        params.setCallback(adEventListener);
         params.setContext(context);
-        params.setLoaderPool(cachedSource);
-        params.setStrategyId(bean.getStgId());
-        params.setPositionType(bean.getAdPositionType());
-        params.setBiddingType(loader.getBiddingType() == 0 ? 0 : 1);
-        params.setSessionId(loader.getSessionId());
-        adChain = AdLoaderChainFactory.create(params, loader);
+        params.setParent(adConfig);
+        params.setTitle(bean.getStgId());
+        params.setPosition(bean.getAdPositionType());
+        params.setRevision(loader.getBiddingType() == 0 ? 0 : 1);
+        params.setUrl(loader.getSessionId());
+        adChain = FullScreenAdLoader.create(params, loader);
         appendLog(ByteStringHelper.decode(new byte[]{},
                 new byte[]{}) + loader.getAdSource().getSourceType());
         appendLog(ByteStringHelper.decode(new byte[]{},
@@ -1107,7 +1107,7 @@ public class AdController2 {
     }
 
     private void applyLoadType(AdPositionConfig config, ReportData info) {
-        config.setSessionId(info.getSessionId());
+        config.setSessionId(info.getExtraInfo());
         if (hasFlag4()) {
             config.setLoadType(3);
         } else if (isPrimary()) {
@@ -1183,7 +1183,7 @@ public class AdController2 {
     private AdCallback2 reporter;
     private long timestamp;
     private boolean fallbackEnabled = false;
-    private AdOptions options;
+    private AdState options;
 
     public void initAdListener(AdListener4 callLog) {
         this.adEventListener = new CompositeAdListener(callLog, listeners) {
@@ -1307,7 +1307,7 @@ public class AdController2 {
     }
 
     public void postLoadAction() {
-        MainThreadPoster.post(this::performLoadAction, false);
+        MainThreadPoster.post(this::doLoad, false);
     }
 
     public void notifyAdClosed() {
@@ -1711,7 +1711,7 @@ public class AdController2 {
         list.add(AdLoaderPool.getDefaultFactory().getLoader(t, isDynamic));
         PositionConfigBean bean =
                 PositionCacheStore.getPositionConfig(effectiveAdUnitId);
-        if (LoaderPolicy.getInstance().isAllowed(effectiveAdUnitId, bean)) {
+        if (BottomAdCacheManager.getInstance().canRequestAd(effectiveAdUnitId, bean)) {
             list.add(AdLoaderPool.getDumpFactory().getAdLoader(t4));
         }
         Collections.sort(list, new AdLoaderComparator());
@@ -1960,7 +1960,7 @@ public class AdController2 {
             record.setStateFlags(owner.getStateFlagsBinary());
 
             if (AdController2.getBidInfo(owner) != null) {
-                record.setStrategyInfo(AdController2.getBidInfo(owner).getBidId());
+                record.setStrategyInfo(AdController2.getBidInfo(owner).getUrl());
             }
 
             EventReporter4.report(record);
@@ -2033,7 +2033,7 @@ public class AdController2 {
 
             AdController2.getConfig(this.owner).onLoadStart(bean);
             int adNum = bean.getAdPositionType();
-            long l2 = ConfigManager.getInstance().getTypeConfig(adNum).count;
+            long l2 = ConfigManager.getInstance().getAdConfigItem(adNum).adLimit;
             Snapshot slot = this.owner.getPositionSlot(this.placementId);
 
             // 在调用 setSize() 之前取得旧的时间戳
@@ -2072,7 +2072,7 @@ public class AdController2 {
                 event.setTypeCount(l2);
                 event.setStateFlags(this.owner.getStateFlagsBinary());
                 if (AdController2.getBidInfo(this.owner) != null) {
-                    event.setBidInfo(AdController2.getBidInfo(this.owner).getBidValue());
+                    event.setBidInfo(AdController2.getBidInfo(this.owner).getExtras());
                 }
                 EventReporter4.report(event);
                 AppLog.logVerbose(AdController2.getLogTag(this.owner), AdController2.getPositionId(this.owner) + " " + AdController2.getVAdPosId(this.owner) + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -2109,7 +2109,7 @@ public class AdController2 {
             event2.setUseLocalStgReason(bean.getUseLocalStgReason());
             event2.setStateFlags(this.owner.getStateFlagsBinary());
             if (AdController2.getBidInfo(this.owner) != null) {
-                event2.setBidInfo(AdController2.getBidInfo(this.owner).getBidValue());
+                event2.setBidInfo(AdController2.getBidInfo(this.owner).getExtras());
             }
             event2.setExtraInfo(this.owner.getLogText());
             EventReporter4.fillCommon(event2, bean);
@@ -2149,7 +2149,7 @@ public class AdController2 {
             event3.setTypeCount(l2);
             event3.setStateFlags(this.owner.getStateFlagsBinary());
             if (AdController2.getBidInfo(this.owner) != null) {
-                event3.setBidInfo(AdController2.getBidInfo(this.owner).getBidValue());
+                event3.setBidInfo(AdController2.getBidInfo(this.owner).getExtras());
             }
             EventReporter4.report(event3);
 
@@ -2333,7 +2333,7 @@ public class AdController2 {
                         resultRecord.setWinSourceName(resultRecord.getSourceName());
                         resultRecord.setWinEcpm(resultRecord.getEcpm());
                         resultRecord.setWinBidType(resultRecord.getBidType());
-                        resultRecord.setWinDuration(SystemClock.elapsedRealtime() - cacheHolder.getStartTime());
+                        resultRecord.setWinDuration(SystemClock.elapsedRealtime() - cacheHolder.getTimestamp());
                     }
                 } else {
                     resultRecord = loader.getLoadRecord();
@@ -2343,7 +2343,7 @@ public class AdController2 {
                         resultRecord.setWinSourceName(loader.getAdSource().getName());
                         resultRecord.setWinEcpm(loader.getEcpm());
                         resultRecord.setWinBidType(loader.getLoadRecord().getBidType());
-                        resultRecord.setWinDuration(loader.getLoadTime() - cacheHolder.getStartTime());
+                        resultRecord.setWinDuration(loader.getLoadTime() - cacheHolder.getTimestamp());
                     }
                 }
                 AdLogger.logDebug(ByteStringHelper.decode(new byte[]{}, new byte[]{}) + effectiveAdUnitId, ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getSourceId() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getPositionId() + ByteStringHelper.decode(new byte[]{}, new byte[]{}) + resultRecord.getEcpm());
@@ -2365,8 +2365,11 @@ public class AdController2 {
                 } else if (isStateBit2048()) {
                     resultRecord.setLoadMode(ByteStringHelper.decode(new byte[]{}, new byte[]{}));
                 }
-                if (loader.getAdObject() != null) {
-                    resultRecord.setAdHash(loader.getAdObject().hashCode());
+                try {
+                    if (loader.getAdObject() != null) {
+                        resultRecord.setAdHash(loader.getAdObject().hashCode());
+                    }
+                } catch (Throwable ignored) {
                 }
                 resultRecord.setTraceId(rec.getTraceId());
                 resultRecord.setLoadCount(loadCount);
@@ -2474,11 +2477,55 @@ public class AdController2 {
             slot = positionSlots.get(bidId);
         } else {
             slot = new Snapshot();
-            slot.setConfig(ConfigProvider.getInstance().getPositionConfig(effectiveAdUnitId));
+            slot.setConfig(PositionCacheStore.getPositionConfig(effectiveAdUnitId));
             positionSlots.put(bidId, slot);
         }
 
         return slot;
 
+    }
+
+    // ad controller (s5ct): members the chains, the pools, the risk filter and AdManager call on the controller
+
+    private static final DebugConfig debugConfig = new DebugConfig();
+
+    /** the custom tags the config requests carry while testing */
+    public static DebugConfig getDebugConfig() {
+        return debugConfig;
+    }
+
+    /** the request's load phase is open: started by ControllerBridge.startLoading and not yet stopped */
+    public static boolean isLoadEnabled(AdController2 controller) {
+        return controller.adCache.getState() == AdRequestManager2.STATE_LOADING;
+    }
+
+    /** the loaded ad was dropped for being under the ecpm floor (onAdFailed with that message sets fillFailed) */
+    public boolean isCapped() {
+        return fillFailed;
+    }
+
+    /** drops the loaders this controller's pool keeps under key */
+    public void clearKey(String key) {
+        getReporter().clearKey(key);
+    }
+
+    /** drops the loaders this controller's pool keeps for its position */
+    public void clearCache() {
+        clearKey(positionId);
+    }
+
+    /** the request statistics of this controller, for the load reports */
+    public ReportData getTrackInfo() {
+        return getCacheStats();
+    }
+
+    /** the host asked for a pinned slot in the ad params */
+    public boolean hasPinnedSlot() {
+        return adConfig != null && adConfig.isPinned();
+    }
+
+    /** the controller runs on a loader handed in by attachLoader (FLAG_8) rather than one it loads */
+    public boolean isPrefetch() {
+        return isSkipFlagSet();
     }
 }

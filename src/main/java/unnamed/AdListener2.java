@@ -20,4 +20,11 @@ public interface AdListener2 extends AdListener4 {
      */
     default void dispatchTouchEvent(StatusInfo statusInfo) {
     }
+
+    // ad controller (s5ct): AdManager's listener takes the shown ad's info
+    /**
+     * 广告信息回调
+     */
+    default void onAdInfo(AdInfo3 adInfo) {
+    }
 }

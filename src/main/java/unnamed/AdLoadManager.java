@@ -40,10 +40,18 @@ public class AdLoadManager {
         return null;
     }
 
-    public static class AdWorkerListener extends NoOpAdListener {
+    public static class AdWorkerListener extends NoOpAdListener implements AdListener2 {
         public final AdManager adWorker;
         public AdWorkerListener(AdManager adWorker) {
             this.adWorker = adWorker;
+        }
+
+        @Override
+        public void dispatchEvent(StatusInfo statusInfo) {
+        }
+
+        @Override
+        public void dispatchVideoEvent(StatusInfo statusInfo) {
         }
     }
 

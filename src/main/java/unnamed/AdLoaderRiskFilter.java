@@ -86,7 +86,7 @@ public class AdLoaderRiskFilter {
         }
 
         // 任一登记表中已有对应记录时不再重新加载
-        if (LoaderRegistry.getDefaultFactory().findLoader(controller.getEffectiveAdUnitId()) != null) {
+        if (AdLoaderPool.getDefaultFactory().findLoader(controller.getEffectiveAdUnitId()) != null) {
             AppLog.logInfo(
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId()
@@ -95,9 +95,9 @@ public class AdLoaderRiskFilter {
             return false;
         }
 
-        boolean hasMatch = controller.getLoadOptions() != null && controller.getLoadOptions().isEnabled();
+        boolean hasMatch = controller.getLoaderConfig() != null && controller.getLoaderConfig().isLocked();
         if (!hasMatch) {
-            if (LoaderRegistry.getListFactory().findMatching(controller.getRequestCountString(), true) != null) {
+            if (AdLoaderPool.getListFactory().takeLoader(controller.getRequestCountString(), true) != null) {
                 AppLog.logInfo(
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                         StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId()
@@ -107,7 +107,7 @@ public class AdLoaderRiskFilter {
             }
         }
 
-        if (LoaderRegistry.getLoaderFactory().matchLoader(controller.getRequestCountText(), controller.getOriginalAdUnitId(), controller.getTagName(), true) != null) {
+        if (AdLoaderPool.getLoaderFactory().loadAdWithPreload(controller.getRequestCountText(), controller.getOriginalAdUnitId(), controller.getTagName(), true) != null) {
             AppLog.logInfo(
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class AdLoaderRiskFilter {
             return false;
         }
 
-        if (LoaderRegistry.getDumpFactory().getByKey(controller.getLoadCountText()) != null) {
+        if (AdLoaderPool.getDumpFactory().getAdLoader(controller.getLoadCountText()) != null) {
             AppLog.logInfo(
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class AdLoaderRiskFilter {
         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         // 判断当前价格是否超过风控阈值
         double threshold = 500;
-        AdConfig4.ExtraConfig extraConfig = AdConfigManager.getInstance().getExtraConfig();
+        AdConfig4.ExtraConfig extraConfig = ConfigManager.getInstance().getExtraConfig();
         if (extraConfig != null) {
             threshold = extraConfig.threshold;
             AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + threshold);
@@ -161,13 +161,13 @@ public class AdLoaderRiskFilter {
             }
             ArrayMap<String, AdLoader> eligibleLoaderMap = new ArrayMap<>();
             // 从各登记表中收集匹配风控平台参数的广告加载器
-            collectMatchingLoaders(LoaderRegistry.getDefaultFactory().getAllLoaders(), platMap, eligibleLoaderMap,
+            collectMatchingLoaders(AdLoaderPool.getDefaultFactory().getAllLoaderSets(), platMap, eligibleLoaderMap,
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            collectMatchingLoaders(LoaderRegistry.getListFactory().getAllLoaders(), platMap, eligibleLoaderMap,
+            collectMatchingLoaders(AdLoaderPool.getListFactory().getAllLoaderSets(), platMap, eligibleLoaderMap,
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            collectMatchingLoaders(LoaderRegistry.getLoaderFactory().getAllLoaders(), platMap, eligibleLoaderMap,
+            collectMatchingLoaders(AdLoaderPool.getLoaderFactory().getAllLoaderSets(), platMap, eligibleLoaderMap,
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            collectMatchingLoaders(LoaderRegistry.getDumpFactory().getAllLoaders(), platMap, eligibleLoaderMap,
+            collectMatchingLoaders(AdLoaderPool.getDumpFactory().getAllSortedSets(), platMap, eligibleLoaderMap,
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             loadEligibleLoaders(context, eligibleLoaderMap);
             loading.set(false);
@@ -250,15 +250,15 @@ public class AdLoaderRiskFilter {
     }
 
     private static void requestRiskPlatforms(final Observer<List<AbnormalParamResp.AbnormalParam>> onResult) {
-        int deviceModel = ModuleRegistry.getModule(SdkInfoProvider.class).getDeviceModel();
+        int deviceModel = ModuleRegistry.getModule(SdkInfoProvider.class).getTimeoutMillis();
         String platform = deviceModel == 0 ? StringCrypt.decrypt(new byte[]{}, new byte[]{}) : StringCrypt.decrypt(new byte[]{}, new byte[]{});
 
         String url = DeviceInfoJson.buildSignature(platform, StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}));
 
         // 构造风控平台参数请求
         ApiRequest2 request = (ApiRequest2) ApiRequest2.createBuilder(SdkCore.getAppContext())
-                .withUrl(url)
-                .onSuccess(object -> {
+                .setTag(url)
+                .setListener(object -> {
                     List<AbnormalParamResp.AbnormalParam> data = null;
                     if (object != null) {
                         if (SdkCore.isDebugMode()) {
@@ -274,13 +274,13 @@ public class AdLoaderRiskFilter {
                         onResult.onChanged(data);
                     }
                 })
-                .onError(error -> {
+                .setErrorListener(error -> {
                     if (onResult != null) {
                         onResult.onChanged(null);
                     }
                 })
                 .setMethod(1)
-                .withRetryPolicy(new DefaultRetryPolicy(15 * 1000, 3, 1.0f))
+                .setCallback(new DefaultRetryPolicy(15 * 1000, 3, 1.0f))
                 .build();
 
         request.execute();

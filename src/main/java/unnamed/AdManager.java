@@ -74,7 +74,7 @@ public class AdManager{
     }
 
     public void destroy() {
-        delegate.applyLoader();
+        delegate.destroyController();
     }
 
     public AdState getParams() {
@@ -252,7 +252,7 @@ public class AdManager{
             }
 
             @Override
-            public void onAdInfo(AdExtraInfo adExtras) {
+            public void onAdInfo(AdInfo3 adExtras) {
 
             }
         };
@@ -266,5 +266,11 @@ public class AdManager{
 
     public void clear() {
         delegate.clearCache();
+    }
+
+    // ad controller (s5ct): AdLoadManager lets a worker that waited for another load of its position go on
+    /** goes on with the load it waited for: takes the ad the other worker left in the cache, else loads one */
+    public void release() {
+        delegate.markCached();
     }
 }

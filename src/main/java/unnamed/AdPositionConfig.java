@@ -2,6 +2,8 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
+import org.json.JSONObject;
+
 /**
  * 一次广告位加载的记录: 广告位与会话, 配置从何而来及其时间, 加载方式与状态, 以及竞价/出价结果;
  * 由 AdController2 在加载过程中填写并上报 (EventReporter4), 也作为广告位快照 ({@link Snapshot}) 的内容.
@@ -424,6 +426,74 @@ public class AdPositionConfig {
 
     public void setEcpmLimit(double ecpmLimit) {
         this.ecpmLimit = ecpmLimit;
+    }
+
+    // ---- ad controller (s5ct): the auto-strategy cell the bid fell in, the pools' log, the host's params ----
+    /** column (abscissa) of the auto-strategy table cell */
+    private int columnIndex;
+    /** the cell's bid price band, "low-high" */
+    private String priceBand;
+    /** the auto strategy type the position's config gives (EventReporter4.fillCommon) */
+    private int configStrategyType;
+    /** the host's extra ad params (AdState extras), as JSON text */
+    private String bidInfo;
+    /** AdRequestManager2's state (idle/loading) when the record was counted */
+    private int cacheState;
+
+    /** adds a line to the pools' log of this record */
+    public void appendLog(String text) {
+        this.dumpInfo = dumpInfo == null ? text : dumpInfo + "\n" + text;
+    }
+
+    public void setBidInfo(JSONObject extras) {
+        this.bidInfo = extras != null ? extras.toString() : null;
+    }
+
+    public void setCacheState(int cacheState) {
+        this.cacheState = cacheState;
+    }
+
+    public void setColumnIndex(int columnIndex) {
+        this.columnIndex = columnIndex;
+    }
+
+    /** the cell's price band from its low and high bid price */
+    public void setAdPosLabelValue(int bidPriceLow, int bidPriceHigh) {
+        this.priceBand = bidPriceLow + "-" + bidPriceHigh;
+    }
+
+    public void setConfigStrategyType(int configStrategyType) {
+        this.configStrategyType = configStrategyType;
+    }
+
+    /** the auto strategy type the position's config gives; 0 when it gives none */
+    public int lastEcpm() {
+        return configStrategyType;
+    }
+
+    /** the price band of the auto-strategy cell; empty when no cell was picked */
+    public String getLimitValue() {
+        return priceBand;
+    }
+
+    /** the ecpm the strategy (or the bid) gave */
+    public double getPredictEcpmRaw() {
+        return ecpm;
+    }
+
+    /** the ecpm the source really bid */
+    public double getMemoryValue() {
+        return realEcpm;
+    }
+
+    /** the column of the auto-strategy cell */
+    public double getCpuValue() {
+        return columnIndex;
+    }
+
+    /** the source the strategy picked */
+    public String getBidMessage() {
+        return sourceName;
     }
 
     private static boolean equal(Object a, Object b) {

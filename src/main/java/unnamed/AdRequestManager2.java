@@ -429,4 +429,36 @@ public class AdRequestManager2 {
         notifyLoadState(0, str);
         AppLog.logDebug(TAG, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
     }
+
+    // ad controller (s5ct): the load phase (ControllerBridge.startLoading/stopLoading) and a network load's strategy
+    private volatile int state = STATE_IDLE;
+
+    public int getState() {
+        return state;
+    }
+
+    /** the request's loaders start loading */
+    public void start() {
+        state = STATE_LOADING;
+    }
+
+    /** the request's loading ends; the first end is the request's load time */
+    public void stop() {
+        state = STATE_IDLE;
+        if (statsRecord.getTimeoutMs() == null) {
+            statsRecord.setTimeoutMs(SystemClock.uptimeMillis());
+        }
+    }
+
+    /** a load from the network starts with the position's strategy (preset 0, auto 1, network 2) */
+    public void onLoadStart(PositionConfigBean bean) {
+        statsRecord.setErrorLevel(2);
+        statsRecord.setProcessName(bean.getAutoStrategyId());
+        statsRecord.setMaxRetry(bean.getAutoStrategyType());
+        if (bean.getAdConfig() == null || bean.getAdConfig().size() <= 0) {
+            setStatusNoAd();
+        } else {
+            setStatusHasAd();
+        }
+    }
 }

@@ -332,6 +332,12 @@ public class ConfigManager {
         return productId;
     }
 
+    // ad controller (s5ct): the risk filter's price threshold from the global config
+    public AdConfig4.ExtraConfig getExtraConfig() {
+        AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
+        return adConfig != null ? adConfig.extraConfig : null;
+    }
+
     public AdConfig4.EcpmThreshold getEcpmThreshold() {
         AdConfig4 adConfig = PositionCacheStore.getSourceConfig();
         return adConfig != null ? adConfig.ecpmThreshold : null;

@@ -46,6 +46,13 @@ public class EventData {
         this.stgId = stgId;
     }
 
+    // ad controller (s5ct): the position's strategy id (PositionConfigBean.getStgId) next to the status code above
+    private String strategyId;
+
+    public void setStgId(String strategyId) {
+        this.strategyId = strategyId;
+    }
+
     public void setVAdPosId(String vAdPosId) {
         this.vAdPosId = vAdPosId;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.blankj.utilcode.util.GsonUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -108,6 +109,54 @@ public final class EventReporter4 {
             data.put("lost", lost);
             data.put("ecpm", ecpm);
             sendReport(EVENT_BID_RESULT, data);
+        } catch (JSONException e) {
+            AppLog.logException(logTag, e);
+        }
+    }
+
+    // ad controller (s5ct): the position-level reports of AdController2 and the load actions
+    /** 广告位没有可展示的广告 (或展示前出错) 时上报 */
+    static final String EVENT_POSITION_EVENT = "ad_position_event";
+    /** 加载器加载完成后放入某个池 */
+    static final String EVENT_LOADER_POOLED = "ad_loader_pooled";
+
+    /** 上报广告位事件, 带上这次请求的会话 id 与结果码/信息 */
+    public static void reportEventDetailed(EventData eventData, ReportData stats, int code, String message) {
+        if (eventData == null) {
+            return;
+        }
+        try {
+            JSONObject data = new JSONObject(GsonUtils.toJson(eventData));
+            data.put("sessionId", stats != null ? stats.getExtraInfo() : null);
+            data.put("code", code);
+            data.put("message", message);
+            sendReport(EVENT_POSITION_EVENT, data);
+        } catch (JSONException e) {
+            AppLog.logException(logTag, e);
+        }
+    }
+
+    /** 记录里填上广告位配置共有的字段 */
+    public static void fillCommon(AdPositionConfig record, PositionConfigBean bean) {
+        if (record == null || bean == null) {
+            return;
+        }
+        record.setPlacementId(bean.getVAdPosId());
+        record.setPositionName(bean.getAdPosName());
+        record.setConfigStrategyType(bean.getAutoStrategyType());
+    }
+
+    /** 上报加载器 (loaderKey) 放入了 key 对应的池 */
+    public static void reportWithExtras(AdPositionConfig record, String key, int type, String loaderKey) {
+        if (record == null) {
+            return;
+        }
+        try {
+            JSONObject data = new JSONObject(JSON.toJSONString(record, FIELD_BASED));
+            data.put("poolKey", key);
+            data.put("poolType", type);
+            data.put("loaderKey", loaderKey);
+            sendReport(EVENT_LOADER_POOLED, data);
         } catch (JSONException e) {
             AppLog.logException(logTag, e);
         }

@@ -28,4 +28,9 @@ public interface ListFactory {
     void addLoader(String key, AdLoader loader);
 
     Collection<? extends SortedSet<AdLoaderItem>> getAllLoaderSets();
+
+    // ad controller (s5ct): the pool's dump for a key, and taking over a controller's loaders
+    String dumpKey(String key);
+
+    void register(String key, AdCallback2 source);
 }

@@ -36,7 +36,7 @@ public class LoadActionFactory {
             AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName() +
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderKey() +
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId);
-            LoaderRegistry factory = AdFactories.getDefaultFactory();
+            LoaderRegistry factory = AdLoaderPool.getDefaultFactory();
             positionConfig.appendLog(factory.dumpKey(positionId));
             EventReporter4.reportWithExtras(positionConfig, positionId, 3, loader.getLoaderKey());
             factory.putLoader(positionId, loader);
@@ -61,7 +61,7 @@ public class LoadActionFactory {
             AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestCountText);
-            LoaderFactory factory = AdFactories.getLoaderFactory();
+            LoaderFactory factory = AdLoaderPool.getLoaderFactory();
             positionConfig.appendLog(factory.dumpKey(requestCountText));
             EventReporter4.reportWithExtras(positionConfig, requestCountText, 3, loader.getLoaderKey());
             factory.storeLoader(requestCountText, loader);
@@ -86,10 +86,10 @@ public class LoadActionFactory {
             AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loadCountText);
-            DumpFactory factory = AdFactories.getDumpFactory();
+            AdCacheContract factory = AdLoaderPool.getDumpFactory();
             positionConfig.appendLog(factory.dumpKey(loadCountText));
             EventReporter4.reportWithExtras(positionConfig, loadCountText, 3, loader.getLoaderKey());
-            factory.storeLoader(loadCountText, loader);
+            factory.putAdLoader(loadCountText, loader);
             positionConfig.appendLog(factory.dumpKey(loadCountText));
         }
     }
@@ -111,10 +111,10 @@ public class LoadActionFactory {
             AppLog.logInfo(tag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestCountString);
-            ListFactory factory = AdFactories.getListFactory();
+            ListFactory factory = AdLoaderPool.getListFactory();
             positionConfig.appendLog(factory.dumpKey(requestCountString));
             EventReporter4.reportWithExtras(positionConfig, requestCountString, 3, loader.getLoaderKey());
-            factory.storeLoader(requestCountString, loader);
+            factory.addLoader(requestCountString, loader);
             positionConfig.appendLog(factory.dumpKey(requestCountString));
         }
     }

@@ -35,4 +35,7 @@ public interface LoaderRegistry extends AdCallback2 {
     AdLoader createLoader(String str, String source, int i);
 
     Collection<? extends SortedSet<AdLoaderItem>> getAllLoaderSets();
+
+    // ad controller (s5ct): the pool's dump for a key (LoadActionFactory logs it)
+    String dumpKey(String str);
 }

@@ -52,4 +52,10 @@ public final class NamedListFactory extends AdLoaderPool implements ListFactory 
     public Collection<? extends SortedSet<AdLoaderItem>> getAllLoaderSets() {
         return getAllSets();
     }
+
+    // ad controller (s5ct): keeps the loaders the controller's own pool holds for the key
+    @Override
+    public void register(String key, AdCallback2 source) {
+        addLoaders(key, source.fetchLoaders(key));
+    }
 }

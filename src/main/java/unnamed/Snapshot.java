@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
 import lombok.Data;
 
 @Data
@@ -18,6 +20,9 @@ public class Snapshot {
     private boolean locked;
 
     private AdPositionConfig payload;
+
+    // ad controller (s5ct): the position's config when the slot was opened
+    private PositionConfigBean config;
 
     public boolean canEqual(Object o) {
         return o instanceof Snapshot;

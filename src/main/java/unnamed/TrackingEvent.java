@@ -7,6 +7,27 @@ public class TrackingEvent {
     private String name;
     private double amount;
     private long timestamp;
+    // ad controller (s5ct): the cached ad's pool counts a load from cache reports with its win
+    private int requestCount;
+    private int fillCount;
+    private int showCount;
+    private int roundCount;
+
+    public int getRequestCount() {
+        return requestCount;
+    }
+
+    public int getFillCount() {
+        return fillCount;
+    }
+
+    public int getShowCount() {
+        return showCount;
+    }
+
+    public int getRoundCount() {
+        return roundCount;
+    }
 
     public void setType(String type) {
         this.type = type;
