@@ -16,7 +16,7 @@ public final class AdCache extends AdLoaderPool implements AdCacheContract {
 
     @Override
     public void addAdLoader(final String position, final AdLoader adLoader) {
-        adLoader.markActive();
+        adLoader.markPriorityCached();
         String posKey = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + position;
         addLoader(posKey, adLoader);
     }

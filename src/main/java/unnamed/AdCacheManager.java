@@ -100,7 +100,7 @@ public final class AdCacheManager extends AdLoaderPool implements LoaderRegistry
                     );
                     loaders.forEach(_node -> {
                         AdLoader _item = _node.loader;
-                        if (_item.isExempt()) {
+                        if (_item.blocked) {
                             toRemove.add(_node);
                         } else {
                             String adSourceId = _item.getSourceId();

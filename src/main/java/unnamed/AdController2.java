@@ -283,7 +283,7 @@ public class AdController2 {
         finished = true;
         appendLog(StringDecoder.decode(new byte[]{
         }, new byte[]{
-        }) + loader.getSpec().getName());
+        }) + loader.getSourceType().name());
         appendLog(StringDecoder.decode(new byte[]{
         }, new byte[]{
         }) + loader.getBiddingType());
@@ -493,9 +493,9 @@ public class AdController2 {
         if (finalLoader != null) {
             // 上报金额对应被过滤广告加载器
             if (ecmpPreload != null && finalLoader != ecmpPreload) {
-                ecmpPreload.getStatistics().setOwnEcpm(ecmpPreload.getEcpm());
+                ecmpPreload.getLoadRecord().setOwnEcpm(ecmpPreload.getEcpm());
                 double price = finalLoader.getEcpm();
-                ecmpPreload.getStatistics().setWinnerEcpm(price);
+                ecmpPreload.getLoadRecord().setWinnerEcpm(price);
             }
 
             AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + finalLoader.getSourceId());
@@ -507,7 +507,7 @@ public class AdController2 {
                 positionId = requestCountStr;
             }
 
-            if (finalLoader.isSecondaryLoader()) {
+            if (finalLoader.isShared()) {
                 positionId = requestCountText;
             }
 
@@ -1052,10 +1052,10 @@ public class AdController2 {
     private AdLoader[] selectTopLoaders() {
         AdLoader[] loaders = AdLoaderSelector.selectBestLoaders(effectiveAdUnitId, this, null, true, false);
         if (loaders != null && loaders[0] != null) {
-            AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
+            AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[0].rank + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
         }
         if (loaders != null && loaders[1] != null) {
-            AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
+            AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loaders[1].rank + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
         }
         String s = getPositionId();
         AdLoader loader;
@@ -1063,11 +1063,11 @@ public class AdController2 {
         if (s != null) {
             loader1 = findLoader(s, adSourceId, 0);
             if (loader1 != null) {
-                AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
+                AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader1.rank + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
             }
             loader = findLoader(s, adSourceId, 1);
             if (loader != null) {
-                AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getWeight() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
+                AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdType() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPriority() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.rank + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adSourceId);
             }
         } else {
             loader1 = null;
@@ -1225,7 +1225,7 @@ public class AdController2 {
             public void onAdLoaded() {
                 AdLoader py = AdController2.this.getAdLoader();
                 AdBiddingReporter.processLoader(AdController2.this, py);
-                AppLog.logDebug(AdController2.getLogTag(AdController2.this), AdController2.this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (py != null ? py.liIIII11il1L() : -1));
+                AppLog.logDebug(AdController2.getLogTag(AdController2.this), AdController2.this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + (py != null ? py.getEcpm() : -1));
                 if (AdController2.this.isBelowEcpmLimit(null, py)) {
                     onAdFailed(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                     return;
@@ -1235,7 +1235,7 @@ public class AdController2 {
                 }
                 AdController2.triggerFinish(AdController2.this);
                 super.onAdLoaded();
-                if (AdController2.this.isBusy() && py != null && !py.Il1LlI() && !py.iLLlii() && py.iilLIiiI() != 0) {
+                if (AdController2.this.isBusy() && py != null && !py.isConsumed() && !py.isFromCache() && py.getCacheMinutes() != 0) {
                     if (AdController2.this.isPrimary()) {
                         AdLoaderPool.getListFactory().addLoader(AdController2.this.positionId, py);
                     } else {
@@ -1257,10 +1257,10 @@ public class AdController2 {
             loader = chain.peekReadyLoader();
         }
         if (loader != null) {
-            AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.I1ii1IILILL1() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.L1Ill() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.ILIiI1IILl11() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.iLLlii() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.illiLl1IlL() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.Ll1ii1() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.L1lLiI1() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adChain.getSlotId());
+            AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.isFromCache() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.isLoadSuccess() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.isValid() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.isExpired() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adChain.getSlotId());
         }
         // Falls back to another loader when the chain has none or its loader is spent
-        if (fallbackEnabled && (loader == null || loader.Il1LlI())) {
+        if (fallbackEnabled && (loader == null || loader.isConsumed())) {
             return getFallbackLoader();
         }
         return loader;
@@ -1303,7 +1303,7 @@ public class AdController2 {
     }
 
     public boolean isLoaderReady() {
-        return getAdLoader() != null && getAdLoader().I1i11l1LIL();
+        return getAdLoader() != null && getAdLoader().isValid();
     }
 
     public void postLoadAction() {
@@ -1315,7 +1315,7 @@ public class AdController2 {
             adEventListener.onAdClosed();
         }
         AdLoader loader = getAdLoader();
-        if (loader != null && loader.Il1LlI()) {
+        if (loader != null && loader.isConsumed()) {
             releaseLoader(loader);
         }
     }
@@ -1484,7 +1484,7 @@ public class AdController2 {
 
     public AdInfo3 getAdInfo() {
         AdLoader loader = getAdLoader();
-        return loader != null ? loader.i1i1I1lI1l1() : null;
+        return loader != null ? loader.getAdInfo() : null;
     }
 
     public long getCacheTimestamp(String token) {
@@ -1540,7 +1540,7 @@ public class AdController2 {
 
     public AdRequestInfo getLoaderAdInfo() {
         AdLoader loader = getAdLoader();
-        return loader != null ? loader.I11II11l() : null;
+        return loader != null ? loader.getAdSource() : null;
     }
 
     public void setPositionFlag(String positionType, boolean isEnabled) {

@@ -50,7 +50,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
 
         for (; head != null; head = head.getNext()) {
             if (head != loader) {
-                if (head.isAvailable() && head.isValid()) {
+                if (head.isLoadSuccess() && head.isValid()) {
                     if (bestLoader == null && head.getPriceValue() != null) {
                         bestLoader = head;
                         continue;
@@ -187,7 +187,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
                 result = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (loader.isValid()) {
                 result = StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (loader.isAvailable()) {
+            } else if (loader.isLoadSuccess()) {
                 result = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 result = StringDecoder.decode(new byte[]{}, new byte[]{});

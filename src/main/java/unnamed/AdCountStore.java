@@ -42,7 +42,7 @@ public class AdCountStore implements ImpressionListener {
             lock.writeLock().lock();
             try {
                 count++;
-                String adName = loader.getAdName();
+                String adName = loader.getSourceName();
                 AppLog.logDebug(logFileKey, StringCrypt.decode(new byte[]{}, new byte[]{}) + adName);
                 AppLog.logDebug(logFileKey, StringCrypt.decode(new byte[]{}, new byte[]{} ) + count);
                 callback.onResult(String.valueOf(count));

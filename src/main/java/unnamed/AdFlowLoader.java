@@ -129,7 +129,7 @@ public class AdFlowLoader extends AdChainLoader {
                     } else if (AdCacheManager2.shouldDiscard(firstLoaded)) {
                         StringCipher.decrypt(new byte[]{}, new byte[]{});
                         AppLog.logWarn(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        EventReporter4.report(firstLoaded.getStatInfo(), 1);
+                        EventReporter4.report(firstLoaded.getLoadRecord(), 1);
                         if (!firstLoaded.isFromCache()) {
                             flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             flow.removeLoader(firstLoaded);
@@ -166,7 +166,7 @@ public class AdFlowLoader extends AdChainLoader {
                         }
 
                         if (AdCacheManager2.shouldDiscard(firstLoaded)) {
-                            EventReporter4.report(firstLoaded.getStatInfo(), 1);
+                            EventReporter4.report(firstLoaded.getLoadRecord(), 1);
                         }
                         AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + showLoader.getEcpm()
                                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getEcpm()
@@ -175,7 +175,7 @@ public class AdFlowLoader extends AdChainLoader {
                         if (AdCacheManager2.shouldDiscard(firstLoaded)) {
                             StringCipher.decrypt(new byte[]{}, new byte[]{});
                             AppLog.logWarn(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                            EventReporter4.report(firstLoaded.getStatInfo(), 1);
+                            EventReporter4.report(firstLoaded.getLoadRecord(), 1);
                             if (!firstLoaded.isFromCache()) {
                                 flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                 flow.removeLoader(firstLoaded);

@@ -27,11 +27,11 @@ public class AdInfo2 {
         title = loader.getTitle();
         source = loader.getSourceName();
 
-        if (loader.isFirstType()) {
+        if (loader.isSecondaryType()) {
             type = TYPE_FIRST;
-        } else if (loader.isSecondType()) {
+        } else if (loader.isTertiaryType()) {
             type = TYPE_SECOND;
-        } else if (loader.isThirdType()) {
+        } else if (loader.isQuaternaryType()) {
             type = TYPE_THIRD;
         } else {
             type = TYPE_NONE;

@@ -139,7 +139,7 @@ public abstract class AdLoadChain {
      */
     public void insertFirst(AdLoader var1) {
         this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}))
-                .append(var1.getLoaderId())
+                .append(var1.getSourceId())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}))
                 .append(var1.getIndex())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public abstract class AdLoadChain {
      */
     public void appendLoader(AdLoader var1) {
         this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}))
-                .append(var1.getLoaderId())
+                .append(var1.getSourceId())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}))
                 .append(var1.getIndex())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}));
@@ -225,7 +225,7 @@ public abstract class AdLoadChain {
             var1.requested = true;
             this.loadFromCache(var1);
             if (this.reportEnabled) {
-                AdReporter4.getInstance().reportLoadResult(false, var1.getPositionConfig().getAdPosId(), var1.getSourceId(), var1.getPositionConfig().getAdUnitId(), var1.getLoaderId(), var1.getPrice(), var1.getPositionConfig().getModuleName(), var1.getPositionConfig().getStgIdNum(), false, System.currentTimeMillis());
+                AdReporter4.getInstance().reportLoadResult(false, var1.getPositionConfig().getAdPosId(), var1.getSourceId(), var1.getPositionConfig().getAdUnitId(), var1.getSourceId(), var1.getPrice(), var1.getPositionConfig().getModuleName(), var1.getPositionConfig().getStgIdNum(), false, System.currentTimeMillis());
             }
         }
 
@@ -284,7 +284,7 @@ public abstract class AdLoadChain {
 
     public void logAndUnlink(AdLoader var1, boolean var2) {
         this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}))
-                .append(var1.getLoaderId())
+                .append(var1.getSourceId())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}))
                 .append(var1.getIndex())
                 .append(StringCrypt.decode(new byte[]{}, new byte[]{}));
@@ -296,7 +296,7 @@ public abstract class AdLoadChain {
      */
     public void logChain(AdLoader var1, AdLoader var2) {
         while (var1 != null) {
-            this.logBuffer.append(var1.getLoaderId());
+            this.logBuffer.append(var1.getSourceId());
             this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
             if (var1 == var2) {
                 var1 = null;
@@ -693,19 +693,19 @@ public abstract class AdLoadChain {
      * 检查加载器的广告源是否被过滤，被过滤时标记该加载器。
      */
     public boolean checkFiltered(AdLoader var1) {
-        String sources = var1.adSourceInfo.getFilterSources();
+        String sources = var1.getFilterSources();
         if (SdkCore.isDebugMode() && !TextUtils.isEmpty(SourceFilter.debugSources)) {
-            var1.adSourceInfo.setFilterSources(SourceFilter.debugSources);
+            var1.setFilterSources(SourceFilter.debugSources);
             sources = SourceFilter.debugSources;
         }
         if (!TextUtils.isEmpty(sources)) {
             AppLog.logDebug(StringCrypt.decode(new byte[]{}, new byte[]{}),
                     StringCrypt.decode(new byte[]{}, new byte[]{}) + var1.getSourceName()
-                    + StringCrypt.decode(new byte[]{}, new byte[]{}) + var1.getLoaderId()
+                    + StringCrypt.decode(new byte[]{}, new byte[]{}) + var1.getSourceId()
                     + StringCrypt.decode(new byte[]{}, new byte[]{}));
-            if (SourceFilter.isFiltered(var1.getLoaderId(), sources)) {
+            if (SourceFilter.isFiltered(var1.getSourceId(), sources)) {
                 AppLog.logWarn(this.logTag,
-                        StringCrypt.decode(new byte[]{}, new byte[]{}) + var1.getLoaderId()
+                        StringCrypt.decode(new byte[]{}, new byte[]{}) + var1.getSourceId()
                         + StringCrypt.decode(new byte[]{}, new byte[]{}) + sources
                         + StringCrypt.decode(new byte[]{}, new byte[]{}));
                 var1.setStatus(8);
@@ -765,7 +765,7 @@ public abstract class AdLoadChain {
                     AdLoader var5 = AdLoaderPool.getDumpFactory().getAdLoader(this.request.getLoadCountText());
                     if (var5 != null) {
                         AppLog.logInfo(this.logTag, this.logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{})
-                                + var5.getLoaderId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + var5.getSourceName());
+                                + var5.getSourceId() + StringCrypt.decode(new byte[]{}, new byte[]{}) + var5.getSourceName());
                         this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
                         this.linkLoader(var5);
                         this.fallbackLoaded = true;

@@ -40,7 +40,7 @@ public class AdLoadController implements AdViewLifecycle {
         while (loader != null) {
             if (loader.isLoadSuccess() || loader.isLoadFinished()) {
                 String sourceId = loader.getAdSource().getSourceId();
-                boolean hasEcpm = loader.isBidding() || loader.fixedPrice;
+                boolean hasEcpm = loader.isBidding() || loader.hasEcpm();
                 double ecpm = hasEcpm ? loader.getEcpm() : -1.0;
 
                 if (!ecpmMap.containsKey(sourceId)) {

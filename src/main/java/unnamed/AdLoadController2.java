@@ -330,13 +330,13 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 loaded = true;
                 mainHandler.postDelayed(() -> finishLoading(), timeout);
                 ((AbstractAdLoader) pendingLoader).resetState();
-                pendingLoader.timer.setStartTime(SystemClock.uptimeMillis());
+                pendingLoader.getLoadRecord().setStartTime(SystemClock.uptimeMillis());
                 return;
             }
         }
         AdLoader topLoader = peekReadyLoader();
         if (topLoader != null) {
-            if (topLoader.isReloadable() || topLoader.bidEcpm()) {
+            if (topLoader.isReloadable() || topLoader.hasEcpm()) {
                 swapLoaders(topLoader, currentLoader);
             }
             topLoader.release();
@@ -463,7 +463,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             if (!cursor.requested) {
                 return false;
             }
-            if (cursor.aborted) {
+            if (cursor.isStopped()) {
                 return false;
             }
         }
@@ -730,7 +730,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
     private void logAdDetails() {
         AdLoader topLoader = this.peekReadyLoader();
         if (topLoader != null) {
-            if (topLoader.isLoadSuccess() || topLoader.hasLoadResult()) {
+            if (topLoader.isLoadSuccess() || topLoader.isLoadFinished()) {
                 this.swapLoaders(topLoader, this.currentLoader);
             }
 
@@ -916,7 +916,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             if (loader.isFromCache() && Boolean.TRUE.equals(waiting)) {
                 loaderStates.remove(loader);
                 notify = true;
-            } else if (loader.isBidding() || loader.isServerBid()) {
+            } else if (loader.isBidding() || loader.isTertiaryType()) {
                 notify = bidding;
             }
 
@@ -936,15 +936,15 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             }
         }
         if (bidding) {
-            if (loader.isFromCache() && loader.needsRefill() && !loaderStates.containsKey(loader)) {
+            if (loader.isFromCache() && loader.isExpired() && !loaderStates.containsKey(loader)) {
                 long now = SystemClock.uptimeMillis();
-                loader.getStatistics().setFillTime(now);
+                loader.getLoadRecord().setFillTime(now);
                 if (loader.isFromCache()) {
-                    loader.getStatistics().setCacheTime(now);
+                    loader.getLoadRecord().setCacheTime(now);
                 }
                 AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), loadStarted);
-                EventReporter4.reportResult(loader.getStatistics(), 500,
+                EventReporter4.reportResult(loader.getLoadRecord(), 500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{},
@@ -983,7 +983,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                     + loader.getLoadCost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((AbstractAdLoader) loader).resetState();
-            loader.reloadStat.setStartTime(SystemClock.uptimeMillis());
+            loader.getLoadRecord().setStartTime(SystemClock.uptimeMillis());
             return;
         }
 
@@ -1160,12 +1160,12 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         if (recheckOnLoad) {
             if (adLoader.isLoadSuccess() && adLoader.isValid() && !adLoader.resultReported) {
                 long currentTime = SystemClock.uptimeMillis();
-                adLoader.getStatistics().setFinishTime(currentTime);
+                adLoader.getLoadRecord().setFinishTime(currentTime);
                 if (adLoader.isLoadSuccess()) {
-                    adLoader.getStatistics().setSuccessTime(currentTime);
+                    adLoader.getLoadRecord().setSuccessTime(currentTime);
                 }
                 AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
-                EventReporter4.reportResult(adLoader.getStatistics(), 500, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                EventReporter4.reportResult(adLoader.getLoadRecord(), 500, StringCrypt.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
             }
@@ -1209,7 +1209,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
     }
 
     public boolean canShow(AdLoader adLoader) {
-        if (adLoader.isLoadFinished() && adLoader.isLoadSuccess() && adLoader.isValid() && !adLoader.outdated) {
+        if (adLoader.isLoadFinished() && adLoader.isLoadSuccess() && adLoader.isValid() && !adLoader.isStopped()) {
             return true;
         }
         return adLoader.resultReported && adLoader.isLoaded();

@@ -62,9 +62,9 @@ public class AdLoaderItem implements Comparable<AdLoaderItem> {
         }
 
         boolean shouldRespectFullscreenCacheHint =
-                (self.isBiddingType() && other.isBiddingType())
-                        || (self.isServerBiddingType() && other.isServerBiddingType())
-                        || (self.isClientBiddingType() && other.isClientBiddingType());
+                (self.isSecondaryType() && other.isSecondaryType())
+                        || (self.isTertiaryType() && other.isTertiaryType())
+                        || (self.isQuaternaryType() && other.isQuaternaryType());
         if (shouldRespectFullscreenCacheHint) {
             if (self.getEcpm() > other.getEcpm()) {
                 return -1;

@@ -97,7 +97,7 @@ public abstract class AdLoaderPool implements AdCallback2 {
             return;
         }
         for (AdLoaderItem loaderItem : concurrentSkipListSet) {
-            loaderItem.loader.setAdPosNum(size++);
+            loaderItem.loader.rank = size++;
         }
     }
 
@@ -423,7 +423,7 @@ public abstract class AdLoaderPool implements AdCallback2 {
         } else {
             shouldTrim = true;
         }
-        AdLoader cacheTarget = loader.getCacheTarget();
+        AdLoader cacheTarget = loader;
         ConcurrentSkipListSet<AdLoaderItem> set;
         if (this.loaderSets.containsKey(str)) {
             set = this.loaderSets.get(str);
@@ -447,7 +447,7 @@ public abstract class AdLoaderPool implements AdCallback2 {
         if (shouldTrim) {
             sortAndTrimLoaders(set, loader);
         }
-        updatePositions(set, controller != null && controller.hasPinnedSlot() && loader.getPinnedAd() != null ? 1 : 0);
+        updatePositions(set, controller != null && controller.hasPinnedSlot() && loader.blocked ? 1 : 0);
         this.loaderSets.put(str, set);
         if (SdkCore.isDebugMode()) {
             AppLog.logInfo(this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + str + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + set.toString());
@@ -933,7 +933,7 @@ public abstract class AdLoaderPool implements AdCallback2 {
     }
 
     public boolean isUsableLoader(AdLoader adLoader) {
-        return adLoader != null && adLoader.getStatus() == 0 && !adLoader.isLocalOnly();
+        return adLoader != null && adLoader.getStatus() == 0 && !adLoader.blocked;
     }
 
     public boolean hasMatchingLoaderByConfig(String str, String str2, String str3) {

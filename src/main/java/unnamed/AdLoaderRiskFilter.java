@@ -194,8 +194,8 @@ public class AdLoaderRiskFilter {
                 }
                 AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + source + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + item.toString());
                 String platform;
-                if (loader.getConfig() != null) {
-                    platform = loader.getConfig().getPlatform();
+                if (loader.getLoadRecord() != null) {
+                    platform = loader.getLoadRecord().getPlatform();
                 } else {
                     platform = StringCrypt.decrypt(new byte[]{}, new byte[]{});
                 }

@@ -190,7 +190,7 @@ public class AdLoaderSelector {
         
         // 6. 如果不是用于展示，标记选中的广告
         if (!isShow) {
-            bestLoader.markSelected();
+            bestLoader.onPicked();
         }
         
         return bestLoader;
@@ -231,12 +231,12 @@ public class AdLoaderSelector {
         if (loader == null) {
             return -1;
         }
-        boolean isReal = loader.isReal();
-        boolean isFallback = loader.isFallback();
+        boolean isReal = loader.isLoadSuccess();
+        boolean isFallback = loader.isFromCache();
         boolean isLoading = loader.isLoading();
-        boolean isInactive = loader.isInactive();
+        boolean isInactive = !loader.isValid();
         boolean isNative = isInactive && !isReal && !isFallback && !isLoading;
-        if (!loader.isInactive()) {
+        if (loader.isValid()) {
             return 10;
         } else if (isNative) {
             return 9;
@@ -428,7 +428,7 @@ public class AdLoaderSelector {
         
         // 6. 如果不是用于展示，标记选中的广告
         if (!isShow) {
-            bestLoader.markSelected();
+            bestLoader.onPicked();
         }
 
         result[0] = bestLoader;

@@ -88,6 +88,11 @@ public class AdMaterialReporter {
         this.adClassName = adClassName;
     }
 
+    // s5ld: the loader's title (AdInfo2) is the material's
+    public String getAdTitle() {
+        return adTitle;
+    }
+
     public void setAdTitle(String adTitle) {
         this.adTitle = adTitle;
     }

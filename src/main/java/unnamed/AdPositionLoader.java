@@ -29,7 +29,7 @@ public class AdPositionLoader {
         if (fallback == null) {
             AppLog.logError(null, StringCrypt.decode(new byte[]{}, new byte[]{}) + name);
             StubAdProvider processed = new StubAdProvider(name);
-            EventReporter4.reportResult(new AdImpressionLogger(context, processed, item, adListener, state, promotionCode).getEvent(), 501, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            EventReporter4.reportResult(new AdImpressionLogger(context, processed, item, adListener, state, promotionCode).getLoadRecord(), 501, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return null;
         }
 
@@ -40,11 +40,11 @@ public class AdPositionLoader {
         result.setPositionId(positionId);
 
         result.setAdLimit(adCount);
-        result.getEvent().setPositionId(positionId);
+        result.getLoadRecord().setPositionId(positionId);
 
         // 兜底加载器表示平台不支持，不返回
         if (result instanceof AdImpressionLogger) {
-            EventReporter4.reportResult(result.getEvent(), 502, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            EventReporter4.reportResult(result.getLoadRecord(), 502, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return null;
         }
 
@@ -128,17 +128,17 @@ public class AdPositionLoader {
             AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), item.getAdId());
             ItemFilter itemFilter = new ItemFilter();
             if (itemFilter.isSkippedItem(item)) {
-                EventReporter4.reportSimpleEvent(loader.getEvent(), 1);
+                EventReporter4.reportSimpleEvent(loader.getLoadRecord(), 1);
                 AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                 AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                 continue;
             } else if (itemFilter.isSpecialItem(item)) {
-                EventReporter4.reportSimpleEvent(loader.getEvent(), 2);
+                EventReporter4.reportSimpleEvent(loader.getLoadRecord(), 2);
                 AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                 AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                 continue;
             } else if (itemFilter.isFallbackItem(item)) {
-                EventReporter4.reportSimpleEvent(loader.getEvent(), 3);
+                EventReporter4.reportSimpleEvent(loader.getLoadRecord(), 3);
                 AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                 AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                 continue;
@@ -168,7 +168,7 @@ public class AdPositionLoader {
                 if (bidding) {
                     if (!loader.isBidReady()) {
                         loader.setBidReady(false);
-                        EventReporter4.reportResult(loader.getEvent(), 508, StringCrypt.decode(new byte[]{}, new byte[]{}));
+                        EventReporter4.reportResult(loader.getLoadRecord(), 508, StringCrypt.decode(new byte[]{}, new byte[]{}));
                         AppLog.logError(null, StringCrypt.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform());
                         continue;
                     }
@@ -180,7 +180,7 @@ public class AdPositionLoader {
                         bidHead = bidController;
                     }
                     bidHead.appendLoader(loader);
-                    loader.getEvent().setChainId(bidHead.getChainId());
+                    loader.getLoadRecord().setChainId(bidHead.getChainId());
                 } else {
                     if (cascadeHead == null) {
                         cascadeHead = new CascadeAdController(pageSpec);
@@ -189,7 +189,7 @@ public class AdPositionLoader {
                         cascadeHead.setTimer(timer);
                     }
                     cascadeHead.appendLoader(loader);
-                    loader.getEvent().setChainId(cascadeHead.getChainId());
+                    loader.getLoadRecord().setChainId(cascadeHead.getChainId());
                 }
             }
         }
@@ -352,7 +352,7 @@ public class AdPositionLoader {
         loader.setPositionConfig(config);
         if (checkFirst && !loader.isBidReady()) {
             loader.setBidReady(false);
-            EventReporter4.reportResult(loader.getEvent(), 508, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            EventReporter4.reportResult(loader.getLoadRecord(), 508, StringCrypt.decode(new byte[]{}, new byte[]{}));
             param.message = StringCrypt.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform();
             AppLog.logError(null, param.message);
             return param;
@@ -362,21 +362,21 @@ public class AdPositionLoader {
         AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), item.getAdId());
         final ItemFilter itemFilter = new ItemFilter();
         if (itemFilter.isSkippedItem(item)) {
-            EventReporter4.reportSimpleEvent(loader.getEvent(), 1);
+            EventReporter4.reportSimpleEvent(loader.getLoadRecord(), 1);
             AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
             AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
             param.message = StringCrypt.decode(new byte[]{}, new byte[]{});
             return param;
         }
         if (itemFilter.isSpecialItem(item)) {
-            EventReporter4.reportSimpleEvent(loader.getEvent(), 2);
+            EventReporter4.reportSimpleEvent(loader.getLoadRecord(), 2);
             AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
             AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
             param.message = StringCrypt.decode(new byte[]{}, new byte[]{});
             return param;
         }
         if (itemFilter.isFallbackItem(item)) {
-            EventReporter4.reportSimpleEvent(loader.getEvent(), 3);
+            EventReporter4.reportSimpleEvent(loader.getLoadRecord(), 3);
             AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
             AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
             param.message = StringCrypt.decode(new byte[]{}, new byte[]{});
@@ -406,7 +406,7 @@ public class AdPositionLoader {
                         loader.setCountChecked(true);
                         // 当日展示次数已达上限
                         if (shownCount >= maxShowCount) {
-                            EventReporter4.reportSimpleEvent(loader.getEvent(), 4);
+                            EventReporter4.reportSimpleEvent(loader.getLoadRecord(), 4);
                             AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                             AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
                             AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
@@ -426,7 +426,7 @@ public class AdPositionLoader {
         AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
         AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
         AppLog.logInfo(StringCrypt.decode(new byte[]{}, new byte[]{}), StringCrypt.decode(new byte[]{}, new byte[]{}));
-        loader.getEvent().setChainId(flag);
+        loader.getLoadRecord().setChainId(flag);
         param.loader = loader;
         return param;
     }

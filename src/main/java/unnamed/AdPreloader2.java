@@ -180,14 +180,14 @@ public class AdPreloader2 {
                     String loaderTag = loader.getSourceName();
                     String sourceName = loader.getAdSource().getName();
 
-                    if (adSlot.equals(loader.getSlotConfig().getSlotId())
+                    if (adSlot.equals(loader.getPositionId())
                             && tag.equals(loaderTag)
                             && key.equals(sourceName)) {
                         String uniqueId;
-                        if (TextUtils.isEmpty(loader.getAliasId())) {
+                        if (TextUtils.isEmpty(loader.getRequestInfo().getPosId())) {
                             uniqueId = loader.getAdId();
                         } else {
-                            uniqueId = loader.getAliasId();
+                            uniqueId = loader.getRequestInfo().getPosId();
                         }
 
                         AppLog.logWarn(TAG,
@@ -197,7 +197,7 @@ public class AdPreloader2 {
                                         new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + sourceName);
 
-                        loader.setLocked(true);
+                        loader.blocked = true;
                         loader.setStatus(8);
 
                         outMap.put(uniqueId, loader);

@@ -100,7 +100,7 @@ public abstract class BaseAdLoadController extends AdChainLoader {
 
     @Override
     public boolean isLoaderSkippable(AdLoader loader) {
-        return super.isLoaderSkippable(loader) || loader.isSkippable();
+        return super.isLoaderSkippable(loader) || loader.filtered;
     }
 
     /**

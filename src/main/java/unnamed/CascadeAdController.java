@@ -198,7 +198,7 @@ public class CascadeAdController extends AdLoadController2 {
             }
             AdController2 adController2 = this.request;
             if (adController2 != null && !adController2.isBelowEcpmLimit(null, replacement)) {
-                AdLoader showLoader = replacement.createForShow(this.context, getRequest(), this.loaderStore, this.slotId, this.adListener);
+                AdLoader showLoader = replacement.copyForShow(this.context, getRequest(), this.loaderStore, this.slotId, this.eventSink);
                 showLoader.setChain(this);
                 showLoader.show(activity, i);
             } else {

@@ -360,7 +360,7 @@ public class FullScreenAdLoader extends AdLoadChain {
 
             request = this.request;
             if (request != null && !request.isBelowEcpmLimit(null, replacement)) {
-                AdLoader fresh = replacement.copyLoader(
+                AdLoader fresh = replacement.copyForShow(
                         context,
                         getRequest(),
                         loaderStore,

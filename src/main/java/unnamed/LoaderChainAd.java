@@ -17,7 +17,7 @@ public class LoaderChainAd extends AbstractAdPresenter {
     public boolean isReady() {
         AdLoader loader = peekLoader(true);
         if (loader != null) {
-            if ((loader.isExpired() || loader.isPulling() || loader.isBidding())
+            if ((loader.isExpired() || loader.isLoading() || loader.isBidding())
                     && (loader.isValid() || AdLoaderItem.isLoaderExpired(loader))) {
                 // 不可用
                 AdLoader validLoader = pollLoader(loader.isBidding());

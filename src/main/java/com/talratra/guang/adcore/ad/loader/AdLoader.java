@@ -11,6 +11,9 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdController2;
+import unnamed.AdEvent;
+import unnamed.AdInfo3;
+import unnamed.AdInfo4;
 import unnamed.AdLoadChain;
 import unnamed.AdPositionConfig;
 import unnamed.AdListener4;
@@ -672,5 +675,275 @@ public abstract class AdLoader {
     /** the ad cache holds this loaded ad for the positions that share it (set by {@link #markSharedCached()}) */
     public boolean isShared() {
         return sharedCached;
+    }
+
+    // ---- members the controllers, chains and caches use on a loader (s5ld) ----
+
+    /** kinds of loader, by the bid strategy type of its position item (AdInfo4.TYPE_ZERO .. TYPE_THREE) */
+    public int getLoadMode() {
+        return positionConfig != null ? positionConfig.getBidStrategyType() : AdInfo4.TYPE_ZERO;
+    }
+
+    /** a waterfall loader (bid strategy type 0) */
+    public boolean isPrimaryType() {
+        return getLoadMode() == AdInfo4.TYPE_ZERO;
+    }
+
+    /** a loader of bid strategy type 1 */
+    public boolean isSecondaryType() {
+        return getLoadMode() == AdInfo4.TYPE_ONE;
+    }
+
+    /** a loader of bid strategy type 2 */
+    public boolean isTertiaryType() {
+        return getLoadMode() == AdInfo4.TYPE_TWO;
+    }
+
+    /** a loader of bid strategy type 3 */
+    public boolean isQuaternaryType() {
+        return getLoadMode() == AdInfo4.TYPE_THREE;
+    }
+
+    private boolean stopped;
+    private boolean picked;
+    private int retryCount;
+    private AdController2 fallbackController;
+    private PositionConfigBean positionBean;
+    private AdEvent adEvent;
+    private int adLimit;
+    private Boolean bidReady;
+    private boolean countChecked;
+    private String filterSources;
+
+    /** the preloader holds this loaded ad for one slot: it is not handed to other requests */
+    public boolean blocked;
+    /** the loader stays next in the waterfall when it finished with a higher price than the best loader */
+    public boolean sticky;
+    /** a loader outside bidding is told of a lost round only when both flags are set */
+    public boolean notifyEnabled;
+    public boolean notifyAllowed;
+    /** the load result of this loader was reported once */
+    public boolean resultReported;
+    /** the propagation tag and session the chain tracker bound to this loader (see AdChainTracker) */
+    public String boundLoaderTag;
+    public int boundSessionId;
+
+    /** stops the loader's load: a late answer of its source is not taken any more */
+    public void stopLoad() {
+        stopped = true;
+        loading = false;
+    }
+
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    /** the loader was picked (from the cache or the chain) to serve its position */
+    public void onPicked() {
+        picked = true;
+    }
+
+    public boolean isPicked() {
+        return picked;
+    }
+
+    /** how often the loader was loaded again after its first load */
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    /** the loader has not been reloaded yet */
+    public boolean isReloadable() {
+        return retryCount == 0;
+    }
+
+    /** loads the loader's ad once more (its cached ad is dropped) */
+    public void reload() {
+        retryCount++;
+        clearCache();
+        stopped = false;
+        load();
+    }
+
+    /** the chain is about to load this loader: a stop or pick of an earlier request no longer holds */
+    public void prepare() {
+        stopped = false;
+        picked = false;
+    }
+
+    /** the loader's binding to a request is undone before it goes back into the cache */
+    public void reset() {
+        picked = false;
+        blocked = false;
+        status = 0;
+    }
+
+    /** the loader has a price: its bid's, or the fixed ecpm its position item gives */
+    public boolean hasEcpm() {
+        return priceValue != null || positionConfig != null && positionConfig.getEcpmPrice() > 0;
+    }
+
+    /** the loader's ad is a video (reward or full-screen) */
+    public boolean isVideoAd() {
+        AdSourceType type = getSourceType();
+        return type == AdSourceType.REWARD_VIDEO || type == AdSourceType.FULL_VIDEO;
+    }
+
+    /** the loader's ad is a native (feed) ad */
+    public boolean isNativeAd() {
+        return getSourceType() == AdSourceType.FEED;
+    }
+
+    /** ms since the loader's request started (0 before it started) */
+    public long getRequestCost() {
+        return requestTime > 0 ? SystemClock.elapsedRealtime() - requestTime : 0;
+    }
+
+    /** the key the loader pools register it under: its source and its ad id there */
+    public String getLoaderKey() {
+        return getSourceId() + "_" + getAdId();
+    }
+
+    /** the propagation tag of this loader: the one the chain tracker bound, else its own request tag */
+    public String getLoaderTag() {
+        return boundLoaderTag != null ? boundLoaderTag : requestTag;
+    }
+
+    private static final java.util.concurrent.atomic.AtomicInteger LOADER_IDS = new java.util.concurrent.atomic.AtomicInteger();
+    /** this loader's own request tag: its class and serial number */
+    public final String requestTag = getClass().getSimpleName() + "#" + LOADER_IDS.incrementAndGet();
+
+    /** another request takes over this shared loader: it goes on under the tag the chain tracker bound */
+    public void mergeTag() {
+        if (boundLoaderTag == null) {
+            boundLoaderTag = requestTag;
+        }
+    }
+
+    /** the position's listener of this loader */
+    public AdListener4 getListener() {
+        return adListener;
+    }
+
+    /** the controller this loader worked for before {@link #bindToController} moved it to another one */
+    public AdController2 getFallbackController() {
+        return fallbackController;
+    }
+
+    /** the loader's ad now serves this high-ecpm position (its controller loaded the high-ecpm pool) */
+    public boolean isHighEcpmLoader() {
+        return controller != null && controller.isPrimary();
+    }
+
+    /**
+     * hands this loaded ad to another request: it now works for that controller, position state, position and
+     * listener (the loaded ad itself is kept); null when it has no showable ad any more
+     */
+    public AdLoader copyForShow(Context context, AdController2 controller, AdState state, String positionId,
+                                AdListener4 listener) {
+        if (!isValid()) {
+            return null;
+        }
+        if (this.controller != controller) {
+            this.fallbackController = this.controller;
+        }
+        this.controller = controller;
+        this.adState = state;
+        this.positionId = positionId;
+        this.adListener = listener;
+        return this;
+    }
+
+    /** a cached loader is bound to the controller that shows it, out of the pool it was cached in */
+    public AdLoader bindToController(Activity activity, AdController2 controller, unnamed.AdLoaderPool pool,
+                                     String sourceId, AdListener4 listener) {
+        AdLoader bound = copyForShow(activity, controller, adState, positionId, listener);
+        if (bound != null && pool != null) {
+            pool.removeLoader(sourceId, this);
+        }
+        return bound;
+    }
+
+    /** the loaded ad could not be shown for the request: the failure goes into the load record and to the listener */
+    public void reportShowFailed(AdController2 request, String message) {
+        getLoadRecord().setErrorMessage(message);
+        onShowFailed(message);
+    }
+
+    /** the position the loader was created for */
+    public void setPositionConfig(PositionConfigBean config) {
+        this.positionBean = config;
+    }
+
+    public PositionConfigBean getPositionConfig() {
+        return positionBean;
+    }
+
+    /** the ad event of the request that created this loader */
+    public void setAdEvent(AdEvent adEvent) {
+        this.adEvent = adEvent;
+    }
+
+    public AdEvent getAdEvent() {
+        return adEvent;
+    }
+
+    /** how many ads the position's type allows at once */
+    public void setAdLimit(int adLimit) {
+        this.adLimit = adLimit;
+    }
+
+    public int getAdLimit() {
+        return adLimit;
+    }
+
+    /** the loader has an ad id at its source, so it goes into the position's chain */
+    public boolean isChainNeeded() {
+        return !android.text.TextUtils.isEmpty(getAdId());
+    }
+
+    /** the loader can take part in a bid round: its source bids, unless a bid round found it unready */
+    public boolean isBidReady() {
+        return bidReady != null ? bidReady : supportsBidding();
+    }
+
+    public void setBidReady(boolean bidReady) {
+        this.bidReady = bidReady;
+    }
+
+    /** the show count of the position was checked for this loader */
+    public void setCountChecked(boolean countChecked) {
+        this.countChecked = countChecked;
+    }
+
+    public boolean isCountChecked() {
+        return countChecked;
+    }
+
+    /** the source ids the position filters out of its load (checked by the chain) */
+    public String getFilterSources() {
+        return filterSources;
+    }
+
+    public void setFilterSources(String filterSources) {
+        this.filterSources = filterSources;
+    }
+
+    /** the title of the loaded ad's material (null while the source gave none) */
+    public String getTitle() {
+        return materialReporter.getAdTitle();
+    }
+
+    /** the loader's ad as the ad info record: kind, priority, price, slot, source, ad id and session */
+    public AdInfo3 getAdInfo() {
+        AdInfo3 info = new AdInfo3();
+        info.setSourceType(getSourceType());
+        info.setPriority(getPriority());
+        info.setPrice(ecpm);
+        info.setSlotId(positionId);
+        info.setAdName(sourceName);
+        info.setMaterialId(getAdId());
+        info.setReqId(sessionId);
+        return info;
     }
 }
