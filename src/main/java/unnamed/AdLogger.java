@@ -16,6 +16,22 @@ public final class AdLogger {
         AppLog.logInfo(tag, message);
     }
 
+    // s5ld (PositionAdLoader): the price layer of a bid round a source's price falls in
+    /**
+     * 出价信息分段 (section) 中, 价格落在其 [startOffset, endOffset) 区间内的那一段; 没有分段或没有落入的段时为 null.
+     */
+    public static Document.Metrics buildMetrics(double ecpm, BidInfo bidInfo) {
+        if (bidInfo == null || bidInfo.section == null || bidInfo.section.getMetrics() == null) {
+            return null;
+        }
+        for (Document.Metrics metrics : bidInfo.section.getMetrics()) {
+            if (metrics != null && ecpm >= metrics.getStartOffset() && ecpm < metrics.getEndOffset()) {
+                return metrics;
+            }
+        }
+        return null;
+    }
+
     /**
      * 一轮竞价的出价信息: 广告位 (value), 最高价与均价, 出价最高的来源 (bestKey), 胜出来源 (winnerKey),
      * 以及填充该广告位的来源与其 eCPM.

@@ -117,7 +117,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
                 }
             });
         }
-        state = 2;
+        setStatus(2);
         showNativeAd();
     }
 

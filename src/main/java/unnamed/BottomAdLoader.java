@@ -53,7 +53,7 @@ public class BottomAdLoader extends AdChainLoader {
     public void showAd(AdLoader adLoader) {
 
         AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loadStarted);
-        if (pendingRequest == null) {
+        if (headLoader == null) {
             putLoader(requestKey, adLoader);
         } else {
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -121,7 +121,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
                 }
             });
         }
-        dismissAd();
+        showNativeAd();
     }
 
     @Override

@@ -32,12 +32,12 @@ public class PositionAdLoader extends AdListPresenter {
             for (PositionConfigBean.PositionConfigItem config : configs) {
                 double ecpmPrice = config.getEcpmPrice();
                 AdLogger.BidInfo bidInfo = getLoaderForPlatform(config.getAdPlatform());
-                AdStrategyConfig.Metrics metrics = null;
+                Document.Metrics metrics = null;
                 if (bidInfo != null) {
                     metrics = AdLogger.buildMetrics(ecpmPrice, bidInfo);
                 }
                 if (metrics != null) {
-                    double floorPrice = bidInfo.floorPrice;
+                    double floorPrice = bidInfo.ecpm;
 
                     if (!(floorPrice > 0 && ecpmPrice < floorPrice)) {
                         AdLoadHolder holder = new AdLoadHolder();
@@ -56,7 +56,7 @@ public class PositionAdLoader extends AdListPresenter {
                                     new byte[]{}) + ecpmPrice
                                     + StringDecoder.decode(new byte[]{},
                                     new byte[]{})
-                                    + bidInfo.platformName + StringDecoder.decode(new byte[]{},
+                                    + bidInfo.sourceName + StringDecoder.decode(new byte[]{},
                                     new byte[]{})
                                     + metrics.getEndOffset()
                                     + StringDecoder.decode(new byte[]{},
@@ -72,7 +72,7 @@ public class PositionAdLoader extends AdListPresenter {
                                 new byte[]{})
                                 + config.getAdId() + StringDecoder.decode(new byte[]{},
                                 new byte[]{})
-                                + bidInfo.platformName
+                                + bidInfo.sourceName
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{})
                                 + ecpmPrice
@@ -107,7 +107,7 @@ public class PositionAdLoader extends AdListPresenter {
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + ecpmPrice
                                 + StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + bidInfo.platformName
+                                new byte[]{}) + bidInfo.sourceName
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
@@ -119,9 +119,10 @@ public class PositionAdLoader extends AdListPresenter {
 
 
     @Override
-    public void loadAds(List<AdLoadHolder> adLoaders) {
-        super.loadAds(adLoaders);
+    public List<AdLoadHolder> loadAds(List<AdLoadHolder> adLoaders) {
+        List<AdLoadHolder> pending = super.loadAds(adLoaders);
         AdRequestStats.getInstance().recordCount(AdRequestStats.LOAD_EVENT, adLoaders.size());
+        return pending;
     }
 
     @Override

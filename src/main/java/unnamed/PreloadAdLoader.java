@@ -76,7 +76,7 @@ public class PreloadAdLoader extends AbstractAdPresenter {
                 logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}),
                 loadStarted
         );
-        if (cachedLoader == null) {
+        if (headLoader == null) {
             putLoader(requestKey, loader);
         } else {
             logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));

@@ -946,4 +946,13 @@ public abstract class AdLoader {
         info.setReqId(sessionId);
         return info;
     }
+
+    /** the page showing the ad came back to the front: a source whose shown ad plays (a video) resumes it */
+    public void resumeAd() {
+    }
+
+    /** notes a named event of this loader's ad in the log (the placeholder loader of an unknown platform logs it as an error) */
+    public void reportEvent(String eventName) {
+        Log.i(logTag, eventName + " " + this);
+    }
 }
