@@ -705,7 +705,6 @@ public abstract class AdLoader {
     }
 
     private boolean stopped;
-    private boolean picked;
     private int retryCount;
     private AdController2 fallbackController;
     private PositionConfigBean positionBean;
@@ -715,7 +714,7 @@ public abstract class AdLoader {
     private boolean countChecked;
     private String filterSources;
 
-    /** the preloader holds this loaded ad for one slot: it is not handed to other requests */
+    /** the loader is held for one request or slot (picked, or locked by the preloader): no other request takes it */
     public boolean blocked;
     /** the loader stays next in the waterfall when it finished with a higher price than the best loader */
     public boolean sticky;
@@ -728,7 +727,7 @@ public abstract class AdLoader {
     public String boundLoaderTag;
     public int boundSessionId;
 
-    /** stops the loader's load: a late answer of its source is not taken any more */
+    /** the loader's controller stopped it: it no longer counts as loading, and the chains pass it over */
     public void stopLoad() {
         stopped = true;
         loading = false;
@@ -738,13 +737,9 @@ public abstract class AdLoader {
         return stopped;
     }
 
-    /** the loader was picked (from the cache or the chain) to serve its position */
+    /** the loader was picked (from the cache or by the selector) to serve a request: no other request takes it */
     public void onPicked() {
-        picked = true;
-    }
-
-    public boolean isPicked() {
-        return picked;
+        blocked = true;
     }
 
     /** how often the loader was loaded again after its first load */
@@ -757,23 +752,24 @@ public abstract class AdLoader {
         return retryCount == 0;
     }
 
-    /** loads the loader's ad once more (its cached ad is dropped) */
+    /** the loader's turn to load again: counted, and a new load is started when its ad can no longer be shown */
     public void reload() {
         retryCount++;
-        clearCache();
-        stopped = false;
-        load();
+        if (!isValid() && !loading && !destroyed) {
+            clearCache();
+            shown = false;
+            stopped = false;
+            load();
+        }
     }
 
-    /** the chain is about to load this loader: a stop or pick of an earlier request no longer holds */
+    /** the chain is about to load this loader: a stop of an earlier request no longer holds */
     public void prepare() {
         stopped = false;
-        picked = false;
     }
 
     /** the loader's binding to a request is undone before it goes back into the cache */
     public void reset() {
-        picked = false;
         blocked = false;
         status = 0;
     }
@@ -836,14 +832,11 @@ public abstract class AdLoader {
     }
 
     /**
-     * hands this loaded ad to another request: it now works for that controller, position state, position and
-     * listener (the loaded ad itself is kept); null when it has no showable ad any more
+     * hands this loaded ad to another request that shows it: the loader now works for that controller, position
+     * state, position and listener (the loaded ad itself is kept, so the same loader is returned)
      */
     public AdLoader copyForShow(Context context, AdController2 controller, AdState state, String positionId,
                                 AdListener4 listener) {
-        if (!isValid()) {
-            return null;
-        }
         if (this.controller != controller) {
             this.fallbackController = this.controller;
         }
@@ -854,14 +847,18 @@ public abstract class AdLoader {
         return this;
     }
 
-    /** a cached loader is bound to the controller that shows it, out of the pool it was cached in */
+    /**
+     * a cached loader goes to the controller that shows it, in that controller's load session; the pool it was cached
+     * in keeps it listed until the pool drops it as shown. null when its ad can no longer be shown
+     */
     public AdLoader bindToController(Activity activity, AdController2 controller, unnamed.AdLoaderPool pool,
-                                     String sourceId, AdListener4 listener) {
-        AdLoader bound = copyForShow(activity, controller, adState, positionId, listener);
-        if (bound != null && pool != null) {
-            pool.removeLoader(sourceId, this);
+                                     String sessionId, AdListener4 listener) {
+        if (!isValid()) {
+            return null;
         }
-        return bound;
+        copyForShow(activity, controller, adState, positionId, listener);
+        bindController(controller, sessionId);
+        return this;
     }
 
     /** the loaded ad could not be shown for the request: the failure goes into the load record and to the listener */
@@ -884,17 +881,9 @@ public abstract class AdLoader {
         this.adEvent = adEvent;
     }
 
-    public AdEvent getAdEvent() {
-        return adEvent;
-    }
-
     /** how many ads the position's type allows at once */
     public void setAdLimit(int adLimit) {
         this.adLimit = adLimit;
-    }
-
-    public int getAdLimit() {
-        return adLimit;
     }
 
     /** the loader has an ad id at its source, so it goes into the position's chain */
@@ -914,10 +903,6 @@ public abstract class AdLoader {
     /** the show count of the position was checked for this loader */
     public void setCountChecked(boolean countChecked) {
         this.countChecked = countChecked;
-    }
-
-    public boolean isCountChecked() {
-        return countChecked;
     }
 
     /** the source ids the position filters out of its load (checked by the chain) */
