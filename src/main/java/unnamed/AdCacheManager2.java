@@ -73,7 +73,7 @@ public class AdCacheManager2 {
             return null;
         } else {
             String groupKey = String.valueOf(loader.getSourceId());
-            String styleName = loader.getSourceType().name();
+            String styleName = String.valueOf(loader.getAdStyle());
             boolean isVideoNativeAd = loader.isVideoAd() || loader.isNativeAd();
             Map<String, AdConfig4.AdSlot> groupMap = cacheMap.get(groupKey);
             if (groupMap != null && groupMap.size() != 0) {
