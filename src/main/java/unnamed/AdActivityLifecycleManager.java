@@ -3,6 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.Window;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +24,10 @@ public final class AdActivityLifecycleManager implements Application.ActivityLif
 
     private final Map<String, List<String>> keywordRules = new ConcurrentHashMap<>();
     private final Set<String> matchedKeys = ConcurrentHashMap.newKeySet();
+    /** event + key pairs already checked by {@link #checkDuplicateClick} */
+    private final Set<String> checkedClicks = ConcurrentHashMap.newKeySet();
+    /** x, y of the last two touch-downs on an app page, newest last */
+    private final float[] lastTouches = new float[]{Float.NaN, Float.NaN, Float.NaN, Float.NaN};
 
     private AdActivityLifecycleManager() {
     }
@@ -49,6 +58,50 @@ public final class AdActivityLifecycleManager implements Application.ActivityLif
         return matchedKeys.remove(key);
     }
 
+    /** whether the last two touch-downs on the app's pages hit the very same point (a repeated, scripted tap) */
+    public boolean isDuplicateTouch() {
+        synchronized (lastTouches) {
+            return !Float.isNaN(lastTouches[0]) && lastTouches[0] == lastTouches[2] && lastTouches[1] == lastTouches[3];
+        }
+    }
+
+    /** whether {@code event} was already checked for {@code key}; the first check of a pair answers false */
+    public boolean checkDuplicateClick(String event, Object key) {
+        return !checkedClicks.add(event + '|' + key);
+    }
+
+    private void recordTouch(MotionEvent event) {
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            return;
+        }
+        synchronized (lastTouches) {
+            lastTouches[0] = lastTouches[2];
+            lastTouches[1] = lastTouches[3];
+            lastTouches[2] = event.getRawX();
+            lastTouches[3] = event.getRawY();
+        }
+    }
+
+    /** puts a touch-recording wrapper around the page's window callback (once per window) */
+    private void watchTouches(Activity activity) {
+        final Window window = activity.getWindow();
+        final Window.Callback original = window == null ? null : window.getCallback();
+        if (original == null || Proxy.isProxyClass(original.getClass())) {
+            return;
+        }
+        window.setCallback((Window.Callback) Proxy.newProxyInstance(Window.Callback.class.getClassLoader(),
+                new Class<?>[]{Window.Callback.class}, (proxy, method, args) -> {
+                    if ("dispatchTouchEvent".equals(method.getName()) && args != null && args[0] instanceof MotionEvent) {
+                        recordTouch((MotionEvent) args[0]);
+                    }
+                    try {
+                        return method.invoke(original, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                }));
+    }
+
     private void matchActivity(Activity activity) {
         String name = activity.getClass().getName();
         for (Map.Entry<String, List<String>> rule : keywordRules.entrySet()) {
@@ -72,6 +125,7 @@ public final class AdActivityLifecycleManager implements Application.ActivityLif
 
     @Override
     public void onActivityResumed(Activity activity) {
+        watchTouches(activity);
     }
 
     @Override

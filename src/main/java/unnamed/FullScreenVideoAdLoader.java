@@ -66,7 +66,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
                         if (adListener != null) {
                             adListener.onAdRewarded();
                         }
-                        AdEventReporter.getInstance(application).reportAdShow(adInfo != null ? adInfo.getLabel() : "");
+                        AdEventReporter.getInstance(context).reportShow(adInfo != null ? adInfo.getLabel() : "");
                     }
 
                     @Override
@@ -92,7 +92,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
                         if (adListener != null) {
                             adListener.onAdShown();
                         }
-                        AdEventReporter.getInstance(application).reportVideoComplete();
+                        AdEventReporter.getInstance(context).reportVideoComplete();
                     }
 
                     @Override

@@ -59,7 +59,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
                             adListener.onAdRewarded();
                         }
                         //上报广告展示
-                        AdEventReporter.getInstance(application).reportShow(adState != null ? adState.getLabel() : "");
+                        AdEventReporter.getInstance(context).reportShow(adState != null ? adState.getLabel() : "");
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
                             adListener.onAdShown();
                         }
                         //上报广告
-                        AdEventReporter.getInstance(application).reportVideoComplete();
+                        AdEventReporter.getInstance(context).reportVideoComplete();
 
                     }
 

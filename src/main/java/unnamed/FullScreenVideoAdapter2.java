@@ -77,7 +77,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
                         if (adListener != null) {
                             adListener.onAdRewarded();
                         }
-                        AdEventReporter.getInstance(application).reportShow(adState == null ? "" : adState.getLabel());
+                        AdEventReporter.getInstance(context).reportShow(adState == null ? "" : adState.getLabel());
                     }
 
                     @Override
@@ -102,7 +102,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
                         if (adListener != null) {
                             adListener.onAdShown();
                         }
-                        AdEventReporter.getInstance(application).reportComplete();
+                        AdEventReporter.getInstance(context).reportVideoComplete();
                     }
                 };
                 // 开始绑定

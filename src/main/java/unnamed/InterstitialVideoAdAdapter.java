@@ -134,7 +134,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String str, int i7) {
         if (interstitialAd != null) {
-            AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getSettings().getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decode(new byte[]{}, new byte[]{}) + str + StringCrypt.decode(new byte[]{}, new byte[]{}) + i7);
+            AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decode(new byte[]{}, new byte[]{}) + str + StringCrypt.decode(new byte[]{}, new byte[]{}) + i7);
             interstitialAd.sendLossNotification(i7, 1, str);
         }
     }

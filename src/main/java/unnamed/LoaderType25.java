@@ -75,7 +75,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
                                     adListener.onAdShown();
                                 }
 
-                                AdEventReporter.getInstance(application).recordAdShow(adState != null ? adState.getId() : "");
+                                AdEventReporter.getInstance(context).reportShow(adState != null ? adState.getId() : "");
                             }
 
                             @Override
@@ -95,7 +95,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
-                                    adListener.onAdClosing();
+                                    adListener.onAdVideoPlayed();
                                     adListener.onAdClosed();
                                 }
                             }
@@ -106,10 +106,10 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 if (adListener != null) {
-                                    adListener.onVideoFinish();
+                                    adListener.onAdShown();
                                 }
 
-                                AdEventReporter.getInstance(application).recordVideoComplete();
+                                AdEventReporter.getInstance(context).reportVideoComplete();
                             }
 
                             @Override

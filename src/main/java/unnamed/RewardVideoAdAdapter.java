@@ -73,7 +73,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
                 public void onAdClicked() {
                     AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (RewardVideoAdAdapter.this.adListener != null) {
-                        RewardVideoAdAdapter.this.tracker.report(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
+                        RewardVideoAdAdapter.this.getLoadRecord().reportDuplicate(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
                         RewardVideoAdAdapter.this.adListener.onAdClicked();
                     }
                 }
@@ -82,7 +82,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
                 public void onPageDismiss() {
                     AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (RewardVideoAdAdapter.this.adListener != null) {
-                        RewardVideoAdAdapter.this.tracker.report(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
+                        RewardVideoAdAdapter.this.getLoadRecord().reportDuplicate(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
                         RewardVideoAdAdapter.this.adListener.onAdTimeout();
                         RewardVideoAdAdapter.this.adListener.onAdClosed();
                     }
@@ -92,7 +92,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
                 public void onVideoPlayError(int code, int extro) {
                     AdActivityLifecycleManager.getInstance().consumeMatchedKey(RewardVideoAdAdapter.this.cacheKey);
                     AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extro);
-                    RewardVideoAdAdapter.this.setPlayError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extro);
+                    RewardVideoAdAdapter.this.onShowFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extro);
                     RewardVideoAdAdapter.this.notifyPlayError(code, StringDecoder.decode(new byte[]{}, new byte[]{}) + extro);
                 }
 
@@ -100,9 +100,9 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
                 public void onVideoPlayStart() {
                     AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     boolean win = AdActivityLifecycleManager.getInstance().consumeMatchedKey(RewardVideoAdAdapter.this.cacheKey);
-                    RewardVideoAdAdapter.this.tracker.handleWin(win);
-                    boolean canClick = AdActivityLifecycleManager.getInstance().checkDuplicateClick(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdAdapter.this.tracker.getConfig());
-                    RewardVideoAdAdapter.this.tracker.setPlayStarted(canClick);
+                    RewardVideoAdAdapter.this.getLoadRecord().setDuplicateFlag(win);
+                    boolean canClick = AdActivityLifecycleManager.getInstance().checkDuplicateClick(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdAdapter.this.getPositionId());
+                    RewardVideoAdAdapter.this.getLoadRecord().setDuplicateClick(canClick);
                     if (RewardVideoAdAdapter.this.adListener != null) {
                         RewardVideoAdAdapter.this.adListener.onAdRewarded();
                     }
@@ -187,7 +187,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
             if (this.adListener instanceof ExtendedAdListener) {
                 ((ExtendedAdListener) this.adListener).onEvent(new AdEvent(code, msg));
             } else {
-                this.adListener.onAdShowFailed();
+                this.adListener.onAdTimeout();
             }
         }
     }

@@ -92,7 +92,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             public void onAdClose(float f) {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onAdCloseStart();
+                    adListener.onAdVideoPlayed();
                     adListener.onAdClosed();
                 }
             }

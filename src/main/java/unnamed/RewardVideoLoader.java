@@ -35,7 +35,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
 
     @Override
     public JSONObject getAdObject() throws Throwable {
-        return buildAdJson(this.rewardVideoAD);
+        return parseJsonObject(this.rewardVideoAD);
     }
 
     @Override
@@ -58,14 +58,14 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
     public void notifyWinPrice(String str, int i) {
         if (this.rewardVideoAD != null) {
             String str2 = this.logTag;
-            AppLog.logDebug(str2, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + configFromCacheKey().getPositionDesc() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + str + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + i);
+            AppLog.logDebug(str2, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getRequestInfo().getSourceName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + str + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + i);
             this.rewardVideoAD.sendLossNotification(i, 1, str);
         }
     }
 
     @Override
     public void handleLoss() {
-        this.rewardVideoAD = createRewardVideoAD(this.context, this.positionId, new RewardVideoADListener() {
+        this.rewardVideoAD = createRewardVideoAd(this.context, this.positionId, new RewardVideoADListener() {
 
             @Override
             public void onReward(Map<String, Object> map) {
@@ -91,7 +91,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
                 RewardVideoLoader.this.loaded = true;
                 RewardVideoLoader.this.updateEcpm(RewardVideoLoader.this.rewardVideoAD.getECPM(), RewardVideoLoader.this.rewardVideoAD.getECPMLevel());
                 RewardVideoLoader.this.handleExtras(RewardVideoLoader.this.rewardVideoAD.getExtraInfo());
-                RewardVideoLoader.this.ready = true;
+                RewardVideoLoader.this.setLoaded(true);
                 if (RewardVideoLoader.this.adListener != null) {
                     RewardVideoLoader.this.adListener.onAdLoaded();
                 }
@@ -101,9 +101,9 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
             public void onADShow() {
                 AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionConfig.getStgName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionId);
                 boolean hasMatchedKeyword = AdActivityLifecycleManager.getInstance().consumeMatchedKey(RewardVideoLoader.this.positionKey);
-                RewardVideoLoader.this.adPositionConfig.setDuplicateFlag(hasMatchedKeyword);
-                boolean checkDuplicateClick = AdActivityLifecycleManager.getInstance().checkDuplicateClick(StringCrypt.decrypt(new byte[]{}, new byte[]{}), RewardVideoLoader.this.adPositionConfig.getPositionId());
-                RewardVideoLoader.this.adPositionConfig.setDuplicateClick(checkDuplicateClick);
+                RewardVideoLoader.this.getLoadRecord().setDuplicateFlag(hasMatchedKeyword);
+                boolean checkDuplicateClick = AdActivityLifecycleManager.getInstance().checkDuplicateClick(StringCrypt.decrypt(new byte[]{}, new byte[]{}), RewardVideoLoader.this.getPositionId());
+                RewardVideoLoader.this.getLoadRecord().setDuplicateClick(checkDuplicateClick);
                 if (RewardVideoLoader.this.adListener != null) {
                     RewardVideoLoader.this.adListener.onAdShown();
                 }
@@ -126,7 +126,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
             public void onADClick() {
                 AppLog.logDebug(RewardVideoLoader.this.logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (RewardVideoLoader.this.adListener != null) {
-                    RewardVideoLoader.this.adPositionConfig.reportDuplicate(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
+                    RewardVideoLoader.this.getLoadRecord().reportDuplicate(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
                     RewardVideoLoader.this.adListener.onAdClicked();
                 }
             }
@@ -135,8 +135,8 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
             public void onADClose() {
                 AppLog.logDebug(RewardVideoLoader.this.logTag, RewardVideoLoader.this.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (RewardVideoLoader.this.adListener != null) {
-                    RewardVideoLoader.this.adListener.onAdVideoClosed();
-                    RewardVideoLoader.this.adPositionConfig.reportDuplicate(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
+                    RewardVideoLoader.this.adListener.onAdVideoPlayed();
+                    RewardVideoLoader.this.getLoadRecord().reportDuplicate(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
                     RewardVideoLoader.this.adListener.onAdClosed();
                 }
             }
@@ -156,16 +156,16 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
                 if (adError != null) {
                     if (RewardVideoLoader.this.loaded) {
                         AdActivityLifecycleManager.getInstance().consumeMatchedKey(RewardVideoLoader.this.positionKey);
-                        RewardVideoLoader.this.setErrorDetail(adError.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        RewardVideoLoader.this.onShowFailed(adError.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         RewardVideoLoader.this.notifyLoadFail(errorCode, errorMsg);
                     } else {
                         RewardVideoLoader.this.sendLossNotice("", 0, 3);
                         RewardVideoLoader.this.failLoad(adError.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                        RewardVideoLoader.this.onFailAndClose();
+                        RewardVideoLoader.this.finishLoad();
                     }
                 }
             }
-        }, this.volumeOn);
+        }, this.sourceId);
         this.rewardVideoAD.loadAD();
     }
 

@@ -61,8 +61,8 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                                 + positionId
                                 + StringDecoder.decode(new byte[0], new byte[0])
                                 + code + StringDecoder.decode(new byte[0], new byte[0]) + message);
-                cleanupAd();
-                forwardFailure(code + StringDecoder.decode(new byte[0], new byte[0]) + message);
+                resetState();
+                failLoad(code + StringDecoder.decode(new byte[0], new byte[0]) + message);
             }
 
             @Override
@@ -92,12 +92,12 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                                         + positionId
                                         + StringDecoder.decode(new byte[0], new byte[0])
                                         + positionId);
-                        boolean hasMatch = AppLog.getInstance().consumeMatchedKey(positionKey);
-                        adReporter.recordWin(hasMatch);
-                        boolean hasTouch = AppLog.getInstance().checkDuplicateClick(
+                        boolean hasMatch = AdActivityLifecycleManager.getInstance().consumeMatchedKey(positionKey);
+                        getLoadRecord().setDuplicateFlag(hasMatch);
+                        boolean hasTouch = AdActivityLifecycleManager.getInstance().checkDuplicateClick(
                                 StringDecoder.decode(new byte[0], new byte[0]),
-                                adReporter.deprecatedLimitValue());
-                        adReporter.recordResult(hasTouch);
+                                getPositionId());
+                        getLoadRecord().setDuplicateClick(hasTouch);
 
                         if (adListener != null) {
                             adListener.onAdRewarded();
@@ -107,8 +107,8 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                             resultInfo = adState.getLabel();
                         }
                         AdEventReporter
-                                .forContext(application)
-                                .reportAdShow(resultInfo);
+                                .getInstance(context)
+                                .reportShow(resultInfo);
                     }
 
                     @Override
@@ -116,7 +116,7 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                         AppLog.logInfo(logTag,
                                 StringDecoder.decode(new byte[0], new byte[0]));
                         if (adListener != null) {
-                            adReporter.reportEvent(AppLog.getInstance().isDuplicateTouch());
+                            getLoadRecord().reportDuplicate(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
                             adListener.onAdClicked();
                         }
                     }
@@ -127,7 +127,7 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                                 RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[0], new byte[0]));
                         if (adListener != null) {
                             adListener.onAdShown();
-                            adReporter.reportEvent(AppLog.getInstance().isDuplicateTouch());
+                            getLoadRecord().reportDuplicate(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
                             adListener.onAdClosed();
                         }
                     }
@@ -137,16 +137,16 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                         AppLog.logInfo(logTag,
                                 RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[0], new byte[0]));
                         if (adListener != null) {
-                            adListener.onVideoFinished();
+                            adListener.onAdShown();
                         }
                         AdEventReporter
-                                .forContext(application)
-                                .reportVideoEvent();
+                                .getInstance(context)
+                                .reportVideoComplete();
                     }
 
                     @Override
                     public void onVideoError() {
-                        AppLog.getInstance().consumeMatchedKey(positionKey);
+                        AdActivityLifecycleManager.getInstance().consumeMatchedKey(positionKey);
                         AppLog.logInfo(logTag,
                                 RewardVideoProvider.this.getClass().getSimpleName()
                                         + StringDecoder.decode(new byte[0], new byte[0])
@@ -154,15 +154,15 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
                                         + StringDecoder.decode(new byte[0], new byte[0])
                                         + positionId);
                         AdEventReporter
-                                .forContext(application)
-                                .reportVideoEvent();
+                                .getInstance(context)
+                                .reportVideoComplete();
                         // An extra marker is appended when the loaded ad has already expired
                         String msg = StringDecoder.decode(new byte[0], new byte[0]) +
                                 ((RewardVideoProvider.this.rewardVideoAd != null
                                         && System.currentTimeMillis() > RewardVideoProvider.this.rewardVideoAd
                                         .getExpirationTimestamp())
                                         ? StringDecoder.decode(new byte[0], new byte[0]) : "");
-                        forwardVideoMessage(msg);
+                        onShowFailed(msg);
                         notifyListenerError(-500, StringDecoder.decode(new byte[0], new byte[0]));
                     }
 
@@ -242,7 +242,7 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
             return;
         }
         rewardVideoAd.setRewardAdInteractionListener(rewardInteractionListener);
-        AppLog.getInstance().setKeywordRule(positionKey, cacheKeys);
+        AdActivityLifecycleManager.getInstance().setKeywordRule(positionKey, cacheKeys);
         rewardVideoAd.showRewardVideoAd(activity);
     }
 

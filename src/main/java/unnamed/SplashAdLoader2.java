@@ -147,7 +147,7 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String winSource, int winEcpm) {
         if (splashAd != null) {
-            AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getPlatformConfig().getName()
+            AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getRequestInfo().getName()
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionConfig
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + winSource
                     + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + winEcpm);

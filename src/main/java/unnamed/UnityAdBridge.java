@@ -22,10 +22,10 @@ public class UnityAdBridge {
      */
     public void initSdk(String appId, String appKey, boolean enabled, boolean debug, boolean logEnabled, String extra) {
         RequestConfig requestConfig = new RequestConfig(appId, appKey);
-        requestConfig.setEnabled(enabled);
+        requestConfig.enabled(enabled);
         AdDispatcher.setDebugEnabled(debug);
         if (logEnabled) {
-            requestConfig.setErrorCallback(new ErrorCallback2() {
+            requestConfig.errorCallback(new ErrorCallback2() {
                 @Override
                 public void onError(@NonNull String s, @Nullable Throwable throwable) {
                     Log.d("AppLog", s, throwable);
@@ -33,7 +33,7 @@ public class UnityAdBridge {
             });
         }
         if (!TextUtils.isEmpty(extra)) {
-            requestConfig.setExtra(ExtraParser.parse(extra, null));
+            requestConfig.extras(ExtraParser.parse(extra, null));
         }
         // Fall back to Unity's current activity when none has been set
         if (activity == null) {
@@ -62,7 +62,7 @@ public class UnityAdBridge {
         try {
             AdDispatcher.handleInitJson(new JSONObject(json));
         } catch (JSONException e) {
-            DefaultLogger.getInstance().errorWithTagsAndThrowable(Collections.singletonList("UnityPlugin"), "JSON handle failed", e);
+            DefaultLogger.getDefaultPrinter().errorWithTagsAndThrowable(Collections.singletonList("UnityPlugin"), "JSON handle failed", e);
         }
     }
 
@@ -74,7 +74,7 @@ public class UnityAdBridge {
         try {
             AdDispatcher.handleConfigJson(new JSONObject(json));
         } catch (JSONException e) {
-            DefaultLogger.getInstance().errorWithTagsAndThrowable(Collections.singletonList("UnityPlugin"), "JSON handle failed", e);
+            DefaultLogger.getDefaultPrinter().errorWithTagsAndThrowable(Collections.singletonList("UnityPlugin"), "JSON handle failed", e);
         }
     }
 
@@ -114,7 +114,7 @@ public class UnityAdBridge {
         try {
             AdDispatcher.handleAdJson(new JSONObject(json));
         } catch (JSONException e) {
-            DefaultLogger.getInstance().errorWithTagsAndThrowable(Collections.singletonList("UnityPlugin"), "JSON handle failed", e);
+            DefaultLogger.getDefaultPrinter().errorWithTagsAndThrowable(Collections.singletonList("UnityPlugin"), "JSON handle failed", e);
         }
     }
 
@@ -126,7 +126,7 @@ public class UnityAdBridge {
         try {
             AdDispatcher.handleRewardJson(new JSONObject(json));
         } catch (JSONException e) {
-            DefaultLogger.getInstance().errorWithTagsAndThrowable(Collections.singletonList("UnityPlugin"), "JSON handle failed", e);
+            DefaultLogger.getDefaultPrinter().errorWithTagsAndThrowable(Collections.singletonList("UnityPlugin"), "JSON handle failed", e);
         }
     }
 
@@ -134,7 +134,7 @@ public class UnityAdBridge {
         try {
             AdDispatcher.handleEventJson(type, new JSONObject(json));
         } catch (JSONException e) {
-            DefaultLogger.getInstance().errorWithTagsAndThrowable(Collections.singletonList("UnityPlugin"), "JSON handle failed", e);
+            DefaultLogger.getDefaultPrinter().errorWithTagsAndThrowable(Collections.singletonList("UnityPlugin"), "JSON handle failed", e);
         }
     }
 
