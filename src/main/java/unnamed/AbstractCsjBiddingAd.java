@@ -206,7 +206,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
     @Override
     public void resetState() {
-        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getStatus() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getDetail() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getStatus() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + getLoadError() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         super.resetState();
     }
 

@@ -34,7 +34,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
         buildAdNative().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                AppLog.logError(logTag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
+                AppLog.logError(logTag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sourceId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
                 markLoadFailed();
                 failLoad(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + message);
             }
@@ -46,7 +46,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
              */
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                AppLog.logInfo(logTag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestId);
+                AppLog.logInfo(logTag, this + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sourceId);
                 fullScreenVideoAd = ttFullScreenVideoAd;
                 applyExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AppDownloadListener(FullScreenVideoAdWrapper.this));
@@ -54,7 +54,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingAd {
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + requestId);
+                        AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sourceId);
                         if (adListener != null) {
                             adListener.onAdRewarded();
                         }

@@ -44,7 +44,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
             @Override
             public void onError(int i, String s) {
                 AppLog.logError(logTag, toString() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + positionId
-                        + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adSourceId
+                        + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + sourceId
                         + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + i
                         + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + s);
                 markLoadFailed();
@@ -54,7 +54,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
                 AppLog.logInfo(logTag, toString() + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + positionId
-                        + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adSourceId);
+                        + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + sourceId);
                 fullScreenVideoAd = ttFullScreenVideoAd;
                 applyExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
                 // 设置应用下载回调
@@ -73,7 +73,7 @@ public class FullScreenVideoAdapter2 extends AbstractCsjBiddingAd {
                     @Override
                     public void onAdShow() {
                         AppLog.logInfo(logTag, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + positionId
-                                + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + adSourceId);
+                                + l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + sourceId);
                         if (adListener != null) {
                             adListener.onAdRewarded();
                         }

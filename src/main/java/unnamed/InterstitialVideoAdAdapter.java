@@ -95,7 +95,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     public static void callDismissAd(InterstitialVideoAdAdapter adapter) {
-        adapter.dismissAd();
+        adapter.markLoadFailed();
     }
 
     public static AdListener4 getExposureCheck(InterstitialVideoAdAdapter adapter) {
@@ -103,7 +103,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     public static boolean setAdLoaded(InterstitialVideoAdAdapter adapter, boolean adLoaded) {
-        adapter.adLoaded = adLoaded;
+        adapter.setLoaded(adLoaded);
         return adLoaded;
     }
 
@@ -273,10 +273,10 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
         }
         String decode = StringCrypt.decode(new byte[]{}, new byte[]{});
         AppLog.logInfo(logTag, decode);
-        dismissAd();
+        markLoadFailed();
         failLoad(decode);
         if (SdkCore.getConfig().isDebugMode()) {
-            Toast.makeText(context, StringCrypt.decode(new byte[]{}, new byte[]{}) + adSourceName + " " + decode, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringCrypt.decode(new byte[]{}, new byte[]{}) + getSourceName() + " " + decode, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class SigmobInterstitialAdapter extends BaseAdAdapter {
 
     private WindInterstitialAd interstitialAd;
-    private WindInterstitialAdListener adListener;
+    private WindInterstitialAdListener windListener;
 
     public SigmobInterstitialAdapter(Context activity, AdRequestInfo platform, PositionConfigBean.PositionConfigItem position, AdListener4 realListener, AdState adState, String sourceId) {
         super(activity, platform, position, realListener, adState, sourceId);
@@ -36,7 +36,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        adListener = null;
+        windListener = null;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
     @Override
     public void handleLoss() {
         WindInterstitialAdRequest request = new WindInterstitialAdRequest(context, getPositionId(), null);
-        adListener = new WindInterstitialAdListener() {
+        windListener = new WindInterstitialAdListener() {
             @Override
             public void onInterstitialAdPreLoadSuccess(String placementId) {
                 AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
 
             @Override
             public void onInterstitialAdLoadError(WindAdError error, String placementId) {
-                markLoadError();
+                markLoadFailed();
                 String errorMsg = StringCrypt.decode(new byte[]{}, new byte[]{});
                 if (error != null) {
                     errorMsg = error.getErrorCode() + StringCrypt.decode(new byte[]{}, new byte[]{}) + error.toString();
@@ -91,7 +91,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
             public void onInterstitialAdPlayEnd(String placementId) {
                 AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onVideoFinish();
+                    adListener.onAdVideoEnded();
                 }
             }
 
@@ -115,15 +115,15 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
             public void onInterstitialAdClosed(String placementId) {
                 AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.beforeAdClosed();
+                    adListener.onAdVideoPlayed();
                     adListener.onAdClosed();
                 }
             }
         };
         interstitialAd = new WindInterstitialAd(request);
 
-        interstitialAd.setWindInterstitialAdListener(adListener);
-        if (isCloseable() && !TextUtils.isEmpty(sourceId)) {
+        interstitialAd.setWindInterstitialAdListener(windListener);
+        if (isBiddingEnabled() && !TextUtils.isEmpty(sourceId)) {
             interstitialAd.loadAd(sourceId);
         } else {
             interstitialAd.loadAd();
@@ -142,7 +142,7 @@ public class SigmobInterstitialAdapter extends BaseAdAdapter {
     public void showAd(Activity activity) {
         try {
             if (interstitialAd != null && interstitialAd.isReady()) {
-                interstitialAd.setWindInterstitialAdListener(adListener);
+                interstitialAd.setWindInterstitialAdListener(windListener);
                 interstitialAd.show(new HashMap<>());
             }
         } catch (Exception e) {

@@ -156,7 +156,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static void clearPendingState(SigmobInterstitialAdapter2 adapter) {
-        adapter.clearPendingState();
+        adapter.markLoadFailed();
     }
 
     public static AdListener4 getCallbackForShowCheck2(SigmobInterstitialAdapter2 adapter) {
@@ -184,7 +184,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     public static void reportShowError(SigmobInterstitialAdapter2 adapter, String message) {
-        adapter.reportShowError(message);
+        adapter.onShowFailed(message);
     }
 
     public static String getTagForLoadSuccess(SigmobInterstitialAdapter2 adapter) {
@@ -233,11 +233,11 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
     @Override
     public void handleLoss() {
         WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(
-            context, getPlacementId(), null);
+            context, getPositionId(), null);
         interstitialAd = new WindNewInterstitialAd(request);
         interstitialAd.setWindNewInterstitialAdListener(windListener);
         
-        if (useSourceId() && !TextUtils.isEmpty(sourceId)) {
+        if (isBiddingEnabled() && !TextUtils.isEmpty(sourceId)) {
             interstitialAd.loadAd(sourceId);
         } else {
             interstitialAd.loadAd();
@@ -252,7 +252,7 @@ public class SigmobInterstitialAdapter2 extends BaseAdAdapter {
                 interstitialAd.show(new HashMap<String, String>());
             }
         } catch (Exception e) {
-            reportShowError(e.getMessage());
+            onShowFailed(e.getMessage());
         }
     }
 

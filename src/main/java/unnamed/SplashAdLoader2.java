@@ -39,7 +39,7 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
             public void onADLoaded(long l) {
                 updateEcpm(splashAd.getECPM(), splashAd.getECPMLevel());
                 loaded = true;
-                notifyExtras(splashAd.getExtraInfo());
+                handleExtras(splashAd.getExtraInfo());
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -91,14 +91,14 @@ public class SplashAdLoader2 extends RewardVideoBidAdapter {
                 }
                 AppLog.logError(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + code
                         + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
-                loading = false;
+                markLoadFailed();
                 if (loaded) {
                     notifyLoadFail(code, msg);
                     failLoad(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
                 } else {
                     sendLossNotice("", 0, 3);
-                    reportStatusMessage(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
-                    baseRefresh();
+                    failLoad(code + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + msg);
+                    finishLoad();
                 }
             }
 
