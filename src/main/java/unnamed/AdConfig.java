@@ -27,6 +27,8 @@ public class AdConfig {
     public boolean showBanner;
     public ResultCallback5 pluginCallback;
     private boolean refreshed;
+    // ad adapters (s5ad): seconds between the rotations of a banner ad (GDT/CSJ banners); 0 = no rotation
+    public int bannerRefreshInterval;
 
     // ---------------- 各平台应用 ID / 密钥 ----------------
     /** 广点通 */
@@ -102,6 +104,11 @@ public class AdConfig {
 
     public ResultCallback5 getPluginCallback() {
         return pluginCallback;
+    }
+
+    // ad adapters (s5ad)
+    public int getRefreshInterval() {
+        return bannerRefreshInterval;
     }
 
     public boolean isRefreshed() {

@@ -62,7 +62,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
         if (getActivity() == null) {
             String errorMsg = StringCrypt.decrypt(new byte[]{}, new byte[]{});
             AppLog.logInfo(logTag, errorMsg);
-            clearAd();
+            markLoadFailed();
             failLoad(errorMsg);
             if (SdkCore.getConfig().isDebugMode()) {
                 Toast.makeText(context, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + sourceName + " " + errorMsg,
@@ -94,7 +94,7 @@ public class BannerAd2 extends RewardVideoBidAdapter {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!adFailed) {
                     sendLossNotice("", 0, 3);
-                    clearAd();
+                    markLoadFailed();
                     failLoad(adError.getErrorCode()
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{})
                             + adError.getErrorMsg());

@@ -120,8 +120,8 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
                 expressAd = list.get(0);
                 applyExtraInfo(expressAd.getMediaExtraInfo());
                 //广告定制
-                if (SdkCore.getConfig() != null && SdkCore.getConfig().getSlideInterval() > 0) {
-                    int slideInterval = SdkCore.getConfig().getSlideInterval(); // 穿山甲接口单位为毫秒
+                if (SdkCore.getConfig() != null && SdkCore.getConfig().getRefreshInterval() > 0) {
+                    int slideInterval = SdkCore.getConfig().getRefreshInterval(); // 穿山甲接口单位为毫秒
                     AppLog.logInfo(logTag, StringCrypt.decode(new byte[]{},
                             new byte[]{}) + slideInterval);
                     if (slideInterval > 0) {

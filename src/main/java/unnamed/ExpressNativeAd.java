@@ -104,7 +104,7 @@ public class ExpressNativeAd extends RewardVideoBidAdapter {
 
         Context context = getActivity();
         if (context == null) {
-            context = fallbackContext;
+            context = this.context;
         }
 
         int imgWidth = 320;

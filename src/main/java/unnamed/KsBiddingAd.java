@@ -277,12 +277,12 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
             String replacedUrl = bidRequestId.replace(StringCrypt.decode(new byte[]{}, new byte[]{}),
                             String.valueOf(bidEcpm)
                     ).replace(StringCrypt.decode(new byte[]{}, new byte[]{}),
-                            String.valueOf(lossReason)
+                            String.valueOf(this.bidEcpm)
                     );
             AppLog.logDebug(logTag
                             + StringCrypt.decode(new byte[]{}, new byte[]{}),
                     StringCrypt.decode(new byte[]{}, new byte[]{}) + bidEcpm
-                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + lossReason
+                            + StringCrypt.decode(new byte[]{}, new byte[]{}) + this.bidEcpm
                             + replacedUrl);
 
             JsonRequestLoader jsonRequestLoader = (JsonRequestLoader) JsonRequestLoader

@@ -30,10 +30,10 @@ public class KuaiShouBiddingSource extends BaseNetClient {
 
         ProtobufRequest postRequest =
                 (ProtobufRequest) ProtobufRequest.newBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                        .setRequest(request)
-                        .setSignature(signValue)
+                        .setRequestMessage(request)
+                        .setTag(signValue)
                         .setMethod(Request.Method.POST)
-                        .setSuccessListener(resp -> {
+                        .setListener(resp -> {
                             if (AppLog.isDebugEnabled()) {
                                 AppLog.logInfo(LibStrings.decrypt(new byte[]{}, new byte[]{}),
                                         LibStrings.decrypt(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
@@ -67,7 +67,7 @@ public class KuaiShouBiddingSource extends BaseNetClient {
             AppLog.logInfo(LibStrings.decrypt(new byte[]{}, new byte[]{}), LibStrings.decrypt(new byte[]{}, new byte[]{}) + jsonBody.toString());
             AppLog.logVerbose(LibStrings.decrypt(new byte[]{}, new byte[]{}), LibStrings.decrypt(new byte[]{}, new byte[]{}));
 
-            BidJsonRequest request = new BidJsonRequest(Request.Method.POST, postUrl, jsonBody,
+            com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(Request.Method.POST, postUrl, jsonBody,
                     response -> {
                         AppLog.logVerbose(LibStrings.decrypt(new byte[]{}, new byte[]{}), LibStrings.decrypt(new byte[]{}, new byte[]{}));
                         AppLog.logInfo(LibStrings.decrypt(new byte[]{}, new byte[]{}), LibStrings.decrypt(new byte[]{}, new byte[]{}) + postUrl);
@@ -143,8 +143,8 @@ public class KuaiShouBiddingSource extends BaseNetClient {
 
     // Uses the JSON endpoint when the ad config enables it, otherwise the protobuf endpoint.
     public final void requestBidding(String token, String bidFloor, String sdkType, ResultCallback6<KuaiShouS2SBiddingBean.Resp> result) {
-        if (AdConfigManager.getInstance().isRandomized()) {
-            String blockToken = AdConfigManager.getInstance().getConfigToken();
+        if (ConfigManager.getInstance().isRandomized()) {
+            String blockToken = ConfigManager.getInstance().getConfigToken();
             requestBiddingViaJson(token, bidFloor, blockToken, sdkType, result);
         } else {
             requestBiddingViaProtobuf(token, bidFloor, result);

@@ -63,7 +63,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
 
                         applyExtraInfo(fullScreenAd.getMediaExtraInfo());
 
-                        fullScreenAd.setDownloadListener(new AdDownloadListener(LoaderType25.this));
+                        fullScreenAd.setDownloadListener(new AppDownloadListener(LoaderType25.this));
                         interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                             @Override
                             public void onAdShow() {
@@ -75,7 +75,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
                                     adListener.onAdShown();
                                 }
 
-                                AdEventReporter.getInstance(context).reportShow(adState != null ? adState.getId() : "");
+                                AdEventReporter.getInstance(context).reportShow(adState != null ? adState.getLabel() : "");
                             }
 
                             @Override
@@ -147,7 +147,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
     @Override
     public void showAd(Activity activity) {
         if (fullScreenAd != null && activity != null) {
-            fullScreenAd.setDownloadListener(new AdDownloadListener(LoaderType25.this));
+            fullScreenAd.setDownloadListener(new AppDownloadListener(LoaderType25.this));
             fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
             fullScreenAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
         }

@@ -115,7 +115,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
         rewardVideoAd.setAppSid(SdkCore.getConfig().getAppId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(SdkCore.getUserId());
-        rewardVideoAd.setExtraInfo(getExtraInfo(true));
+        rewardVideoAd.setExtraInfo(getCustomData());
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
     }

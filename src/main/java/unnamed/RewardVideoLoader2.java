@@ -175,7 +175,7 @@ public class RewardVideoLoader2 {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String message = StringDecoder.decode(new byte[]{},
                     new byte[]{}) + json.toString();
-            SignedApiClient.getInstance().postPayload(json,
+            SignedApiClient.getInstance().requestWithRetryPolicy(json,
                     response -> onAdInfoUploaded(adInfo, response),
                     (e1) -> onUploadError(e1));
         } catch (Exception e) {

@@ -52,6 +52,7 @@ public class AdSlot {
         private String primeRit;
         private int adloadSeq;
         private boolean renderControl;
+        private boolean iconStyle;
         private String bidAdm;
 
         public Builder setCodeId(String codeId) {
@@ -113,6 +114,12 @@ public class AdSlot {
 
         public Builder supportRenderControl() {
             this.renderControl = true;
+            return this;
+        }
+
+        /** the ad may be rendered in the SDK's icon style */
+        public Builder supportIconStyle() {
+            this.iconStyle = true;
             return this;
         }
 
