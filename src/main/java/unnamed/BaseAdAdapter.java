@@ -32,7 +32,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
     }
 
     public static boolean isBidFinished(BaseAdAdapter adapter) {
-        return adapter.bidFinished;
+        return adapter.isDestroyed();
     }
 
     /**
@@ -50,11 +50,11 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
     }
 
     public static boolean isBidAborted(BaseAdAdapter adapter) {
-        return adapter.bidFinished;
+        return adapter.isDestroyed();
     }
 
     public static void notifyBidFailed(BaseAdAdapter adapter) {
-        adapter.markBidFailed();
+        adapter.markLoadFailed();
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
         if (isBiddingEnabled()) {
             BidRequestManager.getInstance().sendRequest(
                 ((SigmobAdapter) getAdSource()).getAppId(),
-                adSlot,
+                positionId,
                 getSdkToken(),
                 new ResultCallback6<S2SResultResponse>() {
                     private void handleBidResponse(S2SResultResponse resultResponse) {
@@ -203,7 +203,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
 
             // 加密价格
             String encryptedPrice = PriceEncryptor.encrypt(
-                ((SigmobAdapter) getAdSource()).getEncryptKey(), priceStr);
+                ((SigmobAdapter) getAdSource()).getAppKey(), priceStr);
 
             // 替换 URL 中的价格宏
             bidRequestId = bidRequestId.replace(priceMacro, encryptedPrice);
@@ -257,7 +257,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
     @Override
     public void bindAdInfo() {
         try {
-            Object adUnit = getAdUnit();
+            Object adUnit = getAdObject();
             if (adUnit == null) {
                 return;
             }
@@ -403,7 +403,7 @@ public abstract class BaseAdAdapter extends AbstractAdLoader {
 
             // 加密价格
             String encryptedPrice = PriceEncryptor.encrypt(
-                ((SigmobAdapter) getAdSource()).getEncryptKey(),
+                ((SigmobAdapter) getAdSource()).getAppKey(),
                 String.valueOf(ecpm));
 
             // 替换宏并发送请求

@@ -32,7 +32,7 @@ public class TtBiddingAdapter extends AbstractCsjBiddingAd {
 
     @Override
     public void handleLoss() {
-        logEvent(StringCrypt.decode(new byte[]{}, new byte[]{}));
-        notifyLoss();
+        logSkipped(StringCrypt.decode(new byte[]{}, new byte[]{}));
+        notifyLoadFailed();
     }
 }

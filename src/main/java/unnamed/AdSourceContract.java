@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The contract an ad source module is offered under ({@link AdSourceProvider}).
+ */
+public interface AdSourceContract {
+}
