@@ -19,7 +19,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     private final BaiduNativeManager baiduNativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd3(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener2 adListener, AdState adPlatformCallback, String adSourceId) {
+    public BaiduFeedAd3(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 adListener, AdState adPlatformCallback, String adSourceId) {
         super(context, adRequestInfo, configItem, adListener, adPlatformCallback, adSourceId);
         baiduNativeManager = new BaiduNativeManager(context, positionId, true);
     }

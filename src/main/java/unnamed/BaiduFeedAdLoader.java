@@ -18,7 +18,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     private BaiduNativeManager nativeManager;
 
     public BaiduFeedAdLoader(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem positionConfigItem,
-                             AdListener2 AdLoaderListener, AdState AdApi
+                             AdListener4 AdLoaderListener, AdState AdApi
             , String positionId) {
         super(context, adRequestInfo, positionConfigItem, AdLoaderListener, AdApi, positionId);
         nativeManager = new BaiduNativeManager(context, positionId);
