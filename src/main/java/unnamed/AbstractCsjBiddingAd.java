@@ -147,7 +147,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
         CsjBiddingManager.getInstance().requestBid(
                 getPosId(),
-                appId,
+                getRequestInfo().getAppId(),
                 positionId,
                 timeoutMs,
                 new ResultCallback6<CSJS2SBiddingBean.Resp>() {

@@ -24,14 +24,14 @@ public class AdInfo2 {
 
     public AdInfo2(AdLoader loader) {
         price = loader.getPrice();
-        title = loader.getTitle();
+        title = loader.getSessionId();
         source = loader.getSourceName();
 
-        if (loader.isFirstType()) {
+        if (loader.isShared()) {
             type = TYPE_FIRST;
-        } else if (loader.isSecondType()) {
+        } else if (loader.isPreloaded()) {
             type = TYPE_SECOND;
-        } else if (loader.isThirdType()) {
+        } else if (loader.isFromCache()) {
             type = TYPE_THIRD;
         } else {
             type = TYPE_NONE;
