@@ -66,7 +66,7 @@ public class FullScreenVideoAdLoader extends AbstractCsjBiddingAd {
                         if (adListener != null) {
                             adListener.onAdRewarded();
                         }
-                        AdEventReporter.getInstance(context).reportAdShow(adState != null ? adState.getLabel() : "");
+                        AdEventReporter.getInstance(context).reportShow(adState != null ? adState.getLabel() : "");
                     }
 
                     @Override

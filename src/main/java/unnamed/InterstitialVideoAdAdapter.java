@@ -95,7 +95,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     public static void callDismissAd(InterstitialVideoAdAdapter adapter) {
-        adapter.dismissAd();
+        adapter.markLoadFailed();
     }
 
     public static AdListener4 getExposureCheck(InterstitialVideoAdAdapter adapter) {
@@ -103,7 +103,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     }
 
     public static boolean setAdLoaded(InterstitialVideoAdAdapter adapter, boolean adLoaded) {
-        adapter.adLoaded = adLoaded;
+        adapter.setLoaded(adLoaded);
         return adLoaded;
     }
 
@@ -134,7 +134,7 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
     @Override
     public void notifyWinPrice(String str, int i7) {
         if (interstitialAd != null) {
-            AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getSettings().getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decode(new byte[]{}, new byte[]{}) + str + StringCrypt.decode(new byte[]{}, new byte[]{}) + i7);
+            AppLog.logDebug(logTag, StringCrypt.decode(new byte[]{}, new byte[]{}) + getRequestInfo().getSourceName() + StringCrypt.decode(new byte[]{}, new byte[]{}) + positionId + StringCrypt.decode(new byte[]{}, new byte[]{}) + str + StringCrypt.decode(new byte[]{}, new byte[]{}) + i7);
             interstitialAd.sendLossNotification(i7, 1, str);
         }
     }
@@ -273,10 +273,10 @@ public class InterstitialVideoAdAdapter extends RewardVideoBidAdapter {
         }
         String decode = StringCrypt.decode(new byte[]{}, new byte[]{});
         AppLog.logInfo(logTag, decode);
-        dismissAd();
+        markLoadFailed();
         failLoad(decode);
         if (SdkCore.getConfig().isDebugMode()) {
-            Toast.makeText(context, StringCrypt.decode(new byte[]{}, new byte[]{}) + adSourceName + " " + decode, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringCrypt.decode(new byte[]{}, new byte[]{}) + getSourceName() + " " + decode, Toast.LENGTH_SHORT).show();
         }
     }
 

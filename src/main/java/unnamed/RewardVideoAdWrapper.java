@@ -92,7 +92,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             public void onAdClose(float f) {
                 AppLog.logInfo(logTag, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onAdCloseStart();
+                    adListener.onAdVideoPlayed();
                     adListener.onAdClosed();
                 }
             }
@@ -115,7 +115,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
         rewardVideoAd.setAppSid(SdkCore.getConfig().getAppId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(SdkCore.getUserId());
-        rewardVideoAd.setExtraInfo(getExtraInfo(true));
+        rewardVideoAd.setExtraInfo(getCustomData());
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
     }
