@@ -133,6 +133,9 @@ class ComponentManager private constructor() {
         IAppProvider::class.java to "com.syvetor.main.MainAppProvider",
         IAdPageProvider::class.java to "com.syvetor.main.MainAppProvider",
         IAdComponent::class.java to "com.syvetor.basis.componentprovider.ad.AdComponent",
+        // app start (s5sv): statistics, the background tasks begun at launch (no class does the update check)
+        IStatService::class.java to "unnamed.AppStatService",
+        ITaskService::class.java to "unnamed.StartupTaskManager",
     )
     private val appServices = HashMap<Class<*>, Any>()
 
