@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class MergePathsContent implements ContentModel, DrawingContent {
+public class MergePathsContent implements ContentModel, AbsorbingContent {
   private final Path firstPath = new Path();
   private final Path otherPaths = new Path();
   private final Path path = new Path();
@@ -27,10 +27,10 @@ public class MergePathsContent implements ContentModel, DrawingContent {
     this.mergePaths = mergePaths;
   }
 
-  @Override public void setContents(List<ShapeContent> contentsBefore,
+  @Override public void updateContents(List<ShapeContent> contentsBefore,
       List<ShapeContent> contentsAfter) {
     for (int i = 0; i < contents.size(); i++) {
-      contents.get(i).setContents(contentsBefore, contentsAfter);
+      contents.get(i).updateContents(contentsBefore, contentsAfter);
     }
   }
 
@@ -108,7 +108,7 @@ public class MergePathsContent implements ContentModel, DrawingContent {
     }
   }
 
-  @Override public void absorbPreviousContents(ListIterator<ShapeContent> iterator) {
+  @Override public void absorbContent(ListIterator<ShapeContent> iterator) {
     // Step back until this content is reached, then absorb every path content before it.
     boolean isBeforeMe = true;
     while (isBeforeMe && iterator.hasPrevious()) {

@@ -9,6 +9,10 @@ import android.graphics.RectF;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +23,7 @@ public class RepeaterContent implements AbsorbingContent, ContentModel, DrawingC
 {
   private final LottieDrawable drawable;
 
-  private final TransformAnimation transform;
+  private final TransformKeyframeAnimation transform;
   private final BaseKeyframeAnimation<Float, Float> copies;
   private final BaseKeyframeAnimation<Float, Float> offset;
 
@@ -46,7 +50,7 @@ public class RepeaterContent implements AbsorbingContent, ContentModel, DrawingC
     layer.addAnimation(offset);
     offset.addUpdateListener(this);
 
-    transform = repeater.getOffset().createTransformAnimation();
+    transform = repeater.getOffset().createAnimation();
     transform.addAnimationsToLayer(layer);
     transform.addListener(this);
   }
@@ -71,7 +75,7 @@ public class RepeaterContent implements AbsorbingContent, ContentModel, DrawingC
   }
 
   @Override
-  public <T> void addValueCallback(T property, @Nullable ValueCallback2<T> callback)
+  public <T> void applyValueCallback(T property, @Nullable LottieValueCallback<T> callback)
   {
     if (transform.applyValueCallback(property, callback))
     {
@@ -79,11 +83,11 @@ public class RepeaterContent implements AbsorbingContent, ContentModel, DrawingC
     }
     else if (property == ViewConstants.scaleFour)
     {
-      copies.setValueCallback((ValueCallback2<Float>) callback);
+      copies.setValueCallback((LottieValueCallback<Float>) callback);
     }
     else if (property == ViewConstants.scaleFive)
     {
-      offset.setValueCallback((ValueCallback2<Float>) callback);
+      offset.setValueCallback((LottieValueCallback<Float>) callback);
     }
   }
 
@@ -103,9 +107,9 @@ public class RepeaterContent implements AbsorbingContent, ContentModel, DrawingC
   }
 
   @Override
-  public void setContents(List<ShapeContent> contentsBefore, List<ShapeContent> contentsAfter)
+  public void updateContents(List<ShapeContent> contentsBefore, List<ShapeContent> contentsAfter)
   {
-    contents.setContents(contentsBefore, contentsAfter);
+    contents.updateContents(contentsBefore, contentsAfter);
   }
 
   @Override

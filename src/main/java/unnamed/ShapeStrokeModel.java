@@ -4,19 +4,22 @@ import com.airbnb.lottie.LottieComposition;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public class ShapeStrokeModel implements LottieAnimationFactory {
     private final String name;
-    private final AnimatableFloatProperty start;
-    private final AnimatableFloatProperty end;
-    private final AnimatableFloat offset;
+    private final AnimatableFloatValue start;
+    private final AnimatableFloatValue end;
+    private final AnimatableTransform offset;
     private final boolean hidden;
 
     public ShapeStrokeModel(
             String name,
-            AnimatableFloatProperty start,
-            AnimatableFloatProperty end,
-            AnimatableFloat offset,
+            AnimatableFloatValue start,
+            AnimatableFloatValue end,
+            AnimatableTransform offset,
             boolean hidden) {
         this.name = name;
         this.start = start;
@@ -25,22 +28,22 @@ public class ShapeStrokeModel implements LottieAnimationFactory {
         this.hidden = hidden;
     }
 
-    public AnimatableFloatProperty getEnd() {
+    public AnimatableFloatValue getEnd() {
         return end;
     }
 
-    public AnimatableFloat getOffset() {
+    public AnimatableTransform getOffset() {
         return offset;
     }
 
-    public AnimatableFloatProperty getStart() {
+    public AnimatableFloatValue getStart() {
         return start;
     }
 
     @Nullable
     @Override
-    public AnimationContent createLayerAnimation(LottieDrawable drawable, LottieComposition composition, AnimationLayer layer) {
-        return new ShapeStrokeContent(drawable, layer, this);
+    public ShapeContent createLayerAnimation(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
+        return new RepeaterContent(drawable, layer, this);
     }
 
     public String getName() {
