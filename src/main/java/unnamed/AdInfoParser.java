@@ -18,7 +18,7 @@ public class AdInfoParser {
     public static ShapePath parse(JsonReader reader, LottieComposition composition) throws IOException {
         String withService = null;
         int sdkShow = 0;
-        AnimatableValue adStatus = null;
+        PathKeyframeAnimation adStatus = null;
         boolean hasFull = false;
 
         while (reader.hasNext()) {
@@ -30,7 +30,7 @@ public class AdInfoParser {
                     sdkShow = reader.nextInt();
                     break;
                 case 2:
-                    adStatus = AnimatableValueParsers.parseValue(reader, composition);
+                    adStatus = AnimatableValueParsers.parseAnimatablePosition(reader, composition);
                     break;
                 case 3:
                     hasFull = reader.nextBoolean();

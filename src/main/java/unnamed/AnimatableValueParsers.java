@@ -25,6 +25,12 @@ public class AnimatableValueParsers {
     return new AnimatableColorValue(parseKeyframeList(reader, composition, ColorParser.INSTANCE));
   }
 
+  /** An animated colour whose animation blends the keyframes' colours in linear light ({@link ColorAnimation}). */
+  public static IntegerChainLoader parseAnimatableColorChain(
+      JsonReader reader, LottieComposition composition) throws IOException {
+    return new IntegerChainLoader(parseKeyframeList(reader, composition, ColorParser.INSTANCE));
+  }
+
   public static AnimatableGradientColorValue parseAnimatableGradient(
       JsonReader reader, LottieComposition composition) throws IOException {
     return new AnimatableGradientColorValue(parseKeyframes(reader, DrawUtils.getDisplayDensity(), composition, DocumentDataParser.INSTANCE));

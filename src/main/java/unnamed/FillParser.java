@@ -29,10 +29,10 @@ public class FillParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    color = AnimatableParsers.parseChain(reader, composition);
+                    color = AnimatableValueParsers.parseAnimatableColorChain(reader, composition);
                     break;
                 case 2:
-                    opacity = AnimatableParsers.parseInteger(reader, composition);
+                    opacity = AnimatableValueParsers.parseAnimatablePath(reader, composition);
                     break;
                 case 3:
                     fillEnabled = reader.nextBoolean();
@@ -50,7 +50,7 @@ public class FillParser {
         }
 
         if (opacity == null) {
-            opacity = new IntegerKeyframeAnimation(Collections.singletonList(new ValueKeyframe<>(100)));
+            opacity = new IntegerKeyframeAnimation(Collections.singletonList(new Keyframe<>(100)));
         }
 
         return new Fill(name, fillEnabled, fillType == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD, color, opacity,

@@ -20,7 +20,7 @@ public class ShapeItemParser {
     public static ShapeData parse(JsonReader reader, LottieComposition composition) throws IOException {
         String name = null;
 
-        iI1LiIil<PointF, PointF> position = null;
+        AnimatableValue<PointF, PointF> position = null;
         PointKeyframeAnimator size = null;
         AnimatableFloatValue rotation = null;
         boolean hidden = false;

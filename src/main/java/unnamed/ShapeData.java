@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+/**
+ * A rectangle shape ("rc") of the lottie copy, as {@link ShapeItemParser} reads it: its name, animated
+ * centre, size and corner roundness, and whether it is hidden.
+ */
+public class ShapeData {
+    public final String name;
+    public final AnimatableValue<PointF, PointF> position;
+    public final PointKeyframeAnimator size;
+    public final AnimatableFloatValue rotation;
+    public final boolean hidden;
+
+    public ShapeData(String name, AnimatableValue<PointF, PointF> position, PointKeyframeAnimator size,
+                     AnimatableFloatValue rotation, boolean hidden) {
+        this.name = name;
+        this.position = position;
+        this.size = size;
+        this.rotation = rotation;
+        this.hidden = hidden;
+    }
+}
