@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public class GradientFill implements LottieAnimationFactory {
 
@@ -14,7 +15,7 @@ public class GradientFill implements LottieAnimationFactory {
 
     private final Path.FillType fillType;
 
-    private final GradientColorValue gradientColor;
+    private final AnimatableWidthValue gradientColor;
 
     private final IntegerKeyframeAnimation opacity;
 
@@ -31,7 +32,7 @@ public class GradientFill implements LottieAnimationFactory {
     private final AnimatableFloatValue highlightAngle;
     private final boolean hidden;
 
-    public GradientFill(String name, GradientType gradientType, Path.FillType fillType, GradientColorValue gradientColor, IntegerKeyframeAnimation opacity, PointKeyframeAnimator startPoint, PointKeyframeAnimator endPoint, AnimatableFloatValue highlightLength, AnimatableFloatValue highlightAngle, boolean hidden) {
+    public GradientFill(String name, GradientType gradientType, Path.FillType fillType, AnimatableWidthValue gradientColor, IntegerKeyframeAnimation opacity, PointKeyframeAnimator startPoint, PointKeyframeAnimator endPoint, AnimatableFloatValue highlightLength, AnimatableFloatValue highlightAngle, boolean hidden) {
         this.gradientType = gradientType;
         this.fillType = fillType;
         this.gradientColor = gradientColor;
@@ -48,7 +49,7 @@ public class GradientFill implements LottieAnimationFactory {
         return this.startPoint;
     }
 
-    public GradientColorValue getGradientColor() {
+    public AnimatableWidthValue getGradientColor() {
         return this.gradientColor;
     }
 

@@ -4,6 +4,7 @@ import com.airbnb.lottie.LottieComposition;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public class Repeater implements LottieAnimationFactory {
     private final String title;

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.GradientType;
 import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ import java.util.List;
 public class ShapeStrokeData implements LottieAnimationFactory {
   private final String               name;
   @Nullable private final AnimatableFloatValue gradientColor;
-  private final GradientColorValue             opacity;
+  private final AnimatableWidthValue             opacity;
   private final IntegerKeyframeAnimation       startColor;
   private final PointKeyframeAnimator          offset;
   private final GradientType gradientType;
@@ -27,7 +28,7 @@ public class ShapeStrokeData implements LottieAnimationFactory {
   private final List<AnimatableFloatValue> dashPatterns;
   private final boolean hidden;
 
-  public ShapeStrokeData(String name, GradientType gradientType, GradientColorValue opacity, IntegerKeyframeAnimation startColor, PointKeyframeAnimator offset, PointKeyframeAnimator miterLimit, AnimatableFloatValue endColor, ShapeStroke.LineCapType lineCap, ShapeStroke.LineJoinType lineJoin, float miterLimitVal, List<AnimatableFloatValue> lineDashPattern, @Nullable AnimatableFloatValue dashOffset, boolean hidden) {
+  public ShapeStrokeData(String name, GradientType gradientType, AnimatableWidthValue opacity, IntegerKeyframeAnimation startColor, PointKeyframeAnimator offset, PointKeyframeAnimator miterLimit, AnimatableFloatValue endColor, ShapeStroke.LineCapType lineCap, ShapeStroke.LineJoinType lineJoin, float miterLimitVal, List<AnimatableFloatValue> lineDashPattern, @Nullable AnimatableFloatValue dashOffset, boolean hidden) {
     this.name = name;
     this.gradientType = gradientType;
     this.opacity = opacity;
@@ -55,7 +56,7 @@ public class ShapeStrokeData implements LottieAnimationFactory {
     return miterLimit;
   }
 
-  public GradientColorValue getOpacity() {
+  public AnimatableWidthValue getOpacity() {
     return opacity;
   }
 
