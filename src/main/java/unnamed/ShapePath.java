@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * A path shape ("sh") of the lottie copy: its name, its index among the layer's shapes, its animated
  * bezier path and whether it is hidden.
  */
-public class ShapePath {
+public class ShapePath implements LottieAnimationFactory {
     private final String name;
     private final int index;
     private final PathKeyframeAnimation shapeType;
@@ -27,6 +31,11 @@ public class ShapePath {
 
     public boolean isHidden() {
         return hidden;
+    }
+
+    @Override
+    public ShapeContent createLayerAnimation(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
+        return new TrimPathContent2(drawable, layer, this);
     }
 
     @Override

@@ -7,11 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TrimPathContent2 implements ContentModel, BaseKeyframeAnimation.AnimationListener, KeyPathElement {
+public class TrimPathContent2 implements ContentModel, BaseKeyframeAnimation.AnimationListener, KeyPathElement,
+		com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener {
 	
 	private final Path path   = new Path();
 	private final PathOperationStack trimPathMerger = new PathOperationStack();
@@ -31,7 +34,7 @@ public class TrimPathContent2 implements ContentModel, BaseKeyframeAnimation.Ani
 		this.drawable = drawable;
 		
 		this.contentAnimation = shapePath.getShapeType().createAnimation();
-		layer.addAnimation(this.contentAnimation);
+		layer.addAnimation(new LayerAnimationRelay(this.contentAnimation));
 		this.contentAnimation.addUpdateListener(this);
 		
 	}
@@ -42,9 +45,9 @@ public class TrimPathContent2 implements ContentModel, BaseKeyframeAnimation.Ani
 	}
 	
 	@Override
-	public <T> void addValueCallback(T property, @Nullable ValueCallback2<T> callback) {
+	public <T> void applyValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
 		if (property == ViewConstants.defaultPath) {
-			this.contentAnimation.setValueCallback((ValueCallback2<Path>) callback);
+			this.contentAnimation.setValueCallback(LottieCallbackAdapter.of((LottieValueCallback<Path>) callback));
 		}
 	}
 	
@@ -54,7 +57,7 @@ public class TrimPathContent2 implements ContentModel, BaseKeyframeAnimation.Ani
 	}
 	
 	@Override
-	public void setContents(List<ShapeContent> contentsBefore, List<ShapeContent> contentsAfter) {
+	public void updateContents(List<ShapeContent> contentsBefore, List<ShapeContent> contentsAfter) {
 		List<FilterTransformer> filterTransformers = null;
 		for (int i = 0; i < contentsBefore.size(); i++) {
 			final ShapeContent content = contentsBefore.get(i);
