@@ -22,7 +22,7 @@ public class Repeater implements LottieAnimationFactory {
     @Override
     @Nullable
     public ShapeContent createLayerAnimation(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
-        return new RepeaterContent(drawable, layer, this);
+        return new RoundedCornersContent(drawable, layer, this);
     }
 
     public String getTitle() {
