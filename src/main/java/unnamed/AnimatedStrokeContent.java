@@ -8,6 +8,11 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Implements an animatable stroke.
@@ -50,7 +55,7 @@ public class AnimatedStrokeContent extends BaseStrokeContent {
     if (hidden) {
       return;
     }
-    paint.setColor(((IntegerKeyframeAnimation) opacityAnimation).getColor());
+    paint.setColor(((ColorKeyframeAnimation) opacityAnimation).getIntValue());
     if (this.colorFilterAnimation != null) {
       paint.setColorFilter(this.colorFilterAnimation.getValue());
     }
@@ -59,10 +64,10 @@ public class AnimatedStrokeContent extends BaseStrokeContent {
   }
 
   @Override
-  public <T> void addValueCallback(T property, @Nullable ValueCallback2<T> callback) {
+  public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
     super.addValueCallback(property, callback);
     if (property == ViewConstants.TWO) {
-      opacityAnimation.setValueCallback((ValueCallback2<Integer>) callback);
+      opacityAnimation.setValueCallback((LottieValueCallback<Integer>) callback);
     } else if (property == ViewConstants.emptyColorFilter) {
       if (colorFilterAnimation != null) {
         layer.removeAnimation(colorFilterAnimation);
@@ -71,7 +76,7 @@ public class AnimatedStrokeContent extends BaseStrokeContent {
       if (callback == null) {
         colorFilterAnimation = null;
       } else {
-        colorFilterAnimation = new ConstantValueAnimation<>(callback);
+        colorFilterAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<ColorFilter>) callback);
         colorFilterAnimation.addUpdateListener(this);
         layer.addAnimation(colorFilterAnimation);
       }
