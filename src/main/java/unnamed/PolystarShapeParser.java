@@ -3,7 +3,6 @@ package unnamed;
 import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 
-import com.airbnb.lottie.model.content.PolystarShape;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -29,7 +28,7 @@ public class PolystarShapeParser {
   public static PolystarShape parsePolystarShape(
       JsonReader reader, LottieComposition composition, int shapeType) throws IOException {
     String name = null;
-    PolystarShape.Type type = null;
+    com.airbnb.lottie.model.content.PolystarShape.Type type = null;
     AnimatableFloatValue points = null;
     AnimatableValue<PointF, PointF> position = null;
     AnimatableFloatValue rotation = null;
@@ -47,7 +46,7 @@ public class PolystarShapeParser {
           break;
         case 1:
           int typeInt = reader.nextInt();
-          type = PolystarShape.Type.forValue(typeInt);
+          type = com.airbnb.lottie.model.content.PolystarShape.Type.forValue(typeInt);
           break;
         case 2:
           points = AnimatableValueParsers.parseAnimatableValue(reader, composition, false);
