@@ -4,6 +4,7 @@ import com.airbnb.lottie.LottieComposition;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public class Repeater implements LottieAnimationFactory {
     private final String title;
@@ -21,7 +22,7 @@ public class Repeater implements LottieAnimationFactory {
     @Override
     @Nullable
     public ShapeContent createLayerAnimation(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
-        return new RepeaterContent(drawable, layer, this);
+        return new RoundedCornersContent(drawable, layer, this);
     }
 
     public String getTitle() {
