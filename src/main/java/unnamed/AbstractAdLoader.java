@@ -26,6 +26,8 @@ public abstract class AbstractAdLoader extends AdLoader {
     public AdLoader lowerLoader;
     public int bidEcpm;
     public AdLoader relatedLoader;
+    // adapters (s5x1): the extra the JSON bid request of a source (GDT, Kuaishou) carries; null while none is given
+    public String bidRequestExtra;
 
     public AbstractAdLoader(Context context, AdRequestInfo adInfo, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdState state, String slotId) {
         super(context, adInfo, item, listener, state, slotId);
@@ -69,6 +71,32 @@ public abstract class AbstractAdLoader extends AdLoader {
      */
     public void requestBid() {
         handleLoss();
+    }
+
+    // ---- adapters (s5x1): what a source family answers for its loaders ----
+
+    /** the source needs the page (Activity) it was created with to show its ad, and has it */
+    public boolean hasActivity() {
+        return context instanceof android.app.Activity;
+    }
+
+    /** the source is told of a lost bid round even when the position does not bid */
+    public boolean isLossReportable() {
+        return false;
+    }
+
+    /** the source's SDK runs its own load timeout once the load starts */
+    public boolean isAutoStartingTimeout() {
+        return false;
+    }
+
+    /** the listener of the ad's events (by ad id) as the source hands it to its SDK; a source whose SDK needs a wrapper wraps it */
+    public AdEventListener wrapAdEventListener(AdEventListener listener) {
+        return listener;
+    }
+
+    /** reports the notice URLs the bid service gave for the shown ad; a source with such URLs requests them */
+    public void reportNoticeUrls() {
     }
 
     @Override

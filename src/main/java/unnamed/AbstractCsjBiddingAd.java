@@ -28,6 +28,12 @@ import org.json.JSONObject;
 public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
     public boolean renderControlEnabled;
+    // adapters (s5x1): set false with the render flag once the express ad was shown
+    public boolean shownFlag;
+    // adapters (s5x1): CSJ's waterfall fields of the ad slot: the ad id the position's waterfall starts with, and
+    // this load's place (from 1) in that waterfall
+    public String primeRit;
+    public int adloadSeq;
 
     public String bidAdm;
 
@@ -94,6 +100,12 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
     public void configureSlotBuilder(AdSlot.Builder builder) {
         boolean enabled = ConfigManager.getInstance().isAutoLoadEnabled();
+        com.talratra.guang.adcore.ad.loader.AdLoader first = this;
+        while (first.getPrev() != null) {
+            first = first.getPrev();
+        }
+        primeRit = first.getAdId();
+        adloadSeq = getIndex() + 1;
 
         // 根据开关决定是否设置 primeRit 与 adloadSeq
         if (enabled) {

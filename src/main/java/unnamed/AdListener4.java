@@ -47,4 +47,11 @@ public interface AdListener4 {
      * 广告超时处理回调
      */
     void onAdTimeout();
+
+    // load controller (s5x1)
+    /**
+     * 加载完成的广告在请求 (requestKey) 中胜出, 已交回其控制器的缓存
+     */
+    default void winEcpm(String requestKey) {
+    }
 }

@@ -17,19 +17,19 @@ public class AdLoaderFactory {
                     ad = new LoaderType1(context, adInfo, item, listener, state, slotId);
                     break;
                 case 2:
-                    ad = new LoaderType2(context, adInfo, item, listener, state, slotId);
+                    ad = new RewardVideoProvider(context, adInfo, item, listener, state, slotId);
                     break;
                 case 4:
                     ad = new LoaderType4(context, adInfo, item, listener, state, slotId);
                     break;
                 case 5:
-                    ad = new LoaderType5(context, adInfo, item, listener, state, slotId);
+                    ad = new FullScreenVideoAdWrapper(context, adInfo, item, listener, state, slotId);
                     break;
                 case 6:
                     ad = new LoaderType6(context, adInfo, item, listener, state, slotId);
                     break;
                 case 7:
-                    ad = new LoaderType7(context, adInfo, item, listener, state, slotId);
+                    ad = new CsjSplashAdWrapper(context, adInfo, item, listener, state, slotId);
                     break;
                 case 8:
                     ad = new LoaderType8(context, adInfo, item, listener, state, slotId);
@@ -47,7 +47,7 @@ public class AdLoaderFactory {
                     ad = new LoaderType17(context, adInfo, item, listener, state, slotId);
                     break;
                 case 20:
-                    ad = new LoaderType20(context, adInfo, item, listener, state, slotId);
+                    ad = new ExpressBannerAd(context, adInfo, item, listener, state, slotId);
                     break;
                 case 21:
                     ad = new LoaderType21(context, adInfo, item, listener, state, slotId);
@@ -56,7 +56,7 @@ public class AdLoaderFactory {
                     ad = new LoaderType22(context, adInfo, item, listener, state, slotId);
                     break;
                 case 23:
-                    ad = new LoaderType23(context, adInfo, item, listener, state, slotId);
+                    ad = new BaseAdLoaderWithFixedCode(context, adInfo, item, listener, state, slotId);
                     break;
                 case 25:
                     ad = new LoaderType25(context, adInfo, item, listener, state, slotId);

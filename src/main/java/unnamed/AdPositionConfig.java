@@ -496,6 +496,59 @@ public class AdPositionConfig {
         return sourceName;
     }
 
+    // ---- load actions and reward sources (s5x1): when the loader filled, its cache and success times, the ad's show ----
+    /** when (uptime) the loader's ad was taken from the ad cache */
+    private long cacheTime;
+    /** when (uptime) the loader finished with an ad */
+    private long successTime;
+    /** on show: the page's keyword rule matched this position */
+    private boolean duplicateFlag;
+    /** on show: the click check found a repeated click on this position */
+    private boolean duplicateClick;
+    /** on click/close: the touch repeated an earlier one at the same point */
+    private boolean duplicateTouch;
+
+    /** the priority of the chain item the loader was made from */
+    public void setChainId(int chainId) {
+        this.priority = chainId;
+    }
+
+    /** when (uptime) the loader filled: its finish time */
+    public void setFillTime(long fillTime) {
+        this.finishTime = fillTime;
+    }
+
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    public void setSuccessTime(long successTime) {
+        this.successTime = successTime;
+    }
+
+    /** the loader's own price, when another loader was picked over it */
+    public void setOwnEcpm(double ownEcpm) {
+        this.ecpm = ownEcpm;
+    }
+
+    /** the price of the loader picked over this one */
+    public void setWinnerEcpm(double winnerEcpm) {
+        this.winEcpm = winnerEcpm;
+    }
+
+    public void setDuplicateFlag(boolean duplicateFlag) {
+        this.duplicateFlag = duplicateFlag;
+    }
+
+    public void setDuplicateClick(boolean duplicateClick) {
+        this.duplicateClick = duplicateClick;
+    }
+
+    /** notes whether the ad's click (or close) touch repeated an earlier touch */
+    public void reportDuplicate(boolean duplicateTouch) {
+        this.duplicateTouch = duplicateTouch;
+    }
+
     private static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

@@ -88,7 +88,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isFeedAd() {
+    public boolean isNativeAd() {
         return true;
     }
 

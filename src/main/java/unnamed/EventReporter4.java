@@ -73,14 +73,92 @@ public final class EventReporter4 {
     }
 
     private static void sendRecord(String eventName, AdPositionConfig record) {
+        sendRecord(eventName, record, null, null, null);
+    }
+
+    // load actions (s5x1): a loader's record sent with what happened to it (kind/code, message)
+    /** a loader's load ended (code: 500 filled, 501/502 position results, 508 skipped by the chain) */
+    static final String EVENT_LOAD_RESULT = "ad_load_result";
+    /** a loader was left out of the chain (1 skipped item, 2 special item, 3 fallback item, 4 show limit reached) */
+    static final String EVENT_LOADER_SKIPPED = "ad_loader_skipped";
+    /** a loaded ad was passed over for another (from the cache or pool) */
+    static final String EVENT_LOADER_REPLACED = "ad_loader_replaced";
+    /** a pool's detail on a loader it took or passed over */
+    static final String EVENT_LOADER_DETAIL = "ad_loader_detail";
+
+    /** the record with the given key/values added; a null key adds nothing */
+    private static void sendRecord(String eventName, AdPositionConfig record, String key, Object value,
+                                   JSONObject extras) {
         if (record == null) {
             return;
         }
         try {
-            sendReport(eventName, new JSONObject(JSON.toJSONString(record, FIELD_BASED)));
+            JSONObject data = new JSONObject(JSON.toJSONString(record, FIELD_BASED));
+            if (key != null) {
+                data.put(key, value);
+            }
+            if (extras != null) {
+                for (java.util.Iterator<String> it = extras.keys(); it.hasNext(); ) {
+                    String name = it.next();
+                    data.put(name, extras.get(name));
+                }
+            }
+            sendReport(eventName, data);
         } catch (JSONException e) {
             AppLog.logException(logTag, e);
         }
+    }
+
+    /** the loader's load result: its record with the result code and message */
+    public static void reportResult(AdPositionConfig record, int code, String message) {
+        JSONObject extras = new JSONObject();
+        try {
+            extras.put("message", message);
+        } catch (JSONException e) {
+            AppLog.logException(logTag, e);
+        }
+        sendRecord(EVENT_LOAD_RESULT, record, "code", code, extras);
+    }
+
+    /** the loader was left out of the chain, for the given reason */
+    public static void reportSimpleEvent(AdPositionConfig record, int reason) {
+        sendRecord(EVENT_LOADER_SKIPPED, record, "reason", reason, null);
+    }
+
+    /** the position's load record of the given kind */
+    public static void report(AdPositionConfig record, int type) {
+        sendRecord(EVENT_POSITION_LOAD, record, "type", type, null);
+    }
+
+    /** the loaded ad was passed over for another (type: why) */
+    public static void reportIndexedEvent(AdPositionConfig record, int type) {
+        sendRecord(EVENT_LOADER_REPLACED, record, "type", type, null);
+    }
+
+    /** the loaded ad of the load session was passed over for another (type: why) */
+    public static void reportIndexedEvent(String sessionId, int type) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("sessionId", sessionId);
+            data.put("type", type);
+        } catch (JSONException e) {
+            AppLog.logException(logTag, e);
+        }
+        sendReport(EVENT_LOADER_REPLACED, data);
+    }
+
+    /** a pool's detail on a loader of a position: the kind, the loader's name and the detail text */
+    public static void reportDetail(AdPositionConfig record, String positionId, int type, String loaderName,
+                                    String detail) {
+        JSONObject extras = new JSONObject();
+        try {
+            extras.put("positionId", positionId);
+            extras.put("loaderName", loaderName);
+            extras.put("detail", detail);
+        } catch (JSONException e) {
+            AppLog.logException(logTag, e);
+        }
+        sendRecord(EVENT_LOADER_DETAIL, record, "type", type, extras);
     }
 
     // ad preload (s4k3): an error record (e.g. a failed high-ecpm config fetch)
@@ -134,6 +212,42 @@ public final class EventReporter4 {
         } catch (JSONException e) {
             AppLog.logException(logTag, e);
         }
+    }
+
+    // load chain (s5x1): the chain's reports on a position's load (AdLoadChain calls them as StatReporter's)
+    /** the chain's log of a position's load */
+    static final String EVENT_CHAIN_LOG = "ad_chain_log";
+
+    /** the chain's log of a position's load, as a key/value event (type: what the log is about) */
+    public static void reportKeyValue(int type, String value) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("type", type);
+            data.put("value", value);
+        } catch (JSONException e) {
+            AppLog.logException(logTag, e);
+        }
+        sendReport(EVENT_CHAIN_LOG, data);
+    }
+
+    /** a position's load failed: its config's ids and names go out as a position event with the code and message */
+    public static void reportLoadError(PositionConfigBean config, ReportData stats, int code, String message) {
+        EventData event = new EventData();
+        if (config != null) {
+            event.setCpAdPosId(config.getCpAdPosId());
+            event.setVAdPosId(config.getVAdPosId());
+            event.setVadPosName(config.getVadPosName());
+            event.setAdPosName(config.getAdPosName());
+            event.setAdPositionType(config.getAdPositionType());
+            event.setAdPositionTypeName(config.getAdPositionTypeName());
+            event.setStgId(config.getStgId());
+            event.setStgName(config.getStgName());
+            event.setCrowdId(config.getCrowdId());
+            event.setModuleId(config.getModuleId());
+            event.setModuleName(config.getModuleName());
+            event.setEcpmLimit(config.getEcpmLimit());
+        }
+        reportEventDetailed(event, stats, code, message);
     }
 
     /** 记录里填上广告位配置共有的字段 */

@@ -156,7 +156,7 @@ public class ExpressBannerAd extends AbstractCsjBiddingAd {
                             return;
                         }
 
-                        renderFlag = false;
+                        renderControlEnabled = false;
                         shownFlag = false;
 
                         // 通知外部广告已展示

@@ -36,8 +36,8 @@ public class FeedAdWrapper extends BaseAdAdapter {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void pauseAd() {
+        super.pauseAd();
         if (nativeAdData != null) {
             nativeAdData.pauseVideo();
         }
@@ -77,8 +77,8 @@ public class FeedAdWrapper extends BaseAdAdapter {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void resumeAd() {
+        super.resumeAd();
         if (nativeAdData != null) {
             nativeAdData.resumeVideo();
         }
@@ -90,7 +90,7 @@ public class FeedAdWrapper extends BaseAdAdapter {
     }
 
     @Override
-    public NativeAdLayout adaptRequest(NativeAdLayout nativeAdLayout) {
+    public NativeAdLayout createAdView(NativeAdLayout nativeAdLayout) {
         return nativeAdLayout;
     }
 

@@ -64,8 +64,8 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void resumeAd() {
+        super.resumeAd();
         if (nativeAd != null) {
             nativeAd.resume();
         }

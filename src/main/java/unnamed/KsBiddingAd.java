@@ -35,7 +35,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
     }
 
     @Override
-    public boolean supportsBidding3() {
+    public boolean isBiddingSource() {
         return true;
     }
 
@@ -59,7 +59,7 @@ public abstract class KsBiddingAd extends AbstractAdLoader {
                 return;
             }
             KuaiShouBiddingSource.getInstance()
-                    .requestBidding(bidToken, positionId, bidParams,
+                    .requestBidding(bidToken, positionId, bidRequestExtra,
                             new ResultCallback6<KuaiShouS2SBiddingBean.Resp>() {
                                 @Override
                                 public void onSuccess(KuaiShouS2SBiddingBean.Resp response) {

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class LoaderType21 extends AbstractCsjBiddingAd {
     private TTNativeAd nativeAd;
     public LoaderType21(Context context, AdRequestInfo posConfigItem, PositionConfigBean.PositionConfigItem posInfo,
-                        AdListener2 listener, AdState proxy, String adm) {
+                        AdListener4 listener, AdState proxy, String adm) {
         super(context, posConfigItem, posInfo, listener, proxy, adm);
     }
 

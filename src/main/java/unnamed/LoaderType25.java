@@ -19,7 +19,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
     private TTFullScreenVideoAd fullScreenAd;
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public LoaderType25(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem posItem, AdListener2 adListener, AdState adMeta, String logTag) {
+    public LoaderType25(Context context, AdRequestInfo adRequestInfo, PositionConfigBean.PositionConfigItem posItem, AdListener4 adListener, AdState adMeta, String logTag) {
         super(context, adRequestInfo, posItem, adListener, adMeta, logTag);
     }
 
@@ -159,7 +159,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
     }
 
     @Override
-    public boolean isFullScreenAd() {
+    public boolean isVideoAd() {
         return true;
     }
 

@@ -60,11 +60,11 @@ public class NativeUnifiedAdLoader extends RewardVideoBidAdapter {
     }
 
     @Override
-    public NativeAdLayout wrapBiddingListener(NativeAdLayout nativeAdLayout) {
+    public NativeAdLayout createAdView(NativeAdLayout nativeAdLayout) {
         if (nativeAdLayout instanceof NativeAdStyle29) {
             fillAppInfo((NativeAdStyle29) nativeAdLayout);
         }
-        return super.wrapBiddingListener(nativeAdLayout);
+        return super.createAdView(nativeAdLayout);
     }
 
     @Override

@@ -170,7 +170,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isBiddingSource() {
         return true;
     }
 

@@ -55,12 +55,12 @@ public abstract class RewardVideoBidAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public boolean supportsBidding2() {
+    public boolean isBiddingSource() {
         return true;
     }
 
     @Override
-    public NativeAdLayout wrapBiddingListener(NativeAdLayout listener) {
+    public NativeAdLayout createAdView(NativeAdLayout listener) {
         return new AdContainerWrapper(listener);
     }
 

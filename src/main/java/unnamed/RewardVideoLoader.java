@@ -39,7 +39,7 @@ public class RewardVideoLoader extends RewardVideoBidAdapter {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isConsumed() {
         if (!this.shown) {
             RewardVideoAD rewardVideoAD2 = this.rewardVideoAD;
             if (rewardVideoAD2 == null || !rewardVideoAD2.hasShown()) {

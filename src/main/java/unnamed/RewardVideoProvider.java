@@ -24,7 +24,7 @@ public class RewardVideoProvider extends AbstractCsjBiddingAd {
     private final AtomicBoolean rewardHandled = new AtomicBoolean(false);
 
     public RewardVideoProvider(Context context, AdRequestInfo adInfo, PositionConfigBean.PositionConfigItem positionInfo,
-                               AdListener2 adListener, AdState adInfo2, String placementId) {
+                               AdListener4 adListener, AdState adInfo2, String placementId) {
         super(context, adInfo, positionInfo, adListener, adInfo2, placementId);
         positionKey = StringDecoder.decode(new byte[0], new byte[0])
                 + positionInfo.getAdPositionType()

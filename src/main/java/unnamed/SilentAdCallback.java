@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * 所有回调统一转到 onDone
  */
-public class SilentAdCallback extends AdCallback {
+public class SilentAdCallback extends UpdateRequestCallback {
 
     @Override
     public void onError(Throwable error) {

@@ -118,7 +118,7 @@ public class WindInterstitialAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isBiddingSource() {
         return true;
     }
 

@@ -122,6 +122,12 @@ public abstract class AdLoader {
     }
 
     public boolean supportsBidding() {
+        return isBiddingSource();
+    }
+
+    // adapters (s5x1): the source's SDK family takes part in the server-side bid (it overrides this)
+    /** the loader's source bids through the bid service (CSJ, GDT, Kuaishou, ...); false for waterfall-only sources */
+    public boolean isBiddingSource() {
         return false;
     }
 
@@ -362,12 +368,19 @@ public abstract class AdLoader {
         if (layout == null) {
             return;
         }
+        layout = createAdView(layout);
         layout.setNativeDate(adData);
         View root = layout.getAdRootView();
         if (root.getParent() == null) {
             container.removeAllViews();
             container.addView(root);
         }
+    }
+
+    // adapters (s5x1)
+    /** the view the native ad is bound to; a source whose SDK needs its own container (or its own view) wraps or replaces the template's */
+    public NativeAdLayout createAdView(NativeAdLayout defaultView) {
+        return defaultView;
     }
 
     /** the loaded ad was used (shown) */
@@ -416,7 +429,7 @@ public abstract class AdLoader {
     }
 
     public boolean isBiddingEnabled() {
-        return supportsBidding() && isBidding();
+        return isBiddingSource() && isBidding();
     }
 
     public boolean isBidFailed() {
@@ -785,6 +798,11 @@ public abstract class AdLoader {
         return type == AdSourceType.REWARD_VIDEO || type == AdSourceType.FULL_VIDEO;
     }
 
+    /** the loader's ad is an interstitial (interaction) ad */
+    public boolean isInterstitial() {
+        return getSourceType() == AdSourceType.INTERACTION;
+    }
+
     /** the loader's ad is a native (feed) ad */
     public boolean isNativeAd() {
         return getSourceType() == AdSourceType.FEED;
@@ -934,6 +952,10 @@ public abstract class AdLoader {
 
     /** the page showing the ad came back to the front: a source whose shown ad plays (a video) resumes it */
     public void resumeAd() {
+    }
+
+    /** the page showing the ad went to the back: a source whose shown ad plays (a video) pauses it */
+    public void pauseAd() {
     }
 
     /** notes a named event of this loader's ad in the log (the placeholder loader of an unknown platform logs it as an error) */
