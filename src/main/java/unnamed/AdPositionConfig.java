@@ -508,9 +508,11 @@ public class AdPositionConfig {
     /** on click/close: the touch repeated an earlier one at the same point */
     private boolean duplicateTouch;
 
-    /** the priority of the chain item the loader was made from */
+    /** the loading chain (its head's id) the loader was loaded in */
+    private int chainId;
+
     public void setChainId(int chainId) {
-        this.priority = chainId;
+        this.chainId = chainId;
     }
 
     /** when (uptime) the loader filled: its finish time */
