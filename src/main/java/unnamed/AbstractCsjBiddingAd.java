@@ -100,11 +100,8 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
 
     public void configureSlotBuilder(AdSlot.Builder builder) {
         boolean enabled = ConfigManager.getInstance().isAutoLoadEnabled();
-        com.talratra.guang.adcore.ad.loader.AdLoader first = this;
-        while (first.getPrev() != null) {
-            first = first.getPrev();
-        }
-        primeRit = first.getAdId();
+        AdLoadChain chain = getChain();
+        primeRit = chain != null && chain.headLoader != null ? chain.headLoader.getAdId() : getAdId();
         adloadSeq = getIndex() + 1;
 
         // 根据开关决定是否设置 primeRit 与 adloadSeq
