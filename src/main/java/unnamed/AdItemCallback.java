@@ -4,9 +4,9 @@ package unnamed;
  * 卡片及广告项的回调。
  */
 
-public interface AdItemCallback extends CardCallback, RefreshComponent {
+public interface AdItemCallback extends RefreshCallback, RefreshComponent {
 
-    void onAdClicked(AdItem adItem, boolean isAdItem);
+    void onAdClicked(AdInfo6 adItem, boolean isAdItem);
 
     void onAdVisibilityChanged(IterableLongSource card, boolean isHidden);
 
@@ -16,10 +16,10 @@ public interface AdItemCallback extends CardCallback, RefreshComponent {
 
     void onProgressChanged(IterableLongSource card, boolean isAppear, float ratio, int adPosition, int progress, int totalCycles);
 
-    void onAdExposed(AdItem adItem, int adPosition, int adPlatformType);
+    void onAdExposed(AdInfo6 adItem, int adPosition, int adPlatformType);
 
-    void onAdFinished(AdItem adItem, int adPosition, int adPlatformType);
+    void onAdFinished(AdInfo6 adItem, int adPosition, int adPlatformType);
 
-    void onAdProgress(AdItem adItem, boolean isUserPresent, float ratio, int newProgress, int currentProgressInt, int isComplete);
+    void onAdProgress(AdInfo6 adItem, boolean isUserPresent, float ratio, int newProgress, int currentProgressInt, int isComplete);
 
 }

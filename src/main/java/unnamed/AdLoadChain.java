@@ -225,7 +225,7 @@ public abstract class AdLoadChain {
             var1.requested = true;
             this.loadFromCache(var1);
             if (this.reportEnabled) {
-                AdReporter4.getInstance().reportLoadResult(false, var1.getPositionConfig().getAdPosId(), var1.getSourceId(), var1.getPositionConfig().getAdUnitId(), var1.getLoaderId(), var1.getPrice(), var1.getPositionConfig().getModuleName(), var1.getPositionConfig().getStgIdNum(), false, System.currentTimeMillis());
+                AdReporter4.getInstance().reportLoadResult(false, var1.getLoadRecord().getAdPosId(), var1.getSourceId(), var1.getLoadRecord().getAdUnitId(), var1.getLoaderId(), var1.getPrice(), var1.getLoadRecord().getModuleName(), var1.getLoadRecord().getStgIdNum(), false, System.currentTimeMillis());
             }
         }
 
@@ -345,6 +345,17 @@ public abstract class AdLoadChain {
      */
     public int getPriority() {
         return this.priority;
+    }
+
+    /** 广告类型的优先级 (AdConfig4.AdConfigItem.priority), 作为链 ID 记在链上各加载器的事件里 */
+    public int typePriority;
+
+    public void setPriority(int typePriority) {
+        this.typePriority = typePriority;
+    }
+
+    public int getChainId() {
+        return this.typePriority;
     }
 
     /**
@@ -537,7 +548,7 @@ public abstract class AdLoadChain {
                 if (prev != null) {
                     prev.setNext(null);
                 }
-                StatReporter.reportKeyValue(1, this.logBuffer.toString());
+                UroiReporter.getInstance(this.context).reportKeyValue(String.valueOf(1), this.logBuffer.toString());
                 node = null;
                 continue;
             }
@@ -800,7 +811,7 @@ public abstract class AdLoadChain {
         if (var1 == null) {
             return;
         }
-        PositionConfig var3 = var1.getPositionConfig();
+        AdPositionConfig var3 = var1.getLoadRecord();
         AdController2 var4 = this.request;
         StatReporter.reportLoadError(var3, var4 != null ? var4.getTrackInfo() : null, 515,
                 StringCrypt.decode(new byte[]{}, new byte[]{}));

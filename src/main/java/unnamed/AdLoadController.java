@@ -7,12 +7,12 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class AdLoadController implements AdViewLifecycle {
-    private final AdLoadSession adConfig;
+    private final AdLoadController2 adConfig;
     private final AtomicBoolean loadStarted;
     private final String logTag;
     private final String logPrefix;
 
-    public AdLoadController(AdLoadSession adConfig) {
+    public AdLoadController(AdLoadController2 adConfig) {
         this.adConfig = adConfig;
         this.loadStarted = new AtomicBoolean(false);
         this.logTag = adConfig.logTag;
@@ -20,15 +20,15 @@ public class AdLoadController implements AdViewLifecycle {
     }
 
     private void finishLoad(Map ecpmMap) {
-        reportLoadingState(AdLogger.isLoggable(adConfig.positionId, adConfig.currency, adConfig.getSourceType()));
-        adConfig.applyBidPrices(ecpmMap, adConfig.parentTask);
+        reportLoadingState(AdLogger.isLoggable(adConfig.slotId, adConfig.currency, adConfig.getSourceType()));
+        adConfig.applyBidPrices(ecpmMap, adConfig.parentController);
         new AdController2.ControllerBridge(adConfig.request).startLoading();
         MainThreadPoster.post(this::onResume);
     }
 
     private void reportLoadingState(boolean isLoading) {
-        if (adConfig.getPositionTracker() != null) {
-            adConfig.getPositionTracker().setPositionFlag(adConfig.slotId, isLoading);
+        if (adConfig.getRequest() != null) {
+            adConfig.getRequest().setPositionFlag(adConfig.slotId, isLoading);
         }
     }
 
@@ -63,7 +63,7 @@ public class AdLoadController implements AdViewLifecycle {
     }
 
     private void onLoadTimeout() {
-        adConfig.timedOut = true;
+        adConfig.forceShow = true;
         AppLog.logInfo(logTag, logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
         onExpose();
     }
@@ -75,7 +75,7 @@ public class AdLoadController implements AdViewLifecycle {
 
     @Override
     public void onResume() {
-        BaseAdLoadSession poolTask = adConfig.parentTask;
+        AdLoadChain poolTask = adConfig.parentController;
         if (poolTask != null) {
             poolTask.resetState();
         } else {
@@ -106,8 +106,8 @@ public class AdLoadController implements AdViewLifecycle {
 
     @Override
     public boolean isVisible() {
-        if (adConfig.parentTask == null) {
-            adConfig.aborted = true;
+        if (adConfig.parentController == null) {
+            adConfig.aborted2 = true;
             adConfig.bidEnabled = true;
         } else {
             AppLog.logDebug(logTag, logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
@@ -124,8 +124,8 @@ public class AdLoadController implements AdViewLifecycle {
 
     @Override
     public void onPause() {
-        if (!adConfig.destroyed) {
-            adConfig.destroyed = true;
+        if (!adConfig.destroyed2) {
+            adConfig.destroyed2 = true;
             AppLog.logDebug(logTag, logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             onExpose();
         }
@@ -147,9 +147,9 @@ public class AdLoadController implements AdViewLifecycle {
         if (PositionCacheStore.isEnabled()) {
             delayedResult.accept(Boolean.TRUE);
         } else {
-            Runnable unregisterTask = () -> AdApiClient.getInstance().removeCallback(delayedResult);
+            Runnable unregisterTask = () -> AdApiClient2.getInstance().removePending(delayedResult);
             delayedResult.setOnDoneCallback(unregisterTask);
-            AdApiClient.getInstance().addCallback(delayedResult);
+            AdApiClient2.getInstance().addPending(delayedResult);
         }
     }
 

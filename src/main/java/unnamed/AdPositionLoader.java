@@ -250,7 +250,7 @@ public class AdPositionLoader {
                     if (bidding) {
                         targetNode = new BottomAdLoader(spec);
                     } else {
-                        targetNode = new SimpleCascadeAdLoader(spec);
+                        targetNode = new AdFlowLoader(spec);
                     }
                 }
                 AdLoadController2 listenerController = null;

@@ -43,7 +43,7 @@ public class LoaderChainAd extends AbstractAdPresenter {
 
     @Override
     public void showAd(final Activity activity, int clickActCode) {
-        AdFlowRunner.runAdFlow(this, activity, clickActCode);
+        AdFlowLoader.runAdFlow(this, activity, clickActCode);
     }
 
     @Override

@@ -245,6 +245,7 @@ public final class PositionCacheStore {
 
     public static void setRuntimeState(Document document) {
         runtimeState = document;
+        AdApiClient2.getInstance().notifyPending(document != null);
     }
 
     /** 是否已有运行时策略文档 */
