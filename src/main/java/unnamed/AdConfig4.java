@@ -71,6 +71,11 @@ public class AdConfig4 {
      * ECPM 门槛
      */
     public static class EcpmThreshold {
+        // ad load chain (s5ch, AdPriceConfig): how the bidding head compares a bid's price (1..4 = types A..D),
+        // and the price bounds of types B (at most maxPrice is dropped) and D (below minPrice is dropped)
+        public int type;
+        public Double minPrice;
+        public Double maxPrice;
     }
 
     /**

@@ -126,10 +126,10 @@ public class AdFlowLoader extends AdChainLoader {
                         AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + showLoader.getEcpm()
                                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getEcpm()
                                 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    } else if (AdCacheManager2.shouldDiscard(firstLoaded)) {
+                    } else if (AdCacheManager2.isCacheValid(firstLoaded)) {
                         StringCipher.decrypt(new byte[]{}, new byte[]{});
                         AppLog.logWarn(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        EventReporter4.report(firstLoaded.getStatInfo(), 1);
+                        EventReporter4.reportIndexedEvent(firstLoaded.getSessionId(), 1);
                         if (!firstLoaded.isFromCache()) {
                             flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             flow.removeLoader(firstLoaded);
@@ -165,17 +165,17 @@ public class AdFlowLoader extends AdChainLoader {
                             flow.getRequest().reportLoadedAd(flow.requestKey);
                         }
 
-                        if (AdCacheManager2.shouldDiscard(firstLoaded)) {
-                            EventReporter4.report(firstLoaded.getStatInfo(), 1);
+                        if (AdCacheManager2.isCacheValid(firstLoaded)) {
+                            EventReporter4.reportIndexedEvent(firstLoaded.getSessionId(), 1);
                         }
                         AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + showLoader.getEcpm()
                                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getEcpm()
                                 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     } else {
-                        if (AdCacheManager2.shouldDiscard(firstLoaded)) {
+                        if (AdCacheManager2.isCacheValid(firstLoaded)) {
                             StringCipher.decrypt(new byte[]{}, new byte[]{});
                             AppLog.logWarn(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                            EventReporter4.report(firstLoaded.getStatInfo(), 1);
+                            EventReporter4.reportIndexedEvent(firstLoaded.getSessionId(), 1);
                             if (!firstLoaded.isFromCache()) {
                                 flow.logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                 flow.removeLoader(firstLoaded);
@@ -197,7 +197,7 @@ public class AdFlowLoader extends AdChainLoader {
                     }
 
                     if (flow.getRequest() != null && !flow.getRequest().isBelowEcpmLimit(null, showLoader)) {
-                        AdMediator.reportSwitch(showLoader, firstLoaded, adLoader2);
+                        AdMediator.mediate(showLoader, firstLoaded, adLoader2);
                     }
                 }
 

@@ -128,11 +128,11 @@ public class CascadeAdController extends AdLoadController2 {
                     AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     // No replacement found: a loader that must be replaced fails the show
-                    if (CacheRules.mustReplace(topLoader)) {
+                    if (AdCacheManager2.isCacheValid(topLoader)) {
                         StringCrypt.decrypt(new byte[]{}, new byte[]{});
                         AppLog.logWarn(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         this.fallbackLoaded = false;
-                        ShowRecorder.record(topLoader.getSessionId(), 1);
+                        EventReporter4.reportIndexedEvent(topLoader.getSessionId(), 1);
                         if (!topLoader.isFromCache()) {
                             putLoader(this.requestKey, topLoader);
                             getRequest().reportLoadedAd(this.requestKey);
@@ -165,16 +165,16 @@ public class CascadeAdController extends AdLoadController2 {
                         putLoader(this.requestKey, topLoader);
                         getRequest().reportLoadedAd(this.requestKey);
                     }
-                    if (CacheRules.mustReplace(topLoader)) {
-                        ShowRecorder.record(topLoader.getSessionId(), 1);
+                    if (AdCacheManager2.isCacheValid(topLoader)) {
+                        EventReporter4.reportIndexedEvent(topLoader.getSessionId(), 1);
                     }
                     AppLog.logDebug(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + replacement.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + topLoader.toString() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 } else {
-                    if (CacheRules.mustReplace(topLoader)) {
+                    if (AdCacheManager2.isCacheValid(topLoader)) {
                         StringCrypt.decrypt(new byte[]{}, new byte[]{});
                         AppLog.logWarn(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         this.fallbackLoaded = false;
-                        ShowRecorder.record(topLoader.getSessionId(), 1);
+                        EventReporter4.reportIndexedEvent(topLoader.getSessionId(), 1);
                         if (!topLoader.isFromCache()) {
                             putLoader(this.requestKey, topLoader);
                             getRequest().reportLoadedAd(this.requestKey);
@@ -193,7 +193,7 @@ public class CascadeAdController extends AdLoadController2 {
                 }
                 AdController2 adController2 = this.request;
                 if (adController2 != null && !adController2.isBelowEcpmLimit(null, replacement)) {
-                    ReplaceTracker.track(replacement, topLoader, pairedLoader);
+                    AdMediator.mediate(replacement, topLoader, pairedLoader);
                 }
             }
             AdController2 adController2 = this.request;

@@ -112,4 +112,20 @@ public final class EventReporter4 {
             AppLog.logException(logTag, e);
         }
     }
+
+    // ad load chain (s5ch): a loader of a load session passed over at show time because its cached ad is still
+    // valid (index = reason)
+    static final String EVENT_SESSION_INDEXED = "ad_session_indexed";
+
+    public static void reportIndexedEvent(String sessionId, int index) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("sessionId", sessionId);
+            data.put("index", index);
+        } catch (JSONException e) {
+            AppLog.logException(logTag, e);
+            return;
+        }
+        sendReport(EVENT_SESSION_INDEXED, data);
+    }
 }

@@ -107,7 +107,7 @@ public class PriceCompareAdListener extends AdLoadController2 {
     }
 
     @Override
-    public boolean canLoad(AdLoader adLoader) {
+    public boolean isLoaderReady(AdLoader adLoader) {
         return false;
     }
 
