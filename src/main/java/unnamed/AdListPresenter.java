@@ -107,7 +107,7 @@ public class AdListPresenter implements AdLoadStrategy {
 
         AdConfig4.AdConfigItem extraConfig = ConfigManager.getInstance().getAdConfigItem(adRequest.getSourceType());
         // 仅在调试模式下收集调试信息
-        final WaterfallDebugLogger waterfallDebug = SdkCore.isDebugMode() ? new WaterfallDebugLogger() : null;
+        final AdPositionLoader.ItemFilter waterfallDebug = SdkCore.isDebugMode() ? new AdPositionLoader.ItemFilter() : null;
         AdChainTracker adChain = new AdChainTracker(adRequest.getAdType());
         boolean reportBid = false;
         AdPositionLoader.LoadParams loadParams = createBidParams();
@@ -141,7 +141,7 @@ public class AdListPresenter implements AdLoadStrategy {
     public AdPositionLoader.LoadResult createLoader(PositionConfigBean.PositionConfigItem config,
                                                     AdConfig4.AdConfigItem extraConfig,
                                                     AdPositionLoader.LoadParams loadParams,
-                                                    @Nullable WaterfallDebugger debugInfo) {
+                                                    @Nullable AdPositionLoader.ItemFilter debugInfo) {
         AdPositionLoader.LoadResult result = AdPositionLoader.tryLoadItem(loadParams, config, extraConfig, debugInfo);
         if (null == result.loader && !TextUtils.isEmpty(result.message)) {
             AppLog.logDebug(logTag, logPrefix + result.message);

@@ -478,8 +478,8 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             AppLog.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            if (getLoadListener() != null) {
-                getLoadListener().onAlreadyLoaded(loadParams);
+            if (eventSink != null) {
+                eventSink.onAdLoaded();
             }
             return;
         }
@@ -492,7 +492,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         AppLog.logInfo(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        AdLoader loader = getBiddingLoader();
+        AdLoader loader = pickBestLoader2();
         AdLoader loader1 = pickBestLoader();
         if (loader1 == null) {
             AppLog.logInfo(logTag,
@@ -698,7 +698,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             this.startRequest();
             return true;
         } else {
-            AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.loadTag, this.loadStarted);
+            AppLog.logInfoAndSave(logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.adUnit, this.loadStarted);
             this.fallbackLoaded = true;
             if (this.currentLoader != null) {
                 AdLoadChain ownerChain = this.currentLoader.getChain();
@@ -898,7 +898,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         if (!bidding || bidEnabled) {
             checkChainEnd();
         }
-        afterCacheLoad(loader);
+        postLoaderDelayed(loader);
     }
 
     public AdLoadChain getParentController() {
@@ -924,7 +924,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
                 AppLog.logWarn(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + loader.getPositionId());
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                onLoaderNotified(loader);
+                messageHandler.removeMessages(MSG_LOAD_NEXT, loader);
                 putLoader(requestKey, loader);
                 if (loaded) {
                     final AdController2 controller = this.request;

@@ -469,7 +469,7 @@ public class AdPositionLoader {
             return false;
         }
 
-        private ItemFilter() {
+        ItemFilter() {
         }
 
         public boolean isSpecialItem(PositionConfigBean.PositionConfigItem item) {
