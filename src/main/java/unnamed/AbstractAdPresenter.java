@@ -27,7 +27,7 @@ public abstract class AbstractAdPresenter extends BaseAdLoadController {
     }
 
     private void handleLoadResult(Boolean loaded) {
-        setAdVisible(AdLogger.shouldShow(adStyle, adCode, getAdScene()));
+        setAdVisible(AdLogger.shouldShow(timeout, currency, getSourceType()));
         L1Ii11IL11Placeholder();
     }
 
@@ -39,28 +39,28 @@ public abstract class AbstractAdPresenter extends BaseAdLoadController {
     @Override
     public boolean isSkipped() {
         if (requestAd()) {
-            adResult = AdLogger.BidInfo.create(adCode, 0.0, 0.0, StringCrypt.decode(new byte[]{}, new byte[]{}));
+            adResult = AdLogger.BidInfo.of(currency, 0.0, 0.0, StringCrypt.decode(new byte[]{}, new byte[]{}));
             return true;
         }
         return super.isSkipped();
     }
 
     @Override
-    public void notifyResult() {
+    public void onLoadComplete() {
         // 通知广告结果
         if (getListener() != null) {
-            getListener().onAdResult(adId, adResult);
+            getListener().onAdResult(slotId, adResult);
         }
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void markDestroyed() {
+        super.markDestroyed();
     }
 
     private void setAdVisible(boolean visible) {
         if (getListener() != null) {
-            getListener().notifyAdVisible(adId, visible);
+            getListener().notifyAdVisible(slotId, visible);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class AbstractAdPresenter extends BaseAdLoadController {
     }
 
     public boolean requestAd() {
-        if (!isLoaded() && loadMode == 1 && !cacheRequested) {
+        if (!isLoaded() && timeout == 1 && !cacheRequested) {
             AppLog.logInfo(logTag,
                     logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
             ResultCallback9<Boolean> callback

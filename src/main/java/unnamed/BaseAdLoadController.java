@@ -66,7 +66,7 @@ public abstract class BaseAdLoadController extends AdChainLoader {
      * 开始加载：已有可用广告时直接结束，否则向数据源请求素材列表
      */
     @Override
-    public void startLoad() {
+    public void resetState() {
         AppLog.logDebug(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + positionId + StringDecoder.decode(new byte[]{},
@@ -99,8 +99,8 @@ public abstract class BaseAdLoadController extends AdChainLoader {
     }
 
     @Override
-    public boolean isLoaderSkippable(AdLoader loader) {
-        return super.isLoaderSkippable(loader) || loader.isSkippable();
+    public boolean isLoaderReady(AdLoader loader) {
+        return super.isLoaderReady(loader) || loader.isSkippable();
     }
 
     /**
@@ -211,7 +211,7 @@ public abstract class BaseAdLoadController extends AdChainLoader {
         logBuffer.append(positionId).append(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         loadManager.retryLoad();
-        loadRecord.firstLoader = headLoader;
+        cache.primaryLoader = headLoader;
     }
 
     /**
@@ -279,8 +279,8 @@ public abstract class BaseAdLoadController extends AdChainLoader {
      * 释放加载调度器和素材列表
      */
     @Override
-    public void clearState() {
-        super.clearState();
+    public void markDestroyed() {
+        super.markDestroyed();
         loadManager.destroy();
         this.itemList = null;
     }
