@@ -6,12 +6,12 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public class EmptyRefreshListener implements AdItemCallback {
     @Override
-    public void onAdClicked(AdInfo adInfo, boolean isUnlockClick) {
+    public void onAdClicked(AdInfo6 adInfo, boolean isUnlockClick) {
 
     }
 
     @Override
-    public void onAdExposed(AdInfo adInfo, int bannerIndex, int cardPosition) {
+    public void onAdExposed(AdInfo6 adInfo, int bannerIndex, int cardPosition) {
 
     }
 
@@ -21,7 +21,7 @@ public class EmptyRefreshListener implements AdItemCallback {
     }
 
     @Override
-    public void onAdFinished(AdInfo adInfo, int bannerIndex, int cardPosition) {
+    public void onAdFinished(AdInfo6 adInfo, int bannerIndex, int cardPosition) {
 
     }
 
@@ -56,7 +56,7 @@ public class EmptyRefreshListener implements AdItemCallback {
     }
 
     @Override
-    public void onAdProgress(AdInfo adInfo, boolean isPlay, float progress, int cardPosition, int bannerIndex, int cacheIndex) {
+    public void onAdProgress(AdInfo6 adInfo, boolean isPlay, float progress, int cardPosition, int bannerIndex, int cacheIndex) {
 
     }
 
