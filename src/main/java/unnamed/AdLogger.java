@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * 广告加载日志, 以及一个广告位一轮竞价的出价信息 ({@link BidInfo}).
  */
@@ -14,6 +16,68 @@ public final class AdLogger {
 
     public static void logInfo(String tag, String message) {
         AppLog.logInfo(tag, message);
+    }
+
+    // ad load chain (s5ch): lookups in the auto strategy document (PositionCacheStore.getRuntimeState(); blocks are
+    // strategies: name = strategy id, level = position type; sections are tables: labels = platforms,
+    // depth..rowIndex = bid price band)
+
+    /** 策略文档里是否有该广告位类型的这个策略 (加载前等待策略的结果) */
+    public static boolean isLoggable(String slotId, String strategyId, int positionType) {
+        return findStrategy(0, strategyId, positionType) != null;
+    }
+
+    /** 按自动策略类型查找, 策略文档里是否有该广告位类型的这个策略 */
+    public static boolean shouldShow(int autoStrategyType, String strategyId, int positionType) {
+        return findStrategy(autoStrategyType, strategyId, positionType) != null;
+    }
+
+    /**
+     * 来源 (key) 以价格 price 参加该策略时的出价信息: 取策略里列出该来源、且价格落在其出价区间内的表;
+     * 策略或表不存在时为 null.
+     */
+    public static BidInfo createBidInfo(int autoStrategyType, String strategyId, int positionType, double price,
+                                        String key) {
+        Document.Block block = findStrategy(autoStrategyType, strategyId, positionType);
+        if (block == null || block.getSections() == null) {
+            return null;
+        }
+        for (Document.Section section : block.getSections()) {
+            List<String> labels = section.getLabels();
+            if (labels != null && labels.contains(key) && price >= section.getDepth() && price <= section.getRowIndex()) {
+                BidInfo info = new BidInfo();
+                info.value = strategyId;
+                info.ecpm = price;
+                info.sourceName = key;
+                info.section = section;
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /** 第 2 类自动策略先查新版策略表 (primary), 其余先查旧版 (secondary) */
+    private static Document.Block findStrategy(int autoStrategyType, String strategyId, int positionType) {
+        Document document = PositionCacheStore.getRuntimeState();
+        if (document == null || strategyId == null) {
+            return null;
+        }
+        List<Document.Block> first = autoStrategyType == 2 ? document.getPrimaryBlocks() : document.getSecondaryBlocks();
+        List<Document.Block> second = autoStrategyType == 2 ? document.getSecondaryBlocks() : document.getPrimaryBlocks();
+        Document.Block block = findStrategy(first, strategyId, positionType);
+        return block != null ? block : findStrategy(second, strategyId, positionType);
+    }
+
+    private static Document.Block findStrategy(List<Document.Block> blocks, String strategyId, int positionType) {
+        if (blocks == null) {
+            return null;
+        }
+        for (Document.Block block : blocks) {
+            if (strategyId.equals(block.getName()) && block.getLevel() == positionType) {
+                return block;
+            }
+        }
+        return null;
     }
 
     /**
