@@ -28,7 +28,7 @@ public abstract class AbstractAdPresenter extends BaseAdLoadController {
 
     private void handleLoadResult(Boolean loaded) {
         setAdVisible(AdLogger.shouldShow(timeout, currency, getSourceType()));
-        L1Ii11IL11Placeholder();
+        onLoadComplete();
     }
 
     @Override
@@ -48,8 +48,8 @@ public abstract class AbstractAdPresenter extends BaseAdLoadController {
     @Override
     public void onLoadComplete() {
         // 通知广告结果
-        if (getListener() != null) {
-            getListener().onAdResult(slotId, adResult);
+        if (getRequest() != null) {
+            getRequest().applyPositionConfig(slotId, adResult);
         }
     }
 
@@ -59,8 +59,8 @@ public abstract class AbstractAdPresenter extends BaseAdLoadController {
     }
 
     private void setAdVisible(boolean visible) {
-        if (getListener() != null) {
-            getListener().notifyAdVisible(slotId, visible);
+        if (getRequest() != null) {
+            getRequest().setPositionFlag(slotId, visible);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class AbstractAdPresenter extends BaseAdLoadController {
     }
 
     public boolean requestAd() {
-        if (!isLoaded() && timeout == 1 && !cacheRequested) {
+        if (!isFallbackLoaded() && timeout == 1 && !cacheEnabled) {
             AppLog.logInfo(logTag,
                     logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}));
             ResultCallback9<Boolean> callback
