@@ -126,7 +126,7 @@ public class AdFlowLoader extends AdChainLoader {
                         AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + showLoader.getEcpm()
                                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getEcpm()
                                 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    } else if (AdCacheManager2.shouldDiscard(firstLoaded)) {
+                    } else if (AdCacheManager2.isCacheValid(firstLoaded)) {
                         StringCipher.decrypt(new byte[]{}, new byte[]{});
                         AppLog.logWarn(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         EventReporter4.report(firstLoaded.getLoadRecord(), 1);
@@ -165,14 +165,14 @@ public class AdFlowLoader extends AdChainLoader {
                             flow.getRequest().reportLoadedAd(flow.requestKey);
                         }
 
-                        if (AdCacheManager2.shouldDiscard(firstLoaded)) {
+                        if (AdCacheManager2.isCacheValid(firstLoaded)) {
                             EventReporter4.report(firstLoaded.getLoadRecord(), 1);
                         }
                         AppLog.logDebug(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + showLoader.getEcpm()
                                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + firstLoaded.getEcpm()
                                 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     } else {
-                        if (AdCacheManager2.shouldDiscard(firstLoaded)) {
+                        if (AdCacheManager2.isCacheValid(firstLoaded)) {
                             StringCipher.decrypt(new byte[]{}, new byte[]{});
                             AppLog.logWarn(flow.logTag, flow.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             EventReporter4.report(firstLoaded.getLoadRecord(), 1);
@@ -197,7 +197,7 @@ public class AdFlowLoader extends AdChainLoader {
                     }
 
                     if (flow.getRequest() != null && !flow.getRequest().isBelowEcpmLimit(null, showLoader)) {
-                        AdMediator.reportSwitch(showLoader, firstLoaded, adLoader2);
+                        AdMediator.mediate(showLoader, firstLoaded, adLoader2);
                     }
                 }
 

@@ -347,6 +347,17 @@ public abstract class AdLoadChain {
         return this.priority;
     }
 
+    /** 广告类型的优先级 (AdConfig4.AdConfigItem.priority), 作为链 ID 记在链上各加载器的事件里 */
+    public int typePriority;
+
+    public void setPriority(int typePriority) {
+        this.typePriority = typePriority;
+    }
+
+    public int getChainId() {
+        return this.typePriority;
+    }
+
     /**
      * 从链中移除并销毁一个加载器。
      *
@@ -537,7 +548,7 @@ public abstract class AdLoadChain {
                 if (prev != null) {
                     prev.setNext(null);
                 }
-                StatReporter.reportKeyValue(1, this.logBuffer.toString());
+                UroiReporter.getInstance(this.context).reportKeyValue(String.valueOf(1), this.logBuffer.toString());
                 node = null;
                 continue;
             }
@@ -800,7 +811,7 @@ public abstract class AdLoadChain {
         if (var1 == null) {
             return;
         }
-        PositionConfig var3 = var1.getPositionConfig();
+        AdPositionConfig var3 = var1.getLoadRecord();
         AdController2 var4 = this.request;
         StatReporter.reportLoadError(var3, var4 != null ? var4.getTrackInfo() : null, 515,
                 StringCrypt.decode(new byte[]{}, new byte[]{}));
