@@ -227,4 +227,17 @@ public class FeatureFlags {
     public static boolean isSkipAdsFlag() {
         return skipAds;
     }
+
+    // yyw wallpaper/ball area: the remote-config switches WallpaperBallManager reads as FeatureFlags.INSTANCE
+    public static final FeatureFlags INSTANCE = new FeatureFlags();
+
+    /** Our live wallpaper is turned on for this user (the config's useOurWallpaper item matches). */
+    public boolean isWallpaperEnabled() {
+        return AppConfigManager2.getInstance().getUseOurWallpaper() != null;
+    }
+
+    /** The floating red-pocket ball is turned on for this user (the config's overlayBall item matches). */
+    public boolean isBallEnabled() {
+        return AppConfigManager2.getInstance().getOverlayBall() != null;
+    }
 }

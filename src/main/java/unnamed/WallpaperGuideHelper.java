@@ -323,7 +323,7 @@ public class WallpaperGuideHelper {
 
         AppConfigManager2.RemoteConfig.WallpaperSettingPage 上墙设置参数 = AppConfigManager2.getInstance().getWallpaperSettingPage();
         if (上墙设置参数 != null) {
-            AppConfigManager2.RemoteConfig.WallpaperSettingPage.WallpaperSettingParams params = 上墙设置参数.params;
+            AppConfigManager2.RemoteConfig.WallpaperSettingPage.PageParams params = 上墙设置参数.params;
             if (params != null) {
                 url = params.bgImg;
             }
@@ -409,7 +409,7 @@ public class WallpaperGuideHelper {
 
         AppConfigManager2.RemoteConfig.WallpaperSettingPage 上墙设置参数 = AppConfigManager2.getInstance().getWallpaperSettingPage();
         if (上墙设置参数 != null) {
-            AppConfigManager2.RemoteConfig.WallpaperSettingPage.WallpaperSettingParams params = 上墙设置参数.params;
+            AppConfigManager2.RemoteConfig.WallpaperSettingPage.PageParams params = 上墙设置参数.params;
             if (params != null) {
                 url = params.coverImg;
             }

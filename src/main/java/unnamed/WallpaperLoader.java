@@ -82,7 +82,7 @@ public class WallpaperLoader {
 
     private void loadGuide1(Context context) {
         if (guideBitmap1 != null) return;
-        String testWallpaperUrl = UserGroupTestManager.Companion.getInstance().extractHostName();
+        String testWallpaperUrl = UserGroupTestManager.Companion.getInstance().extractDollhouseWares();
         if (testWallpaperUrl == null || testWallpaperUrl.isEmpty()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -150,7 +150,7 @@ public class WallpaperLoader {
 
     private void loadGuide2(Context context) {
         if (guideBitmap2 != null) return;
-        String url = UserGroupTestManager.Companion.getInstance().extractLanguage();
+        String url = UserGroupTestManager.Companion.getInstance().extractDollhouseBriefcase();
         if (url == null || url.isEmpty()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});

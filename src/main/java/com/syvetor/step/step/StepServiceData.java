@@ -11,6 +11,10 @@ public class StepServiceData {
     public long userEndTime;
     public int userIntervalDay;
 
+    public int getTodayStep() {
+        return todayStep;
+    }
+
     public int getTotalStep() {
         return totalStep;
     }
