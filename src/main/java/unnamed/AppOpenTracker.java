@@ -318,6 +318,14 @@ public class AppOpenTracker {
         pendingRestart = false;
     }
 
+    /** Forgets the open being tracked (YYWService.resetOpenTracker): no pending or recent start, no current entry. */
+    public void reset() {
+        pendingStartTime = -1L;
+        appStartElapsed = -1L;
+        pendingRestart = false;
+        currentOpenAppEntry = null;
+    }
+
     public void markRestart() {
         StringCrypt.decode(new byte[] {}, new byte[] {});
         pendingStartTime = -1L;

@@ -109,7 +109,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
 
     override fun initView() {
         quanWebView.apply {
-            setActivity(this@RedPocketReceivedActivity)
+            activity = this@RedPocketReceivedActivity
             enablePullToRefresh(false)
             setWebCallback(null, object : WebCallbackAdapter() {
                 override fun requestAd(url: String, needToClosePage: Boolean, callback: com.syvetor.yyw.web.YYWWebInterface.SplashAdCallback?) {
@@ -153,7 +153,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
         }
 
         if (DESK_TOP == from) {
-            ActivityPopReporter.trackPageEnter(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
+            ActivityPopReporter.reportPopCode3(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
             AppConfigManager2.getInstance().querySwitch(object : ResultCallback10<Boolean>() {
                 override fun onResult(t: Boolean?) {
                     if (t == true) {
@@ -162,9 +162,9 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
                 }
             })
         } else if (SHORTCUT == from) {
-            ActivityPopReporter.trackPageEnter(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
+            ActivityPopReporter.reportPopCode3(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
         } else if (LOCK_SCREEN == from) {
-            ActivityPopReporter.trackPageEnter(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
+            ActivityPopReporter.reportPopCode3(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
         }
 
         val linkUrl = CustomSplashPositionUtil.getInstance().linkUrl
@@ -271,11 +271,11 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
         loadingLottieView.playAnimation()
 
         if (DESK_TOP == from) {
-            ActivityPopReporter.trackLoadingShow(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
+            ActivityPopReporter.reportPopCode4(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
         } else if (SHORTCUT == from) {
-            ActivityPopReporter.trackLoadingShow(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
+            ActivityPopReporter.reportPopCode4(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
         } else if (LOCK_SCREEN == from) {
-            ActivityPopReporter.trackLoadingShow(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
+            ActivityPopReporter.reportPopCode4(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -412,11 +412,11 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
 
     private fun sensorTrack() {
         if (DESK_TOP == from) {
-            ActivityPopReporter.trackPageShow(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
+            ActivityPopReporter.reportPopCode5(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
         } else if (SHORTCUT == from) {
-            ActivityPopReporter.trackPageShow(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
+            ActivityPopReporter.reportPopCode5(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
         } else if (LOCK_SCREEN == from) {
-            ActivityPopReporter.trackPageShow(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
+            ActivityPopReporter.reportPopCode5(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
         }
     }
 

@@ -3,14 +3,14 @@ package com.syvetor.yyw.router
 import unnamed.ResultCallback10
 import unnamed.MmkvCacheStore
 import unnamed.PermissionState
-import unnamed.SetupLogger
+import unnamed.DebugLog
 import unnamed.StringCrypt
 import unnamed.WallpaperInitializer
 import unnamed.WallpaperPrefs
 
 class AllowGrantedAction( private val service: YYWService, private val runnable: ResultCallback10<Boolean>) : Function0<Unit> {
     override fun invoke() {
-        SetupLogger.log(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
+        DebugLog.log(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
         WallpaperInitializer.proxyInit()
         if (PermissionState.checkPermissionState()) {
             WallpaperPrefs.setPermissionState(true)

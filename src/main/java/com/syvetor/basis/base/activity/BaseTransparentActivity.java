@@ -47,6 +47,12 @@ public abstract class BaseTransparentActivity extends BaseTitleBarActivity {
         loadingDialog.show();
     }
 
+    public void hideLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         if (loadingDialog != null) {
