@@ -48,8 +48,8 @@ public class RedPocketOverlay implements WallpaperLayer {
                 final float downX = e.getX();
                 final float downY = e.getY();
                 if (ballView != null && ballVisible) {
-                    if (ballView.getOffset() <= downX && downX <= ballView.getOffset() + ballView.getTopSpace() &&
-                        ballView.getPosition() <= downY && downY <= ballView.getPosition() + ballView.getSideSpace()) {
+                    if (ballView.getOffsetX() <= downX && downX <= ballView.getOffsetX() + ballView.getBallWidth() &&
+                        ballView.getOffsetY() <= downY && downY <= ballView.getOffsetY() + ballView.getBallHeight()) {
                         ballPressed = true;
                     } else {
                         ballPressed = false;
@@ -68,7 +68,7 @@ public class RedPocketOverlay implements WallpaperLayer {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 ballPressed = false;
-                AppOpenTracker.getInstance().clearState();
+                AppOpenTracker.getInstance().reset();
                 return super.onSingleTapUp(e);
             }
 
@@ -80,8 +80,8 @@ public class RedPocketOverlay implements WallpaperLayer {
                     touchX = e2.getX();
                     touchY = e2.getY();
                     if (Math.abs(distanceX) > 1 || Math.abs(distanceY) > 1) {
-                        ballView.setTopOffset(ballView.getOffset() - (int) distanceX);
-                        ballView.setPosition(ballView.getPosition() - (int) distanceY);
+                        ballView.setOffsetX(ballView.getOffsetX() - (int) distanceX);
+                        ballView.setOffsetY(ballView.getOffsetY() - (int) distanceY);
                     }
                 }
                 return super.onScroll(e1, e2, distanceX, distanceY);
@@ -112,8 +112,8 @@ public class RedPocketOverlay implements WallpaperLayer {
                 final float touchX = e.getX();
                 final float touchY = e.getY();
                 if (ballView != null && ballVisible &&
-                    ballView.getOffset() <= touchX && touchX <= ballView.getOffset() + ballView.getTopSpace() &&
-                    ballView.getPosition() <= touchY && touchY <= ballView.getPosition() + ballView.getSideSpace()) {
+                    ballView.getOffsetX() <= touchX && touchX <= ballView.getOffsetX() + ballView.getBallWidth() &&
+                    ballView.getOffsetY() <= touchY && touchY <= ballView.getOffsetY() + ballView.getBallHeight()) {
                     // 点击球进入页面
                     Navigation.INSTANCE.startRouting();
                 } else {

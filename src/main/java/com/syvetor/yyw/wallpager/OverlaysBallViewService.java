@@ -55,11 +55,11 @@ public class OverlaysBallViewService implements WallpaperLayer, ValueAnimator.An
         this.ballParams.gravity = Gravity.START | Gravity.TOP;//重力
         this.ballParams.flags = 8 | 32;//flag根据业务需要提供多种选择
 
-        this.ballParams.width = ballView.getTopSpace();//窗口宽度
-        this.ballParams.height = ballView.getSideSpace();//窗口高度
+        this.ballParams.width = ballView.getBallWidth();//窗口宽度
+        this.ballParams.height = ballView.getBallHeight();//窗口高度
 
-        this.ballParams.x = screenWidth - ballView.getTopSpace();//初始位置的X坐标
-        this.ballParams.y = screenHeight / 2 - ballView.getSideSpace() / 2;//初始位置的Y坐标
+        this.ballParams.x = screenWidth - ballView.getBallWidth();//初始位置的X坐标
+        this.ballParams.y = screenHeight / 2 - ballView.getBallHeight() / 2;//初始位置的Y坐标
 
 
         gestureDetector = new GestureDetector(AppSupportUtils.getApplication(), new GestureDetector.SimpleOnGestureListener(){
@@ -266,7 +266,7 @@ public class OverlaysBallViewService implements WallpaperLayer, ValueAnimator.An
                     redPocketView = null;
                 }
                 redPocketView = new StepUnlockRedPocketView(AppSupportUtils.getApplication());
-                redPocketView.setDismissAction(()-> removeRedPocketView());
+                redPocketView.setCloseListener(()-> removeRedPocketView());
                 windowManager.addView(redPocketView, createFullScreenParams());
                 //弹窗上报
                 ActivityPopReporter.reportPopCode1(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
