@@ -67,7 +67,7 @@ public class YywLayoutsTest {
     @Test
     public void redPocketPageHasItsWebLayerAdContainersAndLoading() { // job 42
         check(R.layout.hh_yyw_activity_red_pocket_received,
-                "red_pocket_root:ViewGroup quan_web_view sdk_container:FrameLayout sdk_container_2:FrameLayout"
+                "red_pocket_root:ViewGroup quan_web_view:FrameLayout sdk_container:FrameLayout sdk_container_2:FrameLayout"
                         + " loading_lottie_view:LottieAnimationView");
         assertEquals(0, context().getColor(R.color.transparent));
     }
