@@ -69,10 +69,10 @@ public class AdConfigApi extends BaseNetClient {
          }
 
          // Bidding is only flagged when the looked-up entry reports version 220 or later
-         VersionCache.CachedEntry entry = VersionCache.getCachedEntry(
+         AdInfoRegistry.CachedEntry entry = AdInfoRegistry.getEntry(
             StringCrypt.decrypt(new byte[]{}, new byte[]{})
          );
-         if (entry != null && entry.versionCode >= 220) {
+         if (entry != null && entry.getVersion() >= 220) {
             params.put(
                StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                true
@@ -231,10 +231,10 @@ public class AdConfigApi extends BaseNetClient {
          );
       }
 
-      VersionCache.CachedEntry entry = VersionCache.getCachedEntry(
+      AdInfoRegistry.CachedEntry entry = AdInfoRegistry.getEntry(
          StringCrypt.decrypt(new byte[]{}, new byte[]{})
       );
-      if (entry != null && entry.versionCode >= 220) {
+      if (entry != null && entry.getVersion() >= 220) {
          req.setBidSupport(true);
       }
 

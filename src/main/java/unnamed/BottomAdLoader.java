@@ -10,13 +10,13 @@ public class BottomAdLoader extends AdChainLoader {
         super(config);
         String logName = StringDecoder.decode(new byte[]{}, new byte[]{});
         String chName = "";
-        if (AdTypeChecker.isFirstChannel()) {
+        if (ApiRequestBuilder.isFirstPresetHost()) {
             chName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdTypeChecker.isSecondChannel()) {
+        } else if (ApiRequestBuilder.isSecondPresetHost()) {
             chName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdTypeChecker.isThirdChannel()) {
+        } else if (ApiRequestBuilder.isThirdPresetHost()) {
             chName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdTypeChecker.isFourthChannel()) {
+        } else if (ApiRequestBuilder.isProdHost()) {
             chName = StringDecoder.decode(new byte[]{}, new byte[]{});
             logName = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
