@@ -103,8 +103,8 @@ public class AdFlowLoader extends AdChainLoader {
 
             boolean isValid = firstLoaded.isConsumed();
             boolean isExpired = AdLoaderItem.isLoaderExpired(firstLoaded);
-            if (!isValid && !isExpired && AdPreloader2.shouldRefresh(firstLoaded.getAdSource().getSourceType(), firstLoaded.getPositionId(), firstLoaded.getPriority() == 0)) {
-                if (flow.revalidate(firstLoaded)) {
+            if (!isValid && !isExpired && AdPreloader2.isSlotConfigured(firstLoaded.getAdSource().getSourceType(), firstLoaded.getAdType(), firstLoaded.getPriority() == 0)) {
+                if (AdPreloader2.isAllowed(firstLoaded.getPositionId(), firstLoaded.getMaterialId())) {
                     isValid = true;
                 }
             }

@@ -126,7 +126,7 @@ public class AdListPresenter implements AdLoadStrategy {
         }
 
         if (reportBid) {
-            DeviceStore.putValue(SdkCore.getAppContext(), StringCrypt.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showToast(SdkCore.getAppContext(), StringCrypt.decode(new byte[]{}, new byte[]{}));
         }
         if (AppLog.isDebugEnabled() && pendingAds.size() > 0) {
             for (AdLoadHolder info : pendingAds) {

@@ -225,7 +225,7 @@ public abstract class AdLoadChain {
             var1.requested = true;
             this.loadFromCache(var1);
             if (this.reportEnabled) {
-                AdReporter4.getInstance().reportLoadResult(false, var1.getPositionConfig().getAdPosId(), var1.getSourceId(), var1.getPositionConfig().getAdUnitId(), var1.getSourceId(), var1.getPrice(), var1.getPositionConfig().getModuleName(), var1.getPositionConfig().getStgIdNum(), false, System.currentTimeMillis());
+                AdReporter4.getInstance().reportLoadResult(false, var1.getPositionConfig().getVAdPosId(), var1.getSourceId(), var1.getPositionConfig().getCpAdPosId(), var1.getSourceId(), var1.getPrice(), var1.getPositionConfig().getModuleName(), var1.getPositionConfig().getStgId(), false, System.currentTimeMillis());
             }
         }
 
@@ -813,7 +813,7 @@ public abstract class AdLoadChain {
         }
         AdPositionConfig var3 = var1.getLoadRecord();
         AdController2 var4 = this.request;
-        StatReporter.reportLoadError(var3, var4 != null ? var4.getTrackInfo() : null, 515,
+        EventReporter4.reportLoadError(var1.getPositionConfig(), var4 != null ? var4.getTrackInfo() : null, 515,
                 StringCrypt.decode(new byte[]{}, new byte[]{}));
     }
 

@@ -1102,7 +1102,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
             if (expired) {
                 AppLog.logInfoAndSave(logTag, logPrefix + StringCrypt.decode(new byte[]{}, new byte[]{}), loadStarted);
                 if (adLoader.isLoadFinished() && adLoader.isLoadSuccess() && adLoader.isLoaded()) {
-                    loaderStore.add(adLoader);
+                    putLoader(requestKey, adLoader);
                 }
                 return;
             }

@@ -308,7 +308,7 @@ public class AdLoadTask implements AdViewLifecycle, AdPositionListener {
         event.setStateFlags(adConfigHolder.getStateFlagsBinary());
         event.setAutoStrategyType(4);
 
-        AdReporter2.reportDetailed(event);
+        EventReporter4.reportSummary(event);
 
         // 恢复
         onResume();

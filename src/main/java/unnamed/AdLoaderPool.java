@@ -89,7 +89,7 @@ public abstract class AdLoaderPool implements AdCallback2 {
                 str = StringCrypt.decrypt(new byte[]{}, new byte[]{});
             }
         }
-        AdReporter2.reportDetail(positionConfig, positionId, i, loader.getLoaderName(), str);
+        EventReporter4.reportDetail(positionConfig, positionId, i, loader.getLoaderName(), str);
     }
 
     private void updatePositions(ConcurrentSkipListSet<AdLoaderItem> concurrentSkipListSet, int size) {
@@ -289,7 +289,7 @@ public abstract class AdLoaderPool implements AdCallback2 {
                         AdLoader loader4 = selectBestMatch(adRequest, item2, set).loader;
                         if (!isCacheCheck || !AdCacheManager2.isCacheValid(loader4)) {
                             if (skippedOwnLoader && loader4 != loader) {
-                                AdReporter2.reportIndexedEvent(loader.getLoadRecord(), 1);
+                                EventReporter4.reportIndexedEvent(loader.getLoadRecord(), 1);
                             }
                             if (SdkCore.isDebugMode()) {
                                 if (isCacheEnabled) {
@@ -328,7 +328,7 @@ public abstract class AdLoaderPool implements AdCallback2 {
                             skippedOwnLoader = true;
                             continue;
                         }
-                        AdReporter2.reportIndexedEvent(loader4.getLoadRecord(), 1);
+                        EventReporter4.reportIndexedEvent(loader4.getLoadRecord(), 1);
                     }
                 }
             }
@@ -564,7 +564,7 @@ public abstract class AdLoaderPool implements AdCallback2 {
                         if (loader != null && loader2 == loader) {
                             AppLog.logDebug(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader2.getLoaderName() + StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                         } else {
-                            AdReporter2.reportIndexedEvent(loader2.getLoadRecord(), 1);
+                            EventReporter4.reportIndexedEvent(loader2.getLoadRecord(), 1);
                         }
                     } else {
                         if (SdkCore.isDebugMode()) {

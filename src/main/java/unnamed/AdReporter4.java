@@ -22,7 +22,7 @@ public final class AdReporter4 {
     }
 
     public void reportLoadResult(boolean success, String adPosId, String sourceId, String adUnitId, String loaderId,
-                                 double price, String moduleName, int strategyId, boolean timeout, long time) {
+                                 double price, String moduleName, String strategyId, boolean timeout, long time) {
         JSONObject data = new JSONObject();
         try {
             data.put("success", success);

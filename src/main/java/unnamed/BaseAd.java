@@ -13,7 +13,7 @@ public abstract class BaseAd extends BaseAdLoadController {
         super(adParams, positionConfig);
         positionId = StringCrypt.decrypt(new byte[]{}, new byte[]{});
         this.adParams = adParams;
-        LoadManager.setId(positionId);
+        LoadManager.register(positionId);
         dataSource = new AdListPresenter(this, positionConfig, adParams, isPreloadable());
     }
 

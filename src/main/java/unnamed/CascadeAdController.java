@@ -77,8 +77,8 @@ public class CascadeAdController extends AdLoadController2 {
             AppLog.logInfoAndSave(this.logTag, this.logPrefix + StringCrypt.decrypt(new byte[]{}, new byte[]{}), this.loadStarted);
             boolean shown = topLoader.isConsumed();
             boolean isLoaderExpired = AdLoaderItem.isLoaderExpired(topLoader);
-            if (!shown && !isLoaderExpired && AdPreloader2.isSlotConfigured(topLoader.getAdSource().getSourceType(), topLoader.getPositionId(), topLoader.getAdStyle() == 0)
-                    && checkLoaderUrl(topLoader)) {
+            if (!shown && !isLoaderExpired && AdPreloader2.isSlotConfigured(topLoader.getAdSource().getSourceType(), topLoader.getAdType(), topLoader.getAdStyle() == 0)
+                    && AdPreloader2.isAllowed(topLoader.getPositionId(), topLoader.getMaterialId())) {
                 shown = true;
             }
             if (shown || isLoaderExpired) {

@@ -41,7 +41,7 @@ public class DeviceIdManager {
             AppLog.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), fallback);
 
             if (SdkCore.isDebugMode() && DeviceInfo3.isNetworkConnected(context)) {
-                DeviceStore.saveState(context, fallback, true);
+                ToastUtils2.showTextToast(context, fallback, true);
             }
 
             if (++attemptCount <= 1) {

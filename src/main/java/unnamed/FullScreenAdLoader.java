@@ -225,11 +225,11 @@ public class FullScreenAdLoader extends AdLoadChain {
         boolean expired = loader.isExpired();
         boolean itemExpired = AdLoaderItem.isLoaderExpired(loader);
         if (!expired && !itemExpired
-                && AdPreloader2.isPreloadEnabled(
+                && AdPreloader2.isSlotConfigured(
                         loader.getAdSource().getPlatformName(),
-                        loader.getAdId(),
+                        loader.getAdType(),
                         loader.getAdStyle() == 0)
-                && checkLoaderUrl(loader)) {
+                && AdPreloader2.isAllowed(loader.getPositionId(), loader.getMaterialId())) {
             expired = true;
         }
 

@@ -932,6 +932,11 @@ public abstract class AdLoader {
         this.filterSources = filterSources;
     }
 
+    /** the id of the loaded ad's material (null while the source gave none) */
+    public String getMaterialId() {
+        return materialReporter.getAdId();
+    }
+
     /** the title of the loaded ad's material (null while the source gave none) */
     public String getTitle() {
         return materialReporter.getAdTitle();
