@@ -37,7 +37,7 @@ public class AdLoaderFactory5 {
         if (sourceIndex == 0) {
             switch(adType) {
                 case 1:
-                    adLoader = new BaiduAdLoader(context, adRequestInfo, adConfig, adLoadListener, loadParams, loaderType);
+                    adLoader = new BaiduInterstitialAd(context, adRequestInfo, adConfig, adLoadListener, loadParams, loaderType);
                     break;
                 default:
                     break;
