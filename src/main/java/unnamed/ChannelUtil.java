@@ -10,7 +10,9 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public class ChannelUtil {
+import com.syvetor.basis.componentprovider.app.IAppConfig;
+
+public class ChannelUtil implements IAppConfig {
 
     private static final String channelKey = StringCrypt.decrypt(new byte[]{}, new byte[]{});
 
@@ -62,6 +64,18 @@ public class ChannelUtil {
         }
 
         return channel;
+    }
+
+    /** the app's channel, as {@link #getChannel(Context)} reads it */
+    @Override
+    public String getChannel() {
+        return getChannel(AppSupportUtils.getApplication());
+    }
+
+    /** the channel id saved by {@link #setChannel(Context, int)} */
+    @Override
+    public int getChannelId() {
+        return readSavedChannel(AppSupportUtils.getApplication());
     }
 
     private static int readSavedChannel(Context context) {

@@ -136,6 +136,11 @@ class ComponentManager private constructor() {
         // app start (s5sv): statistics, the background tasks begun at launch (no class does the update check)
         IStatService::class.java to "unnamed.AppStatService",
         ITaskService::class.java to "unnamed.StartupTaskManager",
+        // s5pv: the channel (ChannelUtil) and the device ids (the device provider)
+        IAppConfig::class.java to "unnamed.ChannelUtil",
+        IDeviceService::class.java to "com.syvetor.basis.componentprovider.device.DeviceProvider",
+        // s5pv: the ads as the pages and the lifecycle ask for them (loaders are RewardAdHolders, in the ad knot)
+        IAdProvider::class.java to "unnamed.AppAdProvider",
     )
     private val appServices = HashMap<Class<*>, Any>()
 

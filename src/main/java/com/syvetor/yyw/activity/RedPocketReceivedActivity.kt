@@ -27,7 +27,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.AdListener3
-import unnamed.AdLoader3
+import unnamed.AdController
 import unnamed.AdManager
 import unnamed.AdRequestBuilder
 import unnamed.ActivityManagerHook
@@ -76,8 +76,8 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
         findViewById<LottieAnimationView>(R.id.loading_lottie_view)
     }
 
-    private var mYYWA: AdLoader3? = null
-    private var mYYWA2: AdLoader3? = null
+    private var mYYWA: AdController? = null
+    private var mYYWA2: AdController? = null
     private var YYWA2Loaded = false
     private var YYWA2LoadedFailed = false
     private var mYYWAIsShowing = false
@@ -213,11 +213,11 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
             setActivity(this@RedPocketReceivedActivity)
         }
 
-        mYYWA = AdLoader3(options).apply {
+        mYYWA = AdController(options).apply {
             setAdListener(A1LoadListener(positionID, this@RedPocketReceivedActivity))
             StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
             StringCrypt.decrypt(byteArrayOf(), byteArrayOf()) + positionID
-            load(ComponentManager.getInstance().getAdProvider().getAdConfig())
+            loadWithTimeout(ComponentManager.getInstance().getAdProvider().getLoadTimeout())
         }
 
         showRedPocketLoading()
@@ -258,7 +258,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
             setActivity(this@RedPocketReceivedActivity)
         }
 
-        AdLoader3.preload(options, 0)
+        AdController.preLoad(options, 0)
     }
 
     private fun hideRedPocketLoading() {
@@ -301,12 +301,12 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
             setActivity(this@RedPocketReceivedActivity)
         }
 
-        mYYWA2 = AdLoader3(options).apply {
+        mYYWA2 = AdController(options).apply {
             setAdListener(A2LoadListener(callback, options, this@RedPocketReceivedActivity))
             StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
             StringCrypt.decrypt(byteArrayOf(), byteArrayOf()) + positionId
             callback?.setAInfo(getAdInfo())
-            load(ComponentManager.getInstance().getAdProvider().getAdConfig())
+            loadWithTimeout(ComponentManager.getInstance().getAdProvider().getLoadTimeout())
         }
         this@RedPocketReceivedActivity.showLoadingDialog()
     }

@@ -13,7 +13,7 @@ import com.syvetor.yyw.utils.YYWUserGroupTestManager
 
 import unnamed.ActivityPopReporter
 import unnamed.AdListener3
-import unnamed.AdLoader3
+import unnamed.AdController
 import unnamed.AdRequestBuilder
 import unnamed.AppOpenTracker
 import unnamed.ImageLoader3
@@ -104,12 +104,12 @@ class StepUnlockRedPocketView : FrameLayout {
     }
 
     private fun loadAd() {
-        val loader = AdLoader3(AdRequestBuilder().apply {
+        val loader = AdController(AdRequestBuilder().apply {
             setScene(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
             setAdUnitId(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
             setContext(context)
         })
-        loader.setListener(object : AdListener3() {
+        loader.setAdListener(object : AdListener3() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 synchronized(lock) {
@@ -145,6 +145,6 @@ class StepUnlockRedPocketView : FrameLayout {
         ready = finished
 
         StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
-        loader.load(ComponentManager.getInstance().getAdProvider().getAdPosition())
+        loader.loadWithTimeout(ComponentManager.getInstance().getAdProvider().getLoadTimeout())
     }
 }

@@ -22,4 +22,7 @@ interface IAdProvider {
     fun createSizedAdLoader(activity: Activity, adControl: org.json.JSONObject, listener: unnamed.AdListener3): unnamed.AdLoader5
     fun showAd(activity: Activity, adControl: org.json.JSONObject, loader: unnamed.AdLoader5)
     fun isTTSource(id: String?): Boolean
+
+    // s5pv: how long the red-pocket pages' ad loads may take (ms), as AdController.loadWithTimeout takes it
+    fun getLoadTimeout(): Long
 }
