@@ -25,4 +25,9 @@ public final class AlgStrategyManager {
     public long getOperationCount() {
         return operationCount.get();
     }
+
+    /** 算法策略的广告位配置已下发: 它所依据的操作计数已用过, 从零重新计数 */
+    public void executeStrategy() {
+        operationCount.set(0);
+    }
 }

@@ -82,8 +82,7 @@ public class ReportScheduler {
                 // cancel existing schedule.
                 sScheduler.cancelAlarm(4);
             } else {
-                sScheduler = SchedulerProvider.getInstance(SdkCore.getAppContext())
-                        .obtainScheduler(StringCrypt.decode(new byte[]{}, new byte[]{}));
+                sScheduler = new AlarmScheduler(SdkCore.getAppContext(), StringCrypt.decode(new byte[]{}, new byte[]{}));
             }
 
             sScheduler.scheduleRepeatingAlarm(4, REPORT_DELAY_MS,
@@ -108,7 +107,7 @@ public class ReportScheduler {
             Log.i(StringCrypt.decode(new byte[]{}, new byte[]{}), message);
         }
         if(SdkCore.getConfig() != null ? SdkCore.getConfig().isLogEnabled() : false) {
-            AppLog.forTag(LOG_TAG).write(message);
+            AppLog.forTag(LOG_TAG).appendLine(message);
         }
     }
 }

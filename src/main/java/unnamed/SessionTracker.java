@@ -59,6 +59,25 @@ public class SessionTracker {
         this.sessionElapsedMillis = 0L;
         this.resumedFromBackground = false;
         initCounters();
+        instance = this;
+    }
+
+    /* the app's tracker: the last one made (the activity tracker makes one per app) */
+    private static SessionTracker instance;
+
+    /** the app's tracker; one with no target page while the activity tracker has made none */
+    public static synchronized SessionTracker getInstance() {
+        if (instance == null) {
+            instance = new SessionTracker("");
+        }
+        return instance;
+    }
+
+    /** the app is in use now (the launch report): a session that has not started starts now */
+    public void markActive() {
+        if (this.sessionStartMillis == 0L) {
+            this.sessionStartMillis = System.currentTimeMillis();
+        }
     }
  
     /**

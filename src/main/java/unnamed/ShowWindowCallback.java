@@ -21,7 +21,7 @@ public class ShowWindowCallback extends ResultCallback10<Boolean> {
 
     @Override
     public void onResult(Boolean result) {
-        if (result && DeviceState.instance.isSupported()) {
+        if (result && DeviceState.INSTANCE.isSupported()) {
             RedPocketOverlay.requestRedPocketContent(overlay, new WindowLoadCallback(this));
         }
     }

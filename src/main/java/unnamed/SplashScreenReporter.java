@@ -13,7 +13,7 @@ public class SplashScreenReporter {
     private static boolean fromSystemPermissionPage = false;
 
     public static void report(JSONObject params) {
-        if (!UserConfigManager.getInstance().isReportEnabled()) {
+        if (!UserConfigManager.getInstance().isAdsAllowed()) {
             return;
         }
 
