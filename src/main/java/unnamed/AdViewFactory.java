@@ -89,7 +89,7 @@ public class AdViewFactory {
 
     private static boolean isEmptyAdData(@NonNull BaseNativeAd<?> baseNativeAd) {
         return (baseNativeAd.getImageUrls() == null || baseNativeAd.getImageUrls().isEmpty()) &&
-                baseNativeAd.getVideoInfo() == null;
+                baseNativeAd.getAdView() == null;
     }
 
     /**
