@@ -14,37 +14,37 @@ public class AdLoaderFactory {
         if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 1:
-                    ad = new LoaderType1(context, adInfo, item, listener, state, slotId);
+                    ad = new TtBiddingAdapter(context, adInfo, item, listener, state, slotId);
                     break;
                 case 2:
                     ad = new RewardVideoProvider(context, adInfo, item, listener, state, slotId);
                     break;
                 case 4:
-                    ad = new LoaderType4(context, adInfo, item, listener, state, slotId);
+                    ad = new NativeExpressAdLoader2(context, adInfo, item, listener, state, slotId);
                     break;
                 case 5:
                     ad = new FullScreenVideoAdWrapper(context, adInfo, item, listener, state, slotId);
                     break;
                 case 6:
-                    ad = new LoaderType6(context, adInfo, item, listener, state, slotId);
+                    ad = new ExpressFeedAd(context, adInfo, item, listener, state, slotId);
                     break;
                 case 7:
                     ad = new CsjSplashAdWrapper(context, adInfo, item, listener, state, slotId);
                     break;
                 case 8:
-                    ad = new LoaderType8(context, adInfo, item, listener, state, slotId);
+                    ad = new NativeExpressAdLoader2(context, adInfo, item, listener, state, slotId);
                     break;
                 case 12:
-                    ad = new LoaderType12(context, adInfo, item, listener, state, slotId);
+                    ad = new NativeAdLoader(context, adInfo, item, listener, state, slotId);
                     break;
                 case 15:
-                    ad = new LoaderType15(context, adInfo, item, listener, state, slotId);
+                    ad = new ExpressFeedAd(context, adInfo, item, listener, state, slotId);
                     break;
                 case 16:
-                    ad = new LoaderType16(context, adInfo, item, listener, state, slotId);
+                    ad = new NativeExpressAdLoader(context, adInfo, item, listener, state, slotId);
                     break;
                 case 17:
-                    ad = new LoaderType17(context, adInfo, item, listener, state, slotId);
+                    ad = new NativeExpressAdLoader2(context, adInfo, item, listener, state, slotId);
                     break;
                 case 20:
                     ad = new ExpressBannerAd(context, adInfo, item, listener, state, slotId);
@@ -53,7 +53,7 @@ public class AdLoaderFactory {
                     ad = new LoaderType21(context, adInfo, item, listener, state, slotId);
                     break;
                 case 22:
-                    ad = new LoaderType22(context, adInfo, item, listener, state, slotId);
+                    ad = new FullScreenVideoAdapter2(context, adInfo, item, listener, state, slotId);
                     break;
                 case 23:
                     ad = new BaseAdLoaderWithFixedCode(context, adInfo, item, listener, state, slotId);
@@ -62,13 +62,14 @@ public class AdLoaderFactory {
                     ad = new LoaderType25(context, adInfo, item, listener, state, slotId);
                     break;
                 case 26:
-                    ad = new LoaderType26(context, adInfo, item, listener, state, slotId);
+                    ad = new FullScreenVideoAdLoader(context, adInfo, item, listener, state, slotId);
                     break;
                 case 27:
-                    ad = new LoaderType27(context, adInfo, item, listener, state, slotId);
+                    ad = new NativeExpressFeedAd(context, adInfo, item, listener, state, slotId);
                     break;
                 case 29:
-                    ad = new LoaderType29(context, adInfo, item, listener, state, slotId);
+                    // no CSJ loader of this type in this build: no loader, as for an unknown type
+                    ad = null;
                     break;
                 default:
                     break;

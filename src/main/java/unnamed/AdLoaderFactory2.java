@@ -13,7 +13,7 @@ public class AdLoaderFactory2 {
         // Only one source type is handled here; any other yields no loader
         if (type.hashCode() == 93498907 && type.equals(StringCrypt.decode(new byte[]{}, new byte[]{}))) {
             if (adType == 18) {
-                return new RewardVideoAdLoader(context, requestInfo, item, listener, adState, str);
+                return new RewardVideoAdWrapper(context, requestInfo, item, listener, adState, str);
             }
             switch (adType) {
                 case 2:
@@ -27,7 +27,7 @@ public class AdLoaderFactory2 {
                 case 6:
                     return new RewardVideoAdWrapper(context, requestInfo, item, listener, adState, str);
                 case 7:
-                    return new DrawAdLoader(context, requestInfo, item, listener, adState, str);
+                    return null; // no Baidu loader of this type in this build
                 case 8:
                     return new BaiduInteractionAd(context, requestInfo, item, listener, adState, str);
                 case 9:
@@ -35,11 +35,11 @@ public class AdLoaderFactory2 {
                 case 10:
                     return new BaiduInterstitialAd(context, requestInfo, item, listener, adState, str);
                 case 11:
-                    return new PreloadAdLoader2(context, requestInfo, item, listener, adState, str);
+                    return null; // no Baidu loader of this type in this build
                 case 12:
                     return new BaiduFeedAdLoader(context, requestInfo, item, listener, adState, str);
                 case 13:
-                    return new ThirdPartyAdLoader(context, requestInfo, item, listener, adState, str);
+                    return null; // no Baidu loader of this type in this build
                 case 14:
                     return new FullVideoAdLoader(context, requestInfo, item, listener, adState, str);
                 case 15:

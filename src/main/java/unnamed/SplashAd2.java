@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class SplashAd2 extends LoaderType4 {
+public class SplashAd2 extends NativeExpressAdLoader2 {
     private SplashAdView splashView;
 
     public SplashAd2(Context context, AdRequestInfo requestInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdState callback, String positionId) {
@@ -26,7 +26,7 @@ public class SplashAd2 extends LoaderType4 {
     @Override
     public NativeAdLayout createAdView(NativeAdLayout defaultView) {
         ViewGroup container;
-        AdState callback = this.adCallback;
+        AdState callback = this.adState;
         if (callback == null) {
             container = null;
         } else {
@@ -45,7 +45,7 @@ public class SplashAd2 extends LoaderType4 {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.SPLASH;
     }
 }
