@@ -220,6 +220,11 @@ public class UserConfigManager {
                 new byte[]{}));
     }
 
+    // yyw wallpaper area: the app-start wallpaper permission guide is on when the remote config names a wallpaperSettingPage item for this user
+    public boolean isPermissionGuideEnabled() {
+        return AppConfigManager2.getInstance().getWallpaperSettingPage() != null;
+    }
+
     public boolean isAdsAllowed() {
         if (FeatureFlags.getSkipAds() && ParamStore.getInstance().getParam(StringCrypt.decode(new byte[]{},
                 new byte[]{}), StringCrypt.decode(new byte[]{},

@@ -28,7 +28,7 @@ import org.json.JSONObject
 
 import unnamed.AdListener3
 import unnamed.AdController
-import unnamed.AdManager
+import unnamed.WallpaperWidgetSwitches as AdManager
 import unnamed.AdRequestBuilder
 import unnamed.ActivityManagerHook
 import unnamed.ActivityPopReporter
@@ -154,7 +154,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
 
         if (DESK_TOP == from) {
             ActivityPopReporter.reportPopCode3(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
-            AppConfigManager2.getInstance().querySwitch(object : ResultCallback10<Boolean>() {
+            AppConfigManager2.getInstance().checkVivoPullUpFreq(object : ResultCallback10<Boolean>() {
                 override fun onResult(t: Boolean?) {
                     if (t == true) {
                         AdManager.getInstance().updateStatus(2)

@@ -5,13 +5,13 @@ import unnamed.MmkvCacheStore
 import unnamed.PermissionState
 import unnamed.DebugLog
 import unnamed.StringCrypt
-import unnamed.WallpaperInitializer
+import unnamed.WallpaperBallManager
 import unnamed.WallpaperPrefs
 
 class AllowGrantedAction( private val service: YYWService, private val runnable: ResultCallback10<Boolean>) : Function0<Unit> {
     override fun invoke() {
         DebugLog.log(StringCrypt.decrypt(byteArrayOf(), byteArrayOf()))
-        WallpaperInitializer.proxyInit()
+        WallpaperBallManager.getInstance().ensureOverlayIfEnabled()
         if (PermissionState.checkPermissionState()) {
             WallpaperPrefs.setPermissionState(true)
             MmkvCacheStore.setLockSetupState(true)
