@@ -1,6 +1,7 @@
 package com.syvetor.vipgift;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -14,6 +15,14 @@ import unnamed.SceneAdParamsConfig;
  * Application, starts the router and the component manager, then runs the initializer's pre-init and start.
  */
 public class VipgiftApplication extends Application {
+
+    // yyw widget area: the manifest's widget providers read the Application from ConfigProvider as soon as they
+    // are made, which can be before onCreate (receivers/providers are set up first), so it is handed over at attach
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        ConfigProvider.getInstance().setConfig(new SceneAdParamsConfig(this));
+    }
 
     @Override
     public void onCreate() {
