@@ -8,7 +8,7 @@ public class AppContextHolder {
 
     public static void init(Application application) {
         AppContextHolder.application = application;
-        ((SdkInitializer.Starter) null).start(application);
+        new ApplicationInitializer().start(application);
     }
 
     public static Context getContext() {

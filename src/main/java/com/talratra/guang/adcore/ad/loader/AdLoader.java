@@ -161,7 +161,7 @@ public abstract class AdLoader {
         }
         loading = false;
         loaded = true;
-        loadTime = System.currentTimeMillis();
+        loadTime = SystemClock.elapsedRealtime();
         loadCost = SystemClock.elapsedRealtime() - requestTime;
         bindAdInfo();
         if (adListener != null) {
@@ -316,7 +316,7 @@ public abstract class AdLoader {
 
     /** a loaded ad is usable for the cache minutes after it was loaded */
     public boolean isExpired() {
-        return loaded && System.currentTimeMillis() - loadTime > cacheMinutes * 60_000L;
+        return loaded && SystemClock.elapsedRealtime() - loadTime > cacheMinutes * 60_000L;
     }
 
     /** loaded, not shown, not expired and not destroyed: ready to be shown from the cache */
