@@ -30,6 +30,8 @@ public class AdRequestBuilder {
     public String strategyId;
     public boolean forceLoad;
     public boolean fullScreen;
+    // app ad provider (s5b3): the caller's own native ad style, rendered by NativeAdRenderer (RewardAdHolder)
+    public AdListenerProvider listenerProvider;
 
     public AdRequestBuilder setContext(Context context) {
         this.context = context;

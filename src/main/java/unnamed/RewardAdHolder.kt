@@ -20,28 +20,28 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
         val sourceType = buildAdInfo().sourceType
         val sourceType2 = sourceType
         if (sourceType2 == null || sourceType2 != AInfoAdSourceType.REWARD_VIDEO) return
-        TaskManager.instance.setRewardVideoShowing(true)
+        TaskManager.getInstance().setRewardVideoShowing(true)
     }
 
     private fun markRewardVideoHidden() {
         val sType = buildAdInfo().sourceType
         val sType2 = sType
         if (sType2 == null || sType2 != AInfoAdSourceType.REWARD_VIDEO) return
-        TaskManager.instance.setRewardVideoShowing(false)
+        TaskManager.getInstance().setRewardVideoShowing(false)
     }
 
     private fun markFullVideoShown() {
         val sType = buildAdInfo().sourceType
         val sType2 = sType
         if (sType2 == null || sType2 != AInfoAdSourceType.FULL_VIDEO) return
-        TaskManager.instance.setFullVideoShowing(true)
+        TaskManager.getInstance().setFullVideoShowing(true)
     }
 
     private fun markFullVideoHidden() {
         val sType = buildAdInfo().sourceType
         val sType2 = sType
         if (sType2 == null || sType2 != AInfoAdSourceType.FULL_VIDEO) return
-        TaskManager.instance.setFullVideoShowing(false)
+        TaskManager.getInstance().setFullVideoShowing(false)
     }
 
     private fun resetState() {
@@ -50,12 +50,12 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
     }
 
     init {
-        val adInfo = AdPositionInfo(ll.posId)
+        val adInfo = AdEvent(ll.posId)
         val adState = AdState()
         ll.container?.let { adState.container = it }
         ll.listenerProvider?.let { lp ->
-            adState.viewFactory = { _, ctx, parent, _ ->
-                NativeAdRenderer(ctx, parent, lp).getCallToActionView()
+            adState.adData = BannerViewFactory { _, ctx, parent, _ ->
+                NativeAdRenderer(ctx, parent, lp).getAdRenderer()
             }
         }
         try {
@@ -70,27 +70,27 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
     }
 
     override fun loadAd() {
-        TaskManager.instance.loadPosition(adData.posId) {
+        TaskManager.getInstance().loadPosition(adData.posId) {
             showFullAdOrFallback(this)
         }
     }
 
     override fun showAd() {
-        TaskManager.instance.loadPosition(adData.posId) {
+        TaskManager.getInstance().loadPosition(adData.posId) {
             showRewardAdOrFallback(this)
         }
     }
 
     override fun onAdPause() {
-        adManager.pause()
+        adManager.adLoader?.pauseAd()
     }
 
     override fun onAdResume() {
-        adManager.resume()
+        adManager.adLoader?.resumeAd()
     }
 
     override fun onAdStop() {
-        adManager.stopAll()
+        adManager.adLoader?.stopLoad()
     }
 
     override fun onAdDestroy(activity: Activity?) {
@@ -99,7 +99,7 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
         markRewardVideoHidden()
         markFullVideoHidden()
         resetState()
-        adManager.showSplash(activity)
+        adManager.destroy()
     }
 
     override fun onAdShow(act: Activity?, ad: AdRequestBuilder) {
@@ -110,15 +110,15 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
         val adState = AdState()
         ad.container?.let { adState.container = it }
         ad.listenerProvider?.let { lp ->
-            adState.viewFactory = { _, ctx, parent, _ ->
-                NativeAdRenderer(ctx, parent, lp).getCallToActionView()
+            adState.adData = BannerViewFactory { _, ctx, parent, _ ->
+                NativeAdRenderer(ctx, parent, lp).getAdRenderer()
             }
         }
         try {
             adState.setLocked(ad.isLocked)
         } catch (_: Throwable) { }
         resetState()
-        adManager.showAd(act, adState)
+        adManager.showAdWithListener(act, adState)
     }
 
     override fun onAdClose(activity: Activity?) {
@@ -127,7 +127,7 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
         markRewardVideoHidden()
         markFullVideoHidden()
         resetState()
-        adManager.close(activity)
+        adManager.prepare()
     }
 
     override fun onAdHide() {
@@ -135,25 +135,22 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
     }
 
     override fun isAdReady(): Boolean {
-        return adManager.adLoader?.I1i11l1LIL() ?: false
+        return adManager.adLoader?.isValid() ?: false
     }
 
-    override fun buildAdInfo(): AdDisplayInfo {
-        val adInfo = AdDisplayInfo().apply {
+    override fun buildAdInfo(): AdInfo6 {
+        val adInfo = AdInfo6().apply {
             adManager.adLoader?.let { loader ->
-                networkName = loader.I11II11l()?.id
-                adSource = loader.illiLl1IlL()
-                adType = loader.L1Ill()
-                placement = loader.l1IIlLI11LL()?.placement
-                price = loader.l1IIlLI11LL()?.price
-                network = loader.l1IIlLI11LL()?.network
-                hasVideo = loader.L1lLiI1()
+                sourceId = loader.sourceId
+                sourceName = loader.sourceName
+                priority = loader.priority
+                placementId = loader.positionId
+                ecpm = loader.ecpm
             }
             adManager.adInfo?.let { info ->
-                slotName = info.adName
+                adUnitId = info.slotId
                 info.sourceType?.let {
-                    sourceType = when (it) {
-                        com.talratra.guang.adcore.global.AdSourceType.NOTIFICATION -> AInfoAdSourceType.NOTIFICATION
+                    adType = when (it) {
                         com.talratra.guang.adcore.global.AdSourceType.BANNER -> AInfoAdSourceType.BANNER
                         com.talratra.guang.adcore.global.AdSourceType.SPLASH -> AInfoAdSourceType.SPLASH
                         com.talratra.guang.adcore.global.AdSourceType.INTERACTION -> AInfoAdSourceType.INTERACTION
@@ -169,21 +166,21 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
         return adInfo
     }
 
-    private class AdEventRelay(private val request: AdRequestBuilder, private val holder: RewardAdHolder) : AdEvents {
+    private class AdEventRelay(private val request: AdRequestBuilder, private val holder: RewardAdHolder) : AdListener2 {
         private var adInfo: AdCacheKey? = null
 
         override fun onAdLoaded() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.posId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            TaskManager.instance.finishPriority(request.posId)
+            TaskManager.getInstance().finishPriority(request.posId)
             request.listener?.onLoaded()
         }
 
-        override fun onAdLoadedInternal() {
+        override fun onAdShown() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.posId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             adInfo = AdCacheKey.createFromAInfo(holder.buildAdInfo())
-            adInfo?.label = request.isAutoClose
+            adInfo?.label = request.adMarker
             request.extras?.let { extras ->
                 adInfo?.isLoaded = extras.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
                 adInfo?.isReported = extras.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
@@ -192,8 +189,8 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
             holder.pendingClose = true
             holder.markRewardVideoShown()
             holder.markFullVideoShown()
-            request.listener?.onLoadedInternal()
-            AdReporter.getInstance().reportAdShow(request.posId)
+            request.listener?.onAdShow()
+            UserConfigManager.incrementCount()
             if (request.isShowOnLoad) {
                 val sType = holder.buildAdInfo().sourceType
                 val isFullVideo = sType == AInfoAdSourceType.REWARD_VIDEO || sType == AInfoAdSourceType.FULL_VIDEO
@@ -201,7 +198,7 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
                     val activity = ActivityUtils.getTopActivity()
                     if (activity != null) {
                         try {
-                            val dialog = DialogAd(activity)
+                            val dialog = CustomDialog(activity)
                             dialog.setOnKeyListener { _, keyCode, _ ->
                                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                                     try {
@@ -221,40 +218,36 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
             }
         }
 
-        override fun onAdReady() {
-            request.listener?.onReady()
+        override fun onAdVideoEnded() {
+            request.listener?.onAdReady()
         }
 
-        override fun onAdShown() {
-            request.listener?.onShowed()
+        override fun onAdVideoPlayed() {
+            request.listener?.onAdShown()
         }
 
         override fun onAdClicked() {
             request.listener?.onClick()
         }
 
-        override fun onAdRewardCallback(rewardStatus: StatusInfo?) {
+        override fun dispatchEvent(rewardStatus: StatusInfo?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.posId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                 (if (rewardStatus == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + rewardStatus)
             request.listener?.let { listener ->
-                val result = RewardResult()
-                result.setMessage(rewardStatus?.message)
-                val code = rewardStatus?.code
-                result.setCode(code!!)
-                listener.onRewardResult(result)
+                listener.onAdRewarded()
             }
         }
 
         override fun onSkippedVideo() {
-            request.listener?.onSkipped()
+            request.listener?.onAdSkipped()
         }
 
-        override fun onAdCloseCallback() {
-            request.listener?.onDismiss()
+        override fun onAdRewarded() {
+            request.listener?.onAdDismissed()
         }
 
-        override fun onAdHidden() {
+        override fun onAdPause() {
             holder.markRewardVideoHidden()
             holder.markFullVideoHidden()
         }
@@ -266,77 +259,77 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
             }
             holder.markRewardVideoHidden()
             holder.markFullVideoHidden()
-            request.listener?.onClose()
+            request.listener?.onAdClosed()
         }
 
-        override fun onAdShowFailed(errorDetail: AdEvent?) {
-            request.listener?.onHide()
+        override fun onAdTimeout() {
+            request.listener?.onAdNotShown()
         }
 
         override fun onAdFailed(message: String?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.posId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            TaskManager.instance.finishPriority(request.posId)
-            request.listener?.onError(message)
+            TaskManager.getInstance().finishPriority(request.posId)
+            request.listener?.onAdFailed(message)
         }
 
         private fun markShown() {
             if (holder.shown) return
-            request.listener?.onSkipped()
+            request.listener?.onAdSkipped()
             holder.shown = true
         }
 
         private fun markClicked() {
             if (holder.closed) return
-            request.listener?.onClose()
+            request.listener?.onAdClosed()
             holder.closed = true
         }
 
-        override fun onAdRewardFailed(status: StatusInfo?) {}
+        override fun dispatchVideoEvent(status: StatusInfo?) {}
     }
 
     companion object {
         private fun showRewardAdOrFallback(il: RewardAdHolder) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + il.adData.posId
-            val vipKeeper = ComponentManager.LliL1ilLL.LliL1ilLL().lliILI1il()
-            val blocked = vipKeeper.ll1l1Lil1Iii(il.adData.posId)
+            val vipKeeper = ComponentManager.getInstance().getMainBusinessService()
+            val blocked = vipKeeper.isAdFree()
             if (blocked) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val msg2 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + il.adData.posId
                 ThreadDispatcher.postToUiThread(Runnable { reloadRewardAd(il) })
                 return
             }
-            val canShowAd = AdShowLimiter.instance.canShowAd(il.adData.posId)
+            val canShowAd = AdShowLimiter.getInstance().canShowAd(il.adData.posId)
             if (canShowAd) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val msg3 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + il.adData.posId
                 ThreadDispatcher.postToUiThread(Runnable { reloadRewardAdFallback(il) })
                 return
             }
-            il.adManager.load()
+            il.adManager.start()
         }
 
         private fun reloadRewardAdFallback(il: RewardAdHolder) {
-            il.adData.listener?.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            il.adData.listener?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun reloadRewardAd(il: RewardAdHolder) {
-            il.adData.listener?.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            il.adData.listener?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun showFullAdOrFallback(il: RewardAdHolder) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + il.adData.posId
-            val vipKeeper = ComponentManager.LliL1ilLL.LliL1ilLL().lliILI1il()
-            val blocked = vipKeeper.ll1l1Lil1Iii(il.adData.posId)
+            val vipKeeper = ComponentManager.getInstance().getMainBusinessService()
+            val blocked = vipKeeper.isAdFree()
             if (blocked) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val msg2 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + il.adData.posId
                 ThreadDispatcher.postToUiThread(Runnable { reloadFullAd(il) })
                 return
             }
-            val canShowAd = AdShowLimiter.instance.canShowAd(il.adData.posId)
+            val canShowAd = AdShowLimiter.getInstance().canShowAd(il.adData.posId)
             if (canShowAd) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val msg3 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + il.adData.posId
@@ -347,11 +340,11 @@ class RewardAdHolder(ll: AdRequestBuilder) : AdHolder(ll) {
         }
 
         private fun reloadFullAdFallback(il: RewardAdHolder) {
-            il.adData.listener?.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            il.adData.listener?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun reloadFullAd(il: RewardAdHolder) {
-            il.adData.listener?.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            il.adData.listener?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 }
