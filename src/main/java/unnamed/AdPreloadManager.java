@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.syvetor.basis.componentprovider.ComponentManager;
-import com.syvetor.basis.statistics.SensorsMustangAD;
 
 import java.util.HashMap;
 
@@ -271,10 +270,7 @@ public class AdPreloadManager {
                     }
                     AdPreloadManager.setPendingReload(true);
                     if (Constants4.BUILD_TAG.startsWith(StringCrypt.decode(new byte[]{}, new byte[]{}))) {
-                        SensorsMustangAD.Companion.getInstance().trackAdShow(adCache.get(cacheKey));
-                        SensorsMustangAD.Companion.getInstance().trackAdExposure(adCache.get(cacheKey));
-                        SensorsMustangAD.Companion.getInstance().trackAdShowWithKey(
-                                adCache.get(cacheKey), cacheKey);
+                        AdEventReporter.getInstance(AppSupportUtils.getApplication()).reportShow(cacheKey);
                     }
 
                 }
@@ -351,7 +347,7 @@ public class AdPreloadManager {
             ComponentManager.Companion.getInstance().getAdProvider().showAd(currentActivity, adControl, loader);
         } else {
             boolean skippable = adControl.optBoolean(StringCrypt.decode(new byte[]{}, new byte[]{}), false);
-            loader.getAdView().setSkippable(skippable);
+            loader.getAdRequest().isShowOnLoad = skippable;
             loader.show(currentActivity);
         }
     }
