@@ -158,7 +158,7 @@ public abstract class AbstractCsjBiddingAd extends AbstractAdLoader {
                 getPosId(),
                 getRequestInfo().getAppId(),
                 positionId,
-                timeoutMs,
+                bidRequestExtra,
                 new ResultCallback6<CSJS2SBiddingBean.Resp>() {
                     @Override
                     public void onSuccess(CSJS2SBiddingBean.Resp resp) {
