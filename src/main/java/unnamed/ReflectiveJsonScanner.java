@@ -152,7 +152,7 @@ public class ReflectiveJsonScanner implements ObjectDecoder<JSONObject> {
     }
 
     private void logPath(List<ResultEntry> path) {
-        if (!DebugModeRetriever.getDebugMode()){
+        if (!SdkCore.isDebugMode()){
             return;
         }
         StringBuilder builder = new StringBuilder();
