@@ -14,7 +14,7 @@ public class ClassAliasRegistry {
 
         registerAlias(SplashAdType.class, SplashAd3.class);
 
-        registerAlias(AdService.class, KeyValueStore.class);
+        registerAlias(AdService.class, AdServiceImpl.class);
 
         registerAlias(UserInfoProvider.class, FeedAd.class);
     }
