@@ -747,6 +747,7 @@ public class SdkCore {
     if (isDebugMode()) {
       MMKV.setLogLevel(MMKVLogLevel.LevelDebug);
     }
+    ClassAliasRegistry.registerAll();
     ModuleRegistry.init(appContext);
     LogConfigE[] strategy = config.getStrategy();
     if (strategy == null) {
