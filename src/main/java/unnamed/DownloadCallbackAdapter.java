@@ -6,13 +6,13 @@ import java.io.File;
 
 public class DownloadCallbackAdapter extends DownloadCallbackFactory {
 
-    private DownloadCallback callback;
-    public DownloadCallbackAdapter(DownloadCallback callback){
+    private UpdateDownloadCallback callback;
+    public DownloadCallbackAdapter(UpdateDownloadCallback callback){
         this.callback = callback;
     }
     @Override
-    public DownloadCallback createDownloadCallback(UpdateInfo info, Activity activity) {
-        return new DownloadCallback() {
+    public UpdateDownloadCallback createDownloadCallback(UpdateInfo info, Activity activity) {
+        return new UpdateDownloadCallback() {
             @Override
             public void onError(Throwable throwable) {
                 callback.onError(throwable);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
+
 public interface LoadListener {
 
     boolean shouldRetry(Exception e);
 
-    void onChunkProgress(DownloadChunk chunk, long downloaded, long total);
+    void onChunkProgress(ConnectionModel chunk, long downloaded, long total);
 
     void onProgress(long progress);
 

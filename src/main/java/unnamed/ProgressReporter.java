@@ -48,9 +48,9 @@ public class ProgressReporter extends BaseApiClient {
         JSONObject reportData = new JSONObject();
         StepRecord record = new StepRecord();
 
-        record.LLLLlL = currStep;
-        record.LliL1ilLL = totalStep;
-        record.iILIILl = currentTimeMillis;
+        record.currStep = currStep;
+        record.totalStep = totalStep;
+        record.time = currentTimeMillis;
 
         reportData.put(StringCrypt.decode(new byte[]{}, new byte[]{}), currStep);
         reportData.put(StringCrypt.decode(new byte[]{}, new byte[]{}), currentTimeMillis);

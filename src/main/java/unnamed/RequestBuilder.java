@@ -9,7 +9,7 @@ public class RequestBuilder {
     private UpdateFileBase interceptor;
     private HttpRequestParams url;
     private AdHandler headers;
-    private AdCallback response;
+    private UpdateRequestCallback response;
     private Class<? extends Task> taskClass;
     private boolean cancelled;
     private Options options;
@@ -51,7 +51,7 @@ public class RequestBuilder {
     }
 
 
-    public DownloadCallback getParams() {
+    public UpdateDownloadCallback getParams() {
         return this.params;
     }
 
@@ -79,7 +79,7 @@ public class RequestBuilder {
         return cancelled;
     }
 
-    public AdCallback getResponse() {
+    public UpdateRequestCallback getResponse() {
         if (null == this.response) {
             this.response = new SilentAdCallback();
         }
@@ -117,7 +117,7 @@ public class RequestBuilder {
 
 
     public void start(long requestPeriod) {
-        AdCallback response = this.getResponse();
+        UpdateRequestCallback response = this.getResponse();
         response.start(this, requestPeriod);
         this.params.setResponse(response);
         this.cancelled = true;
@@ -201,7 +201,7 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder setParams(DownloadCallback params) {
+    public RequestBuilder setParams(UpdateDownloadCallback params) {
         if (params == null) {
             this.params.setParams(config.getParams());
         } else {
@@ -248,7 +248,7 @@ public class RequestBuilder {
     }
 
 
-    public RequestBuilder setResponse(AdCallback response) {
+    public RequestBuilder setResponse(UpdateRequestCallback response) {
         this.response = response;
         return this;
     }

@@ -141,6 +141,7 @@ class ComponentManager private constructor() {
         IDeviceService::class.java to "com.syvetor.basis.componentprovider.device.DeviceProvider",
         // s5pv: the ads as the pages and the lifecycle ask for them (loaders are RewardAdHolders, in the ad knot)
         IAdProvider::class.java to "unnamed.AppAdProvider",
+        IUpdateService::class.java to "unnamed.UpdateCheckService", // s5f2: the update check through the update copy (RequestBuilder)
     )
     private val appServices = HashMap<Class<*>, Any>()
 
