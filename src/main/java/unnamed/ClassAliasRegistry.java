@@ -16,6 +16,6 @@ public class ClassAliasRegistry {
 
         registerAlias(AdService.class, AdServiceImpl.class);
 
-        registerAlias(UserInfoProvider.class, FeedAd.class);
+        registerAlias(UserService.class, UserManager.class);
     }
 }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 用户信息管理器
  */
-public class UserManager {
+public class UserManager extends BaseAppContextHolder implements UserService {
 
     private static final String MMKV_ID = Des3.decrypt(new byte[]{}, new byte[]{});
     private static final String KEY_CTIME = Des3.decrypt(new byte[]{}, new byte[]{});
@@ -39,8 +39,8 @@ public class UserManager {
 
     private long ctime;
 
-    public UserManager(Context context) {
-        api = new ApiClient(context);
+    public UserManager() {
+        api = new ApiClient(SdkCore.getAppContext());
         successCallbacks = new CopyOnWriteArrayList<>();
         errorCallbacks = new CopyOnWriteArrayList<>();
         MMKV mmkv = MmkvHelper.getMmkv(Des3.decrypt(new byte[]{}, new byte[]{}));
@@ -51,11 +51,11 @@ public class UserManager {
 
     private long updateTime;
 
-    public long getCtime() {
+    public long getUserId() {
         return ctime;
     }
 
-    public boolean isAliBound() {
+    public boolean isVip() {
         return aliBound;
     }
 
@@ -70,7 +70,7 @@ public class UserManager {
     /**
      * 绑定微信号
      */
-    public void bindWeixin(String openId, String nickname, String icon, String unionId) {
+    public void updateProfile(String openId, String nickname, String icon, String unionId) {
         if (weixinBound) {
             AppLog.logInfo(Des3.decrypt(new byte[]{}, new byte[]{}), Des3.decrypt(new byte[]{}, new byte[]{}));
             return;
@@ -85,7 +85,7 @@ public class UserManager {
     /**
      * 刷新用户接口
      */
-    public void refreshIfNeeded() {
+    public void logout() {
         if (!usingCache) {
             return;
         }
@@ -128,7 +128,7 @@ public class UserManager {
     /**
      * 已登录时带参数发送请求
      */
-    public void postRequest(String json, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorCallback errorCallback) {
+    public void postJson(String json, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorCallback) {
         if (userInfo == null) {
             errorCallback.onErrorResponse(new VolleyError(Des3.decrypt(new byte[]{}, new byte[]{})));
             return;
@@ -138,7 +138,7 @@ public class UserManager {
         api.postParams(param, successListener, errorCallback);
     }
 
-    public void requestWithParam(String json, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorCallback errorCallback) {
+    public void getJson(String json, RequestCallbacks.ResponseListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorCallback) {
         if (userInfo == null) {
             errorCallback.onErrorResponse(new VolleyError(Des3.decrypt(new byte[]{}, new byte[]{})));
             return;
@@ -148,7 +148,7 @@ public class UserManager {
         api.postParams(param, successListener, errorCallback);
     }
 
-    public void setAliUserId(String userId) {
+    public void setToken(String userId) {
         if (!TextUtils.isEmpty(userId) && userInfo != null) {
             userInfo.setAliUserId(userId);
             userInfo.setBindAliFlag(true);
@@ -159,7 +159,7 @@ public class UserManager {
     /**
      * 绑定支付宝账号
      */
-    public void bindAli(ItemInfo item, final RequestCallbacks.ResponseListener<UserInfo> listener, final RequestCallbacks.ErrorCallback errorCallback) {
+    public void login(ItemInfo item, final RequestCallbacks.ResponseListener<UserInfo> listener, final RequestCallbacks.ErrorListener errorCallback) {
         if (item == null) {
             if (errorCallback != null) {
                 errorCallback.onErrorResponse(new VolleyError(Des3.decrypt(new byte[]{}, new byte[]{})));
@@ -217,7 +217,7 @@ public class UserManager {
         });
     }
 
-    public void saveUpdateTime(long max) {
+    public void setLastSyncTime(long max) {
         if (max == 0L) {
             return;
         }
@@ -225,7 +225,7 @@ public class UserManager {
         MmkvHelper.getMmkv(MMKV_ID).encode(KEY_UPDATE_TIME, updateTime);
     }
 
-    public void addLoginListener(ResultCallback6<UserInfo> loginListener) {
+    public void setListener(ResultCallback6<UserInfo> loginListener) {
         if (userInfo != null) {
             loginListener.onSuccess(userInfo);
         } else if (loadFailed) {
@@ -238,7 +238,7 @@ public class UserManager {
     /**
      * 静默登录获取用户数据
      */
-    public void loadUserInfo(final RequestCallbacks.ResponseListener<UserInfo> success, final RequestCallbacks.ErrorCallback error) {
+    public void refreshUserInfo(final RequestCallbacks.ResponseListener<UserInfo> success, final RequestCallbacks.ErrorListener error) {
         if (userInfo != null) {
             if (success != null) success.onResponse(userInfo);
             return;
@@ -351,11 +351,11 @@ public class UserManager {
         errorCallbacks.clear();
     }
 
-    public boolean isWeixinBound() {
+    public boolean isLoggedIn() {
         return weixinBound;
     }
 
-    public long getLatestTime() {
+    public long getLastSyncTime() {
         return updateTime > 0 ? updateTime : ctime;
     }
 }
