@@ -37,7 +37,7 @@ public class AdCountStore implements ImpressionListener {
     @Override
     public void recordLoad(AdLoader loader, Callback callback) {
         if (loader == null) return;
-        int tagType = loader.getSourceType();
+        int tagType = loader.getAdType();
         if (tagType == 6 || tagType == 4) {
             lock.writeLock().lock();
             try {

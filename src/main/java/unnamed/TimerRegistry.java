@@ -32,7 +32,7 @@ public class TimerRegistry {
     public static void clearTimer(String identifier) {
         TimingTracker tracker = timers.get(identifier);
         if (tracker != null) {
-            tracker.markDestroy();
+            tracker.markBind();
         }
     }
 
@@ -114,7 +114,7 @@ public class TimerRegistry {
     public static void saveTimer(String identifier) {
         TimingTracker tracker = timers.get(identifier);
         if (tracker != null) {
-            tracker.markSaveTime();
+            tracker.markStartEvent();
         }
     }
 
@@ -142,7 +142,7 @@ public class TimerRegistry {
     public static void dropTimer(String identifier) {
         TimingTracker tracker = timers.get(identifier);
         if (tracker != null) {
-            tracker.markDrop();
+            tracker.markAdShown();
         }
     }
 
