@@ -7,7 +7,7 @@ public interface DeviceInfo2 {
     String getVersionTag();
     String getChannel();
     String getCountryCode();
-    String getSdkVersion();
+    String getDeviceType();
     String getDeviceBrand();
     String getDeviceModel();
     String getOsVersion();
@@ -15,7 +15,7 @@ public interface DeviceInfo2 {
     String getAppVersionName();
 
     String getRomVersion();
-    long getUptime();
+    long getSessionTimeoutMillis();
     String getImei();
     String getAndroidId();
     String getSdkChannel();
@@ -26,7 +26,7 @@ public interface DeviceInfo2 {
     String getSubChannel();
     String getLocale();
     String getNetworkType();
-    int getScreenDpi();
+    int getCodeBase();
     String getCarrier();
     String getScreenResolution();
     String getLanguage();
@@ -41,7 +41,7 @@ public interface DeviceInfo2 {
 
     String getSimOperator();
     String getProxyHost();
-    String getProxyPort();
+    String getBrandName();
     String getCpuModel();
     String getMemoryInfo();
     String getDiskInfo();
@@ -54,7 +54,7 @@ public interface DeviceInfo2 {
     String getKernelVersion();
     String getSerialNumber();
 
-    String getHardware();
+    String getHardwareName();
     String getFingerprint();
     String getProduct();
     String getManufacturer();
@@ -67,7 +67,7 @@ public interface DeviceInfo2 {
     String getPermissionState();
     String getThemeName();
     int getStatusBarHeight();
-    int getScreenHeight();
+    int getMaxCacheBytes();
 
     String getRadioVersion();
     String getDisplayId();
@@ -75,7 +75,7 @@ public interface DeviceInfo2 {
     String getTags();
     String getSignature();
     String getBuildId();
-    String getBuildType();
+    String getReferrer();
     String getDeviceId();
 
 }
