@@ -19,7 +19,7 @@ public class PermissionHelper2 {
             public void onGranted(List<String> permissionsGranted) {
                 DebugModel model = InformationDisplay.getDebugModel(activity);
                 DebugModel model2 = DebugModel.newDebugModel(activity, StringCrypt.decode(new byte[]{}, new byte[]{}), () -> SdkInformationDisplay.show(activity));
-                DebugManager manager = DebugManager.getInstance(AppSupportUtils.getApplication());
+                DebugModelManager manager = DebugModelManager.getInstance(AppSupportUtils.getApplication());
                 manager.addModel(model).addModel(model2).show();
             }
 

@@ -39,8 +39,8 @@ public class PermissionHelper4 {
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        DebugManager.getInstance(AppSupportUtils.getApplication())
-                                .attach(DebugModel.newDebugModel(AppSupportUtils.getApplication(),
+                        DebugModelManager.getInstance(AppSupportUtils.getApplication())
+                                .addModel(DebugModel.newDebugModel(AppSupportUtils.getApplication(),
                                         StringCrypt.decrypt(new byte[]{}, new byte[]{}))
                                         .appendItem(InformationEdit.create(activity)))
                                 .apply();
