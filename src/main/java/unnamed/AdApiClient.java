@@ -221,4 +221,145 @@ public class AdApiClient extends BaseNetClient {
                 .setMethod(1)
                 .build()).execute();
     }
+
+    // in-app purchase (pay area): the pay server's paths
+    private static final String PATH_PAY_ORDER = "/pay/order/create";
+
+    private static final String PATH_PAY_DIRECT_ORDER = "/pay/order/direct";
+
+    private static final String PATH_PAY_COMMODITY_LIST = "/pay/commodity/list";
+
+    private static final String PATH_PAY_AUTH_INFO = "/pay/auth/info";
+
+    private static final String PATH_PAY_USER_ORDERS = "/pay/order/list";
+
+    private static final String PATH_PAY_ORDER_STATUS = "/pay/order/status";
+
+    /**
+     * 创建支付订单（payType 1/2）
+     */
+    public void createPayOrder(String userId, String productId, String productName, int payType, String extra, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+        String url = buildUrlForHost(PATH_PAY_ORDER);
+        JSONObject params = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(userId)) {
+                params.put("userId", userId);
+            }
+            params.put("productId", productId);
+            if (!TextUtils.isEmpty(productName)) {
+                params.put("productName", productName);
+            }
+            params.put("payType", payType);
+            if (!TextUtils.isEmpty(extra)) {
+                params.put("extra", extra);
+            }
+        } catch (JSONException e) {
+        }
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build()).execute();
+    }
+
+    /**
+     * 创建直接支付订单
+     */
+    public void createDirectPayOrder(String userId, String productId, int payType, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+        String url = buildUrlForHost(PATH_PAY_DIRECT_ORDER);
+        JSONObject params = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(userId)) {
+                params.put("userId", userId);
+            }
+            params.put("productId", productId);
+            params.put("payType", payType);
+        } catch (JSONException e) {
+        }
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build()).execute();
+    }
+
+    /**
+     * 查询可购买商品列表，skipSku 为空时不传
+     */
+    public void requestList(String skipSku, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+        String url = buildUrlForHost(PATH_PAY_COMMODITY_LIST);
+        JSONObject params = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(skipSku)) {
+                params.put("skipSku", skipSku);
+            }
+        } catch (JSONException e) {
+        }
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build()).execute();
+    }
+
+    /**
+     * 查询当前授权（到期时间、授权码）
+     */
+    public void requestAuthInfo(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+        String url = buildUrlForHost(PATH_PAY_AUTH_INFO);
+        JSONObject params = new JSONObject();
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build()).execute();
+    }
+
+    /**
+     * 查询用户的订单
+     */
+    public void requestUserList(String userId, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+        String url = buildUrlForHost(PATH_PAY_USER_ORDERS);
+        JSONObject params = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(userId)) {
+                params.put("userId", userId);
+            }
+        } catch (JSONException e) {
+        }
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build()).execute();
+    }
+
+    /**
+     * 查询订单状态
+     */
+    public void queryOrderStatus(String payOrderNo, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+        String url = buildUrlForHost(PATH_PAY_ORDER_STATUS);
+        JSONObject params = new JSONObject();
+        try {
+            params.put("payOrderNo", payOrderNo);
+        } catch (JSONException e) {
+        }
+        ((ApiRequest2) ApiRequest2.createBuilder(context)
+                .setTag(url)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build()).execute();
+    }
 }

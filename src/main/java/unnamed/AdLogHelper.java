@@ -219,4 +219,15 @@ public class AdLogHelper {
         AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), generatedName);
     }
 
+
+    // in-app purchase (pay area): a failed and a finished payment
+    public static void logPayError(int code, String msg) {
+        if (!SdkCore.isDebugMode()) return;
+        AppLog.logError("pay", "pay failed, code " + code + ": " + msg);
+    }
+
+    public static void logPaySuccess(String payOrderNo) {
+        if (!SdkCore.isDebugMode()) return;
+        AppLog.logInfo("pay", "pay succeeded, order " + payOrderNo);
+    }
 }

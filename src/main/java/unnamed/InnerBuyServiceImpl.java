@@ -116,8 +116,8 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
         }
 
         api.createPayOrder(userId, payOrder.getProductId(), payOrder.getProductName(), payType, payOrder.getExtra(), new PayOrderResponseListener(this, fail, payType, success, activity), e -> {
-            ErrorInfo errorInfo = ErrorInfo.fromError(e);
-            AdLogHelper.logPayError(errorInfo.getCode(), l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + errorInfo.getMessage());
+            ErrorInfo errorInfo = ErrorInfo.fromVolleyError(e);
+            AdLogHelper.logPayError(errorInfo.getErrorCode2(), l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}) + errorInfo.getMessage());
             fail.onFail(errorInfo);
         });
     }
@@ -137,7 +137,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                 fail.onFail(new ErrorInfo(-1, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})));
             }
         }, e -> {
-            fail.onFail(ErrorInfo.fromError(e));
+            fail.onFail(ErrorInfo.fromVolleyError(e));
         });
     }
 
@@ -173,7 +173,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                 }
             }
         }, e -> {
-            fail.onFail(ErrorInfo.fromError(e));
+            fail.onFail(ErrorInfo.fromVolleyError(e));
         });
     }
 
@@ -255,7 +255,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                 fail.onFail(new ErrorInfo(-1, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{})));
             }
         }, e -> {
-            fail.onFail(ErrorInfo.fromError(e));
+            fail.onFail(ErrorInfo.fromVolleyError(e));
 
         });
     }
@@ -282,7 +282,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
         }, new ApiListeners.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError e) {
-                fail.onFail(ErrorInfo.fromError(e));
+                fail.onFail(ErrorInfo.fromVolleyError(e));
             }
         });
     }
@@ -345,6 +345,6 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ModuleRegistry.get(SdkInfoProvider.class).reportEvent(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}), payMsg);
+        ModuleRegistry.getModule(SdkInfoProvider.class).reportEvent(l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}), payMsg);
     }
 }

@@ -160,4 +160,9 @@ public class PermissionHelper{
       }
     }).request();
   }
+
+  // in-app purchase (pay area): whether the app holds the given permission
+  public static boolean hasPermission(Context context, String permission){
+    return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+  }
 }
