@@ -157,7 +157,7 @@ public class AlipayAuthBridge extends BaseAppContextHolder implements ActivityPa
                             UserService userService = ModuleRegistry.getModule(UserService.class);
                             userService.saveUserId(openId);
                             Key realUserInfo = new Key();
-                            realUserInfo.setUserId(openId);
+                            realUserInfo.setValue(openId);
                             listener.onSuccess(realUserInfo);
                             String message = StringCrypt.decrypt(new byte[]{}, new byte[]{});
                             AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), message);
@@ -224,7 +224,7 @@ public class AlipayAuthBridge extends BaseAppContextHolder implements ActivityPa
                 return;
             }
             String loginInfo = response.getString(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
-            loginInfo = ResultParser.parse(loginInfo);
+            loginInfo = OrderDataDecoder.decode(loginInfo);
             String marker = StringCrypt.decrypt(new byte[]{}, new byte[]{});
             if (!loginInfo.contains(marker)) {
                 String loginSuffix = StringCrypt.decrypt(new byte[]{}, new byte[]{});
@@ -242,7 +242,7 @@ public class AlipayAuthBridge extends BaseAppContextHolder implements ActivityPa
     @Override
     public void setApplication(Application application) {
         super.setApplication(application);
-        authClient = new AuthApiClient(appContext);
+        authClient = new AuthApiClient(getContext());
     }
 
     @Override
@@ -267,7 +267,7 @@ public class AlipayAuthBridge extends BaseAppContextHolder implements ActivityPa
         if (userService.isVip()) {
             sendResultEvent(true, StringCrypt.decrypt(new byte[]{}, new byte[]{}), userService.getUserInfo().getAliUserId(), null);
             Key realUserInfo = new Key();
-            realUserInfo.setUserId(userService.getUserInfo().getAliUserId());
+            realUserInfo.setValue(userService.getUserInfo().getAliUserId());
             listener.onSuccess(realUserInfo);
         } else {
             //未登录前请求登录信息

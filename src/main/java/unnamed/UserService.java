@@ -33,4 +33,7 @@ public interface UserService extends AdCallbackBase {
     public void setListener(ResultCallback6<UserInfo> UserListener);
 
     void login(ItemInfo info, RequestCallbacks.ResponseListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener);
+
+    // Alipay sign-in (pay area): keeps the signed-in user's id
+    void saveUserId(String userId);
 }
