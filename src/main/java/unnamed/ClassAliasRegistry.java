@@ -17,5 +17,10 @@ public class ClassAliasRegistry {
         registerAlias(AdService.class, AdServiceImpl.class);
 
         registerAlias(UserInfoProvider.class, FeedAd.class);
+
+        // pay area: the in-app purchase service and the Alipay pay/sign-in module
+        registerAlias(InnerBuyService.class, InnerBuyProxy.class);
+
+        registerAlias(ActivityPayModule.class, AlipayAuthBridge.class);
     }
 }
