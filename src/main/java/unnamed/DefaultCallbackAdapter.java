@@ -18,7 +18,7 @@ public class DefaultCallbackAdapter extends PluginUpdater {
     }
 
     @Override
-    public void loadPlugin(String pluginName, PluginLoader.AdResultCallback adResultCallback, CompleteCallback completeCallback) {
+    public void loadPlugin(String pluginName, AdResultCallback adResultCallback, CompleteCallback completeCallback) {
         completeCallback.onComplete();
     }
 

@@ -27,7 +27,7 @@ public abstract class PluginUpdater {
     /**
      * @param callback 完成回调 Completion callback
      */
-    public abstract void loadPlugin(String pluginName, AdResult.AdResultCallback checker, CompleteCallback callback);
+    public abstract void loadPlugin(String pluginName, AdResultCallback checker, CompleteCallback callback);
 
     /**
      * @param callback 完成回调 Completion callback
@@ -41,7 +41,7 @@ public abstract class PluginUpdater {
 
     public interface ResultCallback {
 
-        void onResult(@Nullable AdResult.AdResultCallback result);
+        void onResult(@Nullable AdResultCallback result);
 
     }
 

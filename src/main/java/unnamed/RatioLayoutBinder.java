@@ -9,7 +9,10 @@ import com.talratra.guang.pack.view.RatioLayout;
  *
  * @see RatioLayout
  */
-public class RatioLayoutBinder extends LayoutBinder {
+public class RatioLayoutBinder extends BannerImageRender {
+	// the width/height ratio handed to the RatioLayout on display (0: the layout keeps its own)
+	private float ratio;
+
 	public RatioLayoutBinder(RatioLayout container) {
 		super(container);
 
@@ -17,11 +20,15 @@ public class RatioLayoutBinder extends LayoutBinder {
 	}
 
 	@Override
-	public void display(AdData2<?> adData) {
+	public void display(BaseNativeAd<?> adData) {
 		// RatioLayout 具体的宽高由外界决定
 		if (this.ratio > 0 && container instanceof RatioLayout) {
 			((RatioLayout) container).setRatio(this.ratio);
 		}
 		super.display(adData);
+	}
+
+	public void setRatio(float ratio) {
+		this.ratio = ratio;
 	}
 }
