@@ -17,5 +17,9 @@ public class ClassAliasRegistry {
         registerAlias(AdService.class, AdServiceImpl.class);
 
         registerAlias(UserService.class, UserManager.class);
+        // pay area: the in-app purchase service and the Alipay pay/sign-in module
+        registerAlias(InnerBuyService.class, InnerBuyProxy.class);
+
+        registerAlias(ActivityPayModule.class, AlipayAuthBridge.class);
     }
 }
