@@ -2,17 +2,17 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class AppPayloadSupplier implements PayloadCache.Provider {
-  public final TrackerEngine app;
+public class AppPayloadSupplier implements TaskHost.Callback {
+  public final TaskCallback app;
   public final JSONObject data;
 
-  public AppPayloadSupplier(TrackerEngine app, JSONObject data) {
+  public AppPayloadSupplier(TaskCallback app, JSONObject data) {
     this.app = app;
     this.data = data;
   }
 
   @Override
-  public Object toJsonWithAppId() {
+  public Object toJsonConfig() {
     JSONObject json = new JSONObject();
     DeviceInfoReporter.copyJson(data, json);
     try {
