@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ErrorReporter implements AdResponseStore.EntryVisitor {
+public class ErrorReporter implements AdEntryFilters.EntryVisitor {
     public final Throwable error;
 
     public ErrorReporter(AdPlatform adPlatform, Throwable error) {
