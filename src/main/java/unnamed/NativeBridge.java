@@ -48,7 +48,7 @@ public final class NativeBridge {
                     if (dirs != null) {
                         for (File file : dirs) {
                             if (file.getName().equals(UpdateFileCache.getPatchFileName(path)) && !file.isDirectory()) {
-                                if (FileAccessChecker.isAccessible(AppSupportUtils.getApplication(), file.getAbsolutePath())) {
+                                if (FileUtils.canAccess(AppSupportUtils.getApplication(), file.getAbsolutePath())) {
                                     result.put(item);
                                 }
                                 break;
@@ -212,7 +212,7 @@ public final class NativeBridge {
             RequestBuilder builder = RequestBuilder.createDefault();
             builder.setInterceptor(new UpdateFileCache(subDir));
             builder.setRetry(new FileAccessTask());
-            builder.setCallback(new DownloadCallbackAdapter(new ParamSet() {
+            builder.setCallback(new DownloadCallbackAdapter(new UpdateDownloadCallback() {
                 @Override
                 public void onError(Throwable error) {
                     JSONObject data = new JSONObject();
@@ -257,7 +257,7 @@ public final class NativeBridge {
                 }
 
                 @Override
-                public void onComplete(File file) {
+                public void onSuccess(File file) {
                     JSONObject data = new JSONObject();
                     try {
                         data.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), 2);
@@ -267,7 +267,7 @@ public final class NativeBridge {
                     handler.complete(data.toString());
                 }
             }));
-            DownloadManager.getInstance().submitWithParams(task, builder);
+            TaskDispatcher.getInstance().submitWithParams(task, builder);
         }
     }
 
@@ -288,7 +288,7 @@ public final class NativeBridge {
         }
         builder.setTimeout(new NotificationInstallCreator());
         builder.setRetry(new FileAccessTask());
-        DownloadManager.getInstance().submitWithParams(task, builder);
+        TaskDispatcher.getInstance().submitWithParams(task, builder);
     }
 
     public static String getNetworkType() {
