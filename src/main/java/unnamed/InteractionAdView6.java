@@ -1,10 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.talratra.guang.R;
 
@@ -12,7 +9,7 @@ import com.talratra.guang.R;
  * Interstitial (template) ad view 6 (ad type picked in {@link AdViewFactory}): close button, title, the ad's media,
  * the countdown text, the network's ad tag and an open button.
  */
-public class InteractionAdView6 extends BaseBannerView {
+public class InteractionAdView6 extends InteractionAdView5 {
 
     public InteractionAdView6(Context context, ViewGroup container) {
         super(context, container);
@@ -21,35 +18,5 @@ public class InteractionAdView6 extends BaseBannerView {
     @Override
     public int getLayoutId() {
         return R.layout.yg_sdk_interction_view_6;
-    }
-
-    @Override
-    public TextView getTitleView() {
-        return bannerContainer.findViewById(R.id.title);
-    }
-
-    @Override
-    public ViewGroup getBannerContainer() {
-        return bannerContainer.findViewById(R.id.advanced_view_container);
-    }
-
-    @Override
-    public TextView getTextView() {
-        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
-    }
-
-    @Override
-    public View getCloseButton() {
-        return bannerContainer.findViewById(R.id.close_btn);
-    }
-
-    @Override
-    public ImageView getAdTagView() {
-        return bannerContainer.findViewById(R.id.ad_tag);
-    }
-
-    @Override
-    public View getCallToActionView() {
-        return bannerContainer.findViewById(R.id.bottom_btn);
     }
 }

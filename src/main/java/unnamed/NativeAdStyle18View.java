@@ -1,10 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.talratra.guang.R;
 
@@ -12,7 +9,7 @@ import com.talratra.guang.R;
  * Native ad template of style 18 (ad type picked in {@link AdViewFactory}): title, the ad's media, the network's
  * ad tag and an open button.
  */
-public class NativeAdStyle18View extends BaseAdView {
+public class NativeAdStyle18View extends NativeAdStyle5View {
 
     public NativeAdStyle18View(Context context, ViewGroup container) {
         super(context, container);
@@ -21,25 +18,5 @@ public class NativeAdStyle18View extends BaseAdView {
     @Override
     public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_18_view;
-    }
-
-    @Override
-    public TextView getTitleView() {
-        return bannerContainer.findViewById(R.id.title);
-    }
-
-    @Override
-    public ViewGroup getBannerContainer() {
-        return bannerContainer.findViewById(R.id.advanced_view_container);
-    }
-
-    @Override
-    public ImageView getAdTagView() {
-        return bannerContainer.findViewById(R.id.ad_tag);
-    }
-
-    @Override
-    public View getCallToActionView() {
-        return bannerContainer.findViewById(R.id.bottom_btn);
     }
 }
