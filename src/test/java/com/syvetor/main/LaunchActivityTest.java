@@ -31,5 +31,6 @@ public class LaunchActivityTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(activity.isFinishing());
+        com.syvetor.basis.LayoutCheck.check(R.layout.main_activity, "main_fragment_container:ViewGroup");
     }
 }

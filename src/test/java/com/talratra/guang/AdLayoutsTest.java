@@ -122,6 +122,19 @@ public class AdLayoutsTest {
         check(R.layout.yg_sdk_video_home_list_ad_item,
                 "close_btn image_container:ViewGroup title:TextView");
         check(R.layout.yg_sdk_layout_shake_layer, "");
+        int[] styleFiveViews = {R.layout.yg_sdk_native_ad_style_5_view, R.layout.yg_sdk_native_ad_style_9_view,
+                R.layout.yg_sdk_native_ad_style_10_view, R.layout.yg_sdk_native_ad_style_12_view,
+                R.layout.yg_sdk_native_ad_style_14_view, R.layout.yg_sdk_native_ad_style_17_view,
+                R.layout.yg_sdk_native_ad_style_18_view, R.layout.yg_sdk_native_ad_style_19_view,
+                R.layout.yg_sdk_native_ad_style_21_view};
+        for (int layout : styleFiveViews) {
+            check(layout, "title:TextView advanced_view_container:ViewGroup ad_tag:ImageView bottom_btn:TextView");
+        }
+        for (int layout : new int[] {R.layout.yg_sdk_interction_view_5, R.layout.yg_sdk_interction_view_6,
+                R.layout.yg_sdk_interction_view_7}) {
+            check(layout, "title:TextView advanced_view_container:ViewGroup native_interction_countdown_text:TextView"
+                    + " close_btn ad_tag:ImageView bottom_btn:TextView");
+        }
         assertNotEquals(0, context().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
     }
 
