@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.syvetor.basis.componentprovider.ad.IShowCounter;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.AbstractMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class AdCountTracker {
+public class AdCountTracker implements IShowCounter {
 
     /**
      * 广告统计缓存
@@ -224,6 +225,12 @@ public class AdCountTracker {
             }
         }
         return sb.toString();
+    }
+
+    /** the splash positions are capped by their shows of the day ({@link #recordDayEvent}) */
+    @Override
+    public int getShowCount(String id) {
+        return getDayCountByKey(id);
     }
 
     public int getDayCountByKey(String key) {

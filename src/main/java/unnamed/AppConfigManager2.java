@@ -5,13 +5,14 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.blankj.utilcode.util.RomUtils;
+import com.syvetor.basis.componentprovider.ad.ISplashDefaults;
 
 import java.util.List;
 
 /**
  * 配置数据管理器
  */
-public class AppConfigManager2 {
+public class AppConfigManager2 implements ISplashDefaults {
 
     private Boolean cachedFlag;
 
@@ -189,6 +190,24 @@ public class AppConfigManager2 {
     }
 
 
+
+    /** s6p3: the app's splash settings: the D-splash control names no splash for an app open */
+    @Override
+    public boolean isSplashDisabled() {
+        RemoteConfig.DSplashControl.SplashParams params = getSplashParams();
+        return params != null && params.isSplashNumZero(params.appOpen);
+    }
+
+    /** the D-splash control counts the splashes, it names no position: the server config's splash list decides */
+    @Override
+    public String getSplashId() {
+        return null;
+    }
+
+    @Override
+    public String getSplashDhId() {
+        return null;
+    }
 
     public RemoteConfig.HwWidgetBh getHwWidgetBh() {
         if (RomUtils.isVivo()) {

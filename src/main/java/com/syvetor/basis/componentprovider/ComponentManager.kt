@@ -142,6 +142,17 @@ class ComponentManager private constructor() {
         // s5pv: the ads as the pages and the lifecycle ask for them (loaders are RewardAdHolders, in the ad knot)
         IAdProvider::class.java to "unnamed.AppAdProvider",
         IUpdateService::class.java to "unnamed.UpdateCheckService", // s5f2: the update check through the update copy (RequestBuilder)
+        // s6p3: the ad sources' hooks: splash overrides (this open's custom splash position) and defaults (the remote
+        // D-splash control), the show count (the day's shows per position), the eCPM round's outcome, the no-ad
+        // code, the desktop components
+        com.syvetor.basis.componentprovider.ad.ISplashOverrides::class.java to "com.syvetor.yyw.utils.CustomSplashPositionUtil",
+        com.syvetor.basis.componentprovider.ad.ISplashDefaults::class.java to "unnamed.AppConfigManager2",
+        com.syvetor.basis.componentprovider.ad.IShowCounter::class.java to "unnamed.AdCountTracker",
+        com.syvetor.basis.componentprovider.ad.IEcpmCallback::class.java to "unnamed.EcpmRequestState",
+        com.syvetor.basis.componentprovider.ad.IAdStateProvider::class.java to "unnamed.EcpmRequestState",
+        com.syvetor.basis.componentprovider.ad.IAdErrorCodes::class.java to "unnamed.AdCodes",
+        com.syvetor.basis.componentprovider.widget.IComponentProvider::class.java to "com.syvetor.yyw.deskcomponent.DeskComponentProvider",
+        // ---- end s6p3
     )
     private val appServices = HashMap<Class<*>, Any>()
 
