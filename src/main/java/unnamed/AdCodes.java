@@ -7,14 +7,14 @@ import com.syvetor.basis.componentprovider.ad.IAdErrorCodes;
  */
 public class AdCodes implements IAdErrorCodes {
 
-    /** s6p3: the ad core's no-ad code, as AdController2 sends it when a position has no ad to show */
+    /** the ad core's no-ad code, as AdController2 sends it when a position has no ad to show */
     @Override
     public int getNoAdCode() {
         return AdErrorCode.CODE_701_ERROR;
     }
 
     public interface AdErrorCode {
-        /** s6p3: no ad for the position (AdController2; not recorded as a load error by AdRequestManager2) */
+        /** no ad for the position (AdController2; not recorded as a load error by AdRequestManager2) */
         int CODE_701_ERROR = 701;
         int CODE_40001_ERROR = 40001;
         int CODE_40102_ERROR = 40102;

@@ -191,7 +191,7 @@ public class AppConfigManager2 implements ISplashDefaults {
 
 
 
-    /** s6p3: the app's splash settings: the D-splash control names no splash for an app open */
+    /** the app's splash settings: the D-splash control names no splash for an app open */
     @Override
     public boolean isSplashDisabled() {
         RemoteConfig.DSplashControl.SplashParams params = getSplashParams();

@@ -24,7 +24,7 @@ class CustomSplashPositionUtil : ISplashOverrides {
 
     var positionKey: String = ""
 
-    // s6p3: the splash overrides are this open's custom splash position; an open from the withdraw shortcut
+    // the splash overrides are this open's custom splash position; an open from the withdraw shortcut
     // wants no splash screen
     override fun isSplashDisabled(): Boolean = ShortcutPolytechnicActivity.isNoNeedSplashScreenA2
 
