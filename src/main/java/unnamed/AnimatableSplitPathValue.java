@@ -13,6 +13,14 @@ public class AnimatableSplitPathValue implements AnimatableValue<PointF, PointF>
         this.yPathValue = yValue;
     }
 
+    public AnimatableFloatValue getX() {
+        return xPathValue;
+    }
+
+    public AnimatableFloatValue getY() {
+        return yPathValue;
+    }
+
     @Override 
     public List<Keyframe<PointF>> getKeyframes() {
         throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");

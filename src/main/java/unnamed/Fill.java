@@ -2,11 +2,15 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * A solid fill ("fl") of the lottie copy, as {@link FillParser} reads it: its name, whether it is enabled,
  * its fill rule, animated colour and opacity, and whether it is hidden.
  */
-public class Fill {
+public class Fill implements LottieAnimationFactory {
     public final String name;
     public final boolean fillEnabled;
     public final Path.FillType fillType;
@@ -22,5 +26,10 @@ public class Fill {
         this.color = color;
         this.opacity = opacity;
         this.hidden = hidden;
+    }
+
+    @Override
+    public ShapeContent createLayerAnimation(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
+        return new FillContent(drawable, layer, this);
     }
 }

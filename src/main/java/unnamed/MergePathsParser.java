@@ -11,7 +11,7 @@ public class MergePathsParser {
 
   private MergePathsParser() {}
 
-  public static MergePaths parseMergePaths(JsonReader reader)
+  public static MergePathsShape parseMergePaths(JsonReader reader)
       throws IOException {
     String name = null;
     MergePaths.MergePathsMode mode = null;
@@ -34,6 +34,6 @@ public class MergePathsParser {
       }
     }
 
-    return new MergePaths(name, mode, hidden);
+    return new MergePathsShape(name, mode, hidden);
   }
 }

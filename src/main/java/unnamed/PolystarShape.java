@@ -2,12 +2,16 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * A star or polygon shape ("sr") of the lottie copy, as {@link PolystarShapeParser} reads it: its name, kind
  * (lottie's star/polygon type), animated point count, centre, rotation, inner and outer radius and
  * roundness, whether it is hidden and its drawing direction.
  */
-public class PolystarShape {
+public class PolystarShape implements LottieAnimationFactory {
     public final String name;
     public final com.airbnb.lottie.model.content.PolystarShape.Type type;
     public final AnimatableFloatValue points;
@@ -36,5 +40,17 @@ public class PolystarShape {
         this.outerRoundedness = outerRoundedness;
         this.hidden = hidden;
         this.reversed = reversed;
+    }
+
+    @Override
+    public ShapeContent createLayerAnimation(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
+        return new LottiePathContent(new com.airbnb.lottie.model.content.PolystarShape(name, type,
+                LottieAnimatables.floatValue(points, composition), LottieAnimatables.position(position, composition),
+                LottieAnimatables.floatValue(rotation, composition),
+                LottieAnimatables.floatValue(innerRadius, composition),
+                LottieAnimatables.floatValue(outerRadius, composition),
+                LottieAnimatables.floatValue(innerRoundedness, composition),
+                LottieAnimatables.floatValue(outerRoundedness, composition), hidden, reversed)
+                .toContent(drawable, composition, layer));
     }
 }

@@ -4,6 +4,7 @@ import com.airbnb.lottie.LottieComposition;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.IOException;
 
@@ -89,7 +90,7 @@ public class ShapeParser {
         );
         break;
       default:
-        LottieLog.warn("Unknown shape type " + type);
+        Logger.warning("Unknown shape type " + type);
     }
 
     while (reader.hasNext()) {
