@@ -142,6 +142,11 @@ class ComponentManager private constructor() {
         // s5pv: the ads as the pages and the lifecycle ask for them (loaders are RewardAdHolders, in the ad knot)
         IAdProvider::class.java to "unnamed.AppAdProvider",
         IUpdateService::class.java to "unnamed.UpdateCheckService", // s5f2: the update check through the update copy (RequestBuilder)
+        // s6p1: the app's run-time state, its pages on leaving/returning, the page left out of the activity stack
+        IAppService::class.java to "com.syvetor.main.MainAppService",
+        IPageProvider::class.java to "com.syvetor.main.MainPageProvider",
+        IActivityProvider::class.java to "com.syvetor.main.MainAppProvider",
+        // end s6p1
     )
     private val appServices = HashMap<Class<*>, Any>()
 
