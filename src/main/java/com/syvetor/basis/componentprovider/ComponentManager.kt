@@ -153,6 +153,11 @@ class ComponentManager private constructor() {
         com.syvetor.basis.componentprovider.ad.IAdErrorCodes::class.java to "unnamed.AdCodes",
         com.syvetor.basis.componentprovider.widget.IComponentProvider::class.java to "com.syvetor.yyw.deskcomponent.DeskComponentProvider",
         // ---- end s6p3
+        // s6p1: the app's run-time state, its pages on leaving/returning, the page left out of the activity stack
+        IAppService::class.java to "com.syvetor.main.MainAppService",
+        IPageProvider::class.java to "com.syvetor.main.MainPageProvider",
+        IActivityProvider::class.java to "com.syvetor.main.MainAppProvider",
+        // end s6p1
     )
     private val appServices = HashMap<Class<*>, Any>()
 
