@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.account.IAccountService;
+import com.syvetor.basis.componentprovider.account.IUserProvider;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.basis.componentprovider.app.IAppInfoService;
 import com.syvetor.basis.componentprovider.push.IPushService;
@@ -18,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public class LoginManager2 implements IAccountService, IAppInfoService {
+public class LoginManager2 implements IAccountService, IAppInfoService, IUserProvider {
 
     private static volatile LoginManager2 instance;
     private UserInfo2 userInfo;
@@ -333,6 +334,24 @@ public class LoginManager2 implements IAccountService, IAppInfoService {
     public String getToken() {
         UserInfo2 info = getUserInfo();
         return info != null ? info.accessToken : null;
+    }
+
+    /** the signed-in user's access token (IUserProvider): the cached user's, none when not signed in */
+    @Override
+    public String getUserToken() {
+        return getToken();
+    }
+
+    /** the user's tag (IUserProvider): the sign-in answer kept here (UserInfo2) carries none, so none */
+    @Override
+    public String getUserTag() {
+        return null;
+    }
+
+    /** the user's cash amount (IUserProvider): the sign-in answer kept here (UserInfo2) carries none, so none */
+    @Override
+    public String getAmount() {
+        return null;
     }
 
     /**

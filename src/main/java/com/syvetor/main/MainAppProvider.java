@@ -4,11 +4,13 @@ import android.app.Activity;
 
 import com.syvetor.basis.componentprovider.ad.IAdPageProvider;
 import com.syvetor.basis.componentprovider.app.IAppProvider;
+import com.syvetor.basis.componentprovider.config.IStartPageConfig;
 
 /**
- * The app shell's answer to the modules asking which of its pages a page is: the home page or the ad page.
+ * The app shell's answer to the modules asking which of its pages a page is: the home page or the ad page;
+ * and the page a cold start and a warm start open (the launcher's splash screen, the ad page).
  */
-public class MainAppProvider implements IAppProvider, IAdPageProvider {
+public class MainAppProvider implements IAppProvider, IAdPageProvider, IStartPageConfig {
 
     @Override
     public boolean isMainActivity(Activity activity) {
@@ -18,5 +20,17 @@ public class MainAppProvider implements IAppProvider, IAdPageProvider {
     @Override
     public boolean isAdPageActivity(Activity activity) {
         return activity instanceof AdPageActivity2;
+    }
+
+    /** a cold start opens the launcher's splash screen */
+    @Override
+    public String getColdStartPage() {
+        return LaunchActivity.class.getName();
+    }
+
+    /** a warm start (back to the foreground) opens the ad page over the launch screen */
+    @Override
+    public String getWarmStartPage() {
+        return AdPageActivity2.class.getName();
     }
 }

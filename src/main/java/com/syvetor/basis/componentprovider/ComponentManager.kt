@@ -142,6 +142,13 @@ class ComponentManager private constructor() {
         // s5pv: the ads as the pages and the lifecycle ask for them (loaders are RewardAdHolders, in the ad knot)
         IAdProvider::class.java to "unnamed.AppAdProvider",
         IUpdateService::class.java to "unnamed.UpdateCheckService", // s5f2: the update check through the update copy (RequestBuilder)
+        // s6p2: the signed-in user (LoginManager2), the app's switches, the start pages (the shell's pages),
+        // the red-pocket page's web address
+        IUserProvider::class.java to "unnamed.LoginManager2",
+        IConfigProvider::class.java to "unnamed.AppSwitchProvider",
+        com.syvetor.basis.componentprovider.config.IStartPageConfig::class.java to "com.syvetor.main.MainAppProvider",
+        com.syvetor.basis.componentprovider.web.IWebProvider::class.java to "com.syvetor.yyw.web.YYWWebProvider",
+        // end s6p2
     )
     private val appServices = HashMap<Class<*>, Any>()
 
