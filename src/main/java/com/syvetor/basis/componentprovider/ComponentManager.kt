@@ -158,6 +158,13 @@ class ComponentManager private constructor() {
         IPageProvider::class.java to "com.syvetor.main.MainPageProvider",
         IActivityProvider::class.java to "com.syvetor.main.MainAppProvider",
         // end s6p1
+        // s6p2: the signed-in user (LoginManager2), the app's switches, the start pages (the shell's pages),
+        // the red-pocket page's web address
+        IUserProvider::class.java to "unnamed.LoginManager2",
+        IConfigProvider::class.java to "unnamed.AppSwitchProvider",
+        com.syvetor.basis.componentprovider.config.IStartPageConfig::class.java to "com.syvetor.main.MainAppProvider",
+        com.syvetor.basis.componentprovider.web.IWebProvider::class.java to "com.syvetor.yyw.web.YYWWebProvider",
+        // end s6p2
     )
     private val appServices = HashMap<Class<*>, Any>()
 
