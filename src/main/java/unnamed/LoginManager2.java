@@ -342,16 +342,18 @@ public class LoginManager2 implements IAccountService, IAppInfoService, IUserPro
         return getToken();
     }
 
-    /** the user's tag (IUserProvider): the sign-in answer kept here (UserInfo2) carries none, so none */
+    /** the signed-in user's tag (IUserProvider), as the sign-in answer kept here gives it */
     @Override
     public String getUserTag() {
-        return null;
+        UserInfo2 info = getUserInfo();
+        return info != null ? info.userTag : null;
     }
 
-    /** the user's cash amount (IUserProvider): the sign-in answer kept here (UserInfo2) carries none, so none */
+    /** the signed-in user's cash amount (IUserProvider), as the sign-in answer kept here gives it */
     @Override
     public String getAmount() {
-        return null;
+        UserInfo2 info = getUserInfo();
+        return info != null ? info.amount : null;
     }
 
     /**

@@ -36,4 +36,12 @@ public class UserInfo2 {
      */
     @JSONField(name = "prdId")
     public String prdId;
+
+    /** the user's tag (a tagged user gets no reward video) */
+    @JSONField(name = "userTag")
+    public String userTag;
+
+    /** the user's cash amount */
+    @JSONField(name = "amount")
+    public String amount;
 }

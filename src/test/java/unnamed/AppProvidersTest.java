@@ -1,8 +1,12 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.tencent.mmkv.MMKV;
+
+import com.alibaba.fastjson.JSON;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,5 +30,24 @@ public class AppProvidersTest {
         ConfigLoader.getInstance().load();
 
         assertNotNull(AppConfigManager2.getRemoteConfig(manager));
+    }
+
+    @Test
+    public void highValueUserIsTheSignedInUsersCashThroughTheUserProvider() throws Exception {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field cached = LoginManager2.class.getDeclaredField("userInfo");
+        cached.setAccessible(true);
+        UserInfo2 user = JSON.parseObject("{\"userId\":\"u1\",\"amount\":\"20000\"}", UserInfo2.class);
+        cached.set(LoginManager2.getInstance(), user);
+        boolean debug = FeatureFlags.getSkipAds();
+        FeatureFlags.setSkipAds(false); // the debug build counts every user as high-value
+        try {
+            assertTrue(UserConfigManager.getInstance().isHighValueUser());
+            user.amount = "300";
+            assertFalse(UserConfigManager.getInstance().isHighValueUser());
+        } finally {
+            FeatureFlags.setSkipAds(debug);
+            cached.set(LoginManager2.getInstance(), null);
+        }
     }
 }
