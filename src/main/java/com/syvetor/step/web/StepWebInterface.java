@@ -26,7 +26,7 @@ import unnamed.ShakeDetector;
 import unnamed.WallpaperReviewHelper;
 import unnamed.ErrorInfo3;
 import unnamed.RequestService;
-import unnamed.PushEvent;
+import unnamed.PushMessageStore.PushEvent;
 import unnamed.WebViewLifecycle;
 import unnamed.ProgressListener;
 import unnamed.StringCrypt;

@@ -12,9 +12,11 @@ import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.web.IWebBusinessService;
+import com.syvetor.basis.componentprovider.yyw.IYYWService;
 
 import unnamed.InjectJSContainer;
 import unnamed.ResultCallback10;
+import unnamed.WebCallbackAdapter;
 import unnamed.WebViewLifecycle;
 
 /**
@@ -53,10 +55,16 @@ public class QuanWebView extends FrameLayout {
     }
 
     /**
-     * Registers the page's JS API: {@code jsInterface}, or when null the one the app's web module makes
-     * (IWebBusinessService.createWebInterface), told the page and the {@code container} hosting it.
+     * Registers the page's JS API: {@code jsInterface}, or when null the one the module of the {@code container}
+     * makes (the red-pocket module's IYYWService.createWebInterface for its WebCallbackAdapter, else the app's web
+     * module's IWebBusinessService.createWebInterface), told the page and the {@code container} hosting it.
      */
     public void setWebCallback(WebViewLifecycle jsInterface, InjectJSContainer container) {
+        if (jsInterface == null && container instanceof WebCallbackAdapter) {
+            // the red-pocket module's container: its page talks to that module's JS API (YYWWebInterface)
+            IYYWService yywService = ComponentManager.Companion.getInstance().getYywService();
+            jsInterface = yywService == null ? null : yywService.createWebInterface();
+        }
         if (jsInterface == null) {
             IWebBusinessService webService = ComponentManager.Companion.getInstance().getWebBusinessService();
             jsInterface = webService == null ? null : webService.createWebInterface();

@@ -1,0 +1,41 @@
+package com.syvetor.yyw.web;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.yyw.R;
+import com.syvetor.yyw.activity.RedPocketReceivedActivity;
+
+import java.lang.reflect.Method;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The red-pocket page's JS API (YYWWebInterface) as the page's script reaches it through the DSBridge. */
+@RunWith(RobolectricTestRunner.class)
+public class YYWWebInterfaceTest {
+
+    /** The page asks whether the first (A1) splash is still in front; with no A1 to show the page answers at once. */
+    @Test
+    public void redPocketPageAnswersTheOuterPageStatus() throws Exception { // job 17
+        ComponentManager.Companion.getInstance().init(RuntimeEnvironment.getApplication());
+        RedPocketReceivedActivity page = Robolectric.buildActivity(RedPocketReceivedActivity.class).setup().get();
+        WebView webView = ((YYWQuanWebView) page.findViewById(R.id.quan_web_view)).getWebView();
+        Object bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+
+        call.invoke(bridge, "getOuterPageStatus", "{\"data\":{},\"_dscbstub\":\"cb1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("cb1(") && script.contains("true") && script.endsWith("delete window.cb1;"));
+    }
+}
