@@ -74,7 +74,7 @@ public class AppStatePagesTest {
     }
 
     @Test
-    public void pageOpensTheAppWhenNoHomePageIsUpAndCoinsRebuildTheHome() throws Exception {
+    public void pageOpensTheAppWhenNoHomePageIsUpAndCoinsRebuildTheHome() throws Exception { // job 19
         Application application = RuntimeEnvironment.getApplication();
         ComponentManager.Companion.getInstance().init(application);
         ComponentManager.Companion.getInstance().getAppService().init(application);

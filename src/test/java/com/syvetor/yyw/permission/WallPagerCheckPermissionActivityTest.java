@@ -75,7 +75,7 @@ public class WallPagerCheckPermissionActivityTest {
     }
 
     @Test
-    public void grantedPermissionIsReportedAndThePageCloses() {
+    public void grantedPermissionIsReportedAndThePageCloses() { // job 30
         WallPagerCheckPermissionActivity page = open();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 

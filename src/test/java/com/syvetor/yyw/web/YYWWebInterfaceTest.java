@@ -38,4 +38,15 @@ public class YYWWebInterfaceTest {
         String script = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("cb1(") && script.contains("true") && script.endsWith("delete window.cb1;"));
     }
+
+    @Test
+    public void closingTheRedPocketPagesWebLayerClosesThePage() { // job 20
+        ComponentManager.Companion.getInstance().init(RuntimeEnvironment.getApplication());
+        RedPocketReceivedActivity page = Robolectric.buildActivity(RedPocketReceivedActivity.class).setup().get();
+        YYWQuanWebView web = page.findViewById(R.id.quan_web_view);
+
+        web.close();
+
+        assertTrue(web.getVisibility() == android.view.View.GONE && page.isFinishing());
+    }
 }

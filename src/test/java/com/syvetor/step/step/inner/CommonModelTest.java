@@ -21,7 +21,7 @@ import unnamed.SceneAdParamsConfig;
 public class CommonModelTest {
 
     @Test
-    public void templateHasDefaultStepsOnAPhoneAndNoneOnAnEmulator() {
+    public void templateHasDefaultStepsOnAPhoneAndNoneOnAnEmulator() { // job 22
         ConfigProvider.getInstance().setConfig(new SceneAdParamsConfig(RuntimeEnvironment.getApplication()));
         MMKV.initialize(RuntimeEnvironment.getApplication());
         CommonModel phone = new CommonModel();
