@@ -22,7 +22,7 @@ import java.util.List;
 public class AdManagerLoadTest {
 
     @Test
-    public void loadBeforeTheSdkStartedFailsToTheListener() throws Exception {
+    public void loadBeforeTheSdkStartedFailsToTheListener() throws Exception { // job 45
         Application app = RuntimeEnvironment.getApplication();
         List<String> events = new ArrayList<>();
         AdManager worker = new AdManager(app, new AdEvent("1001"), new AdState(), recorder(events));

@@ -39,7 +39,7 @@ public class AdRequestInfoTest {
     }
 
     @Test
-    public void sourceMarkedInitializedByItsSdkIsLoaded() {
+    public void sourceMarkedInitializedByItsSdkIsLoaded() { // job 49
         // NullAdProvider starts no SDK: it is always ready, yet loading it reports no initialisation
         NullAdProvider none = new NullAdProvider();
         assertTrue(none.isReady());

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class AlipayPayResultTest {
 
     @Test
-    public void alipayPaymentReachesTheOrderAsNotPaid() throws Exception {
+    public void alipayPaymentReachesTheOrderAsNotPaid() throws Exception { // job 52
         Application app = RuntimeEnvironment.getApplication();
         ClassAliasRegistry.registerAll();
         ModuleRegistry.init(app);

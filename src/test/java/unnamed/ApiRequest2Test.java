@@ -63,7 +63,7 @@ public class ApiRequest2Test {
     }
 
     @Test
-    public void requestFailsIntoTheErrorListener() throws Exception {
+    public void requestFailsIntoTheErrorListener() throws Exception { // job 55
         Context context = RuntimeEnvironment.getApplication();
         CountDownLatch done = new CountDownLatch(1);
         AtomicReference<VolleyError> error = new AtomicReference<>();

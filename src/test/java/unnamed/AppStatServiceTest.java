@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class AppStatServiceTest {
 
     @Test
-    public void usageTimeReportGoesOutOnTheRequestPath() {
+    public void usageTimeReportGoesOutOnTheRequestPath() { // job 54
         ConfigProvider.getInstance().setConfig(new SceneAdParamsConfig(RuntimeEnvironment.getApplication()));
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AtomicReference<JSONObject> answer = new AtomicReference<>();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class KsAdLoaderFactoryTest {
 
     @Test
-    public void interstitialLoadsThroughKsFactory() {
+    public void interstitialLoadsThroughKsFactory() { // job 48
         KsAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("90001").build());
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(3);

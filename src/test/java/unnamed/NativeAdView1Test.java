@@ -27,7 +27,7 @@ public class NativeAdView1Test {
     private final List<String> events = new ArrayList<>();
 
     @Test
-    public void rendersAdAndReportsShowClickAndClose() {
+    public void rendersAdAndReportsShowClickAndClose() { // job 47
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout page = LocalSigmobAd.page(activity);
         SigmobNativeAd ad = LocalSigmobAd.load(activity, "feed-1", events);

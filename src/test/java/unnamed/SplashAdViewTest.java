@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 public class SplashAdViewTest {
 
     @Test
-    public void closesItselfWhenTheCountdownEnds() {
+    public void closesItselfWhenTheCountdownEnds() { // job 46
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout page = LocalSigmobAd.page(activity);
         final List<String> events = new ArrayList<>();

@@ -18,7 +18,7 @@ import java.util.List;
 public class StrategyWaitTest {
 
     @Test
-    public void waitingLoadIsReleasedWhenStrategyArrives() {
+    public void waitingLoadIsReleasedWhenStrategyArrives() { // job 50
         List<Boolean> results = new ArrayList<>();
         PositionCacheStore.setRuntimeState(null);
         AdApiClient2.getInstance().addPending(results::add);

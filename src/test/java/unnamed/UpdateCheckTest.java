@@ -22,7 +22,7 @@ import java.util.List;
 public class UpdateCheckTest {
 
     @Test
-    public void updateCheckWithoutUrlEndsInTheCheckErrorOnTheMainThread() throws Exception {
+    public void updateCheckWithoutUrlEndsInTheCheckErrorOnTheMainThread() throws Exception { // job 59
         ComponentManager.Companion.getInstance().getUpdateService()
                 .register((Application) RuntimeEnvironment.getApplication());
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 public class UserConfigManagerTest {
 
     @Test
-    public void privacyConsentIsGivenUntilRevokedAndKeptInTheSettings() {
+    public void privacyConsentIsGivenUntilRevokedAndKeptInTheSettings() { // job 53
         Application app = RuntimeEnvironment.getApplication();
         ConfigProvider.getInstance().setConfig(new SceneAdParamsConfig(app));
         UserConfigManager manager = UserConfigManager.getInstance();

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class UserModuleTest {
 
     @Test
-    public void registeredUserModuleAnswersNotSignedInAndRefusesSignedInRequests() {
+    public void registeredUserModuleAnswersNotSignedInAndRefusesSignedInRequests() { // job 51
         Application app = RuntimeEnvironment.getApplication();
         SdkCore.setPrivacyFlags(app, true, true);
         ClassAliasRegistry.registerAll();

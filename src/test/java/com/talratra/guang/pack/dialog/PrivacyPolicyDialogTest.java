@@ -32,7 +32,7 @@ public class PrivacyPolicyDialogTest {
     }
 
     @Test
-    public void agreeRunsOnlyTheAgreeAction() {
+    public void agreeRunsOnlyTheAgreeAction() { // job 56
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new PrivacyPolicyDialog(activity).show(() -> choices.add("agree"), () -> choices.add("disagree"));
 
