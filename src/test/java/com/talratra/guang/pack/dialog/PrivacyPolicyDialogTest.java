@@ -32,7 +32,7 @@ public class PrivacyPolicyDialogTest {
     }
 
     @Test
-    public void agreeRunsOnlyTheAgreeAction() { // job 56
+    public void agreeRunsOnlyTheAgreeAction() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new PrivacyPolicyDialog(activity).show(() -> choices.add("agree"), () -> choices.add("disagree"));
 
