@@ -21,6 +21,8 @@ public class RedPocketReceivedActivityTest {
 
     @Test
     public void withNoAdPositionThePageDropsItsLoadingAndLoadsTheWebPage() { // job 42
+        com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance()
+                .init(org.robolectric.RuntimeEnvironment.getApplication()); // as the app's start does
         RedPocketReceivedActivity page = Robolectric.setupActivity(RedPocketReceivedActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
