@@ -23,8 +23,8 @@ public class MainActivityTest {
         AppStartCacheBean2 before = AppCacheStore.getAppStartCacheBean();
         int total = before == null ? 0 : before.totalCount;
 
-        Robolectric.buildActivity(MainActivity.class).create();
-        Robolectric.buildActivity(MainActivity.class).create();
+        Robolectric.buildActivity(MainActivity.class).create().destroy();
+        Robolectric.buildActivity(MainActivity.class).create().destroy();
 
         AppStartCacheBean2 after = AppCacheStore.getAppStartCacheBean();
         assertEquals(total + 2, after.totalCount);
