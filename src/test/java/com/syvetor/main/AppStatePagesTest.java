@@ -43,7 +43,7 @@ public class AppStatePagesTest {
      * preloader and the config provider, which do not run here; the tracker's state is set as they set it.
      */
     @Test
-    public void awayAndBackThePagesAndTheAppStateFollow() {
+    public void awayAndBackThePagesAndTheAppStateFollow() { // job 3
         Application application = RuntimeEnvironment.getApplication();
         MMKV.initialize(application);
         ComponentManager manager = ComponentManager.Companion.getInstance();

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ComponentManagerTest {
 
     @Test
-    public void handsOutTheRoutedServicesOnce() {
+    public void handsOutTheRoutedServicesOnce() { // job 4
         IYYWService yywService = ComponentManager.Companion.getInstance().getYywService();
         assertNotNull("YYWService is in the app", yywService);
         assertEquals("com.syvetor.yyw.router.YYWService", yywService.getClass().getName());
