@@ -40,22 +40,7 @@ public class GradientFillParser {
           name = reader.nextString();
           break;
         case 1:
-          int points = -1;
-          reader.beginObject();
-          while (reader.hasNext()) {
-            switch (reader.selectName(GRADIENT_NAMES)) {
-              case 0:
-                points = reader.nextInt();
-                break;
-              case 1:
-                color = AnimatableValueParsers.parseAnimatableDimension(reader, composition, points);
-                break;
-              default:
-                reader.skipName();
-                reader.skipValue();
-            }
-          }
-          reader.endObject();
+          color = parseGradientColor(reader, composition);
           break;
         case 2:
           opacity = AnimatableValueParsers.parseAnimatablePath(reader, composition);
@@ -92,5 +77,27 @@ public class GradientFillParser {
     }
     return new GradientFill(name, gradientType, fillType, color, opacity, startPoint, endPoint,
         highlightLength, highlightAngle, hidden);
+  }
+
+  /** Reads a gradient's colours ("g": the number of colour stops "p" and the animated stops "k"). */
+  static AnimatableWidthValue parseGradientColor(JsonReader reader, LottieComposition composition) throws IOException {
+    AnimatableWidthValue color = null;
+    int points = -1;
+    reader.beginObject();
+    while (reader.hasNext()) {
+      switch (reader.selectName(GRADIENT_NAMES)) {
+        case 0:
+          points = reader.nextInt();
+          break;
+        case 1:
+          color = AnimatableValueParsers.parseAnimatableDimension(reader, composition, points);
+          break;
+        default:
+          reader.skipName();
+          reader.skipValue();
+      }
+    }
+    reader.endObject();
+    return color;
   }
 }

@@ -19,8 +19,6 @@ public class GradientStrokeParser {
 
   private static final JsonReader.Options NAMES =
       JsonReader.Options.of("nm", "g", "o", "w", "t", "s", "e", "lc", "lj", "ml", "hd", "d");
-  private static final JsonReader.Options GRADIENT_NAMES = JsonReader.Options.of("p", "k");
-  private static final JsonReader.Options DASH_NAMES = JsonReader.Options.of("n", "v");
 
   private GradientStrokeParser() {
   }
@@ -46,22 +44,7 @@ public class GradientStrokeParser {
           name = reader.nextString();
           break;
         case 1:
-          int points = -1;
-          reader.beginObject();
-          while (reader.hasNext()) {
-            switch (reader.selectName(GRADIENT_NAMES)) {
-              case 0:
-                points = reader.nextInt();
-                break;
-              case 1:
-                color = AnimatableValueParsers.parseAnimatableDimension(reader, composition, points);
-                break;
-              default:
-                reader.skipName();
-                reader.skipValue();
-            }
-          }
-          reader.endObject();
+          color = GradientFillParser.parseGradientColor(reader, composition);
           break;
         case 2:
           opacity = AnimatableValueParsers.parseAnimatablePath(reader, composition);
@@ -91,37 +74,8 @@ public class GradientStrokeParser {
           hidden = reader.nextBoolean();
           break;
         case 11:
-          reader.beginArray();
-          while (reader.hasNext()) {
-            String dashType = null;
-            AnimatableFloatValue value = null;
-            reader.beginObject();
-            while (reader.hasNext()) {
-              switch (reader.selectName(DASH_NAMES)) {
-                case 0:
-                  dashType = reader.nextString();
-                  break;
-                case 1:
-                  value = AnimatableValueParsers.parseAnimatableFloatValue(reader, composition);
-                  break;
-                default:
-                  reader.skipName();
-                  reader.skipValue();
-              }
-            }
-            reader.endObject();
-            // "o" is the dash offset, "d" a dash and "g" a gap
-            if ("o".equals(dashType)) {
-              offset = value;
-            } else if ("d".equals(dashType) || "g".equals(dashType)) {
-              lineDashPattern.add(value);
-            }
-          }
-          reader.endArray();
-          if (lineDashPattern.size() == 1) {
-            // a lone dash is followed by a gap of the same length
-            lineDashPattern.add(lineDashPattern.get(0));
-          }
+          offset = ShapeStrokeParser.parseDashes(reader, composition, lineDashPattern,
+              AnimatableValueParsers::parseAnimatableFloatValue);
           break;
         default:
           reader.skipName();

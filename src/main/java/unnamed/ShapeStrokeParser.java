@@ -67,37 +67,7 @@ public class ShapeStrokeParser {
           hidden = reader.nextBoolean();
           break;
         case 8:
-          reader.beginArray();
-          while (reader.hasNext()) {
-            String dashType = null;
-            AnimatableFloatValue value = null;
-            reader.beginObject();
-            while (reader.hasNext()) {
-              switch (reader.selectName(DASH_NAMES)) {
-                case 0:
-                  dashType = reader.nextString();
-                  break;
-                case 1:
-                  value = AnimatableValueParser.parseFloat(reader, composition);
-                  break;
-                default:
-                  reader.skipName();
-                  reader.skipValue();
-              }
-            }
-            reader.endObject();
-            // "o" is the dash offset, "d" a dash and "g" a gap
-            if ("o".equals(dashType)) {
-              offset = value;
-            } else if ("d".equals(dashType) || "g".equals(dashType)) {
-              lineDashPattern.add(value);
-            }
-          }
-          reader.endArray();
-          if (lineDashPattern.size() == 1) {
-            // a lone dash is followed by a gap of the same length
-            lineDashPattern.add(lineDashPattern.get(0));
-          }
+          offset = parseDashes(reader, composition, lineDashPattern, AnimatableValueParser::parseFloat);
           break;
         default:
           reader.skipName();
@@ -111,5 +81,50 @@ public class ShapeStrokeParser {
     return new SolidStroke(name, offset, lineDashPattern,
         color == null ? null : LottieAnimatables.colorValue(color, composition), opacity, width, capType,
         joinType, miterLimit, hidden);
+  }
+
+  /** Reads one animated value of a dash list. */
+  interface DashValueReader<V> {
+    V read(JsonReader reader, LottieComposition composition) throws IOException;
+  }
+
+  /**
+   * Reads a stroke's dash list ("d") into {@code pattern}, dashes and gaps in turn (a lone dash is followed by a gap
+   * of the same length), and returns its offset, or null when it has none.
+   */
+  static <V> V parseDashes(JsonReader reader, LottieComposition composition, List<V> pattern,
+      DashValueReader<V> valueReader) throws IOException {
+    V offset = null;
+    reader.beginArray();
+    while (reader.hasNext()) {
+      String dashType = null;
+      V value = null;
+      reader.beginObject();
+      while (reader.hasNext()) {
+        switch (reader.selectName(DASH_NAMES)) {
+          case 0:
+            dashType = reader.nextString();
+            break;
+          case 1:
+            value = valueReader.read(reader, composition);
+            break;
+          default:
+            reader.skipName();
+            reader.skipValue();
+        }
+      }
+      reader.endObject();
+      // "o" is the dash offset, "d" a dash and "g" a gap
+      if ("o".equals(dashType)) {
+        offset = value;
+      } else if ("d".equals(dashType) || "g".equals(dashType)) {
+        pattern.add(value);
+      }
+    }
+    reader.endArray();
+    if (pattern.size() == 1) {
+      pattern.add(pattern.get(0));
+    }
+    return offset;
   }
 }
