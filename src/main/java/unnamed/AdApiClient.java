@@ -255,13 +255,7 @@ public class AdApiClient extends BaseNetClient {
             }
         } catch (JSONException e) {
         }
-        ((ApiRequest2) ApiRequest2.createBuilder(context)
-                .setTag(url)
-                .setParams(params)
-                .setListener(listener)
-                .setErrorListener(errorListener)
-                .setMethod(1)
-                .build()).execute();
+        post(url, params, listener, errorListener);
     }
 
     /**
@@ -278,13 +272,7 @@ public class AdApiClient extends BaseNetClient {
             params.put("payType", payType);
         } catch (JSONException e) {
         }
-        ((ApiRequest2) ApiRequest2.createBuilder(context)
-                .setTag(url)
-                .setParams(params)
-                .setListener(listener)
-                .setErrorListener(errorListener)
-                .setMethod(1)
-                .build()).execute();
+        post(url, params, listener, errorListener);
     }
 
     /**
@@ -299,13 +287,7 @@ public class AdApiClient extends BaseNetClient {
             }
         } catch (JSONException e) {
         }
-        ((ApiRequest2) ApiRequest2.createBuilder(context)
-                .setTag(url)
-                .setParams(params)
-                .setListener(listener)
-                .setErrorListener(errorListener)
-                .setMethod(1)
-                .build()).execute();
+        post(url, params, listener, errorListener);
     }
 
     /**
@@ -314,13 +296,7 @@ public class AdApiClient extends BaseNetClient {
     public void requestAuthInfo(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
         String url = buildUrlForHost(PATH_PAY_AUTH_INFO);
         JSONObject params = new JSONObject();
-        ((ApiRequest2) ApiRequest2.createBuilder(context)
-                .setTag(url)
-                .setParams(params)
-                .setListener(listener)
-                .setErrorListener(errorListener)
-                .setMethod(1)
-                .build()).execute();
+        post(url, params, listener, errorListener);
     }
 
     /**
@@ -335,13 +311,7 @@ public class AdApiClient extends BaseNetClient {
             }
         } catch (JSONException e) {
         }
-        ((ApiRequest2) ApiRequest2.createBuilder(context)
-                .setTag(url)
-                .setParams(params)
-                .setListener(listener)
-                .setErrorListener(errorListener)
-                .setMethod(1)
-                .build()).execute();
+        post(url, params, listener, errorListener);
     }
 
     /**
@@ -354,6 +324,12 @@ public class AdApiClient extends BaseNetClient {
             params.put("payOrderNo", payOrderNo);
         } catch (JSONException e) {
         }
+        post(url, params, listener, errorListener);
+    }
+
+    /** posts the pay request's params to {@code url}, as the ad requests above do */
+    private void post(String url, JSONObject params, RequestCallbacks.ResponseListener<JSONObject> listener,
+            RequestCallbacks.ErrorCallback errorListener) {
         ((ApiRequest2) ApiRequest2.createBuilder(context)
                 .setTag(url)
                 .setParams(params)
