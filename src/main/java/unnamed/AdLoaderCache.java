@@ -150,7 +150,7 @@ public final class AdLoaderCache extends AdLoaderPool implements LoaderFactory {
 
     @Override
     public void storeLoader(String placementName, AdLoader loader) {
-        removeLoader(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementName, loader);
+        addLoader(StringCrypt.decrypt(new byte[]{}, new byte[]{}) + placementName, loader);
     }
 
     @Override
