@@ -46,7 +46,7 @@ public final class AdCacheManager extends AdLoaderPool implements LoaderRegistry
 
     @Override
     public void putLoader(String unitId, AdLoader loader) {
-        removeLoader(unitId, loader);
+        addLoader(unitId, loader);
     }
 
     @Override

@@ -13,17 +13,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A loader of bid type 1 that finishes loading is kept in the loader pool under its controller's request count,
- * where the controller's selection takes it from.
+ * A loader that finishes loading is kept in its pool, where the controller's selection takes it from: one the
+ * controller puts in the default pool under its position, one of bid type 1 in the loader pool under the request
+ * count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoadActionFactoryTest {
 
     @Test
-    public void secondaryLoadedAdIsStoredInItsPool() {
+    public void loadedAdIsStoredInItsPool() {
         ClassAliasRegistry.registerAll();
         ModuleRegistry.init(RuntimeEnvironment.getApplication());
         AdController2 controller = new AdController2(RuntimeEnvironment.getApplication(), new AdEvent("pos"));
+
+        AdLoader primary = loadedAd();
+        AdLoaderPool.getDefaultFactory().putLoader("pos", primary);
+        assertSame(primary, AdLoaderPool.getDefaultFactory().findLoader("pos"));
+
+        AdLoader secondary = loadedAd();
+        new LoadActionFactory.FetchSecondaryAction(controller, "test").onLoadFinished(new AdPositionConfig(), secondary);
+        assertSame(secondary, AdLoaderPool.getLoaderFactory()
+                .loadAdWithPreload(controller.getRequestCountText(), null, null, false));
+    }
+
+    private static AdLoader loadedAd() {
         AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, null, null, null, "pos") {
             @Override public void loadAd() { }
             @Override public void showAd(Activity activity) { }
@@ -31,10 +44,6 @@ public class LoadActionFactoryTest {
             @Override public boolean supportsPreload() { return true; }
         };
         loader.finishLoad();
-
-        new LoadActionFactory.FetchSecondaryAction(controller, "test").onLoadFinished(new AdPositionConfig(), loader);
-
-        assertSame(loader, AdLoaderPool.getLoaderFactory()
-                .loadAdWithPreload(controller.getRequestCountText(), null, null, false));
+        return loader;
     }
 }
