@@ -403,7 +403,7 @@ public class AdController2 {
     }
 
     public static AdLoader getCachedLoader(AdController2 controller) {
-        return controller.cachedLoader;
+        return controller.currentLoader;
     }
 
     public static AdLoader loadCachedAd(AdController2 controller, PositionConfigBean bean, boolean fromNetWork) {
@@ -524,7 +524,6 @@ public class AdController2 {
 
     private static final DebugLog debugLog = new DebugLog();
     private int adPositionType;
-    private AdLoader pendingLoader;
 
     /**
      * 发起广告位加载
@@ -718,7 +717,7 @@ public class AdController2 {
 
             positionId = getEffectiveAdUnitId();
 
-            AdLoader pendingLoader = this.pendingLoader;
+            AdLoader pendingLoader = this.currentLoader;
             if (pendingLoader != null) {
                 buildLoaderChain(positionConfig, pendingLoader);
                 AppLog.logVerbose(logTag, effectiveAdUnitId + " " + vAdPosId + unnamed.StringCrypt.decrypt(
@@ -798,7 +797,6 @@ public class AdController2 {
 
     private       boolean         useCachedAd;
     private       int             positionType;
-    private       AdLoader        cachedLoader;
     public        String          requestTag;
     private       long            requestStartTime;
     private       boolean         hasShown          = false;
@@ -1604,8 +1602,6 @@ public class AdController2 {
         }
     }
 
-    private String tagName;
-
     private int loadCount = 0;
 
     /** 实际使用的广告位 ID */
@@ -1631,7 +1627,7 @@ public class AdController2 {
         return hasFlag(FLAG_1);
     }
 
-    public String getTagName() {return tagName;}
+    public String getTagName() {return vAdPosId;}
 
     public void updateCounter(String pid, int count) {getPositionSlot(pid).setCount(count);}
 
