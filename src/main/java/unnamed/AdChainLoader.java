@@ -413,7 +413,7 @@ public abstract class AdChainLoader extends AdLoadChain {
                             request.reportLoadedAd(requestKey);
                         }
                     } else if (fallbackDone || !areEarlierLoadersFinished(loader)) {
-                        if (bestLoader == null || isHigherPriced(bestLoader, loader)) {
+                        if (bestLoader == null || isHigherPriced(loader, bestLoader)) {
                             bestLoader = loader;
                         }
                         AppLog.logInfoAndSave(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), loadStarted);

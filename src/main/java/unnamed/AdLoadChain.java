@@ -754,7 +754,7 @@ public abstract class AdLoadChain {
                         AdLoader var7 = AdLoaderPool.getLoaderFactory().loadAd(this.request.getRequestCountText(), this.request.getOriginalAdUnitId(), this.request.getTagName());
                         if (var7 != null) {
                             this.logBuffer.append(StringCrypt.decode(new byte[]{}, new byte[]{}));
-                            this.removeLoader(var1);
+                            this.logAndUnlink(var1, false);
                             this.putLoader(this.requestKey, var1);
                             if (var1.getController() != null) {
                                 var1.getController().mergeLoaderInfo(var1.getSessionId(), var1);
