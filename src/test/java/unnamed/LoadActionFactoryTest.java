@@ -25,6 +25,8 @@ public class LoadActionFactoryTest {
         ClassAliasRegistry.registerAll();
         ModuleRegistry.init(RuntimeEnvironment.getApplication());
         AdController2 controller = new AdController2(RuntimeEnvironment.getApplication(), new AdEvent("pos"));
+        AdLoaderPool.getDefaultFactory().removeLoader("pos"); // the pools are shared by the whole process
+        AdLoaderPool.getLoaderFactory().clearLoaders(controller.getRequestCountText());
 
         AdLoader primary = loadedAd();
         AdLoaderPool.getDefaultFactory().putLoader("pos", primary);

@@ -1,32 +1,43 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * While the head of a waterfall chain is still loading, the later loaders that finish are compared and the one of
- * the highest eCPM is kept as the chain's best; when the head then fails, that best becomes the chain's primary.
+ * A waterfall chain keeps the loaded ad of the highest eCPM: while its head is still loading, of the later loaders
+ * that finish the higher one is kept as best and becomes the primary when the head fails; when the loader pool holds
+ * another controller's ad priced above the chain's own, the chain takes the pooled one and puts its own back into the
+ * cache, unlinked, not destroyed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdChainLoaderBestTest {
+public class AdFlowLoaderTest {
+
+    private AdController2 controller;
+    private AdFlowLoader chain;
+
+    @Before
+    public void setUp() {
+        ClassAliasRegistry.registerAll();
+        ModuleRegistry.init(RuntimeEnvironment.getApplication());
+        controller = new AdController2(RuntimeEnvironment.getApplication(), new AdEvent("pos"));
+        controller.positionId = controller.getEffectiveAdUnitId(); // as a load of the position sets it
+        chain = new AdFlowLoader(spec(controller));
+    }
 
     @Test
     public void higherEcpmLoaderEndsAsBest() {
-        ClassAliasRegistry.registerAll();
-        ModuleRegistry.init(RuntimeEnvironment.getApplication());
-        AdController2 controller = new AdController2(RuntimeEnvironment.getApplication(), new AdEvent("pos"));
-        controller.positionId = controller.getEffectiveAdUnitId(); // as a load of the position sets it
-        AdFlowLoader chain = new AdFlowLoader(spec(controller));
-
         AdLoader head = ad(50);
         AdLoader low = ad(10);
         AdLoader high = ad(30);
@@ -43,6 +54,24 @@ public class AdChainLoaderBestTest {
         head.failLoad("no fill");
         chain.loadFromNetwork(head);
         assertSame(high, chain.getCallback().primaryLoader);
+    }
+
+    @Test
+    public void loaderReplacedByHigherPooledAdIsCachedNotDestroyed() {
+        controller.restartLoad();
+        AdLoaderPool.getLoaderFactory().clearLoaders(controller.getRequestCountText()); // shared by the whole process
+        AdLoader pooled = ad(30);
+        pooled.finishLoad();
+        pooled.bindController(new AdController2(RuntimeEnvironment.getApplication(), new AdEvent("pos")), "other");
+        AdLoaderPool.getLoaderFactory().storeLoader(controller.getRequestCountText(), pooled);
+
+        AdLoader own = ad(10);
+        own.finishLoad();
+        chain.insertFirst(own);
+
+        assertTrue(chain.loadFallback(own));
+        assertFalse(own.isDestroyed());
+        assertTrue(own.isValid());
     }
 
     private static PageSpec spec(AdController2 controller) {
