@@ -28,7 +28,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
     public boolean loaded;
     public boolean bidOnly;
     public AdLoader currentLoader;
-    public AdLoadChain listener;
+    public AdLoadChain parentController;
     public AdChainLoader adListener;
     protected AdViewLifecycle adViewProxy;
     public boolean bidEnabled;
@@ -283,7 +283,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
     }
 
     public void setListener(AdLoadChain listener) {
-        this.listener = listener;
+        this.parentController = listener;
     }
 
     /**
@@ -324,7 +324,7 @@ public abstract class AdControllerBase extends AdLoadChain implements Observer {
     @Override
     public void markDestroyed() {
         super.markDestroyed();
-        AdLoadChain chain = listener;
+        AdLoadChain chain = parentController;
         if (chain != null) {
             chain.markDestroyed();
         }

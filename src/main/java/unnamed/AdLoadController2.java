@@ -850,7 +850,6 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         }
     }
     private static final int MSG_LOAD_NEXT = 1;
-    public AdLoadChain parentController;
     public boolean bidding;
 
     @Override
