@@ -82,7 +82,7 @@ public class AdLoadScheduler implements AdLoadListener {
         }
         for (AdLoadHolder other : slots) {
             if (other.rank == holder.rank && other.adLoader != null
-                    && (!other.adLoader.isLoaded() || other.adLoader.isLoadSuccess())) {
+                    && (!other.adLoader.isLoadFinished() || other.adLoader.isLoadSuccess())) {
                 return;
             }
         }
@@ -98,7 +98,7 @@ public class AdLoadScheduler implements AdLoadListener {
     @Override
     public boolean isLoading() {
         for (AdLoadHolder holder : slots) {
-            if (holder.loading.get() && holder.adLoader != null && !holder.adLoader.isLoaded()) {
+            if (holder.loading.get() && holder.adLoader != null && !holder.adLoader.isLoadFinished()) {
                 return true;
             }
         }
@@ -120,7 +120,7 @@ public class AdLoadScheduler implements AdLoadListener {
             if (holder.adLoader == null || holder.adLoader == loader || holder.rank >= loader.rank) {
                 continue;
             }
-            if (!holder.loading.get() || !holder.adLoader.isLoaded()) {
+            if (!holder.loading.get() || !holder.adLoader.isLoadFinished()) {
                 return false;
             }
         }
