@@ -133,7 +133,7 @@ public class AdLoadScheduler implements AdLoadListener {
         if (holder == null) {
             return "not scheduled";
         }
-        return "rank=" + holder.rank + ", loading=" + holder.loading.get() + ", finished=" + loader.isLoaded()
+        return "rank=" + holder.rank + ", loading=" + holder.loading.get() + ", finished=" + loader.isLoadFinished()
                 + ", success=" + loader.isLoadSuccess() + ", retries=" + holder.retryCount;
     }
 

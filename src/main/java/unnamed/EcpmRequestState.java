@@ -53,6 +53,6 @@ public final class EcpmRequestState implements IEcpmCallback, IAdStateProvider {
 
     /** the round ended with an ad loaded and its eCPM uploaded */
     public boolean isSuccess() {
-        return finished && requested && success && !timedOut;
+        return finished && uploadFinished && requested && success && !timedOut;
     }
 }
