@@ -135,7 +135,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                 }
             });
         }
-        showAd(activity);
+        showNativeAd();
     }
 
     public static int getVideoFlag(GdtNativeAd gdtNativeAd) {

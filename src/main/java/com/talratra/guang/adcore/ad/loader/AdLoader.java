@@ -371,6 +371,10 @@ public abstract class AdLoader {
         layout = createAdView(layout);
         layout.setNativeDate(adData);
         View root = layout.getAdRootView();
+        // a source's wrapper (e.g. GDT's NativeAdContainer) may hold the template: the outermost view is shown
+        while (root.getParent() instanceof View && root.getParent() != container) {
+            root = (View) root.getParent();
+        }
         if (root.getParent() == null) {
             container.removeAllViews();
             container.addView(root);
