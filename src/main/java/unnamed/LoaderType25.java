@@ -72,7 +72,7 @@ public class LoaderType25 extends AbstractCsjBiddingAd {
                                                 + positionId);
 
                                 if (adListener != null) {
-                                    adListener.onAdShown();
+                                    adListener.onAdRewarded();
                                 }
 
                                 AdEventReporter.getInstance(context).reportShow(adState != null ? adState.getLabel() : "");
