@@ -4,10 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,9 +35,9 @@ public class AdFlowLoaderTest {
 
     @Test
     public void higherEcpmLoaderEndsAsBest() {
-        AdLoader head = ad(50);
-        AdLoader low = ad(10);
-        AdLoader high = ad(30);
+        AdLoader head = TestAdLoaders.feedAd(50);
+        AdLoader low = TestAdLoaders.feedAd(10);
+        AdLoader high = TestAdLoaders.feedAd(30);
         chain.appendLoader(head);
         chain.appendLoader(low);
         chain.appendLoader(high);
@@ -60,12 +57,12 @@ public class AdFlowLoaderTest {
     public void loaderReplacedByHigherPooledAdIsCachedNotDestroyed() {
         controller.restartLoad();
         AdLoaderPool.getLoaderFactory().clearLoaders(controller.getRequestCountText()); // shared by the whole process
-        AdLoader pooled = ad(30);
+        AdLoader pooled = TestAdLoaders.feedAd(30);
         pooled.finishLoad();
         pooled.bindController(new AdController2(RuntimeEnvironment.getApplication(), new AdEvent("pos")), "other");
         AdLoaderPool.getLoaderFactory().storeLoader(controller.getRequestCountText(), pooled);
 
-        AdLoader own = ad(10);
+        AdLoader own = TestAdLoaders.feedAd(10);
         own.finishLoad();
         chain.insertFirst(own);
 
@@ -84,16 +81,5 @@ public class AdFlowLoaderTest {
         spec.setCounter(new PageSpec.Counter());
         spec.setPageCount(1);
         return spec;
-    }
-
-    private static AdLoader ad(double ecpm) {
-        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, null, null, null, "pos") {
-            @Override public void loadAd() { }
-            @Override public void showAd(Activity activity) { }
-            @Override public AdSourceType getSourceType() { return AdSourceType.FEED; }
-            @Override public boolean supportsPreload() { return true; }
-        };
-        loader.setEcpm(ecpm);
-        return loader;
     }
 }

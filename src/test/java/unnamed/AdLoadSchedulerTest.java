@@ -3,11 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,12 +54,7 @@ public class AdLoadSchedulerTest {
     }
 
     private static AdLoader ad(int rank) {
-        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, null, null, null, "pos") {
-            @Override public void loadAd() { }
-            @Override public void showAd(Activity activity) { }
-            @Override public AdSourceType getSourceType() { return AdSourceType.FEED; }
-            @Override public boolean supportsPreload() { return true; }
-        };
+        AdLoader loader = TestAdLoaders.feedAd(0);
         loader.rank = rank;
         return loader;
     }

@@ -2,11 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertSame;
 
-import android.app.Activity;
-
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,22 +28,11 @@ public class AdLoaderCache2Test {
         AdLoaderCache2.getInstance().addRequest(AdController2.getVAdPosId(first), first);
         AdLoaderCache2.getInstance().addRequest(AdController2.getVAdPosId(waiting), waiting);
 
-        AdLoader loader = loadedAd();
+        AdLoader loader = TestAdLoaders.loadedFeedAd(0);
         AdController2.attachLoader(first, new PositionConfigBean(), loader, "test");
         assertSame(loader, first.getAdLoader());
         first.getStrategy().onAdLoaded();
 
         assertSame(loader, AdController2.getCachedLoader(waiting));
-    }
-
-    private static AdLoader loadedAd() {
-        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, null, null, null, "pos") {
-            @Override public void loadAd() { }
-            @Override public void showAd(Activity activity) { }
-            @Override public AdSourceType getSourceType() { return AdSourceType.FEED; }
-            @Override public boolean supportsPreload() { return true; }
-        };
-        loader.finishLoad();
-        return loader;
     }
 }

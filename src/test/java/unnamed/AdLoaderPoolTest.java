@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -28,8 +26,8 @@ public class AdLoaderPoolTest {
     @Test
     public void highestEcpmIsHandedOutAndExpiredAdIsNotShown() {
         AdCacheManager pool = new AdCacheManager("test");
-        AdLoader low = loadedAd(10);
-        AdLoader high = loadedAd(30);
+        AdLoader low = TestAdLoaders.loadedFeedAd(10);
+        AdLoader high = TestAdLoaders.loadedFeedAd(30);
         pool.cacheLoader("pos", low);
         pool.cacheLoader("pos", high);
 
@@ -41,17 +39,5 @@ public class AdLoaderPoolTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
         low.show(page, 0);
         assertFalse(low.isConsumed());
-    }
-
-    private static AdLoader loadedAd(double ecpm) {
-        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, null, null, null, "pos") {
-            @Override public void loadAd() { }
-            @Override public void showAd(Activity activity) { }
-            @Override public AdSourceType getSourceType() { return AdSourceType.FEED; }
-            @Override public boolean supportsPreload() { return true; }
-        };
-        loader.setEcpm(ecpm);
-        loader.finishLoad();
-        return loader;
     }
 }

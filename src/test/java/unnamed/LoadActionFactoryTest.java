@@ -2,10 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertSame;
 
-import android.app.Activity;
-
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,24 +25,13 @@ public class LoadActionFactoryTest {
         AdLoaderPool.getDefaultFactory().removeLoader("pos"); // the pools are shared by the whole process
         AdLoaderPool.getLoaderFactory().clearLoaders(controller.getRequestCountText());
 
-        AdLoader primary = loadedAd();
+        AdLoader primary = TestAdLoaders.loadedFeedAd(0);
         AdLoaderPool.getDefaultFactory().putLoader("pos", primary);
         assertSame(primary, AdLoaderPool.getDefaultFactory().findLoader("pos"));
 
-        AdLoader secondary = loadedAd();
+        AdLoader secondary = TestAdLoaders.loadedFeedAd(0);
         new LoadActionFactory.FetchSecondaryAction(controller, "test").onLoadFinished(new AdPositionConfig(), secondary);
         assertSame(secondary, AdLoaderPool.getLoaderFactory()
                 .loadAdWithPreload(controller.getRequestCountText(), null, null, false));
-    }
-
-    private static AdLoader loadedAd() {
-        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, null, null, null, "pos") {
-            @Override public void loadAd() { }
-            @Override public void showAd(Activity activity) { }
-            @Override public AdSourceType getSourceType() { return AdSourceType.FEED; }
-            @Override public boolean supportsPreload() { return true; }
-        };
-        loader.finishLoad();
-        return loader;
     }
 }
