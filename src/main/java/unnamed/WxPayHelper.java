@@ -61,7 +61,7 @@ public class WxPayHelper {
                 HandlerRegistry.getInstance().setHandler(null);
             }
         } else {
-            HandlerRegistry.getInstance().getHandler().onResult(Pair.create(3, StringCrypt.decode(new byte[] {}, new byte[] {})));
+            handler.onResult(Pair.create(3, StringCrypt.decode(new byte[] {}, new byte[] {})));
             HandlerRegistry.getInstance().setHandler(null);
             ToastUtils2.showToast(activity, StringCrypt.decode(new byte[] {}, new byte[] {}));
         }

@@ -33,6 +33,7 @@ public class StepMain1Fragment extends LayoutBaseFragment {
         ReviewSurfaceView Holder = new ReviewSurfaceView(getContext());
         Holder.setVisible(true);
         Holder.attachHolder(Holder.getHolder());
+        flContainer.addView(Holder);
 
         StringCrypt.decode(new byte[]{}, new byte[]{});
 

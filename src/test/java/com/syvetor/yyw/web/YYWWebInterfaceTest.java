@@ -22,21 +22,41 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class YYWWebInterfaceTest {
 
-    /** The page asks whether the first (A1) splash is still in front; with no A1 to show the page answers at once. */
-    @Test
-    public void redPocketPageAnswersTheOuterPageStatus() throws Exception { // job 17
-        ComponentManager.Companion.getInstance().init(RuntimeEnvironment.getApplication());
-        RedPocketReceivedActivity page = Robolectric.buildActivity(RedPocketReceivedActivity.class).setup().get();
-        WebView webView = ((YYWQuanWebView) page.findViewById(R.id.quan_web_view)).getWebView();
+    private WebView webView;
+
+    /** Opens the red-pocket page and calls its JS API as the page's script does; returns the bridge's answer. */
+    private String callPage(String method, String args) throws Exception {
+        if (webView == null) {
+            ComponentManager.Companion.getInstance().init(RuntimeEnvironment.getApplication());
+            RedPocketReceivedActivity page = Robolectric.buildActivity(RedPocketReceivedActivity.class).setup().get();
+            webView = ((YYWQuanWebView) page.findViewById(R.id.quan_web_view)).getWebView();
+        }
         Object bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
+        return (String) call.invoke(bridge, method, args);
+    }
 
-        call.invoke(bridge, "getOuterPageStatus", "{\"data\":{},\"_dscbstub\":\"cb1\"}");
+    /** The page asks whether the first (A1) splash is still in front; with no A1 to show the page answers at once. */
+    @Test
+    public void redPocketPageAnswersTheOuterPageStatus() throws Exception { // job 17
+        callPage("getOuterPageStatus", "{\"data\":{},\"_dscbstub\":\"cb1\"}");
         shadowOf(Looper.getMainLooper()).idle();
 
         String script = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("cb1(") && script.contains("true") && script.endsWith("delete window.cb1;"));
+    }
+
+    /** The page resets the battery usage time and reads it back through the monitor the module started. */
+    @Test
+    public void redPocketPageResetsAndReadsTheBatteryTime() throws Exception { // job 17
+        callPage("resetBatteryTime", "{\"data\":{}}");
+        String answer = "";
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            answer = callPage("getBatteryTime", "{\"data\":{}}");
+            if (answer.contains("\"data\":0")) break;
+        }
+        assertTrue(answer, answer.contains("\"code\":0") && answer.contains("\"data\":0"));
     }
 
     @Test
