@@ -9,7 +9,6 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -21,12 +20,7 @@ public class AdLoadSchedulerTest {
 
     @Test
     public void nextRankLoadsWhenWholeRankFailed() {
-        ClassAliasRegistry.registerAll();
-        ModuleRegistry.init(RuntimeEnvironment.getApplication());
-        PageSpec spec = new PageSpec();
-        spec.setSession(new AdController2(RuntimeEnvironment.getApplication(), new AdEvent("pos")));
-        spec.setContext(RuntimeEnvironment.getApplication());
-        spec.setCounter(new PageSpec.Counter());
+        PageSpec spec = TestAdLoaders.positionSpec();
         spec.setUrl("slot");
         LoaderChainAd chain = new LoaderChainAd(spec, new PositionConfigBean());
         AdLoader first = ad(1);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The chain a bid/cascade controller is handed as its parent (the root chain of the position, set by
@@ -16,12 +15,7 @@ public class PassiveViewLifecycleTest {
 
     @Test
     public void resumeRestartsTheParentChain() {
-        ClassAliasRegistry.registerAll();
-        ModuleRegistry.init(RuntimeEnvironment.getApplication());
-        PageSpec spec = new PageSpec();
-        spec.setSession(new AdController2(RuntimeEnvironment.getApplication(), new AdEvent("pos")));
-        spec.setContext(RuntimeEnvironment.getApplication());
-        spec.setCounter(new PageSpec.Counter());
+        PageSpec spec = TestAdLoaders.positionSpec();
         int[] restarts = {0};
         AdFlowLoader parent = new AdFlowLoader(spec) {
             @Override public void resetState() { restarts[0]++; }

@@ -7,7 +7,10 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The ad the pool and chain tests hand around: a cacheable feed ad of position "pos" whose load the test ends. */
+/**
+ * The ad the pool and chain tests hand around: a cacheable feed ad of position "pos" whose load the test ends;
+ * and the request spec of that position the chain tests build their chains on.
+ */
 final class TestAdLoaders {
 
     private TestAdLoaders() {
@@ -28,5 +31,15 @@ final class TestAdLoaders {
         AdLoader loader = feedAd(ecpm);
         loader.finishLoad();
         return loader;
+    }
+
+    static PageSpec positionSpec() {
+        ClassAliasRegistry.registerAll();
+        ModuleRegistry.init(RuntimeEnvironment.getApplication());
+        PageSpec spec = new PageSpec();
+        spec.setSession(new AdController2(RuntimeEnvironment.getApplication(), new AdEvent("pos")));
+        spec.setContext(RuntimeEnvironment.getApplication());
+        spec.setCounter(new PageSpec.Counter());
+        return spec;
     }
 }
