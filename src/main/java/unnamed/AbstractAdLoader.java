@@ -118,8 +118,8 @@ public abstract class AbstractAdLoader extends AdLoader {
         BigDecimal delta = ConfigManager.getInstance().getSecondaryRatio();
         int cents = BigDecimal.valueOf(winPrice)
                 .add(delta)
-                .setScale(0, RoundingMode.DOWN)
                 .multiply(BigDecimal.valueOf(100))
+                .setScale(0, RoundingMode.DOWN)
                 .intValue();
         return cents;
     }

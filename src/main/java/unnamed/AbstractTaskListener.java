@@ -106,7 +106,8 @@ public abstract class AbstractTaskListener extends DownloadListener2 {
 
     @Override
     public void onPending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        handleTask(task);
+        finishTask(task);
+        updateTaskStatus(task);
     }
 
     @Override

@@ -59,9 +59,8 @@ public class AdCacheKey {
 
   @Override
   public int hashCode() {
-    // FIXME: keys that are equal by token may still hash differently, which can end
-    //  with duplicate entries. Consider a hash code based on aInfo or bInfo alone.
-    return Objects.hash(bInfo, aInfo);
+    // equal keys hash alike: by aInfo when there is one, else by the bidding token
+    return hasAInfo() ? Objects.hashCode(aInfo) : hasBInfo() ? Objects.hashCode(bInfo.token) : 0;
   }
 
   @Override

@@ -19,7 +19,7 @@ public class AdChainTracker {
         if (loader == null) {
             return;
         }
-        if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(loader.getAdSource().getSourceName())) {
+        if (loader.getAdSource() != null && StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(loader.getAdSource().getSourceName())) {
             if (null == this.loaderTag) {
                 this.loaderTag = loader.getLoaderTag();
                 AppLog.logDebug(null, StringCrypt.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.sessionId + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + this.loaderTag);

@@ -103,7 +103,7 @@ public class AdConfig4 {
     public static class CacheSwitch {
         public int state;
         public List<Threshold> thresholds;
-        /** ad core (AdRequestManager's age filter): minutes a cached ad must have been held before it is offered */
+        /** ad core (AdRequestManager's age filter): the most minutes a cached ad may have been held and still be offered */
         public int maxAgeMinutes;
     }
 

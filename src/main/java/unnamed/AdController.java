@@ -42,6 +42,7 @@ public class AdController {
     @Override
     public void onAdReceived() {
       super.onAdReceived();
+      handler.removeCallbacksAndMessages(null);
       if (!TextUtils.isEmpty(tipText)) {
         Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {

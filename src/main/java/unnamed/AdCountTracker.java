@@ -124,7 +124,7 @@ public class AdCountTracker implements IShowCounter {
         todayMap.put(adType, todayNew);
 
         // 类型计数(排除特定来源)
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource()
+        if (adLoader.getAdSource() == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource()
                 .getSourceKey())) {
             int todayExcludeNew = 1;
             if (!todayMapExclude.isEmpty() && todayMapExclude.containsKey(adType)) {

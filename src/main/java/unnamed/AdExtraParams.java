@@ -30,6 +30,9 @@ public class AdExtraParams {
             }
         }
 
+        if (extraParams == null) {
+            return;
+        }
         String[] params = extraParams.split(StringCrypt.decrypt(new byte[]{0x0B}, new byte[]{}));
         for (String s : params) {
             if (s.startsWith(StringCrypt.decrypt(new byte[]{}, new byte[]{}))) {

@@ -502,10 +502,10 @@ public abstract class AdLoadChain {
         AdLoadChain var24 = var2;
         while (var24 != null) {
             var24.bidResults = var12;
-            var24 = var24.next;
             if (var24 instanceof AbstractAdPresenter) {
                 ((AbstractAdPresenter) var24).adResult = result;
             }
+            var24 = var24.next;
         }
 
     }

@@ -957,7 +957,7 @@ public abstract class AdLoadController2 extends AdControllerBase implements Obse
         if (this.request.isPrimary() && loader.isBidding()) {
             final Double limit = this.request.getBidLimitEcpm();
             final double price = loader.getEcpm();
-            if (price < limit) {
+            if (limit != null && price < limit) {
                 loader.ecpmTooLow = true;
                 loader.setLoaded(false);
                 loader.filtered = true;

@@ -7,6 +7,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.talratra.guang.adcore.ad.data.AbnormalParamResp;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -264,9 +265,13 @@ public class AdLoaderRiskFilter {
                         if (SdkCore.isDebugMode()) {
                             AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}) + object);
                         }
-                        AbnormalParamResp resp = JSON.parseObject(object.toString(), AbnormalParamResp.class);
-                        if (resp != null) {
-                            data = resp.getRiskPlatforms();
+                        try {
+                            AbnormalParamResp resp = JSON.parseObject(object.toString(), AbnormalParamResp.class);
+                            if (resp != null) {
+                                data = resp.getRiskPlatforms();
+                            }
+                        } catch (JSONException e) {
+                            // a malformed answer names no risk platform
                         }
                     }
 

@@ -96,7 +96,7 @@ public class AdPositionLoader {
         AdConfig4.AdConfigItem configItem = ConfigManager.getInstance().getAdConfigItem(groupPolicy);
         int maxLimit = configItem.adLimit;
         int confidence = configItem.priority;
-        ArrayList<PositionConfigBean.PositionConfigItem> list = config.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> list = config.getBidConfigs() != null ? config.getBidConfigs() : new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> list2 = config.getAdConfig();
         if (hasBidConfigs) {
             list2 = new ArrayList<>();

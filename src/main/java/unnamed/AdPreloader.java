@@ -381,6 +381,7 @@ public class AdPreloader {
     private void processPreloadBean(PreLoadBean xx, boolean flag) {
         if (!SdkCore.isInitialized()) {
             AppLog.logWarn(null, l11LLi.LliL1ilLL(new byte[]{}, new byte[]{}));
+            isPreloading.set(false);
             return;
         }
 

@@ -28,7 +28,7 @@ public class AdRegistry {
 
     private final List<ResultCallback4<AdInfo2>> listeners = new ArrayList<>();
 
-    public boolean containsListener(ResultCallback4<AdInfo2> listener) {
+    public boolean removeListener(ResultCallback4<AdInfo2> listener) {
         return HighEcpmPreloader.getInstance().removeListener(listener);
     }
 

@@ -173,7 +173,7 @@ public class AdRequestManager {
                             + srcName + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + (long) (diff / MILLIS_PER_SECOND) + StringCrypt.decrypt(new byte[] {}, new byte[] {}));
                 } else {
                     long ageLimitMs = (long) age * MINUTE_MS;
-                    ret = diff >= ageLimitMs;//filter pass
+                    ret = diff < ageLimitMs;//filter pass
                     AppLog.logDebug(StringCrypt.decrypt(new byte[] {}, new byte[] {}), StringCrypt.decrypt(new byte[] {}, new byte[] {}) + pn + StringCrypt.decrypt(new byte[] {}, new byte[] {})
                             + srcName + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + (long) (diff / MILLIS_PER_SECOND) + StringCrypt.decrypt(new byte[] {}, new byte[] {}) + age + StringCrypt.decrypt(new byte[] {}, new byte[] {})
                             + (ret ? StringCrypt.decrypt(new byte[] {}, new byte[] {}) : StringCrypt.decrypt(new byte[] {}, new byte[] {})));

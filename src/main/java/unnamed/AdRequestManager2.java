@@ -365,8 +365,10 @@ public class AdRequestManager2 {
                     statsRecord.setMemoryUsage(adLoader.getLoadRecord().getMemoryValue());
                 }
                 statsRecord.setSilent(false);
-                statsRecord.classifyCode(statusInfo.getCode());
-                statsRecord.setBuildId(statusInfo.getMessage());
+                if (statusInfo != null) {
+                    statsRecord.classifyCode(statusInfo.getCode());
+                    statsRecord.setBuildId(statusInfo.getMessage());
+                }
                 AppLog.logDebug(TAG, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 processLoadResult(adController);
                 return;

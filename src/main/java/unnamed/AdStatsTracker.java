@@ -8,7 +8,7 @@ public class AdStatsTracker {
 
     private static final int EVENT_ENTER = 1;
     private static final int EVENT_CONSUME = 2;
-    private static final int EVENT_CLICK = 3;
+    private static final int EVENT_REMOVED = 3;
 
     /**
      * 最近一次 reportSceneEnter 记录的 scene，被 consumeScene 消费后重置为 ""。
@@ -57,12 +57,12 @@ public class AdStatsTracker {
     }
 
     /**
-     * 上报点击事件，不携带 scene。
+     * 上报移除事件（该类型最后一个小组件被移除），不携带 scene。
      */
-    public static void reportAdClick(int type) {
+    public static void reportWidgetRemoved(int type) {
         JSONObject props = new JSONObject();
         try {
-            props.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), EVENT_CLICK);
+            props.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), EVENT_REMOVED);
             props.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             props.put(StringCrypt.decrypt(new byte[]{}, new byte[]{}), typeKey(type));
         } catch (Exception e) {

@@ -109,9 +109,9 @@ public class WebViewHelper {
         webSettings.setDatabaseEnabled(false);
         webSettings.setGeolocationEnabled(false);
         //  关于https和http的中的图片处理：
-        //  因为Android5.0之后 https对http请求的处理设置了WebSttings
+        //  因为Android5.0之后 https对http请求的处理设置了WebSttings（只放行图片等被动内容，不放行脚本）
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         removeJsInterfaces(webView);
         DeviceInfoUtils.setUserAgent(webSettings.getUserAgentString());
@@ -282,9 +282,9 @@ public class WebViewHelper {
         webSettings.setGeolocationEnabled(true);
         WebViewHelper.addWebView(webView);
         //  关于https和http的中的图片处理：
-        //  因为Android5.0之后 https对http请求的处理设置了WebSttings
+        //  因为Android5.0之后 https对http请求的处理设置了WebSttings（只放行图片等被动内容，不放行脚本）
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         removeJsInterfaces(webView);
         SensorsTracker.bindWebView(webView);

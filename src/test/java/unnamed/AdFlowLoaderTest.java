@@ -1,16 +1,24 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
 
 /**
  * A waterfall chain keeps the loaded ad of the highest eCPM: while its head is still loading, of the later loaders
@@ -71,6 +79,26 @@ public class AdFlowLoaderTest {
         assertTrue(own.isValid());
     }
 
+    @Test
+    public void bidResultReachesThePresenterChainItIsHanded() {
+        LoaderChainAd presenter = new LoaderChainAd(spec(controller), new PositionConfigBean());
+        chain.applyBidPrices(new HashMap<>(), presenter);
+        assertNotNull(presenter.adResult);
+    }
+
+    @Test
+    public void winPriceKeepsItsCents() {
+        AbstractAdLoader loser = new AbstractAdLoader(RuntimeEnvironment.getApplication(), null, null, null, null, "pos") {
+            @Override public void handleWin() { }
+            @Override public void handleLoss() { }
+            @Override public void reportLoss() { }
+            @Override public void loadAd() { }
+            @Override public void showAd(Activity activity) { }
+            @Override public AdSourceType getSourceType() { return AdSourceType.FEED; }
+        };
+        assertEquals(1334, loser.calculateBidCents(12.34)); // 12.34 + the default secondary ratio 1, in cents
+    }
+
     private static PageSpec spec(AdController2 controller) {
         PageSpec spec = new PageSpec();
         spec.setSession(controller);
@@ -81,5 +109,12 @@ public class AdFlowLoaderTest {
         spec.setCounter(new PageSpec.Counter());
         spec.setPageCount(1);
         return spec;
+    }
+
+    @Test
+    public void loaderWithoutAdSourceIsLeftUntagged() {
+        AdLoader loader = TestAdLoaders.feedAd(10);
+        new AdChainTracker("pos").bindLoader(loader);
+        assertEquals(null, loader.boundLoaderTag);
     }
 }

@@ -40,4 +40,13 @@ public class AdLoaderPoolTest {
         low.show(page, 0);
         assertFalse(low.isConsumed());
     }
+
+    @Test
+    public void cachedAdIsOfferedOnlyWithinTheMaxAge() {
+        AdRequestManager.AgeFilter filter = new AdRequestManager.AgeFilter(null);
+        AdLoaderItem item = AdLoaderItem.wrap(TestAdLoaders.loadedFeedAd(10));
+        assertTrue(filter.test(item));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(AdRequestManager.DEFAULT_LIMIT + 1)); // still within its cache minutes
+        assertFalse(filter.test(item));
+    }
 }

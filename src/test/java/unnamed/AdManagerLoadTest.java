@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talratra.guang.adcore.ad.data.PreLoadBean;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -46,5 +48,13 @@ public class AdManagerLoadTest {
     private abstract static class NoOpAdListener2 extends NoOpAdListener implements AdListener2 {
         @Override public void dispatchEvent(StatusInfo statusInfo) { }
         @Override public void dispatchVideoEvent(StatusInfo statusInfo) { }
+    }
+
+    @Test
+    public void preloadConfigBeforeTheSdkStartedLetsALaterPreloadRun() {
+        AdPreloader preloader = AdPreloader.getInstance();
+        AdPreloader.getPreloadingFlag(preloader).set(true); // as requestPreload marks it before the config comes
+        AdPreloader.handlePreload(preloader, new PreLoadBean(), true);
+        assertFalse(preloader.isPreloading());
     }
 }

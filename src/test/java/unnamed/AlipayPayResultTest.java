@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,5 +50,11 @@ public class AlipayPayResultTest {
         assertFalse(paid.get());
         assertTrue(failed.get() != null);
         assertNotEquals(200, failed.get().getErrorCode2());
+    }
+
+    @Test
+    public void authResultWithoutItsResultFieldParsesToNoAccount() {
+        AdExtraParams result = new AdExtraParams(Map.of("resultStatus", "6001"), true);
+        assertNull(result.getDownloadUrl());
     }
 }

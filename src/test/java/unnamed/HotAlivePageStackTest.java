@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+import java.util.HashSet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -29,5 +31,10 @@ public class HotAlivePageStackTest {
         assertEquals("com.syvetor.main.MainActivity", stack.peek().bInfo.token);
         stack.pop();
         assertNull(stack.peek());
+    }
+
+    @Test
+    public void keysOfOnePageAreOneEntryOfAHashSet() {
+        assertEquals(1, new HashSet<>(List.of(page("A"), page("A"))).size());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,5 +40,16 @@ public class PositionCacheStoreTest {
         counts.todayTypeCounts.put(3, 2);
         PositionCacheStore.saveTypeShowCounts(counts);
         assertEquals(Integer.valueOf(2), PositionCacheStore.getTypeShowCounts().todayTypeCounts.get(3));
+    }
+
+    @Test
+    public void loadOfAnAdWithoutSourceIsCounted() {
+        AdLoader loader = TestAdLoaders.feedAd(10);
+        AdCountTracker tracker = AdCountTracker.getInstance();
+        int all = tracker.getFullCount(loader.getAdType());
+        int others = tracker.getHourCount(loader.getAdType());
+        tracker.recordLoad(loader);
+        assertEquals(all + 1, tracker.getFullCount(loader.getAdType()));
+        assertEquals(others + 1, tracker.getHourCount(loader.getAdType()));
     }
 }

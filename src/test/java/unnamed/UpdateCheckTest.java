@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,5 +45,29 @@ public class UpdateCheckTest {
         assertEquals(2, events.size());
         assertEquals("start", events.get(0));
         assertTrue(events.get(1), events.get(1).startsWith("error: no update url"));
+    }
+
+    @Test
+    public void queuedDownloadGetsItsNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        FileDownloader.setup(app);
+        BaseDownloadTask task = FileDownloader.getImpl().create("http://localhost/app.apk")
+                .setPath(app.getCacheDir() + "/app.apk");
+        TaskHelper helper = new TaskHelper();
+        List<Integer> shown = new ArrayList<>();
+        AbstractTaskListener listener = new AbstractTaskListener(helper) {
+            @Override
+            public NotificationHelper findNotification(BaseDownloadTask t) {
+                return new NotificationHelper(t.getId(), "app", "") {
+                    @Override
+                    public void updateView(boolean changed, int status, boolean force) {
+                        shown.add(status);
+                    }
+                };
+            }
+        };
+        listener.onPending(task, 0, 100);
+        assertTrue(helper.getNotification(task.getId()) != null);
+        assertEquals(1, shown.size());
     }
 }

@@ -48,7 +48,8 @@ public class ReviewSurfaceView extends SurfaceView implements SurfaceHolder.Call
     }
 
     private void onAnimationFrame(ValueAnimator animator) {
-        renderThread.postTask(this::drawFrame);
+        RenderThread thread = renderThread;
+        if (thread != null) thread.postTask(this::drawFrame);
     }
 
     private void drawLottie(Canvas canvas) {

@@ -188,7 +188,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
     private fun loadFragment(handle: IMainBusinessService.FragmentCallback?) {
         val setting = PreferenceStore2.openSettingsPreferences(AppSupportUtils.getApplication())
 
-        val url = setting.getStringValue(StringCrypt.decode(byteArrayOf(), byteArrayOf()), null)
+        val url = setting.getStringValue(StringCrypt.decode(byteArrayOf(), byteArrayOf()), null) ?: return
 
         val fragment: LayoutBaseFragment
         if (url.startsWith(StringCrypt.decode(byteArrayOf(), byteArrayOf()))) {

@@ -712,7 +712,7 @@ class UserGroupTestManager private constructor() {
     }
 
     fun isBoardRuleNumberEnabled(): Boolean {
-        return DeviceFlags.isEmulator() && isEnabledValue(boardRuleNumber)
+        return !DeviceFlags.isEmulator() && isEnabledValue(boardRuleNumber)
     }
 
     private var resolvedToken: String = ""

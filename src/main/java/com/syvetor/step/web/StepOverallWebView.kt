@@ -28,7 +28,7 @@ class StepOverallWebView @JvmOverloads constructor(
      */
     private var disableAreas: List<DisableTouchAreaBean>? = null
 
-    private var touchAllowed = false
+    private var touchAllowed = true
 
     var isReady = false
 

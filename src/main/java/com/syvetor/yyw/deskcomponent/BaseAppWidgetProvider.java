@@ -135,7 +135,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
                 new byte[]{});
 
         @AppWidgetType int type = getAppWidgetType();
-        AdStatsTracker.reportAdClick(type);
+        AdStatsTracker.reportWidgetRemoved(type);
     }
 
     @Override

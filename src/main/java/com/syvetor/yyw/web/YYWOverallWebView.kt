@@ -24,7 +24,7 @@ class YYWOverallWebView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private var webView: QuanWebView? = null
     private var disableTouchAreas: List<DisableTouchAreaBean>? = null
-    private var touchInArea = false
+    private var touchInArea = true
 
     // Marks whether the touch point lies strictly inside one of the configured areas
     private fun updateTouchArea(x: Float, y: Float) {

@@ -1,5 +1,6 @@
 package com.syvetor.step.router;
 
+import unnamed.FeatureFlags;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -70,5 +71,18 @@ public class StepMainBusinessServiceTest {
         EventBus.getDefault().removeStickyEvent(EmptyPlaceholder.class);
         service.postRefreshEvent(activity);
         assertNotNull("the home page is asked to rebuild", EventBus.getDefault().removeStickyEvent(EmptyPlaceholder.class));
+    }
+
+    @Test
+    public void homePageWithoutAdsAndWithoutAStoredPageGetsNoFragment() {
+        boolean skipAds = FeatureFlags.getSkipAds();
+        FeatureFlags.setSkipAdsFlag(false); // not the debug build's "ads allowed"
+        List<Object> loaded = new ArrayList<>();
+        try {
+            service.loadMainFragment(null, null, loaded::add);
+        } finally {
+            FeatureFlags.setSkipAdsFlag(skipAds);
+        }
+        assertTrue(loaded.isEmpty());
     }
 }

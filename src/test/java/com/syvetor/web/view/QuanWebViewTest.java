@@ -1,5 +1,8 @@
 package com.syvetor.web.view;
 
+import wendu.dsbridge.DWebView;
+import unnamed.WebViewHelper;
+import android.webkit.WebSettings;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,5 +41,16 @@ public class QuanWebViewTest {
 
         assertEquals(List.of(false, true), answers);
         assertEquals(1, page.getGoBackInvocations());
+    }
+
+    /** A secure page may show plain-HTTP images, but loads no plain-HTTP script into the page's JS bridge. */
+    @Test
+    public void securePagesLoadNoPlainHttpScripts() {
+        DWebView page = new DWebView(RuntimeEnvironment.getApplication());
+        WebViewHelper.setupWebView(page, false, null);
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, page.getSettings().getMixedContentMode());
+        DWebView other = new DWebView(RuntimeEnvironment.getApplication());
+        WebViewHelper.setupWebViewSettings(RuntimeEnvironment.getApplication(), other, false);
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, other.getSettings().getMixedContentMode());
     }
 }
