@@ -1,7 +1,5 @@
 package com.syvetor.step.web;
 
-import android.view.View;
-import android.view.MotionEvent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +20,8 @@ import com.syvetor.web.view.QuanWebView;
 import com.syvetor.yyw.activity.RedPocketReceivedActivity;
 
 import org.json.JSONObject;
+import com.syvetor.web.view.QuanWebViewTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,15 +80,6 @@ public class StepWebInterfaceTest {
     /** The page in the overall web view gets the user's touches (no touch area is set). */
     @Test
     public void touchReachesThePageInTheOverallView() {
-        StepOverallWebView overall = new StepOverallWebView(RuntimeEnvironment.getApplication());
-        View page = new View(RuntimeEnvironment.getApplication());
-        boolean[] touched = {false};
-        page.setOnTouchListener((v, event) -> touched[0] = true);
-        overall.addView(page);
-        overall.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        overall.layout(0, 0, 100, 100);
-        assertTrue(overall.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
-        assertTrue(touched[0]);
+        assertTrue(QuanWebViewTest.pageGetsATouch(new StepOverallWebView(RuntimeEnvironment.getApplication())));
     }
 }

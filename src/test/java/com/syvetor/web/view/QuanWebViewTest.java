@@ -1,5 +1,8 @@
 package com.syvetor.web.view;
 
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 import wendu.dsbridge.DWebView;
 import unnamed.WebViewHelper;
 import android.webkit.WebSettings;
@@ -52,5 +55,17 @@ public class QuanWebViewTest {
         DWebView other = new DWebView(RuntimeEnvironment.getApplication());
         WebViewHelper.setupWebViewSettings(RuntimeEnvironment.getApplication(), other, false);
         assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, other.getSettings().getMixedContentMode());
+    }
+
+    /** Puts a page into the web container's frame and touches it; answers whether the page got the touch. */
+    public static boolean pageGetsATouch(FrameLayout frame) {
+        View page = new View(frame.getContext());
+        boolean[] touched = {false};
+        page.setOnTouchListener((v, event) -> touched[0] = true);
+        frame.addView(page);
+        frame.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, 100, 100);
+        return frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)) && touched[0];
     }
 }

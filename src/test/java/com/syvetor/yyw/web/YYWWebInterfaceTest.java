@@ -1,7 +1,5 @@
 package com.syvetor.yyw.web;
 
-import android.view.View;
-import android.view.MotionEvent;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +11,8 @@ import com.syvetor.yyw.R;
 import com.syvetor.yyw.activity.RedPocketReceivedActivity;
 
 import java.lang.reflect.Method;
+
+import com.syvetor.web.view.QuanWebViewTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,15 +75,6 @@ public class YYWWebInterfaceTest {
     /** The page in the overall web view gets the user's touches (no touch area is set). */
     @Test
     public void touchReachesThePageInTheOverallView() {
-        YYWOverallWebView overall = new YYWOverallWebView(RuntimeEnvironment.getApplication());
-        View page = new View(RuntimeEnvironment.getApplication());
-        boolean[] touched = {false};
-        page.setOnTouchListener((v, event) -> touched[0] = true);
-        overall.addView(page);
-        overall.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        overall.layout(0, 0, 100, 100);
-        assertTrue(overall.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
-        assertTrue(touched[0]);
+        assertTrue(QuanWebViewTest.pageGetsATouch(new YYWOverallWebView(RuntimeEnvironment.getApplication())));
     }
 }
