@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -99,6 +100,13 @@ public class AdFlowLoaderTest {
         assertEquals(1334, loser.calculateBidCents(12.34)); // 12.34 + the default secondary ratio 1, in cents
     }
 
+    @Test
+    public void loaderWithoutAdSourceIsLeftUntagged() {
+        AdLoader loader = TestAdLoaders.feedAd(10);
+        new AdChainTracker("pos").bindLoader(loader);
+        assertNull(loader.boundLoaderTag);
+    }
+
     private static PageSpec spec(AdController2 controller) {
         PageSpec spec = new PageSpec();
         spec.setSession(controller);
@@ -109,12 +117,5 @@ public class AdFlowLoaderTest {
         spec.setCounter(new PageSpec.Counter());
         spec.setPageCount(1);
         return spec;
-    }
-
-    @Test
-    public void loaderWithoutAdSourceIsLeftUntagged() {
-        AdLoader loader = TestAdLoaders.feedAd(10);
-        new AdChainTracker("pos").bindLoader(loader);
-        assertEquals(null, loader.boundLoaderTag);
     }
 }

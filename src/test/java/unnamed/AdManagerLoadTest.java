@@ -1,10 +1,11 @@
 package unnamed;
 
-import com.talratra.guang.adcore.ad.data.PreLoadBean;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
+
+import com.talratra.guang.adcore.ad.data.PreLoadBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,13 +1,14 @@
 package unnamed;
 
-import java.util.List;
-import java.util.HashSet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
 
 import org.junit.Test;
+
+import java.util.HashSet;
+import java.util.List;
 
 public class HotAlivePageStackTest {
 

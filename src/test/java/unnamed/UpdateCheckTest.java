@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.BaseDownloadTask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +8,8 @@ import android.app.Application;
 import android.os.Looper;
 
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.junit.Test;

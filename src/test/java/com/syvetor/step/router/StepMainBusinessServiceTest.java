@@ -1,6 +1,5 @@
 package com.syvetor.step.router;
 
-import unnamed.FeatureFlags;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EmptyPlaceholder;
+import unnamed.FeatureFlags;
 import unnamed.ResultData;
 
 /** The home page's business service as MainActivity gets it from ComponentManager. */

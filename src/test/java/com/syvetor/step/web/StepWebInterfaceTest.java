@@ -17,11 +17,10 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.step.permission.WallPagerReviewCheckPermissionActivity;
 import com.syvetor.wallpager.ReviewLiveWallpaperService;
 import com.syvetor.web.view.QuanWebView;
+import com.syvetor.web.view.QuanWebViewTest;
 import com.syvetor.yyw.activity.RedPocketReceivedActivity;
 
 import org.json.JSONObject;
-import com.syvetor.web.view.QuanWebViewTest;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -1,15 +1,13 @@
 package com.syvetor.web.view;
 
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.FrameLayout;
-import wendu.dsbridge.DWebView;
-import unnamed.WebViewHelper;
-import android.webkit.WebSettings;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ResultCallback10;
+import unnamed.WebViewHelper;
+import wendu.dsbridge.DWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuanWebViewTest {

@@ -7,12 +7,11 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.web.view.QuanWebViewTest;
 import com.syvetor.yyw.R;
 import com.syvetor.yyw.activity.RedPocketReceivedActivity;
 
 import java.lang.reflect.Method;
-
-import com.syvetor.web.view.QuanWebViewTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
