@@ -125,9 +125,11 @@ public class AlarmScheduler {
                         entries.remove(alarmID);
                     } else {
                         try {
-                            // Exact alarms fire once, so repeating ones are armed again here
+                            // Exact and window alarms fire once, so repeating ones are armed again here
                             if (Build.VERSION.SDK_INT >= 23) {
                                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + entry.interval, entry.pendingIntent);
+                            } else if (Build.VERSION.SDK_INT >= 19) {
+                                alarmManager.setWindow(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + entry.interval, entry.interval, entry.pendingIntent);
                             }
                         } catch (Throwable ignore) {
                         }

@@ -359,6 +359,9 @@ public class ApiRequestBuilder {
         long endTime = SystemClock.elapsedRealtime();
         // Return a copy so callers cannot modify the cached object
         JSONObject result;
+        if (cachedDeviceInfo == null) {
+            return new JSONObject();
+        }
         try {
             result = new JSONObject(cachedDeviceInfo.toString());
         } catch (JSONException e) {

@@ -183,6 +183,8 @@ public class AppConfigManager {
                 if (!storagePermitted) {
                     storagePermitted = true;
                     refreshUserInfo();
+                } else if (pendingCallback != null) {
+                    refreshUserInfo();
                 }
                 break;
             case 3:
@@ -196,6 +198,8 @@ public class AppConfigManager {
                             fetchUserInfo();
                         }
                     }
+                    refreshUserInfo();
+                } else if (pendingCallback != null) {
                     refreshUserInfo();
                 }
                 break;

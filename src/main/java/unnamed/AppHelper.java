@@ -427,12 +427,13 @@ public class AppHelper {
      * @param context 上下文
      */
     public static void openActionScreenIfPermitted(Context context) {
-        if (ContextCompat.checkSelfPermission(context, StringCrypt.decrypt(new byte[]{}, new byte[]{})) == 0) {
+        String permission = StringCrypt.decrypt(new byte[]{}, new byte[]{});
+        if (ContextCompat.checkSelfPermission(context, permission) == 0) {
             Intent intent = new Intent(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             intent.addFlags(268435456);
             context.startActivity(intent);
         } else if (context instanceof Activity) {
-            ActivityCompat.requestPermissions((Activity) context, new String[]{}, 1001);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, 1001);
         }
     }
 

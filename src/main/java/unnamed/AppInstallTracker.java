@@ -10,10 +10,10 @@ import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 追踪应用安装状态
@@ -29,7 +29,7 @@ public class AppInstallTracker {
                                                                new byte[]{});  
     private DelayedHandlerThread saveThread;
 
-    private final Map<String, AppRecord> pendingApps =  new HashMap<>();
+    private final Map<String, AppRecord> pendingApps =  new ConcurrentHashMap<>();
     private final MMKV mmkv;
 
     /**

@@ -73,7 +73,7 @@ public class AutoStrategyCache {
             }
         }
 
-        MainThreadPoster.post(() -> {
+        MainThreadPoster.runAsync(() -> {
             final String status;
             try {
                 if (latch.await(30, TimeUnit.SECONDS)) {

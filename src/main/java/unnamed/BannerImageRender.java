@@ -173,6 +173,9 @@ public class BannerImageRender extends BannerRenderBase {
 
             @Override
             public void onGlobalLayout() {
+                if (0 == adView.getWidth() || 0 == adView.getHeight()) {
+                    return;
+                }
                 adView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 int imageWidth = adView.getWidth();

@@ -18,7 +18,7 @@ public final class CacheKeyUtils {
         return new StringBuilder(baseUrl)
                 .append(SEPARATOR)
                 .append(parts.getWidth())
-                .append(EMPTY)
+                .append('x')
                 .append(parts.getHeight())
                 .toString();
     }

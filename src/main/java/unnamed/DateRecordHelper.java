@@ -136,7 +136,7 @@ public class DateRecordHelper {
             return 0;
         }
         long diff = System.currentTimeMillis() - recordedTime;
-        return (int) (diff / 1000 / 3600);
+        return (int) (diff / 1000 / 3600 / 24);
     }
 
     public static void resetIfNotToday(Context context) {

@@ -442,7 +442,7 @@ public class DateUtils2 {
 		Date d2 = parseWithStyle(s2, DateStyle.YYYY_MM_DD);
 		int days = -1;
 		if (d1 != null && d2 != null) {
-			days = (int) (Math.abs(d1.getTime() - d2.getTime()) / (1000 * 60 * 60 * 24));
+			days = (int) Math.round(Math.abs(d1.getTime() - d2.getTime()) / (1000.0 * 60 * 60 * 24));
 		}
 
 		return days;

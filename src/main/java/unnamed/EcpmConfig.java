@@ -30,7 +30,7 @@ public class EcpmConfig {
         @Override
         public int compareTo(SeriesEcpm o) {
             if (this == o) return 0;
-            if (adType != o.adType) return 1;
+            if (adType != o.adType) return Integer.compare(adType, o.adType);
             return Long.compare(o.execTime, execTime);
         }
     }
@@ -52,8 +52,8 @@ public class EcpmConfig {
         @Override
         public int compareTo(AdIdEcpm o) {
             if (this == o) return 0;
-            if (!adPlatform.equals(o.adPlatform)) return 1;
-            if (!codeId.equals(o.codeId)) return 1;
+            if (!adPlatform.equals(o.adPlatform)) return adPlatform.compareTo(o.adPlatform);
+            if (!codeId.equals(o.codeId)) return codeId.compareTo(o.codeId);
             return Long.compare(o.execTime, execTime);
         }
     }

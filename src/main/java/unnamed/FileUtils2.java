@@ -973,7 +973,7 @@ public class FileUtils2 {
         return readExternalText(context, name);
     }
 
-    // 文件写入外部存储目录；无论写入是否成功都返回 false
+    // 文件写入外部存储目录；写入成功时返回 true, 否则返回 false
     private static boolean writeExternalText(Context context, String fileName, String content, boolean append, String suffix) {
         String rootPath = Environment.getExternalStorageDirectory().getPath();
         String path = rootPath + FileUtils2.appDirName
@@ -997,6 +997,8 @@ public class FileUtils2 {
             AppLog.logInfo(StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                     StringCrypt.decrypt(new byte[]{}, new byte[]{}) + path
                             + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + text);
+            writer.flush();
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -46,6 +46,10 @@ public class FrameAnimator {
         if (deltaTime > duration) {
             fraction = 0f;
         }
+
+        if (duration == 0) {
+            return minValue;
+        }
         float deltaFraction = (float) (deltaTime % duration) / duration;
         fraction += deltaFraction;
         while (fraction > 1) {
@@ -70,6 +74,10 @@ public class FrameAnimator {
     public int advancePingPong(long deltaTime) {
         if (deltaTime > duration) {
             fraction = 0f;
+        }
+
+        if (duration == 0) {
+            return minValue;
         }
         float deltaFraction = (float) (deltaTime % duration) / duration;
         fraction += deltaFraction;

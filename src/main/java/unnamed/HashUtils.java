@@ -31,7 +31,8 @@ public class HashUtils {
                 new byte[]{},
                 new byte[]{}));
             messagedigest.update(byteBuffer);
-            result = new BigInteger(1, messagedigest.digest()).toString(16);
+            byte[] digest = messagedigest.digest();
+            result = String.format("%0" + digest.length * 2 + "x", new BigInteger(1, digest));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

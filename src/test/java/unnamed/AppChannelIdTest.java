@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The channel id the requests' device info carries (ApiRequestBuilder asks the app config) is the one the app saved
- * with ChannelUtil.setChannel; -1 saves the default channel.
+ * with ChannelUtil.setChannel; -1 saves the default channel. Without a context, the cached mode's device info is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppChannelIdTest {
@@ -25,5 +25,15 @@ public class AppChannelIdTest {
 
         ChannelUtil.setChannel(RuntimeEnvironment.getApplication(), -1);
         assertEquals(Constants4.DEFAULT_CHANNEL, ComponentManager.Companion.getInstance().getAppConfig().getChannelId());
+    }
+
+    @Test
+    public void deviceInfoWithoutAContextIsEmptyInTheCachedMode() {
+        ApiRequestBuilder.setUsePhead2(true);
+        try {
+            assertEquals(0, ApiRequestBuilder.buildDeviceInfo(null, false, false).length());
+        } finally {
+            ApiRequestBuilder.setUsePhead2(false);
+        }
     }
 }
