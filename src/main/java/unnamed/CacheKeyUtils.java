@@ -10,7 +10,7 @@ import java.util.List;
 public final class CacheKeyUtils {
 
     private static final String SEPARATOR = "_";
-    private static final String EMPTY = "";
+    private static final String SIZE_SEPARATOR = "x";
 
     private CacheKeyUtils() {}
 
@@ -18,7 +18,7 @@ public final class CacheKeyUtils {
         return new StringBuilder(baseUrl)
                 .append(SEPARATOR)
                 .append(parts.getWidth())
-                .append('x')
+                .append(SIZE_SEPARATOR)
                 .append(parts.getHeight())
                 .toString();
     }
