@@ -593,7 +593,7 @@ public class BatteryStateMonitor {
         double remaining = getChargeCounter();
         double currentAve = getCurrentAverage();
         if (currentAve == 0) return null;
-        int minutes = (int) NumberUtils2.divide(remaining, currentAve, 2) * 60 * 60;
+        int minutes = (int) (NumberUtils2.divide(remaining, currentAve, 2) * 60 * 60);
         return TimeSplitter.splitTime(minutes);
     }
 
