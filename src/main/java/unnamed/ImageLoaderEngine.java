@@ -17,7 +17,7 @@ public class ImageLoaderEngine {
     private Executor taskExecutorForCachedImages;
     private Executor taskDistributor;
     private final Map<Integer, String> viewUris = Collections.synchronizedMap(new HashMap<>());
-    private final Map<String, ReentrantLock> uriLocks = new WeakHashMap<>();
+    private final Map<String, ReentrantLock> uriLocks = Collections.synchronizedMap(new WeakHashMap<>());
     private final AtomicBoolean customExecutor = new AtomicBoolean(false);
     private final AtomicBoolean customExecutorForCachedImages = new AtomicBoolean(false);
     private final Object pauseLock = new Object();
@@ -106,7 +106,7 @@ public class ImageLoaderEngine {
         this.uriLocks.clear();
     }
 
-    public ReentrantLock getUriLock(String uri) {
+    public synchronized ReentrantLock getUriLock(String uri) {
         ReentrantLock lock = this.uriLocks.get(uri);
         if (lock == null) {
             lock = new ReentrantLock();

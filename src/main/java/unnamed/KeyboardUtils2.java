@@ -74,9 +74,7 @@ public final class KeyboardUtils2 {
         final View decorView = window.getDecorView();
         final Rect outRect = new Rect();
         decorView.getWindowVisibleDisplayFrame(outRect);
-        if (decorViewInvisibleHeightPre == 0) {
-            decorViewInvisibleHeightPre = Math.max(decorView.getBottom(), outRect.bottom);
-        }
+        decorViewInvisibleHeightPre = Math.max(decorView.getBottom(), outRect.bottom);
         // 不超過導航欄和狀態欄高度時視為鍵盤未顯示
         int delta = decorViewInvisibleHeightPre - outRect.bottom;
         if (delta <= getNavBarHeight() + getStatusBarHeight()) {

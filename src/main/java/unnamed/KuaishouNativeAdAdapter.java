@@ -112,7 +112,7 @@ public class KuaishouNativeAdAdapter extends BaseNativeAd<KsNativeAd> {
     }
 
     public boolean isVideoAd() {
-        return nativeAd.getInteractionType() == 1;
+        return nativeAd.getMaterialType() == 1;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ListScrollUpdater extends ScrollUpdater {
             if (targetView instanceof AbsListView) {
                 ViewScrollUtils.scrollListBy((AbsListView) targetView, value - lastOffset);
             } else {
-                targetView.scrollBy(value - lastOffset, 0);
+                targetView.scrollBy(0, value - lastOffset);
             }
         } catch (Throwable ignored) {
         }

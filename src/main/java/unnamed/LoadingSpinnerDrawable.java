@@ -45,7 +45,7 @@ public class LoadingSpinnerDrawable extends PlaceholderDrawable implements Anima
           canvas.rotate(this.rotationAngle, width / 2, height / 2);
 
           for (int i = 0; i < 12; i++) {
-               paint.setAlpha(85 + (i * 17));
+               paint.setAlpha(Math.min(255, 85 + (i * 17)));
                canvas.rotate(30.0f, width / 2, height / 2);
                canvas.drawPath(this.spokePath, paint);
           }

@@ -120,6 +120,10 @@ public class LoginManager2 implements IAccountService, IAppInfoService, IUserPro
      */
     private void handleLoginResult(JSONObject response) {
         UserInfo2 targetUserInfo = JSON.parseObject(response.optString(StringCrypt.decode(new byte[]{}, new byte[]{})), UserInfo2.class);
+        if (targetUserInfo == null) {
+            notifyLoginError();
+            return;
+        }
         cacheUserInfo(response.optString(StringCrypt.decode(new byte[]{}, new byte[]{}), ""), targetUserInfo);
         loginInProgress.set(false);
         for (LoginCallback2 loginCallback : loginCallbacks) {

@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.ad.material.repo.db.MaterialInfo;
 import com.talratra.guang.adcore.ad.material.repo.db.MaterialInfoDatabase;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -118,7 +119,7 @@ public class MaterialInfoCache {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return Collections.emptyList();
     }
 
     public void addMaterialForDay(String slotId, String requestId, String materialId, int dayInYear) {

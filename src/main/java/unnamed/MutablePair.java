@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
-import androidx.core.util.Pair;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class MutablePair<T> {
@@ -22,10 +21,10 @@ public class MutablePair<T> {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof Pair)) {
+        if (!(o instanceof MutablePair)) {
             return false;
         }
-        Pair<?, ?> p = (Pair<?, ?>) o;
+        MutablePair<?> p = (MutablePair<?>) o;
         return objectsEqual(p.first, first) && objectsEqual(p.second, second);
     }
 

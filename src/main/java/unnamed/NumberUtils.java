@@ -13,7 +13,7 @@ public class NumberUtils {
     }
 
     public static double roundToOneDecimal(double number) {
-        BigDecimal roundedNumber = new BigDecimal(number).setScale(1, BigDecimal.ROUND_HALF_UP);
+        BigDecimal roundedNumber = BigDecimal.valueOf(number).setScale(1, BigDecimal.ROUND_HALF_UP);
         return roundedNumber.doubleValue();
     }
 
@@ -52,7 +52,7 @@ public class NumberUtils {
             BigDecimal result = new BigDecimal(Double.toString(gb));
             return result.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + StringCrypt.decrypt(new byte[]{}, new byte[]{});
         }
-        BigDecimal result = new BigDecimal(tb);
+        BigDecimal result = new BigDecimal(Double.toString(tb));
         return result.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }
 

@@ -101,15 +101,15 @@ public class ParamStore {
                     StringCrypt.decode(new byte[]{},
                             new byte[]{});
                 }
+                Properties props = new Properties();
+                if (is != null) {
+                    props.load(is);
+                }
                 try {
                     os = resolver.openOutputStream(uri);
                 } catch (Exception e) {
                 }
                 if (os != null) {
-                    Properties props = new Properties();
-                    if (is != null) {
-                        props.load(is);
-                    }
                     valueCache.put(key, value);
                     props.remove(key);
                     props.setProperty(key, value);

@@ -56,11 +56,13 @@ public abstract class PausableCountUpTimer {
     }
 
     public synchronized PausableCountUpTimer resume() {
+        this.paused = false;
         this.tickHandler.removeMessages(1);
         long deltaTime = SystemClock.elapsedRealtime() - this.lastResumeTime;
         this.lastResumeTime += deltaTime;
         this.accumulatedTime += deltaTime;
         onTick(this.accumulatedTime);
+        this.tickHandler.sendMessageDelayed(this.tickHandler.obtainMessage(MSG_TICK), this.interval);
         return this;
     }
 

@@ -164,7 +164,7 @@ public class PriceTextUtils {
                 for (int i = 0; i != line.length(); ++i) {
                     char charItem = line.charAt(i);
                     lineWidth += paint.measureText(String.valueOf(charItem));
-                    if (lineWidth <= maxWidth) {
+                    if (lineWidth <= maxWidth || builder.length() == 0 || builder.charAt(builder.length() - 1) == '\n') {
                         builder.append(charItem);
                     } else {
                         builder.append("\n");

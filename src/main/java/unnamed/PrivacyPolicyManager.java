@@ -165,7 +165,7 @@ public class PrivacyPolicyManager {
         }
         if (this.disabled) {
             dialogCallback.onComplete();
-        } else if (SdkCore.getConfig().isLogEnabled()) {
+        } else if (SdkCore.getConfig() != null && SdkCore.getConfig().isLogEnabled()) {
             showPolicyDialog(activity, dialogCallback);
             MmkvCache.saveLong(2000);
         } else if (!TextUtils.isEmpty(this.settings.getUserToken())) {

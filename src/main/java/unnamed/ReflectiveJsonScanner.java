@@ -81,7 +81,7 @@ public class ReflectiveJsonScanner implements ObjectDecoder<JSONObject> {
             }
         }
         Class<?> superClass = type.getSuperclass();
-        if (superClass != type){
+        if (superClass != null){
             log(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + superClass);
             JSONObject subResult = walkObject(target, superClass, fieldName, SUPERCLASS_KIND, depth, converter, path);

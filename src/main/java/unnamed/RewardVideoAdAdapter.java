@@ -83,7 +83,7 @@ public class RewardVideoAdAdapter extends KsBiddingAd {
                     AppLog.logInfo(RewardVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (RewardVideoAdAdapter.this.adListener != null) {
                         RewardVideoAdAdapter.this.getLoadRecord().reportDuplicate(AdActivityLifecycleManager.getInstance().isDuplicateTouch());
-                        RewardVideoAdAdapter.this.adListener.onAdTimeout();
+                        RewardVideoAdAdapter.this.adListener.onAdVideoPlayed();
                         RewardVideoAdAdapter.this.adListener.onAdClosed();
                     }
                 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.view.View;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -58,5 +59,25 @@ public class ListScrollUpdaterTest {
         assertEquals(0, value);
         assertEquals(2, list.scrolled.size());
         assertEquals(10, list.scrolled.get(0) + list.scrolled.get(1));
+    }
+
+    @Test
+    public void scrollsOtherViewsVertically() {
+        View view = new View(RuntimeEnvironment.getApplication()) {
+            @Override
+            public boolean canScrollVertically(int direction) {
+                return direction > 0;
+            }
+        };
+        ListScrollUpdater updater = new ListScrollUpdater(view);
+        assertSame(updater, updater.listenerForDelta(10));
+
+        ValueAnimator animator = ValueAnimator.ofInt(10, 0);
+        animator.setDuration(100);
+        animator.setCurrentPlayTime(100);
+        updater.onAnimationUpdate(animator);
+
+        assertEquals(0, view.getScrollX());
+        assertEquals(-10, view.getScrollY());
     }
 }

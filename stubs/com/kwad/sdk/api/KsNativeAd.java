@@ -14,6 +14,8 @@ import java.util.List;
 public class KsNativeAd {
     /** Interaction type of the local ad: it opens a page (1 would be an app download). */
     static final int INTERACTION_TYPE_H5 = 2;
+    /** Material type of the local ad: its content is the video view (2 and 3 would be images). */
+    static final int MATERIAL_TYPE_VIDEO = 1;
 
     public interface AdInteractionListener {
         void onAdClicked(View view, KsNativeAd ad);
@@ -55,6 +57,10 @@ public class KsNativeAd {
 
     public int getInteractionType() {
         return INTERACTION_TYPE_H5;
+    }
+
+    public int getMaterialType() {
+        return MATERIAL_TYPE_VIDEO;
     }
 
     public List<KsImage> getImageList() {
