@@ -46,7 +46,7 @@ public class AdManagerLoadTest {
         };
     }
 
-    private abstract static class NoOpAdListener2 extends NoOpAdListener implements AdListener2 {
+    abstract static class NoOpAdListener2 extends NoOpAdListener implements AdListener2 {
         @Override public void dispatchEvent(StatusInfo statusInfo) { }
         @Override public void dispatchVideoEvent(StatusInfo statusInfo) { }
     }

@@ -53,7 +53,7 @@ public class KsAdLoaderFactoryTest {
         item.setAdType(6);
         final List<String> events = new ArrayList<>();
         AdLoader loader = new AdLoaderFactoryImpl().createAdLoader(RuntimeEnvironment.getApplication(), new KsSdkAdapter(), item,
-                new RewardListener() {
+                new AdManagerLoadTest.NoOpAdListener2() {
                     @Override
                     public void onAdVideoPlayed() {
                         events.add("played");
@@ -77,15 +77,5 @@ public class KsAdLoaderFactoryTest {
 
         assertTrue(loader instanceof RewardVideoAdAdapter);
         assertEquals(Arrays.asList("played", "closed"), events);
-    }
-
-    private abstract static class RewardListener extends NoOpAdListener implements AdListener2 {
-        @Override
-        public void dispatchEvent(StatusInfo statusInfo) {
-        }
-
-        @Override
-        public void dispatchVideoEvent(StatusInfo statusInfo) {
-        }
     }
 }
