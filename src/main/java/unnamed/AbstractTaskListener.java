@@ -70,7 +70,7 @@ public abstract class AbstractTaskListener extends DownloadListener2 {
 
     @Override
     public void onPaused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        finishTask(task);
+        handleTask(task);
         updateTaskStatus(task);
     }
 

@@ -20,8 +20,10 @@ public class AdContainerWrapper implements NativeAdLayout {
         this.adContainer = new NativeAdContainer(mediaContainer.getContext());
         if (mediaContainer.getParent() != null) {
             ViewGroup viewGroup = (ViewGroup) mediaContainer.getParent();
+            int index = viewGroup.indexOfChild(mediaContainer);
             viewGroup.removeView(mediaContainer);
-            viewGroup.addView(this.adContainer);
+            viewGroup.addView(this.adContainer, index, mediaContainer.getLayoutParams());
+            mediaContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         this.adContainer.addView(mediaContainer);
     }

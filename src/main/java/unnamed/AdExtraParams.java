@@ -65,11 +65,11 @@ public class AdExtraParams {
 
 
     public String getAppVersion() {
-        return extraParams;
+        return appVersion;
     }
 
     public String getAppName() {
-        return appVersion;
+        return appName;
     }
 
     public String getPackageNameValue() {

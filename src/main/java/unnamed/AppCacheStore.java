@@ -149,6 +149,7 @@ public class AppCacheStore {
     private static final String KEY_SHOOT_TEST = "shoot_test";
     private static final String KEY_SHOW_DR_SERVICE_FLOW = "show_dr_service_flow";
     private static final String KEY_SIGN_BUSINESS_INFO_J_WEB_STORE_ENABLE = "sign_business_info_j_web_store_enable";
+    private static final String KEY_SIGN_BUSINESS_TRACKING_INFO = "sign_business_tracking_info";
     private static final String KEY_SMEAR_TOWN = "smear_town";
     private static final String KEY_STANDARD_VERSION = "standard_version";
     private static final String KEY_START_HAND_TEST = "start_hand_test";
@@ -1720,6 +1721,22 @@ public class AppCacheStore {
             return;
         }
         mmkv.encode(KEY_SIGN_BUSINESS_INFO_J_WEB_STORE_ENABLE, value);
+    }
+
+    public static String getSignBusinessTrackingInfo() {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return "";
+        }
+        return mmkv.decodeString(KEY_SIGN_BUSINESS_TRACKING_INFO, "");
+    }
+
+    public static void setSignBusinessTrackingInfo(String value) {
+        MMKV mmkv = MmkvProvider.getInstance().getStore(MAIN_STORE_NAME);
+        if (mmkv == null) {
+            return;
+        }
+        mmkv.encode(KEY_SIGN_BUSINESS_TRACKING_INFO, value);
     }
 
     public static String getSmearTown() {

@@ -154,17 +154,22 @@ public class ImageUtils {
             File file = new File(pathName);
             BitmapFactory.Options opt = new BitmapFactory.Options();
             opt.inJustDecodeBounds = true;
-            Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(file), null, opt);
+            Bitmap bmp;
+            try (FileInputStream in = new FileInputStream(file)) {
+                bmp = BitmapFactory.decodeStream(in, null, opt);
+            }
             int inSampleSize = 1;
             while (opt.outWidth / inSampleSize / 2 >= reqWidth && opt.outHeight / inSampleSize / 2 >= reqHeight) {
                 inSampleSize *= 2;
             }
             opt = new BitmapFactory.Options();
             opt.inSampleSize = inSampleSize;
-            bmp = BitmapFactory.decodeStream(new FileInputStream(file), null,
-                    opt);
+            try (FileInputStream in = new FileInputStream(file)) {
+                bmp = BitmapFactory.decodeStream(in, null,
+                        opt);
+            }
             return bmp;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

@@ -415,7 +415,9 @@ public class ImageUtils2 {
             baseOpts.inJustDecodeBounds = true;
             //这个方法可以从文件系统读取文件获得字节流，然后对字节流进行解码，
             // 还可以直接根据一个inputstream得到一个Bitmap位图对象
-            BitmapFactory.decodeStream(new FileInputStream(f), null, baseOpts);
+            try (FileInputStream in = new FileInputStream(f)) {
+                BitmapFactory.decodeStream(in, null, baseOpts);
+            }
 
             int scale = 1;
             //调整缩放比例，此数值是1/x
@@ -426,8 +428,10 @@ public class ImageUtils2 {
             BitmapFactory.Options newOpts = new BitmapFactory.Options();
             newOpts.inSampleSize = scale;
             //对输入流进行解码
-            return BitmapFactory.decodeStream(new FileInputStream(f), null, newOpts);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(f)) {
+                return BitmapFactory.decodeStream(in, null, newOpts);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

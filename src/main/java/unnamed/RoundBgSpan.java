@@ -68,6 +68,8 @@ public class RoundBgSpan extends ReplacementSpan {
                      int top, int y,
                      int bottom, Paint paint) {
         int sourceColor = paint.getColor();
+        paint.setTextSize(textSize);
+        float right = (int) paint.measureText(text, start, end) + x + textPadding * 2;
         switch (mode) {
             case modeSolid:
                 default:
@@ -82,7 +84,7 @@ public class RoundBgSpan extends ReplacementSpan {
             case modeGradient:
                 LinearGradient linearGradient = new LinearGradient(x,
                         top,
-                        y,
+                        right,
                         bottom,
                         gradientStart,
                         gradientEnd,
@@ -91,8 +93,6 @@ public class RoundBgSpan extends ReplacementSpan {
                 paint.setStyle(Paint.Style.FILL);
                 break;
         }
-        paint.setTextSize(textSize);
-        float right = (int) paint.measureText(text, start, end) + x + textPadding * 2;
         bgRect.set(x, top + bgMarginTop, right, bgMarginTop + top + height);
         canvas.drawRoundRect(bgRect, bgRadius, bgRadius, paint);
 

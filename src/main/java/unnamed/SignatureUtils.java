@@ -54,9 +54,7 @@ public class SignatureUtils {
         byte[] doFinal = instance.doFinal(str2.getBytes(CHARSET));
         StringBuilder sb = new StringBuilder();
         for (byte b : doFinal) {
-            // each byte is appended as three hex digits; the substring result is not used
-            sb.append(Integer.toHexString((b & 255) | 256));
-            sb.substring(1, 3);
+            sb.append(Integer.toHexString((b & 255) | 256).substring(1, 3));
         }
         return sb.toString().toUpperCase();
     }

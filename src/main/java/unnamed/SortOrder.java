@@ -104,7 +104,7 @@ public final class SortOrder<T> implements Comparator<T>{
         }
         
         Comparator delegate=valueComparator;
-        return delegate != null ? delegate.compare(o, o1) : 0;
+        return delegate != null ? delegate.compare(o, o1) : ((Comparable) o).compareTo(o1);
       }
     });
   }

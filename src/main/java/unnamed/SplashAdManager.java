@@ -175,10 +175,7 @@ public class SplashAdManager {
                     }
                     boolean primaryLoaded = loadedNotified.get() || primaryEnabled.get();
                     if (primaryLoaded) {
-                        cancelTimeout();
-                        if (splashCallback != null) {
-                            splashCallback.onAdLoaded();
-                        }
+                        onAdLoaded();
                     }
                 } else {
                     if (failedFlag.get()) {

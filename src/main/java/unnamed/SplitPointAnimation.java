@@ -63,21 +63,21 @@ public class SplitPointAnimation extends BaseKeyframeAnimation<PointF, PointF> {
   @Override public PointF getValue(Keyframe<PointF> keyframe,
       float keyframeProgress) {
     Float x = null;
-    if (yAnimation != null) {
+    if (xAnimation != null) {
       Keyframe<Float> xKeyframe = xValueAnimation.getCurrentKeyframe();
       if (xKeyframe != null) {
         float xKeyframeProgress = xValueAnimation.getCurrentProgress();
-        x = yAnimation.getValueInternal(xKeyframe.startFrame, xKeyframe.endFrame == null ? xKeyframe.startFrame : xKeyframe.endFrame,
+        x = xAnimation.getValueInternal(xKeyframe.startFrame, xKeyframe.endFrame == null ? xKeyframe.startFrame : xKeyframe.endFrame,
             xKeyframe.startValue, xKeyframe.endValue, keyframeProgress, keyframeProgress, xKeyframeProgress);
       }
     }
 
     Float y = null;
-    if (xAnimation != null) {
+    if (yAnimation != null) {
       Keyframe<Float> yKeyframe = yValueAnimation.getCurrentKeyframe();
       if (yKeyframe != null) {
         float yKeyframeProgress = yValueAnimation.getCurrentProgress();
-        y = xAnimation.getValueInternal(yKeyframe.startFrame, yKeyframe.endFrame == null ? yKeyframe.startFrame : yKeyframe.endFrame,
+        y = yAnimation.getValueInternal(yKeyframe.startFrame, yKeyframe.endFrame == null ? yKeyframe.startFrame : yKeyframe.endFrame,
             yKeyframe.startValue, yKeyframe.endValue, keyframeProgress, keyframeProgress, yKeyframeProgress);
       }
     }

@@ -101,6 +101,7 @@ public class UserConfigManager {
         PreferenceStore2 store = PreferenceStore2.openSettingsPreferences(AppSupportUtils.getApplication());
         store.putStringValue(StringCrypt.decode(new byte[]{},
                 new byte[]{}), ecpm);
+        store.commitEdits();
     }
 
     public boolean isAgreed() {

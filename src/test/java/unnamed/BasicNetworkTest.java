@@ -96,6 +96,14 @@ public class BasicNetworkTest {
     }
 
     @Test
+    public void postWithoutABodyIsSentEmpty() throws Exception {
+        NetworkResponse response = network().performRequest(post(base + "/api", null, 0));
+
+        assertEquals(200, response.statusCode);
+        assertEquals("", receivedBody.get());
+    }
+
+    @Test
     public void requestToAnEmptyHostFailsThroughTheErrorListener() throws Exception {
         RequestQueue queue = new RequestQueue(new NoCache(), network(), 1, new ExecutorDelivery(Runnable::run));
         queue.start();

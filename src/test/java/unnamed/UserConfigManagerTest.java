@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -24,5 +25,16 @@ public class UserConfigManagerTest {
         assertFalse(manager.isAgreed());
         manager.setAgreed(true);
         assertTrue(manager.isAgreed());
+    }
+
+    @Test
+    public void savedEcpmIsKeptInTheSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigProvider.getInstance().setConfig(new SceneAdParamsConfig(app));
+
+        UserConfigManager.getInstance().saveEcpm("12.5");
+
+        assertEquals("12.5", PreferenceStore2.openSettingsPreferences(app)
+                .getStringValue(StringCrypt.decode(new byte[]{}, new byte[]{}), null));
     }
 }

@@ -269,7 +269,7 @@ class StepCounterService {
             }
         }
         val result = stepCounter.startCounting(callback)
-        callbackMap[listener] = callback
+        callbackMap.put(listener, callback)?.let { stepCounter.stopCounting(it) }
         return result
     }
 
@@ -278,7 +278,7 @@ class StepCounterService {
      * @param listener 计步监听器
      */
     fun stopStepCounter(listener: StepCountListener) {
-        val callback = callbackMap[listener]
+        val callback = callbackMap.remove(listener)
         if (callback != null) {
             stepCounter.stopCounting(callback)
         }

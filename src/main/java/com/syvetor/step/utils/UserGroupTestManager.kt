@@ -406,18 +406,17 @@ class UserGroupTestManager private constructor() {
             }
         }
 
-    // Reads and writes the same stored value as twpUser.
     var signBusinessTrackingInfo: String? = null
         get() {
             if (field == null) {
-                field = AppCacheStore.getTwpUser()
+                field = AppCacheStore.getSignBusinessTrackingInfo()
             }
             return field
         }
         set(value) {
             field = value
             value?.let {
-                AppCacheStore.setTwpUser(it)
+                AppCacheStore.setSignBusinessTrackingInfo(it)
             }
         }
     var duBuildAppSupportList: String? = null

@@ -21,7 +21,7 @@ class StepOverallWebView @JvmOverloads constructor(
         private val tag = StringCrypt.decrypt(byteArrayOf(), byteArrayOf())
     }
 
-    private var webView: QuanWebView? = null
+    private var webView: QuanWebView? = QuanWebView(context, null).also { addView(it) }
 
     /**
      * 禁用触摸的区域，屏幕上的哪些区域不可以触摸

@@ -55,6 +55,9 @@ public class WallPagerCheckPermissionActivity extends BaseActivity {
                 permissionCallback.onActivityResultReceived();
             }
             finish();
+            if (permissionCallback == null) {
+                return;
+            }
             if (RomChecker2.INSTANCE.isPermissionGranted(AppSupportUtils.getApplication())) {
                 permissionCallback.onGranted();
             } else {

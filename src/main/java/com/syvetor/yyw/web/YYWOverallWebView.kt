@@ -22,7 +22,7 @@ class YYWOverallWebView @JvmOverloads constructor(context: Context, attrs: Attri
     // 是否拦截返回键
     var interceptBack = false
 
-    private var webView: QuanWebView? = null
+    private var webView: QuanWebView? = QuanWebView(context, null).also { addView(it) }
     private var disableTouchAreas: List<DisableTouchAreaBean>? = null
     private var touchInArea = true
 

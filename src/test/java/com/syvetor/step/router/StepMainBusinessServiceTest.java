@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.step.permission.MustCheckPermissionActivity;
+import com.syvetor.step.utils.UserGroupTestManager;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppCacheStore;
 import unnamed.EmptyPlaceholder;
 import unnamed.FeatureFlags;
 import unnamed.ResultData;
@@ -84,5 +86,15 @@ public class StepMainBusinessServiceTest {
             FeatureFlags.setSkipAdsFlag(skipAds);
         }
         assertTrue(loaded.isEmpty());
+    }
+
+    /** The sign tracking setting the settings answer holds is stored apart from the twp user group. */
+    @Test
+    public void signTrackingSettingKeepsTheTwpUserGroup() {
+        UserGroupTestManager groups = UserGroupTestManager.Companion.getInstance();
+        groups.setTwpUser("1");
+        groups.setSignBusinessTrackingInfo("0");
+
+        assertEquals("1", AppCacheStore.getTwpUser());
     }
 }

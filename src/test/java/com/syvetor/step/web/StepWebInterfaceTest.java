@@ -1,6 +1,7 @@
 package com.syvetor.step.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +81,13 @@ public class StepWebInterfaceTest {
     @Test
     public void touchReachesThePageInTheOverallView() {
         assertTrue(QuanWebViewTest.pageGetsATouch(new StepOverallWebView(RuntimeEnvironment.getApplication())));
+    }
+
+    /** The overall web view holds its own page, which the page's getters and setters reach. */
+    @Test
+    public void overallViewHoldsItsPage() {
+        StepOverallWebView view = new StepOverallWebView(RuntimeEnvironment.getApplication());
+
+        assertSame(view, view.getWebView().getParent().getParent());
     }
 }

@@ -93,4 +93,14 @@ public class WallPagerCheckPermissionActivityTest {
 
         assertEquals(List.of("created", "resumed", "result", "denied"), events);
     }
+
+    /** The answer reaches a page whose asker is gone (the process was recreated): the page only closes. */
+    @Test
+    public void answerWithoutAnAskerClosesThePage() {
+        WallPagerCheckPermissionActivity page = Robolectric.buildActivity(WallPagerCheckPermissionActivity.class).setup().get();
+
+        page.onActivityResult(WallPagerCheckPermissionActivity.class.hashCode(), Activity.RESULT_CANCELED, null);
+
+        assertTrue(page.isFinishing());
+    }
 }

@@ -1,5 +1,6 @@
 package com.syvetor.yyw.web;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,5 +76,13 @@ public class YYWWebInterfaceTest {
     @Test
     public void touchReachesThePageInTheOverallView() {
         assertTrue(QuanWebViewTest.pageGetsATouch(new YYWOverallWebView(RuntimeEnvironment.getApplication())));
+    }
+
+    /** The overall web view holds its own page, which the page's getters and setters reach. */
+    @Test
+    public void overallViewHoldsItsPage() {
+        YYWOverallWebView view = new YYWOverallWebView(RuntimeEnvironment.getApplication());
+
+        assertSame(view, view.getWebView().getParent().getParent());
     }
 }
