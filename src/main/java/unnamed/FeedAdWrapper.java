@@ -66,7 +66,6 @@ public class FeedAdWrapper extends BaseAdAdapter {
 
             @Override
             public void onAdError(WindAdError windAdError, String s) {
-                markLoadFailed();
                 failLoad(windAdError != null ? windAdError.getErrorCode() + StringCrypt.decrypt(new byte[]{}, new byte[]{}) + windAdError.toString()
                         : StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             }
